@@ -1,0 +1,177 @@
+package app.garranex.popup;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.fenvavex.jiemeng.R;
+import com.fenvavex.jiemeng.moudle.works.bean.CollectBean;
+import com.fenvavex.jiemeng.moudle.works.ui.CreateCollectFileActivity;
+import com.fenvavex.jiemeng.utils.DisplayUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n.c0.a.o.f;
+import n.c0.a.p.g.b;
+import n.c0.a.p.g.c;
+
+/**
+ * Picker for a target collect file. It reports only a file id through CollectSelectListener. Both
+ * the create text and the create icon open the create screen.
+ */
+public class CollectPopup {
+
+    private Activity activity;
+    private b popupWindow;
+
+    private View contentView;
+
+    private List<CollectBean> files = new ArrayList<>();
+    private CollectListAdapter2 listAdapter;
+    public RecyclerView fileList;
+    private CollectSelectListener selectListener;
+
+    private TextView tipText;
+    private TextView createText;
+    private ImageView createIcon;
+
+    public CollectPopup(Activity activity){
+        this.activity = activity;
+        contentView = LayoutInflater.from(activity).inflate(R.layout.pop_collect,null);
+        // Fixed width of 258dp.
+        b mPopupWindow = c.e(activity, f.d(this.activity,258), -2);
+        mPopupWindow.P(activity.getResources().getColor(R.color.white));
+        mPopupWindow.l0(f.d(activity,8));
+        mPopupWindow.f0(f.d(activity,0));
+        mPopupWindow.g0(f.d(activity,0));
+        mPopupWindow.i0(0);
+        mPopupWindow.M( 3);
+        mPopupWindow.o0(true);
+        mPopupWindow.N(true);
+        mPopupWindow.O(f.d(activity,20),f.d(activity,12));
+        mPopupWindow.u0(contentView);
+        popupWindow = mPopupWindow;
+        initViews();
+    }
+
+    private void initViews(){
+        if(null==contentView){
+            return;
+        }
+
+        fileList = contentView.findViewById(R.id.rv_files);
+
+        tipText= contentView.findViewById(R.id.tv_collect_tips);
+        createText= contentView.findViewById(R.id.tv_create);
+        createIcon= contentView.findViewById(R.id.iv_create);
+        createText.getPaint().setFakeBoldText(true);
+        tipText.getPaint().setFakeBoldText(true);
+
+        fileList.setLayoutManager(new LinearLayoutManager(activity));
+        listAdapter = new CollectListAdapter2(R.layout.item_collect_file_list_with_pop,files);
+        fileList.setAdapter(listAdapter);
+        // Positions index straight into files, which updateFiles changes in place rather than
+        // reassigning, so row numbers stay aligned.
+        listAdapter.w1(new n.h.a.b.a.r.f() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position){
+                if(selectListener !=null){
+                    // position 0 is the home entry, reported with an empty id
+                    if(position ==0){
+                        selectListener.onFileSelected("");
+                    }else{
+                        selectListener.onFileSelected(files.get(position).getId());
+                    }
+                }
+                // h() runs on every row click, whether or not a listener is set.
+                popupWindow.h();
+            }
+        });
+        // The text and the icon below do the same thing. Neither fires a listener callback, so the
+        // caller is not told a file is being created.
+        createText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CreateCollectFileActivity.Companion.start(activity);
+                popupWindow.h();
+            }
+        });
+        createIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CreateCollectFileActivity.Companion.start(activity);
+                popupWindow.h();
+            }
+        });
+    }
+
+    /**
+     * With isUpdatePepia true the list is cleared and the first row goes in before files1. With
+     * false, files1 is appended, so position 0 is that row only if the first fill passed true. A
+     * null files1 throws in addAll.
+     */
+    public void updateFiles(List<CollectBean> files1,boolean isUpdatePepia){
+        if(null!=files){
+            if(isUpdatePepia){
+                files.clear();
+                files.add(CollectBean.Companion.newCollectBean("首页",""));
+            }
+            files.addAll(files1);
+
+            // Past seven rows the list is capped at seven 44dp rows (308dp) and scrolls. The
+            // height is not reset when a later fill is shorter.
+            if(files.size()>7){
+                fileList.getLayoutParams().height = 7 * DisplayUtil.INSTANCE.dip2px(activity,44);
+            }
+            if(null!=listAdapter){
+                listAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public void setListener(CollectSelectListener selectListener) {
+        this.selectListener = selectListener;
+    }
+
+    public void show(View parent){
+        if(null!=popupWindow){
+            popupWindow.s0(parent);
+        }
+    }
+
+    public interface CollectSelectListener{
+        void onFileSelected(String fileId);
+    }
+
+    public class CollectListAdapter2 extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
+        public CollectListAdapter2(  int layoutResId,  @Nullable List<CollectBean> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        public void y(@NonNull BaseViewHolder helper, CollectBean item) {
+            if(null==item){
+                return;
+            }
+            // A b0 result of 0 is drawn in color_0070C8 and every other row in color_000000. Both
+            // branches set the colour because row views are reused.
+            if(b0(item)==0){
+                helper.setText(R.id.tv_title,item.getTitle());
+                helper.setTextColor(R.id.tv_title,activity.getResources().getColor(R.color.color_0070C8));
+            }else{
+                helper.setText(R.id.tv_title,item.getTitle());
+                helper.setTextColor(R.id.tv_title,activity.getResources().getColor(R.color.color_000000));
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.garranex.popup;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvavex.jiemeng.R;
+import com.fenvavex.jiemeng.moudle.jizi.ui.JiziImportTextTagListActivity;
+import com.fenvavex.jiemeng.moudle.jizi.ui.ShulunListActivity;
+import com.fenvavex.jiemeng.utils.DisplayUtil;
+
+import n.c0.a.o.f;
+import n.c0.a.p.g.b;
+
+/**
+ * Popup offering three import sources. Each source has a label and an icon that start the same
+ * screen, so the two listeners of a pair must be changed together.
+ */
+public class ImportTextPopup {
+
+    private Activity activity;
+    private b popup;
+    private View contentView;
+
+    public ImportTextPopup(Activity activity) {
+        this.activity = activity;
+        // Inflated with no parent, so layout_ attributes on the root of pop_jizi_import_text have
+        // no effect.
+        this.contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_import_text, null);
+
+        b builder = new b(activity, DisplayUtil.INSTANCE.dip2px(this.activity, 110), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.P(this.activity.getResources().getColor(R.color.white));
+        builder.l0(f.d(this.activity, 8));
+        builder.f0(f.d(this.activity, 0));
+        builder.h0(0);
+        builder.g0(f.d(this.activity, 5));
+        builder.i0(0);
+        builder.Y(f.d(this.activity, 5));
+        builder.o0(true);
+        builder.N(true);
+        builder.M(3);
+        builder.u0(contentView);
+        this.popup = builder;
+
+        setupListeners();
+    }
+
+    /**
+     * Listeners are attached once, in the constructor, and capture the activity passed there. That
+     * activity has to stay usable for as long as the popup can be shown.
+     */
+    private void setupListeners() {
+        if (contentView != null) {
+            TextView tvShiwen = contentView.findViewById(R.id.tv_shiwen);
+            TextView tvDuilian = contentView.findViewById(R.id.tv_duilian);
+            TextView tvShulun = contentView.findViewById(R.id.tv_shulun);
+            ImageView ivShiwen = contentView.findViewById(R.id.iv_shiwen);
+            ImageView ivDuilian = contentView.findViewById(R.id.iv_duilian);
+            ImageView ivShulun = contentView.findViewById(R.id.iv_shulun);
+
+            tvShulun.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The screen is started before popup.h(), so every option follows the same
+                    // order.
+                    ShulunListActivity.start(activity);
+                    popup.h();
+                }
+            });
+
+            ivShulun.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ShulunListActivity.start(activity);
+                    popup.h();
+                }
+            });
+
+            tvShiwen.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    JiziImportTextTagListActivity.startShiwen(activity);
+                    popup.h();
+                }
+            });
+
+            ivShiwen.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    JiziImportTextTagListActivity.startShiwen(activity);
+                    popup.h();
+                }
+            });
+
+            tvDuilian.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    JiziImportTextTagListActivity.startDuilian(activity);
+                    popup.h();
+                }
+            });
+
+            ivDuilian.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    JiziImportTextTagListActivity.startDuilian(activity);
+                    popup.h();
+                }
+            });
+        }
+    }
+
+    /**
+     * Each call reuses the popup built in the constructor, with its listeners already attached.
+     */
+    public void showAt(View anchor) {
+        if (popup != null) {
+            popup.s0(anchor);
+        }
+    }
+}

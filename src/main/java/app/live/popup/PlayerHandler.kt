@@ -1,0 +1,12 @@
+package app.live.popup
+
+import android.os.Handler
+import android.os.Looper
+import com.aliyun.player.AliPlayer
+
+/**
+ * Posts block to the main thread after delayMs; the post cannot be cancelled later.
+ */
+private fun AliPlayer.handlerPostDelayed(delayMs: Long, block: () -> Unit) {
+    Handler(Looper.getMainLooper()).postDelayed({ block() }, delayMs)
+}

@@ -1,0 +1,9 @@
+package com.fenvavex.jiemeng
+
+/**
+ * Has no effect, so it may run any number of times.
+ */
+object OnNewIntentAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,98 @@
+package com.fenvavex.jiemeng.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.fenvavex.jiemeng.R;
+
+/**
+ * Binds the list, refresh layout and login prompt of fragment_collect_list. All three are
+ * required.
+ */
+public final class FragmentCollectListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ShapeTextView loginText;
+
+  private FragmentCollectListBinding(@NonNull ConstraintLayout root,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ShapeTextView loginText) {
+    this.root = root;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.loginText = loginText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentCollectListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCollectListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false because inflate with true returns the parent instead of this layout's
+    // root. If attachToParent is true and parent is null, addView fails.
+    View root = inflater.inflate(R.layout.fragment_collect_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCollectListBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so breaking out reports the view that is missing.
+    int id;
+    // findViewById searches only within rootView, so ids reused by other layouts, such as
+    // tv_to_login, do not clash here.
+    missingId: {
+      id = R.id.rv_collect_list;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_collect_list;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_to_login;
+      ShapeTextView loginText = rootView.findViewById(id);
+      if (loginText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentCollectListBinding((ConstraintLayout) rootView, recyclerView,
+          refreshLayout, loginText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

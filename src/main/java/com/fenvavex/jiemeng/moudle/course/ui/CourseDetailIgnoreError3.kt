@@ -1,0 +1,12 @@
+package com.fenvavex.jiemeng.moudle.course.ui
+
+import com.fenvavex.mvvmlibrary.network.AppException
+
+// Errors are ignored.
+object CourseDetailIgnoreError3 : (AppException) -> Unit {
+    /**
+     * A failure here produces no message, log or view change.
+     */
+    override fun invoke(it: AppException) {
+    }
+}

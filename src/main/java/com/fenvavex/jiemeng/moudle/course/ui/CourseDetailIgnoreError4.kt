@@ -1,0 +1,12 @@
+package com.fenvavex.jiemeng.moudle.course.ui
+
+import com.fenvavex.mvvmlibrary.network.AppException
+
+// Errors are ignored.
+object CourseDetailIgnoreError4 : (AppException) -> Unit {
+    /**
+     * The error is discarded; callers get no signal that it happened.
+     */
+    override fun invoke(it: AppException) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvavex.jiemeng.moudle.course.ui
+
+import com.fenvavex.mvvmlibrary.network.AppException
+
+// Errors are ignored.
+object CourseDetailIgnoreError5 : (AppException) -> Unit  {
+    /**
+     * Failure is silent; the user sees no message or change.
+     */
+    override fun invoke(it: AppException) {
+    }
+}

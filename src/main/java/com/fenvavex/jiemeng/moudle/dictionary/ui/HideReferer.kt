@@ -1,0 +1,16 @@
+package com.fenvavex.jiemeng.moudle.dictionary.ui
+
+import android.view.View
+import com.fenvavex.jiemeng.databinding.ActivitySingleWordDetailsBinding
+import com.fenvavex.mvvmlibrary.network.AppException
+
+class HideReferer(private val activity: SingleWordDetailsActivity) : (AppException) -> Unit {
+    override fun invoke(it: AppException) = hideReferer(it)
+
+    /**
+     * Any failure just hides the banner, and the exception is not shown.
+     */
+    private fun hideReferer(it: AppException) {
+        (activity.mViewBind as ActivitySingleWordDetailsBinding).clReferer.visibility = View.GONE
+    }
+}

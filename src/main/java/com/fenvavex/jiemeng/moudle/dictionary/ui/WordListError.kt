@@ -1,0 +1,11 @@
+package com.fenvavex.jiemeng.moudle.dictionary.ui
+
+import com.fenvavex.jiemeng.ext.showToastWithCheckToken
+import com.fenvavex.mvvmlibrary.network.AppException
+
+class WordListError(private val activity: DictionarySearchResultActivity) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // errorCode is passed too, unlike AuthorListError, which shows only the message.
+        activity.showToastWithCheckToken(it.errorCode, it.errorMsg)
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvavex.jiemeng.moudle.jizi.ui
+
+class EditJiziAction(private val activity: JiziDetailActivity) : () -> Unit {
+    override fun invoke() {
+        // Opens the editor only after the details have loaded, using their id.
+        if (activity.mJiziDetailsBean != null) {
+            CreateJiziActivity.launcher.start(
+                activity,
+                activity.mJiziDetailsBean!!.id
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenvavex.jiemeng.moudle.jizi.ui
+
+class PreviewJiziAction(private val activity: JiziDetailActivity) : () -> Unit {
+    override fun invoke() {
+        // Preview needs both jsonArray and mJiziBean, otherwise the tap is ignored. Layout and
+        // direction come from the activity's current values.
+        if (activity.jsonArray != null) {
+            if (activity.mJiziBean != null) {
+                JiziPreviewActivity.start(
+                    context = activity,
+                    jsonStr = activity.jsonArray!!.toString(),
+                    layout = activity.currentLayout,
+                    direction = activity.currentDirection,
+                    activity.mJiziBean!!
+                )
+            }
+        }
+    }
+}

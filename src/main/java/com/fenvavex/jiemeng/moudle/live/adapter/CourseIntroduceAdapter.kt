@@ -1,0 +1,42 @@
+package com.fenvavex.jiemeng.moudle.live.adapter
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+
+import com.blankj.utilcode.util.SpanUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.coorchice.library.SuperTextView
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.bean.CourseInfo
+import n.e.a.c.u_2
+
+class CourseIntroduceAdapter :
+    BaseQuickAdapter<CourseInfo, BaseViewHolder>(R.layout.item_course_introduct) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder, item: CourseInfo) {
+        val stvTip = holder.getView<SuperTextView>(R.id.stv_tip)
+        holder.getView<SuperTextView>(R.id.stv_img).V0(item.cover_url)
+        holder.getView<TextView>(R.id.tv_title).text = item.course_name
+        holder.getView<TextView>(R.id.tv_des).text = item.desc
+        holder.getView<SuperTextView>(R.id.stv_num).text = "共${item.num}课时"
+        // Segments are appended in order: currency sign, current price, then the regular price
+        // after a space, each followed by its styling calls. An alpha of 0xB2 makes the regular
+        // price about 70% opaque.
+        SpanUtils
+            .c0(holder.getView<TextView>(R.id.tv_price))
+            .a("￥").G(Color.parseColor("#D90909")).a(item.price.toString())
+            .E(u_2.w(18f), false).G(Color.parseColor("#D90909")).t().a(" ${item.regular_price}")
+            .G(Color.parseColor("#B2AA7431")).S()
+            .p()
+        // Only trial_state 1 shows the tip. Otherwise GONE, not INVISIBLE, removes its space.
+        if (item.trial_state == 1) {
+            stvTip.text = item.trial_txt
+            stvTip.visibility = View.VISIBLE
+        } else {
+            stvTip.visibility = View.GONE
+        }
+    }
+}

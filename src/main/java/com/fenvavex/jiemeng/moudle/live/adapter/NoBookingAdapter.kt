@@ -1,0 +1,46 @@
+package com.fenvavex.jiemeng.moudle.live.adapter
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.coorchice.library.SuperTextView
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.bean.Appoint
+import com.fenvavex.mvvmlibrary.ext.util.dp2px
+import n.e.a.c.f1
+import n.e.a.c.o_2
+import n.j0.c.e.c.p
+import n.j0.c.f.c
+
+class NoBookingAdapter(private val callback:(Appoint)->Unit):
+    BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout.item_no_booking) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseViewHolder, item: Appoint) {
+        val tvState = holder.getView<TextView>(R.id.tv_state)
+        val ivImg = holder.getView<ImageView>(R.id.iv_img)
+        val stvHead= holder.getView<SuperTextView>(R.id.stv_head)
+
+        val tvTeacherName=holder.getView<TextView>(R.id.tv_teacher_name)
+        // ctime is scaled by 1000 before formatting, as the times are in the date adapter.
+        holder.getView<TextView>(R.id.tv_order_time).text = "${f1.S0(item.ctime*1000, f1.O("yyyy-MM-dd HH:mm"))}"
+
+        // dp2px(8) turns 8 dp into pixels for the current screen density.
+        ivImg.p(dp2px(8))
+        c.a.o(context,item.course_pic,ivImg)
+        holder.getView<TextView>(R.id.tv_course_name).text = item.course_title
+        // With is_teacher set, the same avatar and name views show the audience side; otherwise
+        // they show the teacher side.
+        if (!item.is_teacher){
+            stvHead.V0(item.teacher_avatar)
+          tvTeacherName.text=item.teacher_name
+        }else{
+            stvHead.V0(item.audience_avatar)
+            tvTeacherName.text=item.audience_name
+        }
+        tvState.apply {
+            o_2.z(this, 40)
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.fenvavex.jiemeng.moudle.login.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.fenvavex.jiemeng.moudle.login.bean.UserInfoBean
+import com.fenvavex.jiemeng.utils.MyToolUtils
+import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
+import com.fenvavex.jiemeng.utils.SystemNetAPIManager
+import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import app.network3.ResultState
+import me.hgj.jetpackmvvm.demo.app.network.a
+import me.hgj.jetpackmvvm.demo.app.network.c
+import me.hgj.jetpackmvvm.ext.k
+import me.hgj.jetpackmvvm.ext.l
+
+class LoginViewModel : BaseViewModel() {
+    /**
+     * Shared by the mobile, one-key and WeChat logins, so observers cannot tell which one produced
+     * a result.
+     */
+    var loginResult: MutableLiveData<ResultState<UserInfoBean>> = MutableLiveData()
+    var loginWithYouKeResult: MutableLiveData<ResultState<UserInfoBean>> = MutableLiveData()
+    var sendCodeResult: MutableLiveData<ResultState<String>> = MutableLiveData()
+    var bindSenorDataIDResult: MutableLiveData<ResultState<String>> = MutableLiveData()
+
+    fun bindSenorDataID(userID: String?) {
+        // A null or empty id skips the binding, but the signup tracking below still runs.
+        if (userID != null && !TextUtils.isEmpty(userID)){
+            SensorDataUpEventUitlis.bindUserId(userID)
+        }
+        l(
+            this,
+            {
+                a().trackSignup("")
+            },
+            bindSenorDataIDResult
+        )
+    }
+
+    fun loginWithMobile(mobile:String, smsCode: String) {
+        k(
+            this,
+            {
+                a().loginWithPhone("", mobile, smsCode)
+            },
+            loginResult,
+            {
+                initIM(it)
+            }
+        )
+    }
+
+    fun loginWithOneKey(token: String) {
+        k(
+            this,
+            {
+                a().loginWithOneKey("", token)
+            },
+            loginResult,
+            {
+                initIM(it)
+            }
+        )
+    }
+
+    fun loginWithWechat(nickName: String, sex: String, headImgUrl: String, unionid: String) {
+        k(
+            this,
+            {
+                a().loginWithWechat("", unionid, headImgUrl, nickName, sex)
+            },
+            loginResult,
+            {
+                initIM(it)
+            }
+        )
+    }
+
+    /**
+     *游客登录
+     */
+    fun loginWithYouke() {
+        // Guest login never calls initIM, so visitors get no IM setup or heartbeat.
+        l(
+            this,
+            {
+                a().loginAsVisitor("")
+            },
+            loginWithYouKeResult
+        )
+    }
+
+    /**
+     * 获取验证码
+     */
+    fun sendCode(mobile:String) {
+        l(
+            this,
+            {
+                a().sendSmsCode(mobile)
+            },
+            sendCodeResult
+        )
+    }
+
+    /**
+     * Runs only for a non-null user; a null result skips IM setup, the heartbeat and the teacher
+     * status check together.
+     */
+    private fun initIM(bean: UserInfoBean?) {
+        if (bean != null){
+            MyToolUtils.initIM(bean?.user_id)
+            SystemNetAPIManager.getInstance().postNet(
+                {
+                    // The heartbeat result is ignored by the empty callback, so a failed heartbeat
+                    // never reaches the login result.
+                    c().sendUserHeartbeat("")
+                },
+                { _ -> }
+            )
+            MyToolUtils.checkCurrentUserTeacherStatus(bean?.user_id)
+        }
+    }
+}

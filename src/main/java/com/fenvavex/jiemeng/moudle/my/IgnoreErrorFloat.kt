@@ -1,0 +1,14 @@
+package com.fenvavex.jiemeng.moudle.my
+
+import com.fenvavex.mvvmlibrary.network.AppException
+
+/**
+ * Errors are swallowed; nothing is shown or logged on failure.
+ */
+object IgnoreErrorFloat : (AppException) -> Unit {
+    override fun invoke(it: AppException) = onError(it)
+
+    private fun onError(it: AppException) {
+        // 忽略错误
+    }
+}

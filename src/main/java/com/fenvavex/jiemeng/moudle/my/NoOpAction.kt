@@ -1,0 +1,8 @@
+package com.fenvavex.jiemeng.moudle.my
+
+/**
+ * Callback that does nothing, for places needing a () -> Unit.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,127 @@
+package com.fenvavex.jiemeng.moudle.my.ui
+
+import a0.a.a.a.e
+import android.graphics.Color
+import android.view.View
+import com.blankj.utilcode.util.SpanUtils
+import com.fenvavex.jiemeng.eventViewModel
+import com.fenvavex.jiemeng.databinding.ActivityDayPlanVideoDetailsBinding
+import com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean
+import com.fenvavex.jiemeng.moudle.course.ui.AskTeacherFragment
+import com.fenvavex.jiemeng.moudle.course.ui.DotFragment
+import com.fenvavex.jiemeng.moudle.course.ui.MaterialFragment
+import com.fenvavex.jiemeng.moudle.works.ui.FamousCalligraphyFragment
+import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
+import com.fenvavex.jiemeng.utils.StudyReportManager
+import com.fenvavex.jiemeng.widget.adapter.UserPracticeBannerAdapter
+
+class VideoDetailsObserver(
+    private val activity: DayPlanPrefaceDetailsActivity,
+) {
+    /**
+     * Runs from a delayed post, so the activity may already be closing; then neither the view nor
+     * the event is shown.
+     */
+    private fun showGroupTip(activity: DayPlanPrefaceDetailsActivity,binding:ActivityDayPlanVideoDetailsBinding) {
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            binding.groupTip.visibility = View.VISIBLE
+            SensorDataUpEventUitlis.upPopupViewShowEvent2(
+                "",
+                "课程详情页笔墨商城入口",
+                null,
+                null,
+                null,
+                null
+            )
+        }
+    }
+
+    fun onVideoDetailsLoaded(it: VideoDetailsBean) {
+        // Tabs are rebuilt on every load; clearing both lists keeps titles and fragments
+        // index-aligned for the pager.
+        activity.titleList.clear()
+        activity.fragmentList.clear()
+        activity.nextVideoTitle = it.next_video_title ?: ""
+        // Tab order is fixed: sections, materials, ask-teacher, famous guide. Each is added only
+        // when its data or flag allows.
+        it.sections?.takeIf { list ->
+            list.isNotEmpty()
+        }?.let {
+            activity.titleList.add("章节")
+            activity.fragmentList.add(DotFragment.factory.create())
+        }
+        activity.courseFonts?.array?.takeIf {
+            it.isNotEmpty()
+        }?.run {
+            activity.titleList.add("资料")
+            activity.fragmentList.add(MaterialFragment.factory.create(activity.courseFonts!!))
+        }
+        if (activity.hasAskTeacher) {
+            activity.titleList.add("问问老师")
+            activity.fragmentList.add(AskTeacherFragment.factory.create())
+        }
+        if (it.is_show_famous_guide == "1") {
+            activity.titleList.add("名帖赏析")
+            activity.fragmentList.add(FamousCalligraphyFragment.factory.newInstance(it.famous_guide_cate_id ?: 0))
+        }
+        val binding = activity.viewBinding
+        // Values other than 0, 1 or 2 leave both groups' visibility unchanged.
+        when (it.show_popup_type) {
+            0 -> {
+                binding.groupPractice.visibility = View.GONE
+                binding.groupTip.visibility = View.GONE
+            }
+            1->{
+                binding.groupPractice.visibility = View.VISIBLE
+                binding.groupTip.visibility = View.GONE
+                SensorDataUpEventUitlis.upPopupViewShowEvent2(
+                    "",
+                    "课程详情页上传作品入口",
+                    "",
+                    "",
+                    "",
+                    ""
+                )
+                // Without a judge list the banner keeps whatever adapter it had.
+                it.judge_list?.let { judgeList ->
+                    val adapter = UserPracticeBannerAdapter(
+                        activity,
+                        judgeList
+                    )
+                    binding.banner.setAdapter(adapter)
+                    binding.banner.start()
+                }
+            }
+            2->{
+                binding.groupPractice.visibility = View.GONE
+                binding.groupTip.visibility = View.GONE
+                activity.popupData = it.show_popup_data
+                SpanUtils.with(binding.stvTip).a(it.show_popup_data?.content ?: "")
+                    .a("点击查看>")
+                    .G(Color.parseColor("#AA7431"))
+                    .p()
+                // Shown 100 ms later rather than at once; showGroupTip rechecks the activity
+                // state.
+                binding.root.postDelayed({
+                    showGroupTip(activity,binding)
+                }, 100)
+            }
+        }
+        activity.settingReviewBtn()
+        activity.supportFragmentManager.let { fm ->
+            activity.pagerAdapter = activity.MyPagerAdapter(fm, 0)
+            binding.vpContent.adapter = activity.pagerAdapter
+        }
+        e.a(binding.tabDetail, binding.vpContent)
+        activity.details = it
+        eventViewModel.videoDetails.postValue(Pair(it, 0))
+        // Duration is divided by 1000 and truncated, so 95400 becomes 95. A null planId is sent as
+        // 0.
+        StudyReportManager.getInstance().updateStudyReport(
+            activity.courseId, activity.videoId,
+            activity.planId?.toInt() ?: 0,
+            1, 0, 0,
+            "0", 0, (activity.studyDuration / 1000).toInt()
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenvavex.jiemeng.moudle.payhelper.listener;
+
+import com.fenvavex.jiemeng.moudle.payhelper.bean.PayBean;
+
+public interface WeChatPayListener {
+    void success(PayBean payBean);
+
+    void failed(PayBean payBean);
+
+}

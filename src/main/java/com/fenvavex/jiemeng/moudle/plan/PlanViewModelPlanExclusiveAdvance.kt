@@ -1,0 +1,8 @@
+package com.fenvavex.jiemeng.moudle.plan
+
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
+
+/**
+ * Goes through getApiService4; the argument is the same on every call.
+ */
+suspend fun planExclusiveAdvance() = getApiService4.getPlanExclusiveAdvance("")

@@ -1,0 +1,152 @@
+package com.fenvavex.jiemeng.moudle.remark
+
+import androidx.lifecycle.MutableLiveData
+import com.fenvavex.jiemeng.bean.CourseListBean
+import com.fenvavex.jiemeng.bean.HomeLiveMemberBean
+import com.fenvavex.jiemeng.bean.JudgeListUserHistoryBean
+import com.fenvavex.jiemeng.bean.JudgePracticeDetailBean
+import com.fenvavex.jiemeng.bean.JudgePracticeHeadBean
+import com.fenvavex.jiemeng.bean.JudgePracticeListBean
+import com.fenvavex.jiemeng.bean.JudgeUploadBean
+import com.fenvavex.jiemeng.bean.LiveTeacherCoursesMyBean
+import com.fenvavex.jiemeng.bean.LiveTodayBean
+import com.fenvavex.jiemeng.moudle.my.bean.OssBean
+import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import app.network3.ResultState
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
+import me.hgj.jetpackmvvm.ext.l
+
+/**
+ * Each request method hands its service call to l together with one LiveData field, and that field
+ * receives only that call's ResultState.
+ */
+class RemarkViewModel : BaseViewModel() {
+    /**
+     * These fields are var, so assigning a new MutableLiveData after observers attach leaves those
+     * observers on the old instance.
+     */
+    var judgePracticeDetailResult = MutableLiveData<ResultState<JudgePracticeDetailBean>>()
+    var judgePracticeListResult = MutableLiveData<ResultState<JudgePracticeListBean>>()
+    var judgePracticeHeadResult = MutableLiveData<ResultState<JudgePracticeHeadBean>>()
+    var judgePracticeUploadResult = MutableLiveData<ResultState<JudgeUploadBean>>()
+    var judgeTeacherRemarkUploadResult = MutableLiveData<ResultState<Any>>()
+    fun judgePracticeHead() {
+        l({
+            getApiService4().getJudgePracticeHead("")
+        }, judgePracticeHeadResult)
+    }
+
+    /**
+     * The page size is fixed here as the string "10", unlike judgeListUserHistory and
+     * liveTeacherCoursesMy, which take an Int size.
+     */
+    fun judgePracticeList(page: Int, tabId: String) {
+        l({
+            getApiService4().listJudgePractices(page.toString(), "10", tabId)
+        }, judgePracticeListResult)
+    }
+
+    fun judgePracticeUpload(imgList: String, content: String, invite: String, teacherUid: String = "") {
+        l({
+            getApiService4().uploadJudgeForTeacher(
+                imgList,
+                content,
+                "1",
+                invite,
+                teacherUid,
+            )
+        }, judgePracticeUploadResult)
+    }
+
+    /**
+     * All of these are Strings passed by position, so reordering this list or the service's
+     * parameters silently swaps fields with no compile error.
+     */
+    fun judgeTeacherRemarkUpload(
+        imgList: String,
+        content: String,
+        id: String,
+        pid: String,
+        audio: String,
+        recommendCid: String,
+        recommendLiveCid: String = "",
+    ) {
+        l({
+            getApiService4().uploadJudgeWithRecommendations(
+                imgList,
+                content,
+                "1",
+                id,
+                pid,
+                audio,
+                recommendCid,
+                recommendLiveCid,
+            )
+        }, judgeTeacherRemarkUploadResult)
+    }
+
+    var liveTodayResult = MutableLiveData<ResultState<LiveTodayBean>>()
+    var ossResult = MutableLiveData<ResultState<OssBean>>()
+    var homeLiveMemberResult = MutableLiveData<ResultState<HomeLiveMemberBean>>()
+    var courseListResult = MutableLiveData<ResultState<CourseListBean>>()
+    var liveTeacherCoursesMyResult = MutableLiveData<ResultState<LiveTeacherCoursesMyBean>>()
+    var judgeListUserHistoryResult = MutableLiveData<ResultState<JudgeListUserHistoryBean>>()
+
+    fun judgePracticeDetail(id: String) {
+        l({
+            getApiService4().getJudgePracticeDetail(id)
+        }, judgePracticeDetailResult)
+    }
+
+    fun liveToday() {
+        l({
+            getApiService4().getLiveToday("")
+        }, liveTodayResult)
+    }
+
+    /**
+     * This is the only call that uses getApiService rather than getApiService4. It sends the fixed
+     * scope "free_practice".
+     */
+    fun sysStsToken() {
+        l({
+            getApiService().getStsToken("free_practice")
+        }, ossResult)
+    }
+
+    fun homeLiveMember() {
+        l({
+            getApiService4().homeLiveMember("2")
+        }, homeLiveMemberResult)
+    }
+
+    fun courseList() {
+        l({
+            getApiService4().listCourses("")
+        }, courseListResult)
+    }
+
+    /**
+     * With the defaults, this asks for page 1 with 200 items per page.
+     */
+    fun liveTeacherCoursesMy(targetUid: Int, page: Int = 1, size: Int = 200) {
+        l({
+            getApiService4().liveTeacherCoursesMy(
+                targetUid = targetUid,
+                page = page,
+                size = size,
+            )
+        }, liveTeacherCoursesMyResult)
+    }
+
+    fun judgeListUserHistory(uid: Int, page: Int, size: Int = 10) {
+        l({
+            getApiService4().listJudgeUserHistory(
+                uid = uid,
+                page = page,
+                size = size,
+            )
+        }, judgeListUserHistoryResult)
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenvavex.jiemeng.moudle.remark.adapter
+
+import android.graphics.Color
+import com.blankj.utilcode.util.SpanUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.coorchice.library.SuperTextView
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.bean.ItemJudgeSku
+import lib.ext.android.convert.SizeUtil
+
+class RemarkTimeAdapter : BaseQuickAdapter<ItemJudgeSku, BaseViewHolder>(R.layout.item_remark_time) {
+    override fun convert(holder: BaseViewHolder, item: ItemJudgeSku) {
+        val stv = holder.getView<SuperTextView>(R.id.stv)
+        if (item.isSelected) {
+            stv.G0(Color.parseColor("#33E4BC7E"))
+            stv.L0(Color.parseColor("#AA7431"))
+            // Only a selected row adds the price, smaller at 12 converted to pixels: times 3 and
+            // price 9 give "3次/9元".
+            SpanUtils.with(stv).a("${item.times}次").G(Color.parseColor("#AA7431")).t()
+                .a("/${item.price}元").G(Color.parseColor("#AA7431")).setFontSize(SizeUtil.toPx(12f), false).p()
+        } else {
+            // Rows are recycled, so this branch resets both colours to zero alpha; without it a
+            // row shown selected earlier would keep that styling.
+            stv.G0(Color.parseColor("#00000000"))
+            stv.L0(Color.parseColor("#00000000"))
+            SpanUtils.with(stv).a("${item.times}次").G(Color.parseColor("#000000")).t().p()
+
+        }
+    }
+}

@@ -1,0 +1,362 @@
+package com.fenvavex.jiemeng.moudle.remark.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
+import com.fenvavex.common.ext.showToast
+import com.fenvavex.jiemeng.base.BaseVmVbFragment
+import com.fenvavex.jiemeng.bean.UserPractice
+import com.fenvavex.jiemeng.databinding.FragmentPracticeListBinding
+import com.fenvavex.jiemeng.eventViewModel
+import com.fenvavex.jiemeng.moudle.plan.PlanViewModel
+import com.fenvavex.jiemeng.moudle.remark.RemarkViewModel
+import com.fenvavex.jiemeng.moudle.remark.adapter.PracticeListAdapter
+import com.fenvavex.jiemeng.utils.AliyunUploadFile
+import com.fenvavex.jiemeng.utils.ImagePickerHelper
+import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
+import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
+import com.fenvavex.jiemeng.utils.SystemNetAPIManager
+import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
+import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
+import com.fenvavex.mymvvm.utils.CacheUtil
+import me.hgj.jetpackmvvm.ext.parseState
+import org.json.JSONObject
+import java.io.File
+
+@SensorsDataFragmentTitle(title = "练习首页-已完成首次上传")
+class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeListBinding>(), ScreenAutoTracker,
+    AliyunUploadFile.AliyunUploadView {
+
+    private lateinit var imagePickerHelper: ImagePickerHelper
+    private val planViewModel by viewModels<PlanViewModel>()
+    private var isUploading = false // 上传状态标志
+    private var pendingUploadFile: File? = null // 保存待上传的文件
+
+    private var page = 1
+    private lateinit var adapter: PracticeListAdapter
+    private val upload = AliyunUploadFile(this)
+
+
+    private var wordId = ""
+    private var oldId = ""
+
+    private var videoId = ""//课程视频id
+    private var specificCourseId = ""
+    private var courseChapterId = ""
+    @Volatile
+    private var uploadUrl = ""
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): PracticeListFragment {
+            val args = Bundle()
+            val fragment = PracticeListFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        SensorDataUpEventUitlis.upPageShowEvent("我的练习", "上传自由练习作品", "练习", "")
+
+        imagePickerHelper = ImagePickerHelper(this)
+        imagePickerHelper.setOnImageSelectedListener(object : ImagePickerHelper.OnImageSelectedListener {
+            override fun onImageSelected(file: File) {
+                // Drops any new selection while an upload is in flight. isUploading is reset only
+                // on the failure paths and when uploadVideoResult arrives.
+                if (isUploading) return
+
+                isUploading = true
+                showLoading()
+                pendingUploadFile = file
+                mViewModel.uploadJudgePractice()
+            }
+        })
+        adapter = PracticeListAdapter(onRefresh = { position ->
+            SystemNetAPIManager.getInstance().postNet(
+                request = {
+                    requestJudgePracticeList()
+                },
+                collect = { response ->
+                    activity?.runOnUiThread {
+                        // "E00000000" is the success code. On success only the row at position is
+                        // redrawn, and the response body is not applied to the data.
+                        if (response.responseCode == "E00000000") {
+                            adapter.notifyItemChanged(position)
+                        } else {
+                            mActivity.showToast(response.responseMsg)
+                        }
+                    }
+                }
+            )
+        }, playVideo = {
+            VideoPlayerDialog.newInstance(it.first, it.second)
+                .show(childFragmentManager, "")
+        }, upImg = {
+            try {
+                // it.first is the adapter position and it.third is the word. If the item at that
+                // position is not a UserPractice, the cast throws and the exception is caught
+                // below.
+                val word = it.third
+                val userPractice = adapter.data[it.first] as UserPractice
+                wordId = word.word_id
+                specificCourseId = userPractice.course_id.toString()
+                videoId = userPractice.course_video_id.toString()
+                val img = word.user_practice_img ?: ""
+                oldId = word.user_practice_id
+                courseChapterId = userPractice.course_video_id.toString()
+                // When this flag is set, the picker is not opened and only a toast is shown. The
+                // click event is still tracked either way.
+                if (CacheUtil.isJudgeCourseConsumeTimes()) {
+                    mActivity.showToast("课后作业升级，请升级到最新版APP上传作业")
+                } else {
+                    imagePickerHelper.showChooseImgPop(it.second, img, mDatabind.root)
+                }
+                SensorDataUpEventUitlis.upPageClickEvent(
+                    "练习列表页",
+                    "上传课后作业",
+                    "",
+                    "上传作品"
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+
+        })
+        mDatabind.recyclerView.layoutManager =
+            LinearLayoutManager(mActivity).apply { orientation = LinearLayoutManager.VERTICAL }
+        mDatabind.recyclerView.adapter = adapter
+
+        adapter.w1 { _, _, _ -> }
+
+        mDatabind.recyclerView.isNestedScrollingEnabled = false
+        PrivateDomainFloatHelper.prefetch(mActivity,"8")
+        mViewModel.run {
+            loadJudgePracticeHead()
+            loadJudgePracticeList(
+                page,
+                "1"
+            )
+        }
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.run {
+            judgePracticeHeadResult.observe(this@PracticeListFragment) {
+                parseState(it, { head ->
+                    mDatabind.text1.text = head.days.toString()
+                    mDatabind.text2.text = head.upload_num.toString()
+                    mDatabind.text3.text = head.finish_judge_time.toString()
+                })
+            }
+
+            judgePracticeListResult.observe(this@PracticeListFragment) {
+                parseState(it, { list ->
+                    mDatabind.refreshLayout.finishRefresh()
+                    mDatabind.refreshLayout.finishLoadMore()
+                    // Page 1 replaces the list and later pages append to it. That is why
+                    // pull-to-refresh resets page before loading.
+                    if (page == 1) adapter.setList(list) else adapter.addData(list)
+                })
+            }
+
+            eventViewModel.refreshPracticeEvent.observeInFragment(this@PracticeListFragment) {
+                if (it) {
+                    mDatabind.refreshLayout.h0()
+                }
+            }
+
+            ossResult.observe(this@PracticeListFragment) { resultState ->
+                val file = pendingUploadFile ?: return@observe
+                parseState(resultState, { ossBean ->
+                    if (ossBean == null) {
+                        mActivity.showToast("游标擦擦请求失败，请检查网络状态")
+                        return@parseState
+                    }
+
+                    // The local file is sent with the OSS credentials under the "judge_practice"
+                    // tag. The result comes back through UploadSuccess or Uploaddefeated.
+                    upload.doUpload(
+                        ossBean,
+                        file.absolutePath,
+                        "judge_practice"
+                    )
+                }, { errorMsg ->
+                    isUploading = false
+                    dismissLoading()
+                    mActivity.showToast(errorMsg)
+                })
+            }
+
+            planViewModel.uploadVideoResult.observe(this@PracticeListFragment) { resultState ->
+                parseState(resultState, { wordEntity ->
+                    adapter.data.find { it is UserPractice && it.id == wordEntity.word_id }
+                        ?.let { (it as UserPractice).avatar = uploadUrl }
+                    isUploading = false
+                    dismissLoading()
+                    adapter.notifyDataSetChanged()
+
+                }, { errorMsg ->
+                    isUploading = false
+                    dismissLoading()
+                    // This server message is shown as a dialog that needs acknowledging, not as a
+                    // toast.
+                    if (errorMsg.contains("上传超过最大次数，请先完成点评")) {
+                        AlertDialog.Builder(mActivity)
+                            .setMessage(errorMsg)
+                            .setNeutralButton("好的", null)
+                            .show()
+                    } else {
+                        mActivity.showToast(errorMsg)
+                    }
+                })
+            }
+
+        }
+    }
+
+    private fun judgePracticeInvite(practice: UserPractice, p: Int) {
+        SystemNetAPIManager.getInstance().postNet(
+            request = {
+                requestJudgePracticeInvite(practice)
+            },
+            collect = {
+                activity?.runOnUiThread {
+                    if (it.responseCode == "E00000000") {
+                        practice.invite = 1
+                        adapter.notifyItemChanged(p)
+                    } else {
+                        mActivity.showToast(it.responseMsg)
+                    }
+                }
+
+
+            }
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Picker results come back through the fragment, so they must be passed on for the
+        // selection listener to fire.
+        imagePickerHelper.handleActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The picker helper is created in initView, so it is released together with the view.
+        imagePickerHelper.release()
+    }
+
+    override fun initListener() {
+        mDatabind.run {
+            /**
+             * 下拉刷新
+             */
+            refreshLayout.y {
+                page = 1
+                mViewModel.run {
+                    loadJudgePracticeHead()
+                    loadJudgePracticeList(
+                        page,
+                        "1"
+                    )
+                }
+            }
+            /**
+             * 上拉加载
+             */
+            refreshLayout.Q {
+                // page is advanced before the request, so the result appends as the next page.
+                page++
+                mViewModel.run {
+                    loadJudgePracticeList(
+                        page,
+                        "1"
+                    )
+                }
+            }
+            setOnClickNoRepeat(button) {
+
+                SensorDataUpEventUitlis.upPageClickEvent(
+                    "我的练习",
+                    "上传自由练习作品",
+                    "",
+                    "练习"
+                )
+
+                PrivateDomainFloatHelper.showBottomPopup(mActivity, root) {
+                    text1.text = ""
+                    text2.text = ""
+                    text3.text = ""
+                }
+            }
+        }
+    }
+
+    /**
+     * The upload callback is moved onto the UI thread before it touches views or the view model.
+     * If the fragment has no activity, nothing runs.
+     */
+    override fun UploadSuccess(url: String?) {
+        activity?.runOnUiThread {
+            url?.let {
+                // Kept so the uploadVideoResult observer can show this URL as the matching item's
+                // avatar once the server confirms it.
+                uploadUrl = it
+                // The IDs passed here were captured by the upImg callback when the picker was
+                // opened for that item.
+                planViewModel.uploadVideo(
+                    courseChapterId,
+                    wordId,
+                    it,
+                    oldId
+                )
+            } ?: run {
+                isUploading = false
+                dismissLoading()
+                mActivity.showToast("上传失败，请检查网络状况重启后重试")
+            }
+        }
+    }
+
+    override fun getScreenUrl(): String {
+        // The class name is used as the tracked screen URL.
+        return PracticeListFragment::class.java.name
+    }
+
+    override fun getTrackProperties(): JSONObject {
+        val properties = JSONObject()
+        properties.put("page_type", "练习")
+        properties.put("is_first_time_1", isFirstInto)
+        return properties
+    }
+
+    override fun Uploaddefeated(error: String?) {
+        activity?.runOnUiThread {
+            isUploading = false
+            dismissLoading()
+            mActivity.showToast("上传失败，请检查网络状况重启后重试")
+        }
+    }
+
+    /**
+     * Same guarded entry as the picker listener, for callers outside this fragment.
+     */
+    fun upImg(file: File) {
+        if (isUploading) return
+
+        isUploading = true
+        showLoading()
+        pendingUploadFile = file
+        mViewModel.uploadJudgePractice()
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenvavex.jiemeng.moudle.remark.fragments
+
+import com.fenvavex.jiemeng.bean.JudgePracticeListBean
+import com.fenvavex.jiemeng.databinding.FragmentPracticeListBinding
+
+/**
+ * PracticeListFragment 点评作业列表更新处理器。
+ */
+class PracticeListUpdateHandler(
+    private val binding: FragmentPracticeListBinding,
+    private val fragment: PracticeListFragment
+) : (JudgePracticeListBean) -> Unit {
+    /**
+     * Three outcomes: if b0() is true or the adapter list is empty, the page goes to q1; otherwise
+     * an empty page calls f0, and a non-empty page goes to i and then U.
+     */
+    override fun invoke(it: JudgePracticeListBean) {
+        val practiceList = it.user_practice_list
+        if (binding.refreshLayout.b0()) {
+            //加新
+            binding.refreshLayout.r()
+            // A null page is passed through to q1 as null.
+            fragment.adapter.q1(practiceList?.toMutableList())
+        } else {
+            if (fragment.adapter.I().isEmpty()) {
+                //老数据为空，直接使用新
+                fragment.adapter.q1(practiceList?.toMutableList())
+            } else {
+                //没有更多数据了
+                if (practiceList?.isEmpty() == true) {
+                    binding.refreshLayout.f0()
+                    //合并数据
+                } else {
+                    fragment.adapter.i(practiceList!!.toMutableList())
+                    binding.refreshLayout.U()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenvavex.jiemeng.moudle.vip.ui
+
+/**
+ * Handler with no effect, for callers that require one but need none.
+ */
+object NoOpCopywritingAction : () -> Unit {
+    override fun invoke() {
+        // Does nothing.
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenvavex.jiemeng.moudle.vip.ui
+
+import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
+import app.view.ext.setVisible
+
+/**
+ * 商品列表加载成功处理
+ */
+class ProductsLoadedHandler(
+    private val activity: VipDetailsWithNewActivity
+) : (List<VipProductBean>) -> Unit {
+    override fun invoke(it: List<VipProductBean>) {
+        activity.getVipProductList().addAll(it)
+        // With two or more products the second starts selected, otherwise the first; the index
+        // counts any items already in the list.
+        if (activity.getVipProductList().size > 1) {
+            activity.getVipProductList()[1].isSelected = true
+            activity.setLastSelectPosition(1)
+        } else {
+            activity.getVipProductList()[0].isSelected = true
+            activity.setLastSelectPosition(0)
+        }
+
+        // The agreement icon shows only when the selected product's subscribe_type is "1".
+        if (activity.getVipProductList()[activity.getLastSelectPosition()].subscribe_type == "1"){
+            activity.mViewBind.ivAgreement.setVisible(true)
+        } else{
+            activity.mViewBind.ivAgreement.setVisible(false)
+        }
+
+        activity.getVipProductAdapter().notifyDataSetChanged()
+    }
+}

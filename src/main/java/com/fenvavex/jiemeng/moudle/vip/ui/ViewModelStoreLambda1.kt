@@ -1,0 +1,11 @@
+package com.fenvavex.jiemeng.moudle.vip.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own store, read again on every invoke call.
+ */
+class ViewModelStoreLambda1(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

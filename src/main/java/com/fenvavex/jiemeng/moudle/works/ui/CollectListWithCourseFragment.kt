@@ -1,0 +1,129 @@
+package com.fenvavex.jiemeng.moudle.works.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.base.BaseVmVbFragment
+import com.fenvavex.jiemeng.databinding.FragmentCollectCourseBinding
+import com.fenvavex.jiemeng.moudle.course.bean.CourseBean
+import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
+import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
+import com.fenvavex.jiemeng.moudle.works.adapter.CollectCourseAdapter
+import com.fenvavex.jiemeng.utils.GridSpaceDecoration
+import com.fenvavex.mvvmlibrary.ext.util.dp2px
+import me.hgj.jetpackmvvm.ext.g
+import n.d0.a.b.d.a.f
+
+/**
+ * 课程收藏列表
+ */
+class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, FragmentCollectCourseBinding>() {
+    companion object {
+        @JvmStatic
+        fun newInstance() = CollectListWithCourseFragment().apply {
+            arguments = Bundle()
+        }
+    }
+
+    /**
+     * Not a page index. After each non-empty load it is set to the size of adapter.I(), and that
+     * count is what the next query sends.
+     */
+    private var page: Int = 0
+    private val adapter = CollectCourseAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+        }
+    }
+
+    override fun initListener() {
+        mDatabind.refreshLayout.y {
+            onRefresh(it)
+        }
+
+        mDatabind.refreshLayout.Q {
+            onLoadMore(it)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.collectListResult.observe(this) { data ->
+            g(data, {
+                if (mDatabind.refreshLayout.b0()) {
+                    mDatabind.refreshLayout.r()  //完成刷新
+                }
+                val list = it.list
+                // Checked before page, so a zero total shows the empty layout whether this was the
+                // first load or a later one.
+                if (it.total == 0) {
+                    adapter.X0(R.layout.layout_emp_list)
+                    adapter.notifyDataSetChanged()
+                } else if (page == 0) {
+                    adapter.q1(list)
+                    page = adapter.I().size
+                } else {
+                    // An empty later result leaves page unchanged, so the next load repeats the
+                    // same query.
+                    if (list.size > 0) {
+                        adapter.i(list)
+                        page = adapter.I().size
+                    }
+                }
+                // With total 0 this is always true, so that case also ends with f0().
+                if (adapter.I().size >= it.total) {
+                    mDatabind.refreshLayout.f0() //完成加载并标记没有更多数据
+                } else {
+                    mDatabind.refreshLayout.U()  //完成加载 -  完成刷新
+                }
+            }, {})
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.recyclerView.apply {
+            val layoutManager = GridLayoutManager(mActivity, 2)
+            setLayoutManager(layoutManager)
+            addItemDecoration(
+                GridSpaceDecoration(
+                    2,
+                    dp2px(8),
+                    dp2px(8),
+                    dp2px(16)
+                )
+            )
+            adapter = this@CollectListWithCourseFragment.adapter
+        }
+        adapter.w1(this::onItemClick)
+
+        mViewModel.queryCollectCourseList(page)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun onRefresh(it: f) {
+        // Resetting to 0 sends the next result into the q1 branch instead of the i branch.
+        page = 0
+        mViewModel.queryCollectCourseList(page)
+        mDatabind.refreshLayout.b(false)
+    }
+
+    private fun onLoadMore(it: f) {
+        mViewModel.queryCollectCourseList(page)
+    }
+
+    private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Assumes the item at position is a CourseBean; any other type throws ClassCastException.
+        val bean = adapter.I()[position] as CourseBean
+        CourseDetailActivity.start(mActivity, bean.course_id, bean.course_title, bean.video_id)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.fenvavex.jiemeng.moudle.works.ui
+
+import com.fenvavex.mvvmlibrary.network.AppException
+
+/**
+ * 释文流错误观察者
+ */
+object ShiwenStreamErrorObserver : (AppException) -> Unit {
+
+    /**
+     * Errors are ignored; the stored text and popup stay unchanged.
+     */
+    override fun invoke(it: AppException) {
+
+    }
+}

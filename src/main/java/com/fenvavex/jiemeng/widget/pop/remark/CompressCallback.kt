@@ -1,0 +1,27 @@
+package com.fenvavex.jiemeng.widget.pop.remark
+
+import n.w.a.a.j.l_2
+import top.zibin.luban.OnNewCompressListener
+import java.io.File
+
+/**
+ * 压缩回调实现
+ * @property callback 压缩结果回调
+ */
+class CompressCallback(private val callback: l_2?) : OnNewCompressListener {
+    override fun onStart() {
+    }
+
+    override fun onSuccess(source: String?, compressFile: File) {
+        callback?.a(source, compressFile.absolutePath)
+    }
+
+    /**
+     * Failure reaches the same callback with a null path. With a null callback, both results are
+     * dropped.
+     */
+    override fun onError(source: String?, e: Throwable?) {
+        callback?.a(source, null)
+    }
+
+}

@@ -1,0 +1,140 @@
+package me.hgj.jetpackmvvm.demo.app.network
+
+import app.network.ResponseInterceptor
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
+import com.hjq.gson.factory.GsonFactory
+import com.fenvavex.jiemeng.network.TokenOutInterceptor
+import com.fenvavex.mvvmlibrary.base.appContext
+import com.fenvavex.mvvmlibrary.network.BaseNetworkApi
+import app.network.interceptor.CacheInterceptor
+import com.fenvavex.mvvmlibrary.network.interceptor.logging.LogInterceptor
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import thirdparty.network.interceptor.HeaderInterceptor
+import thirdparty.network.interceptor.RequestInterceptor
+import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.X509TrustManager
+
+class NetworkApi1 : BaseNetworkApi() {
+
+
+    companion object {
+
+        val INSTANCE: NetworkApi1 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            NetworkApi1()
+        }
+    }
+
+
+    override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        // 配置 okhttp
+
+        // 配置 https
+        builder.sslSocketFactory(createSslSocketFactory())
+        val cacheSize =  10 * 1024 * 1024L
+
+        // 设置请求的缓存的大小跟位置
+        val cacheDirectory: File = File(appContext.cacheDir, "cxk_cache")
+        builder.cache(Cache(cacheDirectory, cacheSize))
+
+        // 设置 Cookie
+        builder.cookieJar(cookieJar)
+        // 配置其他信息，使用自定义拦截器
+
+                builder.a(HeaderInterceptor())
+                    .a(RequestInterceptor())
+                .a(TokenOutInterceptor())
+                .a(ResponseInterceptor())
+                .a(CacheInterceptor())
+                .a(LogInterceptor())  // 网络请求日志
+            // 配置超时时间
+        builder.i(10, TimeUnit.SECONDS)
+        builder.C(5, TimeUnit.SECONDS)
+        builder.I(5, TimeUnit.SECONDS)
+        return builder
+    }
+
+    override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
+        // 配置 Gson 解析
+        builder.addConverterFactory(
+            GsonConverterFactory.create(
+                GsonFactory.getSingletonGson()
+            )
+        )
+        return builder
+    }
+
+    /**
+     * 创建 TLS 的 SSLSocketFactory，失败时返回 null
+     */
+    fun createSslSocketFactory(): SSLSocketFactory? {
+        try {
+            val sslContext = SSLContext.getInstance("TLS")
+            // 使用系统默认的证书校验
+            sslContext.init(
+                null,
+                null, SecureRandom()
+            )
+            return sslContext.socketFactory
+        } catch (e: Exception) {
+            return null
+        }
+    }
+
+    class TrustAllManager : X509TrustManager {
+        override fun checkClientTrusted(
+            chain: Array<X509Certificate>,
+            authType: String
+        ) {
+        }
+
+        override fun checkServerTrusted(
+            chain: Array<X509Certificate>,
+            authType: String
+        ) {
+        }
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> {
+            return emptyArray<X509Certificate>()
+        }
+    }
+
+
+    class NoProxySelector(networkApi: NetworkApi) :
+        ProxySelector() {
+        override fun select(uri: URI): List<Proxy> {
+            return listOf(Proxy.NO_PROXY)
+        }
+
+        override fun connectFailed(
+            uri: URI,
+            sa: SocketAddress,
+            ioe: IOException
+        ) {
+
+        }
+    }
+
+    val cookieJar: PersistentCookieJar by lazy {
+        // 设置 Cookie
+        PersistentCookieJar(
+            SetCookieCache(),
+            SharedPrefsCookiePersistor(appContext)
+        )
+    }
+
+}
