@@ -1,0 +1,183 @@
+// Stand-in for the app's backend, written for local runs and tests: home feed and catalogue (home/, gallery/, zitie/, font/, author/, course/).
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Req.o;
+import static backend.Seed.match;
+import static backend.Seed.str;
+
+final class CatalogApi {
+    private CatalogApi() {}
+
+    static List<JsonObject> videosOf(JsonObject course) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : course.getAsJsonArray("videos")) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    static JsonObject video(Seed seed, String videoId) {
+        for (JsonObject c : seed.all("courses")) for (JsonObject v : videosOf(c))
+            if (str(v, "video_id").equals(videoId)) { v.addProperty("course_id", str(c, "course_id")); return v; }
+        throw Req.fail("视频不存在");
+    }
+
+    /** A home block: {"type","title","list"}. */
+    static Map<String, Object> block(String type, String title, List<?> list) { return o("type", type, "title", title, "list", list); }
+
+    static Map<String, Object> courseJson(Req q, JsonObject c) {
+        Map<String, Object> m = o("course_id", str(c, "course_id"), "cate_id", str(c, "cate_id"), "title", str(c, "title"),
+                "cover", str(c, "cover"), "author", str(c, "author"), "is_vip", str(c, "is_vip"), "zitie_id", str(c, "zitie_id"),
+                "video_num", c.getAsJsonArray("videos").size());
+        if (q.user != null) {
+            m.put("is_fav", q.user.favCourses.contains(str(c, "course_id")) ? 1 : 0);
+            m.put("last_video_id", q.user.lastVideo.getOrDefault(str(c, "course_id"), ""));
+        }
+        return m;
+    }
+
+    static List<Object> courses(Req q, List<JsonObject> l) { return new ArrayList<>(l.stream().map(c -> courseJson(q, c)).toList()); }
+
+    static void register(BackendServer s) {
+        s.pub("home/feature", q -> {
+            Seed d = q.store.seed;
+            return o("list", List.of(block("zitie", "热门字帖", d.all("zitie")), block("course", "精选课程", courses(q, d.all("courses"))),
+                    block("zitie_video", "字帖视频", d.all("videos")), block("famous_guide", "名家导读", courses(q, d.where("courses", c -> "guide".equals(str(c, "cate_id")))))));
+        });
+        s.pub("home/banner/list", q -> o("list", q.store.seed.all("banners")));
+        s.pub("home/training/camp/list", q -> o("list", q.store.seed.all("training_camps")));
+        s.pub("gallery/home/feature/zitie", q -> q.list(q.store.seed.all("zitie")));
+        s.pub("gallery/home/feature/copywriting", q -> q.list(q.store.seed.all("videos")));
+        s.pub("gallery/home/feature/course", q -> q.list(courses(q, q.store.seed.all("courses"))));
+        s.pub("home/feature/famousguide", q -> q.list(courses(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
+        s.pub("zitie/hot", q -> q.store.seed.all("zitie"));
+
+        s.pub("gallery/categories", q -> q.store.seed.all("categories"));
+        s.pub("gallery/categories/detail/zitie", q -> q.store.seed.where("categories", c -> "zitie".equals(str(c, "type"))).stream()
+                .map(c -> o("category_id", str(c, "category_id"), "name", str(c, "name"),
+                        "list", q.store.seed.where("zitie", z -> str(z, "category_id").equals(str(c, "category_id"))))).toList());
+        for (String p : new String[]{"gallery/categories/detail/video", "gallery/categories/detail/video/member_center"})
+            s.pub(p, q -> q.store.seed.where("categories", c -> "video".equals(str(c, "type"))).stream()
+                    .map(c -> o("category_id", str(c, "category_id"), "title", str(c, "name"),
+                            "list", q.store.seed.where("videos", v -> str(v, "category_id").equals(str(c, "category_id"))))).toList());
+        s.pub("gallery/categories/items/zitie", q -> q.list(q.store.seed.where("zitie", z -> str(z, "category_id").equals(q.s("category_id")))));
+        s.pub("gallery/categories/items/video", q -> q.list(q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id")))));
+        s.pub("gallery/list", q -> q.list(q.store.seed.all("zitie")));
+        s.pub("gallery/zuopin/query", q -> q.list(q.store.seed.where("zitie", z -> match(z, q.s("key"), "title", "author"))));
+        s.pub("gallery/zuopin/sug", q -> q.store.seed.where("zitie", z -> match(z, q.need("key"), "title")).stream().map(z -> str(z, "title")).toList());
+        s.pub("gallery/dylist", q -> new ArrayList<>(new LinkedHashSet<>(q.store.seed.all("authors").stream().map(a -> str(a, "dynasty")).toList())));
+        s.pub("author/query", q -> q.store.seed.where("authors", a -> q.s("dynasty").isEmpty() || str(a, "dynasty").equals(q.s("dynasty"))));
+        s.pub("author/sug", q -> q.store.seed.where("authors", a -> match(a, q.need("key"), "name")).stream().map(a -> str(a, "name")).toList());
+        s.pub("author/details", q -> {
+            JsonObject a = q.store.seed.get("authors", "name", q.need("name"));
+            if (q.user != null) a.addProperty("is_fav", q.user.favAuthors.contains(q.s("name")) ? 1 : 0);
+            return a;
+        });
+        s.pub("author/zplist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "author").equals(q.s("name")))));
+        s.pub("author/zuopin/ztlist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "zuopin_id").equals(q.s("zuopin_id")))));
+        s.pub("author/courses", q -> q.list(courses(q, q.store.seed.where("courses", c -> str(c, "author").equals(q.s("name"))))));
+        s.pub("author/copywritings", q -> q.list(q.store.seed.where("videos", v -> str(v, "author").equals(q.s("name")))));
+
+        s.pub("zitie/details", q -> {
+            JsonObject z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));
+            List<String> pages = new ArrayList<>();
+            for (int i = 1; i <= z.get("pages").getAsInt(); i++) pages.add("files/zitie_" + str(z, "zitie_id") + "_p" + i + "_600x900.png");
+            Map<String, Object> m = o("zitie", z, "page_imgs", pages);
+            if (q.user != null) m.put("fav_pages", q.user.favs.stream().filter(f -> str(z, "zitie_id").equals(f.get("zitie_id"))).map(f -> f.get("page")).toList());
+            return m;
+        });
+        s.pub("zitie/glyphs/query", q -> q.list(q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id"))
+                && match(w, q.s("key"), "hanzi") && match(w, q.s("author"), "author"))));
+        s.pub("zitie/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))));
+        s.pub("zitie/page/text", q -> {
+            JsonObject z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));
+            StringBuilder sb = new StringBuilder();
+            for (JsonObject w : q.store.seed.where("words", w -> str(w, "zitie_id").equals(str(z, "zitie_id")) && str(w, "page").equals(q.s("page"))))
+                sb.append(str(w, "hanzi"));
+            return o("title", str(z, "title"), "author", str(z, "author"), "content", sb.toString());
+        });
+        s.pub("zitie/t2s", q -> convert(q, true));
+        s.pub("zitie/s2t", q -> convert(q, false));
+        s.pub("gallery/copywriting/page/list", q -> {
+            JsonObject z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));
+            List<Object> pages = new ArrayList<>();
+            for (int i = 1; i <= z.get("pages").getAsInt(); i++) pages.add(o("page", i, "img", "files/zitie_" + str(z, "zitie_id") + "_p" + i + "_600x900.png"));
+            return o("zitie", z, "list", pages);
+        });
+        s.pub("gallery/copywriting/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))));
+        s.pub("gallery/copywriting/video/query", q -> q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id"))));
+        s.pub("gallery/copywriting/recommend", q -> List.of(o("title", "相关推荐", "list", q.store.seed.where("zitie", z -> !str(z, "zitie_id").equals(q.s("zitie_id"))))));
+        s.user("gallery/copywriting/report", q -> { q.user.lastVideo.put("zitie:" + q.need("zitie_id"), q.s("page") + ":" + q.s("word_id")); return ""; });
+        s.user("gallery/copywriting/view", q -> {
+            String[] v = q.user.lastVideo.getOrDefault("zitie:" + q.need("zitie_id"), ":").split(":", -1);
+            return o("zitie_id", q.s("zitie_id"), "page", v[0], "word_id", v[1]);
+        });
+
+        s.pub("font/query", q -> q.list(fonts(q)));
+        s.pub("font/authors", q -> o("list", new ArrayList<>(new LinkedHashSet<>(fonts(q).stream().map(w -> str(w, "author")).toList()))
+                .stream().map(n -> q.store.seed.find("authors", "name", n)).filter(a -> a != null).toList()));
+        s.pub("font/details", q -> {
+            JsonObject w = q.store.seed.get("words", "word_id", q.need("word_id"));
+            if (q.user != null) w.addProperty("is_fav", q.user.favFonts.contains(q.s("word_id")) ? 1 : 0);
+            return w;
+        });
+        s.pub("font/similar", q -> {
+            JsonObject w = q.store.seed.get("words", "word_id", q.need("word_id"));
+            return q.list(q.store.seed.where("words", x -> str(x, "hanzi").equals(str(w, "hanzi")) && !str(x, "word_id").equals(str(w, "word_id"))));
+        });
+        s.pub("font/video/query", q -> o("list", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id")))));
+        s.pub("font/video/details", q -> q.store.seed.get("videos", "video_id", q.need("video_id")));
+
+        s.pub("course/index", q -> q.store.seed.all("course_categories").stream().map(c -> o("cate_id", str(c, "cate_id"), "name", str(c, "name"),
+                "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(str(c, "cate_id")))))).toList());
+        s.pub("course/index/member_center", q -> courses(q, q.store.seed.where("courses", c -> "1".equals(str(c, "is_vip")))));
+        s.pub("course/category/query", q -> o("cate_id", q.s("cate_id"),
+                "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(q.s("cate_id"))))));
+        s.pub("course/list", q -> q.list(courses(q, q.store.seed.all("courses"))));
+        s.pub("course/famous/guide", q -> q.list(courses(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
+        s.pub("course/query", q -> {
+            Map<String, Object> m = courseJson(q, q.store.seed.get("courses", "course_id", q.need("course_id")));
+            m.put("videos", videosOf(q.store.seed.get("courses", "course_id", q.s("course_id"))));
+            return m;
+        });
+        s.pub("course/video/list", q -> o("list", videosOf(q.store.seed.get("courses", "course_id", q.need("course_id")))));
+        s.pub("course/video/query", q -> video(q.store.seed, q.need("video_id")));
+        s.pub("course/referer", q -> q.store.seed.where("courses", c -> str(c, "zitie_id").equals(q.s("zitie_id"))).stream()
+                .findFirst().map(c -> (Object) courseJson(q, c)).orElse(null));
+        for (String p : new String[]{"course/video/play/point", "course/video/end/point", "course/video/view", "course/video/report"})
+            s.user(p, q -> {
+                JsonObject v = video(q.store.seed, q.need("video_id"));
+                q.user.lastVideo.put(str(v, "course_id"), str(v, "video_id"));
+                if (p.endsWith("end/point") && "1".equals(q.s("is_course_chapter_finish"))) q.user.finishedDays.add("video:" + str(v, "video_id"));
+                return "";
+            });
+        s.user("course/user/view", q -> o("video_id", q.user.lastVideo.getOrDefault(q.need("course_id"), "")));
+        s.user("course/user/query", q -> o("list", courses(q, q.store.seed.where("courses", c -> q.user.lastVideo.containsKey(str(c, "course_id"))))));
+    }
+
+    private static List<JsonObject> fonts(Req q) {
+        List<JsonObject> l = q.store.seed.where("words", w -> match(w, q.s("key"), "hanzi") && match(w, q.s("font"), "font")
+                && match(w, q.s("author"), "author") && match(w, q.s("kind"), "font"));
+        if ("author".equals(q.s("orderby"))) l.sort(Comparator.comparing(w -> str(w, "author")));
+        return l;
+    }
+
+    private static Object convert(Req q, boolean toSimple) {
+        JsonObject t2s = q.store.seed.root.getAsJsonObject("t2s");
+        StringBuilder sb = new StringBuilder();
+        q.s("text").codePoints().forEach(cp -> {
+            String c = new String(Character.toChars(cp)), out = c;
+            if (toSimple) { if (t2s.has(c)) out = t2s.get(c).getAsString(); }
+            else for (var e : t2s.entrySet()) if (e.getValue().getAsString().equals(c)) { out = e.getKey(); break; }
+            sb.append(out);
+        });
+        return sb.toString();
+    }
+}

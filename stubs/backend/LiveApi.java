@@ -1,0 +1,97 @@
+// Stand-in for the app's backend, written for local runs and tests: live classes, teachers, bookings, training camps (home/live/, live/).
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Req.o;
+import static backend.Seed.match;
+import static backend.Seed.str;
+
+/** Live sessions in the seed give "start_in_minutes"; their start_time is counted from now. */
+final class LiveApi {
+    private LiveApi() {}
+
+    static List<JsonObject> sessions(Req q) {
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> l = q.store.seed.all("live_sessions");
+        for (JsonObject x : l) {
+            x.addProperty("start_time", now + x.get("start_in_minutes").getAsLong() * 60);
+            if (q.user != null) x.addProperty("is_reserve", q.user.reserved.contains(str(x, "appoint_id")) ? 1 : 0);
+        }
+        l.sort((a, b) -> Long.compare(a.get("start_time").getAsLong(), b.get("start_time").getAsLong()));
+        return l;
+    }
+
+    static List<JsonObject> courses(Req q) {
+        return q.store.seed.where("live_courses", c -> match(c, q.s("font_type"), "font_type") && match(c, q.s("type"), "type")
+                && match(c, q.s("mini_type"), "mini_type"));
+    }
+
+    static void register(BackendServer s) {
+        // state 2: a paid live-member order waits for its course choice; otherwise 0 (nothing to show).
+        s.pub("home/live/member", q -> {
+            List<Store.Order> paid = q.user == null ? List.of() : q.store.paidOrders(q.user, "live_member");
+            Store.Order open = paid.stream().filter(o -> !o.extra.containsKey("appoint_id")).findFirst().orElse(null);
+            return o("state", open == null ? 0 : 2, "order_code", open == null ? "" : open.code);
+        });
+        s.pub("home/live/guide", q -> sessions(q).stream().filter(x -> x.get("start_time").getAsLong() > System.currentTimeMillis() / 1000 - 3600)
+                .findFirst().orElse(null));
+        s.user("home/live/reserve", q -> {
+            String id = str(q.store.seed.get("live_sessions", "appoint_id", q.need("appoint_id")), "appoint_id");
+            q.user.reserved.add(id);
+            return o("appoint_id", id, "is_reserve", 1);
+        });
+        s.user("home/live/notify", q -> { q.user.notifyTeachers.add(q.need("teacher_id")); return o("teacher_id", q.s("teacher_id"), "is_notify", 1); });
+        s.user("home/live/denotify", q -> { q.user.notifyTeachers.remove(q.need("to_uid")); return null; });
+        s.pub("live/today", q -> o("list", sessions(q).stream().filter(x -> Math.abs(x.get("start_in_minutes").getAsLong()) < 24 * 60).toList()));
+        s.pub("live/courses", q -> q.list(courses(q)));
+        s.pub("live/teachers", q -> q.list(q.store.seed.where("teachers", t -> match(t, q.s("font_type"), "font_type"))));
+        s.pub("live/teacher/info", q -> q.s("teacher_id").isEmpty() ? q.store.seed.get("teachers", "uid", q.need("target_uid"))
+                : q.store.seed.get("teachers", "teacher_id", q.s("teacher_id")));
+        s.pub("live/teacher/infos", q -> Arrays.stream(q.need("teacher_ids").split(",")).map(id -> q.store.seed.find("teachers", "teacher_id", id.trim()))
+                .filter(t -> t != null).toList());
+        s.pub("live/teacher/courses", q -> q.list(q.store.seed.where("live_courses", c -> str(c, "teacher_id").equals(q.s("teacher_id")))));
+        s.pub("live/course/info", q -> q.store.seed.get("live_courses", "course_id", q.need("course_id")));
+        s.pub("live/course/index", q -> o("hot_words", q.store.seed.all("live_courses").stream().map(c -> str(c, "title")).limit(5).toList()));
+        s.pub("live/course/search", q -> o("course_list", q.store.seed.where("live_courses", c -> match(c, q.s("keyword"), "title")),
+                "teacher_list", q.store.seed.where("teachers", t -> match(t, q.s("keyword"), "name"))));
+        s.pub("live/filter", q -> o("font_type", q.store.seed.all("teachers").stream().map(t -> str(t, "font_type")).distinct().toList()));
+        s.pub("live/teacher/reviews", q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Store.User u : q.store.users.values()) for (var e : u.switches.entrySet())
+                if (e.getKey().startsWith("review:" + q.s("teacher_id") + ":")) l.add(o("nickname", u.nickname, "avatar", u.avatar, "comment", e.getValue()));
+            return q.list(l);
+        });
+        s.user("live/comment/create", q -> {
+            JsonObject x = q.store.seed.get("live_sessions", "appoint_id", q.need("appoint_id"));
+            q.user.switches.put("review:" + str(x, "teacher_id") + ":" + q.s("appoint_id"), q.s("rating") + "|" + q.s("comment"));
+            return "";
+        });
+        s.pub("live/training/camp/list", q -> o("list", q.store.seed.all("training_camps")));
+        s.pub("live/training/camp/detail", q -> q.store.seed.get("training_camps", "id", q.need("id")));
+        s.user("live/training/camp/appointlist", q -> o("list", sessions(q).stream().filter(x -> str(x, "camp_id").equals(q.s("id"))).toList()));
+        s.user("live/training/camp/appoint", q -> {
+            q.store.seed.get("training_camps", "id", q.need("id"));
+            if (!"1".equals(Store.vipState(q.user))) throw Req.fail("训练营仅限会员报名");
+            q.user.reserved.add("camp:" + q.s("id"));
+            return null;
+        });
+        // A booking needs a paid order; orders are only paid through BackendServer.markOrderPaid.
+        s.user("live/appointment/create", q -> {
+            Store.Order o = q.store.order(q.user, q.need("order_code"));
+            if (!o.paid) throw Req.fail("订单未支付");
+            o.extra.put("appoint_id", String.valueOf(q.store.id()));
+            o.extra.put("start_time", q.need("start_time"));
+            o.extra.put("phone", q.s("phone"));
+            return MemberApi.orderJson(o);
+        });
+        s.user("live/appointment/list", q -> q.list(q.store.orders.values().stream()
+                .filter(o -> o.userId == q.user.id && o.extra.containsKey("appoint_id")).map(MemberApi::orderJson).toList()));
+        s.user("live/appointment/info/v2", q -> MemberApi.orderJson(q.store.order(q.user, q.need("order_code"))));
+    }
+}

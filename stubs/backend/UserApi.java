@@ -1,0 +1,117 @@
+// Stand-in for the app's backend, written for local runs and tests: login, user, settings and popups (user/, sys/, study/config, private_domain/).
+package backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Req.o;
+
+final class UserApi {
+    private UserApi() {}
+
+    /** The user fields the app reads after login and from user/details (UserInfoBean). */
+    static Map<String, Object> user(Store.User u, String token) {
+        Map<String, Object> m = o("user_id", String.valueOf(u.id), "nickname", u.nickname, "avatar", u.avatar,
+                "phone", u.phone, "is_visitor", u.visitor ? "1" : "0", "is_bind_wx", u.unionid.isEmpty() ? "0" : "1",
+                "vip_state", Store.vipState(u), "is_teacher", 0, "create_time", u.created / 1000);
+        if (token != null) m.put("token", token);
+        return m;
+    }
+
+    private static Object login(Req q, Store.User u) {
+        String t = q.store.newToken(u);
+        q.out.add("Set-Cookie", "token=" + t + "; Path=/; HttpOnly");
+        q.out.add("token", t);
+        return user(u, t);
+    }
+
+    static void register(BackendServer s) {
+        s.pub("user/send_sms", q -> {
+            String phone = q.need("phone");
+            if (!phone.matches("1\\d{10}")) throw Req.fail("手机号格式不正确");
+            q.store.sendSms(phone);
+            return "";
+        });
+        s.pub("user/login/phone", q -> {
+            String phone = q.need("phone");
+            if (!q.store.takeSms(phone, q.s("sms_code"))) throw Req.fail("验证码错误或已过期");
+            Store.User u = q.store.users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);
+            if (u == null) { u = q.store.newUser(false); u.phone = phone; u.nickname = "用户" + phone.substring(7); }
+            return login(q, u);
+        });
+        s.pub("user/login/visitor", q -> login(q, q.store.newUser(true)));
+        s.pub("user/login/weixin", q -> {
+            String unionid = q.need("unionid");
+            Store.User u = q.store.users.values().stream().filter(x -> unionid.equals(x.unionid)).findFirst().orElse(null);
+            if (u == null) {
+                u = q.store.newUser(false);
+                u.unionid = unionid;
+                if (!q.s("nickname").isEmpty()) u.nickname = q.s("nickname");
+                if (!q.s("headimgurl").isEmpty()) u.avatar = q.s("headimgurl");
+            }
+            return login(q, u);
+        });
+        // The operator's one-key token can only be checked by the operator's service, which is not here.
+        s.pub("user/login/onekey", q -> { throw Req.fail("本地服务不支持一键登录，请用验证码登录"); });
+        s.user("user/heartbeat", q -> {
+            q.user.lastSeen = System.currentTimeMillis();
+            q.user.loginDays.add(LocalDate.now().toString());
+            return o("time", q.user.lastSeen / 1000);
+        });
+        s.user("user/details", q -> user(q.user, null));
+        s.user("user/info", q -> {
+            Map<String, Object> m = user(q.user, null);
+            m.put("login_days", q.user.loginDays.size());
+            m.put("point_num", q.user.points);
+            return m;
+        });
+        s.user("user/state", q -> {
+            String uid = q.s("target_uid").isEmpty() ? String.valueOf(q.user.id) : q.s("target_uid");
+            var t = q.store.seed.find("teachers", "uid", uid);
+            Store.User u = q.store.users.get(parseLong(uid));
+            return o("uid", uid, "is_teacher", t == null ? 0 : 1, "is_online", u != null && System.currentTimeMillis() - u.lastSeen < 120_000 ? 1 : 0);
+        });
+        s.user("user/update/nickname", q -> { q.user.nickname = q.need("nickname"); return ""; });
+        s.user("user/update/avatar", q -> {
+            String path = q.p.values().stream().filter(v -> v.startsWith("files/upload_")).findFirst().orElseThrow(() -> Req.fail("没有图片"));
+            q.user.avatar = path;
+            return o("avatar", path);
+        });
+        s.user("user/logout", q -> { q.store.dropTokens(q.user); return ""; });
+        s.user("user/delete", q -> { q.store.dropTokens(q.user); q.store.users.remove(q.user.id); return ""; });
+        s.user("user/unbind/phone", q -> { q.user.phone = ""; return ""; });
+        s.user("user/unbind/weixin", q -> { q.user.unionid = ""; return ""; });
+        s.user("user/switch", q -> { q.user.switches.put(q.s("type"), q.s("state")); return o("type", q.s("type"), "state", q.s("state")); });
+        s.user("user/jg/register", q -> "");
+        s.user("user_gen/profile", q -> List.of(o("name", "昵称", "value", q.user.nickname), o("name", "手机号", "value", q.user.phone),
+                o("name", "用户ID", "value", String.valueOf(q.user.id))));
+        s.user("user_gen/profile/export", q -> {
+            if (!q.need("email").contains("@")) throw Req.fail("邮箱格式不正确");
+            q.user.switches.put("export:" + System.currentTimeMillis(), q.s("email"));
+            return null;
+        });
+        s.user("user_gen/profile/export/list", q -> {
+            List<Object> l = new ArrayList<>();
+            q.user.switches.forEach((k, v) -> { if (k.startsWith("export:")) l.add(o("email", v, "time", Long.parseLong(k.substring(7)) / 1000)); });
+            return o("list", l);
+        });
+        s.pub("user/create/activation_record", q -> { q.store.activations++; return ""; });
+        s.pub("user/track/signup", q -> "");
+        s.pub("ad/report/attribution/first", q -> "");
+
+        s.pub("study/config", q -> o("real_study_percent", q.store.seed.config("real_study_percent")));
+        s.pub("sys/config", q -> q.store.seed.config("sys"));
+        s.pub("sys/online_config", q -> q.store.seed.config("online"));
+        s.pub("sys/config/push", q -> q.store.seed.config("push"));
+        s.pub("sys/adspace", q -> q.store.seed.config("adspace"));
+        s.pub("sys/msg/activity", q -> q.store.seed.config("msg_activity"));
+        s.pub("sys/my/activity", q -> q.store.seed.config("my_activity"));
+        s.pub("private_domain/popup/config", q -> q.store.seed.find("popups", "scene", q.s("scene")));
+        s.pub("private_domain/funnel/report", q -> null);
+        s.user("activity/shut", q -> { q.user.shutActivities.add(q.s("type")); return null; });
+    }
+
+    static long parseLong(String s) { try { return Long.parseLong(s); } catch (NumberFormatException e) { return -1; } }
+}
