@@ -16,25 +16,25 @@ class ShowAwardProperty(private val fragment: MyWithNewFragment) : (AwardPropert
         val binding = fragment.getBinding()
         // Each counter is a large bold number, then its label on a new line, e.g. point_num 12
         // shows "12" above "积分".
-        SpanUtils.c0(binding.tvPointNum).a(
-                it.point_num.toString() + "").E(u_2.w(24f), false) //设置字体大小
-                .t() //粗体
-                .a("\n积分").p()
+        SpanUtils.with(binding.tvPointNum).append(
+                it.point_num.toString() + "").setFontSize(u_2.w(24f), false) //设置字体大小
+                .setBold() //粗体
+                .append("\n积分").create()
         // Only the badge count gets a smaller grey unit before its label.
-        SpanUtils.c0(binding.tvBadgeNum).a(
-                it.badge_num.toString() + "").E(u_2.w(24f), false) //设置字体大小
-                .t() //粗体
-                .a(" 枚").E(u_2.w(12f), false).G(Color.parseColor("#A0A0A1"))
-                .a("\n徽章").p()
-        SpanUtils.c0(binding.tvFavNum).a(
-                it.fav_num.toString() + "").E(u_2.w(24f), false) //设置字体大小
-                .t() //粗体
-                .a("\n我的收藏").p()
+        SpanUtils.with(binding.tvBadgeNum).append(
+                it.badge_num.toString() + "").setFontSize(u_2.w(24f), false) //设置字体大小
+                .setBold() //粗体
+                .append(" 枚").setFontSize(u_2.w(12f), false).setForegroundColor(Color.parseColor("#A0A0A1"))
+                .append("\n徽章").create()
+        SpanUtils.with(binding.tvFavNum).append(
+                it.fav_num.toString() + "").setFontSize(u_2.w(24f), false) //设置字体大小
+                .setBold() //粗体
+                .append("\n我的收藏").create()
         // The history count comes from the local cache, not from AwardPropertyBean.
-        SpanUtils.c0(binding.tvHistoryNum).a(
+        SpanUtils.with(binding.tvHistoryNum).append(
                 CacheUtil.getBrowsingHistoryV2List()
-                        .size.toString() + "").E(u_2.w(24f), false) //设置字体大小
-                .t() //粗体
-                .a("\n浏览记录").p()
+                        .size.toString() + "").setFontSize(u_2.w(24f), false) //设置字体大小
+                .setBold() //粗体
+                .append("\n浏览记录").create()
     }
 }

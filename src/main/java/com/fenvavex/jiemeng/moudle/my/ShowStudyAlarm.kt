@@ -16,11 +16,11 @@ class ShowStudyAlarm(private val fragment: MyWithNewFragment) : (StudyAlarmGetBe
         // Any enable value other than 1 counts as off.
         if (it.enable==1){
             // The time string is inserted as received and coloured.
-            SpanUtils.c0(binding.tvStudyAlarm)
-                    .a("学习提醒：每天 ")
-                    .a(it.time)
-                    .G(Color.parseColor("#AA7431"))
-                    .a(" 提醒学习").p()
+            SpanUtils.with(binding.tvStudyAlarm)
+                    .append("学习提醒：每天 ")
+                    .append(it.time)
+                    .setForegroundColor(Color.parseColor("#AA7431"))
+                    .append(" 提醒学习").create()
             // Set and cancel are toggled so exactly one of them is visible.
             binding.stvSetClock.visibility= View.GONE
             binding.stvCancelClock.visibility= View.VISIBLE

@@ -53,20 +53,20 @@ class BookingCourseSelectDateAdapter : BaseQuickAdapter<Time, BaseViewHolder>(R.
         if (result.size == 3) {
             SpanUtils
                 .with(tv)
-                .a("$weekDay\n")
-                .a("${result[1]}/")
-                .a("${result[2]}\n")
-                .D(DensityUtils.dp(18.0f))
-                .t()
-                .a(if (!item.full) "可约" else "约满")
-                .p()
+                .append("$weekDay\n")
+                .append("${result[1]}/")
+                .append("${result[2]}\n")
+                .setFontSize(DensityUtils.dp(18.0f))
+                .setBold()
+                .append(if (!item.full) "可约" else "约满")
+                .create()
         } else {
             SpanUtils
                 .with(tv)
-                .a("$weekDay\n")
-                .a("${item.date}\n")
-                .a(if (!item.full) "可约" else "约满")
-                .p()
+                .append("$weekDay\n")
+                .append("${item.date}\n")
+                .append(if (!item.full) "可约" else "约满")
+                .create()
         }
     }
 }

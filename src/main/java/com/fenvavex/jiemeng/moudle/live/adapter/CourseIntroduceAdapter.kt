@@ -26,11 +26,11 @@ class CourseIntroduceAdapter :
         // after a space, each followed by its styling calls. An alpha of 0xB2 makes the regular
         // price about 70% opaque.
         SpanUtils
-            .c0(holder.getView<TextView>(R.id.tv_price))
-            .a("￥").G(Color.parseColor("#D90909")).a(item.price.toString())
-            .E(u_2.w(18f), false).G(Color.parseColor("#D90909")).t().a(" ${item.regular_price}")
-            .G(Color.parseColor("#B2AA7431")).S()
-            .p()
+            .with(holder.getView<TextView>(R.id.tv_price))
+            .append("￥").setForegroundColor(Color.parseColor("#D90909")).append(item.price.toString())
+            .setFontSize(u_2.w(18f), false).setForegroundColor(Color.parseColor("#D90909")).setBold().append(" ${item.regular_price}")
+            .setForegroundColor(Color.parseColor("#B2AA7431")).setUnderline()
+            .create()
         // Only trial_state 1 shows the tip. Otherwise GONE, not INVISIBLE, removes its space.
         if (item.trial_state == 1) {
             stvTip.text = item.trial_txt

@@ -81,7 +81,7 @@ class IMMsgAdapter : BaseQuickAdapter<LiveMessageModel, BaseViewHolder>(R.layout
 
         // 1. 判断并添加“助教/讲师”图标和后面的“空格”
         if (item.isAssistant && item.badgeBitmap != null) {
-            spanUtils.appendImage(item.badgeBitmap!!, 2).a(" ") // 紧跟图标后面的空格
+            spanUtils.appendImage(item.badgeBitmap!!, 2).append(" ") // 紧跟图标后面的空格
         }
 
         // 2. 添加用户名（白色，后面跟2个空格）
@@ -89,10 +89,10 @@ class IMMsgAdapter : BaseQuickAdapter<LiveMessageModel, BaseViewHolder>(R.layout
         // A null name becomes the placeholder. An empty, non-null name is skipped together with
         // its two trailing spaces.
         if (name.isNotEmpty()) {
-            spanUtils.a(name)
-                .G(Color.parseColor("#FFFFFF"))
-                .t()
-                .a("  ") // 用户名后面的2个空格
+            spanUtils.append(name)
+                .setForegroundColor(Color.parseColor("#FFFFFF"))
+                .setBold()
+                .append("  ") // 用户名后面的2个空格
         }
 
         // 3. 添加消息内容
@@ -108,9 +108,9 @@ class IMMsgAdapter : BaseQuickAdapter<LiveMessageModel, BaseViewHolder>(R.layout
             }
         }
 
-        spanUtils.a(item.message ?: "")
-            .G(contentColor)
-            .p()
+        spanUtils.append(item.message ?: "")
+            .setForegroundColor(contentColor)
+            .create()
     }
 
    // 适配字体大小

@@ -62,15 +62,15 @@ class LiveSelectCourseAdapter :
 
         // Price text is "￥", price plus a space, then regular_price. For example, price 99 and
         // regular_price 199 give "￥99 199". The chained calls style the parts.
-        SpanUtils.c0(tvPrice)
-            .a("￥")
-            .a("${item.price} ")
-            .G(Color.parseColor("#D90909"))
-            .E(u_2.w(16f), false)
-            .t()
-            .a(item.regular_price.toString())
-            .S()
-            .p()
+        SpanUtils.with(tvPrice)
+            .append("￥")
+            .append("${item.price} ")
+            .setForegroundColor(Color.parseColor("#D90909"))
+            .setFontSize(u_2.w(16f), false)
+            .setBold()
+            .append(item.regular_price.toString())
+            .setUnderline()
+            .create()
 
         // series_txt wins when series is 1 and it is non-empty. Otherwise trial_txt shows when
         // trial_state is 1, else the tip is hidden. Every branch sets visibility because views are

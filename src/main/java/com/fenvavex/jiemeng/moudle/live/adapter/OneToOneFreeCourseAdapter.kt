@@ -40,10 +40,10 @@ class OneToOneFreeCourseAdapter : BaseQuickAdapter<LiveCourse, BaseViewHolder>(R
         tvTitle.text = item.course_name
         // The free list shows only price, with no per-lesson unit or regular price.
         SpanUtils.with(tvPrice)
-            .a("￥")
-            .a("${item.price}")
-            .S()
-            .p()
+            .append("￥")
+            .append("${item.price}")
+            .setUnderline()
+            .create()
 
 
 

@@ -41,15 +41,15 @@ class WxShopProductListAdapter(private val callback: (WxShopProduct) -> Unit) :
         holder.setText(R.id.tv_desc, item.description ?: "")
         val tv = holder.getView<TextView>(R.id.tv_price)
         val ssb = SpanUtils.with(tv)
-            .a("￥" + formatPrice(item.min_price) + " ")
-            .G(Color.parseColor("#AA7431"))
+            .append("￥" + formatPrice(item.min_price) + " ")
+            .setForegroundColor(Color.parseColor("#AA7431"))
             .setFontSize(u_2.w(14f), false)
-            .t()
+            .setBold()
         // A null original price counts as 0, and only a positive one is appended.
         if ((item.original_price ?: 0f) > 0) {
-            ssb.a("￥" + formatPrice(item.original_price)).S()
+            ssb.append("￥" + formatPrice(item.original_price)).setUnderline()
         }
-        ssb.p()
+        ssb.create()
         // Tapping the row or the stv view runs the same callback.
         holder.itemView.singleClick { callback(item) }
         holder.getView<View>(R.id.stv).singleClick { callback(item) }

@@ -292,10 +292,10 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
 
 
             SpanUtils.with(binding.tvServiceDesc)
-                .a("服务介绍").G(Color.parseColor("#000000")).t().a("：${skuList[0].service_desc}").p()
+                .append("服务介绍").setForegroundColor(Color.parseColor("#000000")).setBold().append("：${skuList[0].service_desc}").create()
 
             SpanUtils.with(binding.tvRule)
-                .a("规则").G(Color.parseColor("#000000")).t().a("：${skuList[0].service_desc}").p()
+                .append("规则").setForegroundColor(Color.parseColor("#000000")).setBold().append("：${skuList[0].service_desc}").create()
 
             // A null or empty order code means nothing has been paid yet, so the button creates an
             // order. Any other value means an order exists, so the button checks it and places the

@@ -37,12 +37,12 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
 
             // Three sizes in one view: currency sign 18, price 32, then the original price at 10
             // in grey on a new line.
-            SpanUtils.c0(binding1.tvPrice)
-                .a("￥").E(u_2.w(18f), false)
-                .a("${it.price}\n").E(u_2.w(32f), false)
-                .a("原价￥${it.regular_price}").E(u_2.w(10f), false)
-                .G(Color.parseColor("#99000000")).S()
-                .p()
+            SpanUtils.with(binding1.tvPrice)
+                .append("￥").setFontSize(u_2.w(18f), false)
+                .append("${it.price}\n").setFontSize(u_2.w(32f), false)
+                .append("原价￥${it.regular_price}").setFontSize(u_2.w(10f), false)
+                .setForegroundColor(Color.parseColor("#99000000")).setUnderline()
+                .create()
 
             binding1.tvPromotion.text = it.promotion
             //更新促销图片列表
@@ -106,10 +106,10 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
                             bean.isSelected = true
                             activity.teacherId = bean.teacher_id
                             //显示当前已选老师
-                            SpanUtils.c0(binding1.tvSelectedTeacher)
-                                .a("当前已选 ").a(bean.teacher_name)
-                                .G(Color.parseColor("#AA7431")).a(" 老师")
-                                .p()
+                            SpanUtils.with(binding1.tvSelectedTeacher)
+                                .append("当前已选 ").append(bean.teacher_name)
+                                .setForegroundColor(Color.parseColor("#AA7431")).append(" 老师")
+                                .create()
 
                             //更新购买按钮状态
                             activity.setPayBtnStateStatic(

@@ -200,12 +200,12 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                                 teacher.isSelected = index == 0
                                 if (index == 0) {
                                     setPayBtnText(this,teacher)
-                                    SpanUtils.c0(binding.tvSelectTeacher)
-                                        .a("当前已选 ")
-                                        .a(teacher.teacher_name)
-                                        .G(Color.parseColor("#AA7431"))
-                                        .a(" 老师")
-                                        .p()
+                                    SpanUtils.with(binding.tvSelectTeacher)
+                                        .append("当前已选 ")
+                                        .append(teacher.teacher_name)
+                                        .setForegroundColor(Color.parseColor("#AA7431"))
+                                        .append(" 老师")
+                                        .create()
                                     teacherId = teacher.teacher_id
                                 }
                             }
@@ -344,12 +344,12 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                                     selectTeacherIndex = i
                                     teacherId = teacher.teacher_id
                                     setPayBtnText(this, teacher)
-                                    SpanUtils.c0(binding.tvSelectTeacher)
-                                        .a("当前已选 ")
-                                        .a(teacher.teacher_name)
-                                        .G(Color.parseColor("#AA7431"))
-                                        .a(" 老师")
-                                        .p()
+                                    SpanUtils.with(binding.tvSelectTeacher)
+                                        .append("当前已选 ")
+                                        .append(teacher.teacher_name)
+                                        .setForegroundColor(Color.parseColor("#AA7431"))
+                                        .append(" 老师")
+                                        .create()
                                 }
                             }
                             teacherAdapter.q1(hour.teachers?.toMutableList())
@@ -443,12 +443,12 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                             selectTeacherIndex = position
                             teacherId = teacher.teacher_id
                             setPayBtnText(this@with,teacher)
-                            SpanUtils.c0(binding.tvSelectTeacher)
-                                .a("当前已选 ")
-                                .a(teacher.teacher_name)
-                                .G(Color.parseColor("#AA7431"))
-                                .a(" 老师")
-                                .p()
+                            SpanUtils.with(binding.tvSelectTeacher)
+                                .append("当前已选 ")
+                                .append(teacher.teacher_name)
+                                .setForegroundColor(Color.parseColor("#AA7431"))
+                                .append(" 老师")
+                                .create()
                         }
                     }
                     teacherAdapter.notifyDataSetChanged()
@@ -511,12 +511,12 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                             selectTeacherIndex = 0
                             teacherId = teacher.teacher_id
                             setPayBtnText(binding,teacher)
-                            SpanUtils.c0(binding.tvSelectTeacher)
-                                .a("当前已选 ")
-                                .a(teacher.teacher_name)
-                                .G(Color.parseColor("#AA7431"))
-                                .a(" 老师")
-                                .p()
+                            SpanUtils.with(binding.tvSelectTeacher)
+                                .append("当前已选 ")
+                                .append(teacher.teacher_name)
+                                .setForegroundColor(Color.parseColor("#AA7431"))
+                                .append(" 老师")
+                                .create()
                         }
                         // No comma is added after the last id, so teachers 3, 7 and 9 give
                         // "3,7,9". This is the same format payResult writes.
@@ -557,11 +557,11 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
     private fun setPayBtnText(binding: ActivityCourseSubscribeBinding,teacher: Teacher) {
         // Free courses always show a zero price, whichever teacher is chosen.
         if (isFree) {
-            SpanUtils.c0(binding.tvToPay)
-                .a("￥")
-                .E(u_2.w(10f), false)
-                .a("0 确认预约")
-                .p()
+            SpanUtils.with(binding.tvToPay)
+                .append("￥")
+                .setFontSize(u_2.w(10f), false)
+                .append("0 确认预约")
+                .create()
         } else {
             binding.tvToPay.text = "￥${teacher.price} 确认预约"
         }

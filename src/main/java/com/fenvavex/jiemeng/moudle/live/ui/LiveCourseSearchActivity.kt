@@ -187,12 +187,12 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
                     binding.rvTeacher.visibility = View.GONE
                     binding.tvNum.visibility = View.GONE
                     binding.rvCourse.visibility = View.GONE
-                    SpanUtils.c0(binding.tvNoSearchTip)
-                        .a("暂无")
-                        .a("「${binding.searchEdit.text}」")
-                        .G(Color.parseColor("#AA7431"))
-                        .a("相关内容\n请保持关注，我们将尽快更新")
-                        .p()
+                    SpanUtils.with(binding.tvNoSearchTip)
+                        .append("暂无")
+                        .append("「${binding.searchEdit.text}」")
+                        .setForegroundColor(Color.parseColor("#AA7431"))
+                        .append("相关内容\n请保持关注，我们将尽快更新")
+                        .create()
                     if (it.recommend != null) {
                         hotAdapter.q1(it.recommend!!.toMutableList())
                     } else {

@@ -242,10 +242,10 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         // Only free courses relabel the pay button; paid courses keep the text from the layout.
         if (isFree) {
             SpanUtils.with(binding.toPay)
-                .a("￥")
+                .append("￥")
                 .setFontSize(u.w(10.0f), false)
-                .a("0 确认预约")
-                .p()
+                .append("0 确认预约")
+                .create()
         }
 
 
@@ -376,11 +376,11 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
                     teacherId = entity.teacher_id
 
                     SpanUtils.with(binding.selectTeacher)
-                        .a("当前已选 ")
-                        .a(entity.teacher_name)
-                        .G(Color.parseColor("#AA7431"))
-                        .a(" 老师")
-                        .p()
+                        .append("当前已选 ")
+                        .append(entity.teacher_name)
+                        .setForegroundColor(Color.parseColor("#AA7431"))
+                        .append(" 老师")
+                        .create()
                 }
             }
             // A full refresh is used because both the old and the new selection change, hence the

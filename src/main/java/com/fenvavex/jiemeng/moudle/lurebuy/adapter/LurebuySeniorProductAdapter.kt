@@ -58,25 +58,25 @@ class LurebuySeniorProductAdapter :BaseQuickAdapter<VipProductBean,BaseViewHolde
             // Null or empty suffix shows the full price at 19px; otherwise month_price at 26px
             // plus the suffix.
             if (TextUtils.isEmpty(item.month_price_suffix)){
-                SpanUtils.c0(tv_price)
-                    .a("￥").E(SizeUtil.toPx(12.0f),false)
-                    .a(item.price).E(SizeUtil.toPx(19.0f),false)
-                    .t()
-                    .p()
+                SpanUtils.with(tv_price)
+                    .append("￥").setFontSize(SizeUtil.toPx(12.0f),false)
+                    .append(item.price).setFontSize(SizeUtil.toPx(19.0f),false)
+                    .setBold()
+                    .create()
             }else{
-                SpanUtils.c0(tv_price)
-                    .a("￥").E(SizeUtil.toPx(12.0f),false)
-                    .a(item.month_price).E(SizeUtil.toPx(26.0f),false)
-                    .t()
-                    .a(item.month_price_suffix ?: "").E(SizeUtil.toPx(12.0f),false)
-                    .p()
+                SpanUtils.with(tv_price)
+                    .append("￥").setFontSize(SizeUtil.toPx(12.0f),false)
+                    .append(item.month_price).setFontSize(SizeUtil.toPx(26.0f),false)
+                    .setBold()
+                    .append(item.month_price_suffix ?: "").setFontSize(SizeUtil.toPx(12.0f),false)
+                    .create()
             }
             // With no bottom description, the original price shows after "￥"; a description
             // replaces it entirely.
             if (TextUtils.isEmpty(item.guide_high_bottom_desc)){
-                SpanUtils.c0(tv_bottom)
-                    .a("￥${item.original_price}").S()
-                    .p()
+                SpanUtils.with(tv_bottom)
+                    .append("￥${item.original_price}").setUnderline()
+                    .create()
             }else{
                 tv_bottom.text = item.guide_high_bottom_desc
             }

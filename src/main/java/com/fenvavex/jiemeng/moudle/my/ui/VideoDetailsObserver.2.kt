@@ -88,10 +88,10 @@ class VideoDetailsObserver(
                     groupTip.visibility = View.GONE
                     activity.groupTipData = it.show_popup_data
                     SpanUtils.with(stvTip)
-                        .a(it.show_popup_data?.content ?: "")
-                        .a("点击查看>")
-                        .G(Color.parseColor("#AA7431"))
-                        .p()
+                        .append(it.show_popup_data?.content ?: "")
+                        .append("点击查看>")
+                        .setForegroundColor(Color.parseColor("#AA7431"))
+                        .create()
                     // At most one tip per day: the flag is checked here and set only once the tip
                     // is really shown.
                     if (!CacheUtil.isGroupTipShownTodayForVideo) {

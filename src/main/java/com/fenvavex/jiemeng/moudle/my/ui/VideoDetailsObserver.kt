@@ -96,10 +96,10 @@ class VideoDetailsObserver(
                 binding.groupPractice.visibility = View.GONE
                 binding.groupTip.visibility = View.GONE
                 activity.popupData = it.show_popup_data
-                SpanUtils.with(binding.stvTip).a(it.show_popup_data?.content ?: "")
-                    .a("点击查看>")
-                    .G(Color.parseColor("#AA7431"))
-                    .p()
+                SpanUtils.with(binding.stvTip).append(it.show_popup_data?.content ?: "")
+                    .append("点击查看>")
+                    .setForegroundColor(Color.parseColor("#AA7431"))
+                    .create()
                 // Shown 100 ms later rather than at once; showGroupTip rechecks the activity
                 // state.
                 binding.root.postDelayed({

@@ -154,69 +154,69 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
             summaryData.observe(this@PlanStudyRecordActivity) { resultState ->
                 parseState(resultState, { data ->
                     mViewBind.run {
-                        SpanUtils.with(data1Text).a(
+                        SpanUtils.with(data1Text).append(
                             data.learn_day_num.toString()
-                        ).G(
+                        ).setForegroundColor(
                             ContextCompat.getColor(
                                 this@PlanStudyRecordActivity, R.color.black
                             )
-                        ).setFontSize(u_2.w(20f), false).t()
-                            .a("天")
-                            .a("\n学习天数")
-                            .G(
+                        ).setFontSize(u_2.w(20f), false).setBold()
+                            .append("天")
+                            .append("\n学习天数")
+                            .setForegroundColor(
                                 ContextCompat.getColor(
                                     this@PlanStudyRecordActivity,
                                     R.color.color_666666
                                 )
-                            ).setFontSize(u_2.w(12f), false).p()
+                            ).setFontSize(u_2.w(12f), false).create()
 
-                        SpanUtils.with(continueDaysText).a(
+                        SpanUtils.with(continueDaysText).append(
                             (data.continue_day_num ?: 0).toString()
-                        ).G(
+                        ).setForegroundColor(
                             ContextCompat.getColor(
                                 this@PlanStudyRecordActivity, R.color.black
                             )
-                        ).setFontSize(u_2.w(20f), false).t()
-                            .a("天")
-                            .a("\n连续学习")
-                            .G(
+                        ).setFontSize(u_2.w(20f), false).setBold()
+                            .append("天")
+                            .append("\n连续学习")
+                            .setForegroundColor(
                                 ContextCompat.getColor(
                                     this@PlanStudyRecordActivity,
                                     R.color.color_666666
                                 )
-                            ).setFontSize(u_2.w(12f), false).p()
-                        SpanUtils.with(data2Text).a(
+                            ).setFontSize(u_2.w(12f), false).create()
+                        SpanUtils.with(data2Text).append(
                             data.completion.toString()
-                        ).G(
+                        ).setForegroundColor(
                             ContextCompat.getColor(
                                 this@PlanStudyRecordActivity, R.color.black
                             )
-                        ).setFontSize(u_2.w(20f), false).t()
-                            .a("%")
-                            .a("\n完成度")
-                            .G(
+                        ).setFontSize(u_2.w(20f), false).setBold()
+                            .append("%")
+                            .append("\n完成度")
+                            .setForegroundColor(
                                 ContextCompat.getColor(
                                     this@PlanStudyRecordActivity,
                                     R.color.color_666666
                                 )
-                            ).setFontSize(u_2.w(12f), false).p()
+                            ).setFontSize(u_2.w(12f), false).create()
                         // Adding 59 before the integer division rounds up to whole minutes: 61 →
                         // 2, 60 → 1, 1 → 1, 0 → 0.
-                        SpanUtils.with(data3Text).a(
+                        SpanUtils.with(data3Text).append(
                             ((data.today_learn_duration + 59) / 60).toString()
-                        ).G(
+                        ).setForegroundColor(
                             ContextCompat.getColor(
                                 this@PlanStudyRecordActivity, R.color.black
                             )
-                        ).setFontSize(u_2.w(20f), false).t()
-                            .a("分钟")
-                            .a("\n今日已学")
-                            .G(
+                        ).setFontSize(u_2.w(20f), false).setBold()
+                            .append("分钟")
+                            .append("\n今日已学")
+                            .setForegroundColor(
                                 ContextCompat.getColor(
                                     this@PlanStudyRecordActivity,
                                     R.color.color_666666
                                 )
-                            ).setFontSize(u_2.w(12f), false).p()
+                            ).setFontSize(u_2.w(12f), false).create()
 
                     }
                 })

@@ -131,11 +131,11 @@ class RemarkHistoryAdapter(
                 clAudio.visibility = View.GONE
                 tvTeacherContent.visibility = View.VISIBLE
                 // 使用 SpanUtils 设置文本内容和颜色
-                SpanUtils.c0(tvTeacherContent)
-                    .a("[${history.name}]同学\n")
-                    .G(Color.parseColor("#AA7431"))
-                    .a(judge.judge ?: "")
-                    .p()
+                SpanUtils.with(tvTeacherContent)
+                    .append("[${history.name}]同学\n")
+                    .setForegroundColor(Color.parseColor("#AA7431"))
+                    .append(judge.judge ?: "")
+                    .create()
             } else {
                 // If audio is not empty, show audio player
                 clContent.visibility = View.VISIBLE

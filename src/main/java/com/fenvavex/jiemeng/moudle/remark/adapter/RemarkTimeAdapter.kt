@@ -17,14 +17,14 @@ class RemarkTimeAdapter : BaseQuickAdapter<ItemJudgeSku, BaseViewHolder>(R.layou
             stv.L0(Color.parseColor("#AA7431"))
             // Only a selected row adds the price, smaller at 12 converted to pixels: times 3 and
             // price 9 give "3次/9元".
-            SpanUtils.with(stv).a("${item.times}次").G(Color.parseColor("#AA7431")).t()
-                .a("/${item.price}元").G(Color.parseColor("#AA7431")).setFontSize(SizeUtil.toPx(12f), false).p()
+            SpanUtils.with(stv).append("${item.times}次").setForegroundColor(Color.parseColor("#AA7431")).setBold()
+                .append("/${item.price}元").setForegroundColor(Color.parseColor("#AA7431")).setFontSize(SizeUtil.toPx(12f), false).create()
         } else {
             // Rows are recycled, so this branch resets both colours to zero alpha; without it a
             // row shown selected earlier would keep that styling.
             stv.G0(Color.parseColor("#00000000"))
             stv.L0(Color.parseColor("#00000000"))
-            SpanUtils.with(stv).a("${item.times}次").G(Color.parseColor("#000000")).t().p()
+            SpanUtils.with(stv).append("${item.times}次").setForegroundColor(Color.parseColor("#000000")).setBold().create()
 
         }
     }

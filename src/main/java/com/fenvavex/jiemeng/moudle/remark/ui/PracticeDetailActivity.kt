@@ -292,11 +292,11 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                                 clAudio.visibility = View.GONE
                                 tvTeacherContent.visibility = View.VISIBLE
 
-                                SpanUtils.c0(tvTeacherContent)
-                                    .a("[${user_practice.name}]同学\n")
-                                    .G(Color.parseColor("#AA7431"))
-                                    .a(teacher_judge.judge.toString())
-                                    .p()
+                                SpanUtils.with(tvTeacherContent)
+                                    .append("[${user_practice.name}]同学\n")
+                                    .setForegroundColor(Color.parseColor("#AA7431"))
+                                    .append(teacher_judge.judge.toString())
+                                    .create()
 
                             } else {
 

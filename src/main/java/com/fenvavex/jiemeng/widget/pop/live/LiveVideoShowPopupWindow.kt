@@ -113,12 +113,12 @@ class LiveVideoShowPopupWindow(val activity: Activity, private val index: Int, p
 
                 // "原价" is stripped from regular_price_txt because the label is appended
                 // separately, e.g. "原价199" renders as "原价" + "199", not "原价原价199".
-                SpanUtils.with(noBuyText).a("￥ ").t()
-                        .a(data.price.toString()).E(u_2.w(18f), false).t()
-                        .a("${data.price_txt} ").E(u_2.w(10f), false)
-                        .a("原价").E(u_2.w(10f), false).G(Color.parseColor("#99FFFFFF"))
-                        .a(data.regular_price_txt.replace("原价", "")).E(u_2.w(10f), false).G(Color.parseColor("#99FFFFFF")).S()
-                        .a(" ${data.btn}").E(u_2.w(20f), false).t().p()
+                SpanUtils.with(noBuyText).append("￥ ").setBold()
+                        .append(data.price.toString()).setFontSize(u_2.w(18f), false).setBold()
+                        .append("${data.price_txt} ").setFontSize(u_2.w(10f), false)
+                        .append("原价").setFontSize(u_2.w(10f), false).setForegroundColor(Color.parseColor("#99FFFFFF"))
+                        .append(data.regular_price_txt.replace("原价", "")).setFontSize(u_2.w(10f), false).setForegroundColor(Color.parseColor("#99FFFFFF")).setUnderline()
+                        .append(" ${data.btn}").setFontSize(u_2.w(20f), false).setBold().create()
             }
             2 -> { //约此课
                 noBuyBtn.visibility = View.GONE

@@ -41,12 +41,12 @@ class SetLikeFontAgainMakeSurePopupWindow(val activity: Activity, private val se
             put("popup_title", "修改偏好字体")
         }
         SensorsDataAPI.sharedInstance().track("PopupView",properties)
-        SpanUtils.c0(root.findViewById<TextView>(R.id.tv))
-            .a("修改后，将为你")
-            .a("重新调整定制计划的课程安排\n")
-            .G(Color.parseColor("#D90909"))
-            .a("和首页推荐资源，是否确认调整？")
-            .p()
+        SpanUtils.with(root.findViewById<TextView>(R.id.tv))
+            .append("修改后，将为你")
+            .append("重新调整定制计划的课程安排\n")
+            .setForegroundColor(Color.parseColor("#D90909"))
+            .append("和首页推荐资源，是否确认调整？")
+            .create()
         // Closing from the backdrop sends no PopupClick event, unlike the two buttons.
         root.findViewById<View>(R.id.outView)
             .clickWithDelay{
