@@ -1,7 +1,7 @@
 package calendar.rule
 
 import android.text.TextUtils
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 日程周期规则
@@ -15,7 +15,7 @@ object CalendarRuleUtil {
     private val until: String
         get() {
             val todayUTCMillis =
-                f1.W(1000, f1.O("yyyyMMdd"), 86400000)
+                TimeUtils.getStringByNow(1000, TimeUtils.getSafeDateFormat("yyyyMMdd"), 86400000)
             return "$todayUTCMillis" + "T235959Z"
         }
 

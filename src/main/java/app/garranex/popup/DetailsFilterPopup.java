@@ -19,7 +19,7 @@ import com.fenvavex.mymvvm.utils.CacheUtil;
 
 import n.c0.a.o.f;
 import n.c0.a.p.g.b;
-import n.e.a.c.o_2;
+import com.blankj.utilcode.util.ClickUtils;
 
 /**
  * Filter panel for the details screen, covering one of five script styles, an author and a
@@ -99,8 +99,8 @@ public class DetailsFilterPopup {
             zitieTipsStartIcon = contentView.findViewById(R.id.iv_zitie_tips_start);
             authorTipsStartIcon = contentView.findViewById(R.id.iv_author_tips_start);
 
-            o_2.z(clearIcon, 40);
-            o_2.z(authorTipsIcon, 40);
+            ClickUtils.expandClickArea(clearIcon, 40);
+            ClickUtils.expandClickArea(authorTipsIcon, 40);
             
             // 初始化显示状态
             String zitie = CacheUtil.INSTANCE.getJiziFilterZitie();
@@ -127,11 +127,11 @@ public class DetailsFilterPopup {
             liText = contentView.findViewById(R.id.tv_li);
             zhuanText = contentView.findViewById(R.id.tv_zhuan);
 
-            o_2.z(kaiText, 30);
-            o_2.z(xingText, 30);
-            o_2.z(caoText, 30);
-            o_2.z(liText, 30);
-            o_2.z(zhuanText, 30);
+            ClickUtils.expandClickArea(kaiText, 30);
+            ClickUtils.expandClickArea(xingText, 30);
+            ClickUtils.expandClickArea(caoText, 30);
+            ClickUtils.expandClickArea(liText, 30);
+            ClickUtils.expandClickArea(zhuanText, 30);
 
             kaiLine = contentView.findViewById(R.id.v_kai_line);
             xingLine = contentView.findViewById(R.id.v_xing_line);

@@ -30,7 +30,7 @@ import java.io.File
 import java.util.HashMap
 import me.hgj.jetpackmvvm.demo.app.event.AppViewModel
 import me.hgj.jetpackmvvm.demo.app.event.EventViewModel
-import n.e.a.c.j1
+import com.blankj.utilcode.util.Utils
 
 class MyApplication : BaseApp(), Configuration.Provider {
 
@@ -245,7 +245,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
         n.m0.a.a.b.d()
             .h(this, BuildConfig.DEBUG)
 
-        j1.b(this)
+        Utils.init(this)
 
         // 仅在主进程初始化
         if (isMainProcess()) {

@@ -28,7 +28,7 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import g0.a.b
 import java.nio.charset.StandardCharsets
 import me.hgj.jetpackmvvm.ext.parseState
-import n.e.a.c.y_2
+import com.blankj.utilcode.util.EncodeUtils
 
 class SplashActivity : BaseVmVbActivity<SplashViewModel, ActivitySplashBinding>() {
 
@@ -100,7 +100,7 @@ class SplashActivity : BaseVmVbActivity<SplashViewModel, ActivitySplashBinding>(
             val params = uri?.getQueryParameter("param")
             b.d("---------${uri} ${params}")
             if(!TextUtils.isEmpty(params)){
-                val data = Gson().fromJson<DeepLinkBean>(String(y_2.a(params), StandardCharsets.UTF_8), object :
+                val data = Gson().fromJson<DeepLinkBean>(String(EncodeUtils.base64Decode(params), StandardCharsets.UTF_8), object :
                     TypeToken<DeepLinkBean>() {}.type
                 )
                 b.d("----deepLinkBean-----${data}")

@@ -50,7 +50,7 @@ abstract class BaseVmVbActivity<VM: BaseViewModel, VB: ViewBinding>: com.fenvave
     // 根据设备类型设置 AutoSize 的设计尺寸
     private fun adjustAutoSizeConfig() {
         // mWidth and mHeight are kept equal to the AutoSize design size set here.
-        if (n.e.a.c.x.B()) {
+        if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
             mWidth = 562
             mHeight = 1218
             AutoSizeConfig.getInstance().setDesignWidthInDp(mWidth)
@@ -119,7 +119,7 @@ abstract class BaseVmVbActivity<VM: BaseViewModel, VB: ViewBinding>: com.fenvave
                                 // On dismissal, the event is posted only when the top activity is
                                 // MainActivity at index 0; every other case shows the toast
                                 // instead.
-                                val top = n.e.a.c.a.P()
+                                val top = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                                 if (top is MainActivity) {
                                     if (top.getMCurrentIndex() == 0){
                                         getEventViewModel().uploadEntryEvent.postValue(true)

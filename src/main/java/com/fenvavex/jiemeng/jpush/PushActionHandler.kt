@@ -9,7 +9,7 @@ import com.fenvavex.jiemeng.moudle.plan.ui.PlanStudyRecordActivity
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
-import n.e.a.c.d
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * 极光推送点击跳转逻辑处理类
@@ -37,10 +37,10 @@ class PushActionHandler(
                     val component = context.packageManager.getLaunchIntentForPackage(context.packageName)
                     component?.apply {
                         this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-                        // If the package has no launch intent, the package name is passed to d.Z
+                        // If the package has no launch intent, the package name is passed to AppUtils.launchApp
                         // instead.
                         context.startActivity(this)
-                    } ?: d.Z(context.packageName)
+                    } ?: AppUtils.launchApp(context.packageName)
                 }
             }
         }

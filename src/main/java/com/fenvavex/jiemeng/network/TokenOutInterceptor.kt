@@ -22,7 +22,7 @@ class TokenOutInterceptor : Interceptor {
             CacheUtil.setXToken("")
             CacheUtil.setIsLogin(false)
             CacheUtil.setUser(null)
-            n.e.a.c.a.P()?.let { n.j0.a.c0.d.u(it, "") }
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.let { n.j0.a.c0.d.u(it, "") }
             // The flag stays set for 2000 ms after the cleanup runs, so a burst of expired
             // responses triggers it only once.
             interceptor.mainHandler.postDelayed({ resetJumpingLogin(interceptor) }, 2000)

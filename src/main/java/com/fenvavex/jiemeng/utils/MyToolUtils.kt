@@ -46,9 +46,9 @@ import java.io.IOException
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n.e.a.c.f1
-import n.e.a.c.o_2
-import n.e.a.c.x0 as screenUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ScreenUtils as screenUtils
 import ui.ext.clickWithDelay
 
 object MyToolUtils {
@@ -107,8 +107,8 @@ object MyToolUtils {
         rule: String
     ): CalendarEvent {
         // 当天日期拼接提醒时间
-        val startDate = f1.Y0(
-            f1.N(f1.O("yyyy-MM-dd")) + " " + time,
+        val startDate = TimeUtils.string2Millis(
+            TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")) + " " + time,
             "yyyy-MM-dd HH:mm"
         )
 
@@ -291,7 +291,7 @@ object MyToolUtils {
         val view = LayoutInflater.from(mActivity).inflate(R.layout.view_float_window,null)
         val closeIv = view.findViewById<AppCompatImageView>(R.id.iv_close)
         val iv = view.findViewById<AppCompatImageView>(R.id.iv)
-        o_2.z(closeIv, 20)
+        ClickUtils.expandClickArea(closeIv, 20)
 
         // pic_dimensions is expected as "width*height", e.g. "300*400" giving override(300, 400).
         // Both parts must be integers, or toInt throws. Any other shape loads through loadImage
@@ -323,8 +323,8 @@ object MyToolUtils {
             JumpUtils2.dataToDetail(mActivity, activityInfoBean)
         }
 
-        val mWidth = (screenUtils.i() - mActivity.dp2px(60F))
-        val mHeight = (screenUtils.g() - mActivity.dp2px(300F))
+        val mWidth = (screenUtils.getScreenWidth() - mActivity.dp2px(60F))
+        val mHeight = (screenUtils.getScreenHeight() - mActivity.dp2px(300F))
         val manager = n.a0.a.b.d.c.H.b().j(false)
             .s(view) as n.a0.a.b.d.c.a
         val control = manager.H(mWidth, mHeight)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
-import n.e.a.c.a
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 私域弹窗拉取展示工具类
@@ -67,7 +67,7 @@ object PrivateDomainPopupHelper {
         // Posting to the main looper keeps the activity checks and dialog creation on the UI
         // thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            val top = a.P()
+            val top = ActivityUtils.getTopActivity()
             if (top == null) return@postDelayed
             if (top.isFinishing || top.isDestroyed) return@postDelayed
 

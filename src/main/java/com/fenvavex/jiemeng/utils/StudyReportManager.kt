@@ -7,7 +7,7 @@ import com.fenvavex.jiemeng.widget.pop.record.CourseFeedbackPopupWindow
 import com.fenvavex.jiemeng.widget.pop.record.PointsPopupWindow
 import com.fenvavex.jiemeng.widget.pop.record.StudyRecordNotePopupWindow
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
-import n.e.a.c.a
+import com.blankj.utilcode.util.ActivityUtils
 
 class StudyReportManager {
 
@@ -19,8 +19,8 @@ class StudyReportManager {
 
 
     private fun handleType1(report: StudyReport) {
-        // Throws if a.P() returns null, which also stops the rest of the queue.
-        val activity = a.P()!!
+        // Throws if ActivityUtils.getTopActivity() returns null, which also stops the rest of the queue.
+        val activity = ActivityUtils.getTopActivity()!!
         StudyRecordNotePopupWindow(
             activity,
             {}
@@ -31,7 +31,7 @@ class StudyReportManager {
     }
 
     private fun handleType2(report: StudyReport, pid: Int, subId: Int, dSubId: Int, type: Int) {
-        val activity = a.P()!!
+        val activity = ActivityUtils.getTopActivity()!!
         CourseFeedbackPopupWindow(activity, report.feedback_options, pid, subId, dSubId, type,
             {
 
@@ -101,7 +101,7 @@ class StudyReportManager {
      * 显示 Type3 对话框
      */
     private fun showType3Dialog(report: StudyReport, onDismiss: () -> Unit) {
-        val activity = a.P()!!
+        val activity = ActivityUtils.getTopActivity()!!
         PointsPopupWindow(
             activity,
             report.num, onDismiss
@@ -114,7 +114,7 @@ class StudyReportManager {
      * 显示 Type4 对话框
      */
     private fun showType4Dialog(report: StudyReport, onDismiss: () -> Unit) {
-        val activity = a.P()!!
+        val activity = ActivityUtils.getTopActivity()!!
         BadgePopupWindow(activity, report.img, report.name) {
             onDismiss()
         }.showAtLocation(

@@ -5,7 +5,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentPlanSummary1Binding
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 import kotlin.jvm.JvmStatic
@@ -42,9 +42,9 @@ class PlanSummary1Fragment :BaseVmVbFragment<PlanViewModel, FragmentPlanSummary1
             img2 = getString("img2","")
         }
         mBinding.apply {
-            tvYNum.text = f1.S0(time1, f1.O("yyyy"))
-            tvMNum.text = f1.S0(time1, f1.O("MM"))
-            tvDNum.text = f1.S0(time1, f1.O("dd"))
+            tvYNum.text = TimeUtils.millis2String(time1, TimeUtils.getSafeDateFormat("yyyy"))
+            tvMNum.text = TimeUtils.millis2String(time1, TimeUtils.getSafeDateFormat("MM"))
+            tvDNum.text = TimeUtils.millis2String(time1, TimeUtils.getSafeDateFormat("dd"))
             c.o(mActivity, img1,iv1)
             c.o(mActivity, img1,iv2)
             c.o(mActivity, img1,iv3)
@@ -53,9 +53,9 @@ class PlanSummary1Fragment :BaseVmVbFragment<PlanViewModel, FragmentPlanSummary1
             iv2.p(8.dp)
             iv3.p(8.dp)
 
-            tvYNum2.text = f1.S0(time2, f1.O("yyyy"))
-            tvMNum2.text = f1.S0(time2, f1.O("MM"))
-            tvDNum2.text = f1.S0(time2, f1.O("dd"))
+            tvYNum2.text = TimeUtils.millis2String(time2, TimeUtils.getSafeDateFormat("yyyy"))
+            tvMNum2.text = TimeUtils.millis2String(time2, TimeUtils.getSafeDateFormat("MM"))
+            tvDNum2.text = TimeUtils.millis2String(time2, TimeUtils.getSafeDateFormat("dd"))
 
             // The first step runs at once; the later steps are posted with delays below.
             ml1.setTransition(R.id.transition_time1)

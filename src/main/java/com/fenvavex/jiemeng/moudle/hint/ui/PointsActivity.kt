@@ -36,7 +36,7 @@ import com.fenvavex.mvvmlibrary.network.AppException
 import app.network3.ResultState
 import me.hgj.jetpackmvvm.demo.app.network.apiService4
 import me.hgj.jetpackmvvm.ext.parseState
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 class PointsActivity  : BaseVmVbActivity<PointsViewModel, ActivityPointsBinding>() {
     @Volatile
@@ -135,7 +135,7 @@ class PointsActivity  : BaseVmVbActivity<PointsViewModel, ActivityPointsBinding>
         //判断是否签到
         run loop@{
             it.array.forEachIndexed { index, item ->
-                if (item.date == f1.N(f1.O("yyyy-MM-dd"))) {
+                if (item.date == TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))) {
                     isTodayGetPoint = item.state == 1
                     binding.rvGet.scrollToPosition(index)
                     return@loop

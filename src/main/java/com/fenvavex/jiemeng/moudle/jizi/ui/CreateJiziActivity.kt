@@ -41,7 +41,7 @@ import com.fenvavex.mymvvm.ext.log.Logger
 import com.fenvavex.mymvvm.ext.view.visibleOrGone
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.f
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.ClickUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.regex.Pattern
@@ -219,7 +219,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
             dialog.show()
             UmengEventUtils.sendUmengClick(this, "jzxq_xinjian_qubiaodian", null)
         }
-        o_2.z(mViewBind.ivShiwen, 30)
+        ClickUtils.expandClickArea(mViewBind.ivShiwen, 30)
         mViewBind.ivShiwen.setOnClickListener {
             ImportTextPopup(this).showAt(it)
             UmengEventUtils.sendUmengClick(this, "jzxq_xinjian_yinyong", null)
@@ -310,7 +310,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
             CacheUtil.jiziFilterFont = ""
             setJiziFiltStr()
         }
-        o_2.z(mViewBind.ivLiteracyCamera, 30)
+        ClickUtils.expandClickArea(mViewBind.ivLiteracyCamera, 30)
         setOnClickNoRepeat(mViewBind.ivLiteracyCamera) {
             // With CAMERA granted the crop camera opens directly. Otherwise an explanation dialog
             // is shown first, and the request starts only from its OK button.

@@ -10,7 +10,7 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.Appoint
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 
@@ -29,7 +29,7 @@ class BookingStudentAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout
         val tv_order_time = holder.getView(R.id.tv_order_time) as TextView
         // ctime, start_time and end_time are in seconds. The Long literal scales them to
         // milliseconds using Long arithmetic.
-        val time1 = f1.S0(item.ctime * 1000L, f1.O("yyyy-MM-dd HH:mm"))
+        val time1 = TimeUtils.millis2String(item.ctime * 1000L, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
         tv_order_time.text = time1
 
         ivImg.p(8.dp2px())
@@ -67,11 +67,11 @@ class BookingStudentAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout
         val et_millisecond = item.end_time * 1000L
         // Start and end show as clock times only. The date line below is taken from the start time
         // alone.
-        tvTime.text = f1.S0(st_millisecond, f1.O("HH:mm")) + "-" + f1.S0(
+        tvTime.text = TimeUtils.millis2String(st_millisecond, TimeUtils.getSafeDateFormat("HH:mm")) + "-" + TimeUtils.millis2String(
             et_millisecond,
-            f1.O("HH:mm")
+            TimeUtils.getSafeDateFormat("HH:mm")
         )
         tvDate.text =
-            f1.S0(st_millisecond, f1.O("MM月dd日")) + " " + f1.e(st_millisecond)
+            TimeUtils.millis2String(st_millisecond, TimeUtils.getSafeDateFormat("MM月dd日")) + " " + TimeUtils.getChineseWeek(st_millisecond)
     }
 }

@@ -10,7 +10,7 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.Appoint
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 
@@ -47,9 +47,9 @@ class BookingTeacherAdapter :
         val st_millisecond = item.start_time * 1000L
         val et_millisecond = item.end_time * 1000L
         // Only the start carries the month and day; the end shows just its clock time.
-        tvTime.text = f1.S0(st_millisecond, f1.O("MM月dd日 HH:mm")) + "-" + f1.S0(
+        tvTime.text = TimeUtils.millis2String(st_millisecond, TimeUtils.getSafeDateFormat("MM月dd日 HH:mm")) + "-" + TimeUtils.millis2String(
             et_millisecond,
-            f1.O("HH:mm")
+            TimeUtils.getSafeDateFormat("HH:mm")
         )
     }
 }

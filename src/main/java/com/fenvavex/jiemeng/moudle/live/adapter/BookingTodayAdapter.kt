@@ -10,7 +10,7 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.Appoint
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 
@@ -53,22 +53,22 @@ class BookingTodayAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout.i
         }
         val st_millisecond = item.start_time * 1000L
         val et_millisecond = item.end_time * 1000L
-        val dateStr = f1.S0(st_millisecond, f1.O("MM月dd日"))
+        val dateStr = TimeUtils.millis2String(st_millisecond, TimeUtils.getSafeDateFormat("MM月dd日"))
         // The current time is read on each bind, so the today label only changes when the row is
         // rebound.
-        val currentDateStr = f1.S0(System.currentTimeMillis(), f1.O("MM月dd日"))
+        val currentDateStr = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("MM月dd日"))
         // The comparison uses month and day only. The date prefix carries a trailing space, while
         // the today label joins the start time directly.
         tvTime.text = (if (currentDateStr == dateStr) {
             "今天"
         } else {
             "$dateStr "
-        }) + f1.S0(
+        }) + TimeUtils.millis2String(
             st_millisecond,
-            f1.O("HH:mm")
-        ) + "-" + f1.S0(
+            TimeUtils.getSafeDateFormat("HH:mm")
+        ) + "-" + TimeUtils.millis2String(
             et_millisecond,
-            f1.O("HH:mm")
+            TimeUtils.getSafeDateFormat("HH:mm")
         )
     }
 }

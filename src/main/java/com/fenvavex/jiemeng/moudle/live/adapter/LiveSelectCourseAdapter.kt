@@ -19,8 +19,8 @@ import com.fenvavex.jiemeng.bean.LiveCourse
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetailActivity
 import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.e.a.c.o_2
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import base.common.core.ext.view.setViewRadius
 import base.common.core.image.ImageLoader
 
@@ -42,7 +42,7 @@ class LiveSelectCourseAdapter :
         // Set on every bind so a recycled holder never keeps another row's check state.
         cbSelect.isChecked = item.isSelected
 
-        o_2.z(cbSelect, 40)
+        ClickUtils.expandClickArea(cbSelect, 40)
 
         stvNum.text = "共${item.num}课时"
 
@@ -66,7 +66,7 @@ class LiveSelectCourseAdapter :
             .append("￥")
             .append("${item.price} ")
             .setForegroundColor(Color.parseColor("#D90909"))
-            .setFontSize(u_2.w(16f), false)
+            .setFontSize(SizeUtils.sp2px(16f), false)
             .setBold()
             .append(item.regular_price.toString())
             .setUnderline()

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.EntryUsersItem
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 @SuppressLint("SetTextI18n")
 class MiniClassJoinInfoAdapter :
@@ -31,9 +31,9 @@ class MiniClassJoinInfoAdapter :
         tvName.text = item.nick_name
         // entry_time is multiplied by 1000 before formatting, e.g. 1700 becomes 1700000.
         tvTime.text =
-            f1.S0(
+            TimeUtils.millis2String(
                 item.entry_time * 1000,
-                f1.O("yyyy.MM.dd HH:mm:ss")
+                TimeUtils.getSafeDateFormat("yyyy.MM.dd HH:mm:ss")
             )
 
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.AppointSimple
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 class MiniClassSubscribeDateAdapter(private val isTeacher:Boolean) :
     BaseQuickAdapter<AppointSimple, BaseViewHolder>(R.layout.item_mini_class_subscribe_date) {
@@ -23,10 +23,10 @@ class MiniClassSubscribeDateAdapter(private val isTeacher:Boolean) :
         // end_time is scaled the same way.
         val staTime = item.start_time * 1000
         val endTime = item.end_time * 1000
-        val format = f1.O("HH:mm")
-        val strDate = "${f1.S0(staTime, f1.O("MM月dd日"))} ${f1.e(staTime)}"
+        val format = TimeUtils.getSafeDateFormat("HH:mm")
+        val strDate = "${TimeUtils.millis2String(staTime, TimeUtils.getSafeDateFormat("MM月dd日"))} ${TimeUtils.getChineseWeek(staTime)}"
         val strTime =
-            "${f1.S0(staTime, format)} - ${f1.S0(endTime, format)}"
+            "${TimeUtils.millis2String(staTime, format)} - ${TimeUtils.millis2String(endTime, format)}"
         tvTime.text = "$strDate  $strTime"
         // Rows are recycled, so every branch sets the colour itself; a branch without it would
         // keep the previous item's colour. State 4 shows empty text for a teacher.

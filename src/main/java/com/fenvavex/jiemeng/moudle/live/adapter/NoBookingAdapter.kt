@@ -9,8 +9,8 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.Appoint
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.e.a.c.f1
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 
@@ -24,7 +24,7 @@ class NoBookingAdapter(private val callback:(Appoint)->Unit):
 
         val tvTeacherName=holder.getView<TextView>(R.id.tv_teacher_name)
         // ctime is scaled by 1000 before formatting, as the times are in the date adapter.
-        holder.getView<TextView>(R.id.tv_order_time).text = "${f1.S0(item.ctime*1000, f1.O("yyyy-MM-dd HH:mm"))}"
+        holder.getView<TextView>(R.id.tv_order_time).text = "${TimeUtils.millis2String(item.ctime*1000, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))}"
 
         // dp2px(8) turns 8 dp into pixels for the current screen density.
         ivImg.p(dp2px(8))
@@ -40,7 +40,7 @@ class NoBookingAdapter(private val callback:(Appoint)->Unit):
             tvTeacherName.text=item.audience_name
         }
         tvState.apply {
-            o_2.z(this, 40)
+            ClickUtils.expandClickArea(this, 40)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.fenvavex.jiemeng.bean.CourseListTab
 import com.fenvavex.jiemeng.bean.LiveCourse
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.SizeUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 
@@ -50,9 +50,9 @@ class OneToOneCourseAdapter :
             SpanUtils.with(tvPrice)
                 .append("￥")
                 .append("${item.price_unit} ").setForegroundColor(Color.parseColor("#D90909"))
-                .setFontSize(u_2.w(16f), false)
+                .setFontSize(SizeUtils.sp2px(16f), false)
                 .append("/课时 ").setForegroundColor(Color.parseColor("#D90909"))
-                .setFontSize(u_2.w(10f), false)
+                .setFontSize(SizeUtils.sp2px(10f), false)
                 .setBold()
                 .append("${item.regular_price}")
                 .setUnderline()
@@ -61,7 +61,7 @@ class OneToOneCourseAdapter :
             SpanUtils.with(tvPrice)
                 .append("￥")
                 .append("${item.price} ").setForegroundColor(Color.parseColor("#D90909"))
-                .setFontSize(u_2.w(16f), false)
+                .setFontSize(SizeUtils.sp2px(16f), false)
                 .setBold()
                 .append("${item.regular_price}")
                 .setUnderline()

@@ -12,8 +12,8 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.AppointSimple
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.setOnClick
-import n.e.a.c.f1
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
 
 /**
  * isTeacher switches the labels; callback gets Pair(1, item) to change the time or Pair(2, item)
@@ -41,12 +41,12 @@ class SubscribeDateAdapter(private val isTeacher: Boolean,private val callback: 
         }else{
             tvTime.visibility = View.VISIBLE
             viewLine.visibility = View.VISIBLE
-            val startDate = f1.S0(startMs, f1.O("MM月dd日"))
-            val week = f1.e(startMs)
+            val startDate = TimeUtils.millis2String(startMs, TimeUtils.getSafeDateFormat("MM月dd日"))
+            val week = TimeUtils.getChineseWeek(startMs)
             tvDate.text = "$startDate $week"
-            val sdf = f1.O("HH:mm")
-            val timeStartStr = f1.S0(startMs, sdf)
-            val timeEndStr   = f1.S0(endMs, sdf)
+            val sdf = TimeUtils.getSafeDateFormat("HH:mm")
+            val timeStartStr = TimeUtils.millis2String(startMs, sdf)
+            val timeEndStr   = TimeUtils.millis2String(endMs, sdf)
             tvTime.text = "$timeStartStr - $timeEndStr"
         }
 
@@ -92,7 +92,7 @@ class SubscribeDateAdapter(private val isTeacher: Boolean,private val callback: 
         }
 
         tvState.text = state
-        o_2.z(tvState, 40)
+        ClickUtils.expandClickArea(tvState, 40)
 
 
 

@@ -12,7 +12,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import lib.base.common.ext.view.onSingleClick
 import lib.base.common.ext.view.roundCorner
 import lib.base.common.image.ImageLoader
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 @SuppressLint("SetTextI18n")
 class TrainingListAdapter(
@@ -31,7 +31,7 @@ class TrainingListAdapter(
 
         ImageLoader.load(context, item.course_pic, ivCover)
         title.text = item.course_title
-        des.text = "开课时间：${f1.S0(item.start_time * 1000, f1.O("yyyy-MM-dd HH:mm"))}"
+        des.text = "开课时间：${TimeUtils.millis2String(item.start_time * 1000, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))}"
 
         // The whole row is the tap target, and the bound item is passed to callback.
         holder.getView<View>(R.id.cl).onSingleClick {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.WxShopProduct
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.SizeUtils
 
 class WxShopProductListAdapter(private val callback: (WxShopProduct) -> Unit) :
     BaseQuickAdapter<WxShopProduct, BaseViewHolder>(R.layout.item_wxshop_product) {
@@ -43,7 +43,7 @@ class WxShopProductListAdapter(private val callback: (WxShopProduct) -> Unit) :
         val ssb = SpanUtils.with(tv)
             .append("￥" + formatPrice(item.min_price) + " ")
             .setForegroundColor(Color.parseColor("#AA7431"))
-            .setFontSize(u_2.w(14f), false)
+            .setFontSize(SizeUtils.sp2px(14f), false)
             .setBold()
         // A null original price counts as 0, and only a positive one is appended.
         if ((item.original_price ?: 0f) > 0) {

@@ -32,9 +32,9 @@ import com.fenvavex.jiemeng.widget.pop.live.TeacherInfoPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import me.hgj.jetpackmvvm.ext.parseState
-import n.e.a.c.f1
-import n.e.a.c.o_2
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import org.json.JSONObject
 
 class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSubscribeBinding>(), ScreenAutoTracker {
@@ -113,7 +113,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 dateAdapter.notifyDataSetChanged()
             }
             setOnClickNoRepeat(clBottomBar) { }
-            o_2.z(unlabeledImage, 60)
+            ClickUtils.expandClickArea(unlabeledImage, 60)
             setOnClickNoRepeat(unlabeledImage) {
                 isAgree = !isAgree
                 if (isAgree) {
@@ -142,7 +142,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     // Stored values are scaled back by 1000 and sent as "yyyy-MM-dd HH:mm"
                     // strings, one per picked slot.
                     val list = selectBuyCourseTime.map { time ->
-                        f1.S0(time * 1000, f1.O("yyyy-MM-dd HH:mm"))
+                        TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
                     }
                     viewModel.payOrderWithoutNetty(
                         courseId,
@@ -301,9 +301,9 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     // formatting. The date and hour rebuilt here locate the matching grid cell,
                     // and only the first match is cleared.
                     val millis = 1000 * it
-                    if (time.date != f1.S0(millis, f1.O("yyyy-MM-dd"))) continue
+                    if (time.date != TimeUtils.millis2String(millis, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))) continue
                     val hour = time.hours?.find { item ->
-                        item.hour == f1.S0(millis, f1.O("HH")).toInt()
+                        item.hour == TimeUtils.millis2String(millis, TimeUtils.getSafeDateFormat("HH")).toInt()
                     } ?: continue
                     hour.isSelected = false
                     break
@@ -325,7 +325,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                         // The value removed must be rebuilt exactly as it was added, from date
                         // plus hour and divided by 1000. Otherwise remove() finds nothing, and the
                         // slot stays in the list while its cell shows unselected.
-                        selectBuyCourseTime.remove(f1.Z0("${time.date} ${hours.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
+                        selectBuyCourseTime.remove(TimeUtils.string2Millis("${time.date} ${hours.hour}:00", TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")) / 1000)
                         setMustSelectMoreUI(this, selectBuyCourseTime.size > 0)
                         selectTimeAdapter.notifyDataSetChanged()
                     }
@@ -354,7 +354,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                             }
                             teacherAdapter.q1(hour.teachers?.toMutableList())
                             selectBuyCourseTime.clear()
-                            selectBuyCourseTime.add(f1.Z0("${time.date} ${hours?.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
+                            selectBuyCourseTime.add(TimeUtils.string2Millis("${time.date} ${hours?.hour}:00", TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")) / 1000)
                             selectTimeAdapter.notifyDataSetChanged()
                         }
                     }
@@ -364,7 +364,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 } else {
                     list[it.first].hours?.get(it.second)?.isSelected = true
                     dateAdapter.notifyDataSetChanged()
-                    selectBuyCourseTime.add(f1.Z0("${time.date} ${hours?.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
+                    selectBuyCourseTime.add(TimeUtils.string2Millis("${time.date} ${hours?.hour}:00", TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")) / 1000)
                     // The list is kept ascending so the picked slots read in time order, whatever
                     // order they were tapped in.
                     selectBuyCourseTime.sort()
@@ -475,7 +475,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                         // 首次进入且未指定老师时，默认选中第一个可约时间
                         if (isNotSelected) {
                             hour.isSelected = true
-                            selectBuyCourseTime.add(f1.Z0("${detail.date} ${hour.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
+                            selectBuyCourseTime.add(TimeUtils.string2Millis("${detail.date} ${hour.hour}:00", TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")) / 1000)
                             // These teachers fill the teacher list below. The value stays null
                             // when no date offers any hour.
                             teachers = hour.teachers
@@ -559,7 +559,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
         if (isFree) {
             SpanUtils.with(binding.tvToPay)
                 .append("￥")
-                .setFontSize(u_2.w(10f), false)
+                .setFontSize(SizeUtils.sp2px(10f), false)
                 .append("0 确认预约")
                 .create()
         } else {

@@ -23,7 +23,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.parseState
 import n.d0.a.b.d.a.f
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.ClickUtils
 import org.json.JSONObject
 import kotlin.jvm.JvmStatic
 
@@ -230,7 +230,7 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
         setOnClickNoRepeat(binding.viewOut) {
             binding.clFilterContent.visibility = View.GONE
         }
-        o_2.z(binding.ivBack, 40)
+        ClickUtils.expandClickArea(binding.ivBack, 40)
         setOnClickNoRepeat(binding.ivBack) {
             finish()
         }

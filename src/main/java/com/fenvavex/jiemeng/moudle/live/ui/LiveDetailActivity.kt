@@ -32,7 +32,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.parseState
-import n.e.a.c.u
+import com.blankj.utilcode.util.SizeUtils
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -243,7 +243,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         if (isFree) {
             SpanUtils.with(binding.toPay)
                 .append("￥")
-                .setFontSize(u.w(10.0f), false)
+                .setFontSize(SizeUtils.sp2px(10.0f), false)
                 .append("0 确认预约")
                 .create()
         }

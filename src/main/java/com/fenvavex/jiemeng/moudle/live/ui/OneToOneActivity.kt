@@ -33,7 +33,7 @@ import com.fenvavex.jiemeng.widget.pop.live.ShoppingCartLiveDetailPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 import me.hgj.jetpackmvvm.ext.parseState
-import n.e.a.c.x0
+import com.blankj.utilcode.util.ScreenUtils
 import org.json.JSONObject
 
 class OneToOneActivity:
@@ -278,8 +278,8 @@ class OneToOneActivity:
         binding.cl.postDelayed({
             timerController.start3sAutoHide()
         },1000)
-        screenWidth = x0.i()
-        screenHeight = x0.g()
+        screenWidth = ScreenUtils.getScreenWidth()
+        screenHeight = ScreenUtils.getScreenHeight()
         // One third of each dimension; for example, a width of 1080 gives 360.
         middleRegionWidth = screenWidth / 3
         middleRegionHeight = screenHeight / 3

@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.moudle.live.ui
 
 import com.fenvavex.jiemeng.bean.LiveAppointmentTimeRecommendBean
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * OneToOneSubscribeActivity:应用推荐时间的 lambda。
@@ -28,8 +28,8 @@ class RecommendedTimesSuccess(
             val timestampMillis = recommendedTime * 1000
             // recommend_times are multiplied by 1000, so they are taken as seconds; for example,
             // 90 becomes 90000.
-            val targetDate = f1.S0(timestampMillis, f1.O("yyyy-MM-dd"))
-            val targetHour = f1.S0(timestampMillis, f1.O("HH")).toInt()
+            val targetDate = TimeUtils.millis2String(timestampMillis, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
+            val targetHour = TimeUtils.millis2String(timestampMillis, TimeUtils.getSafeDateFormat("HH")).toInt()
 
             // 找到对应的日期和时间
             allDates.filter { it.date == targetDate }

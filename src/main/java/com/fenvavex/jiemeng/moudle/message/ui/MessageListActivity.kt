@@ -19,7 +19,7 @@ import com.fenvavex.mvvmlibrary.ext.util.click
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import me.hgj.jetpackmvvm.ext.parseState
 import n.d0.a.b.d.a.f
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.ClickUtils
 import app.network3.a
 import org.json.JSONObject
 
@@ -170,7 +170,7 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
         }
         binding.messageList.adapter = adapter
 
-        o_2.z(binding.cleanImage, 25)
+        ClickUtils.expandClickArea(binding.cleanImage, 25)
 
         // This runs after the adapter is assigned, because onMessagesLoaded reads the lateinit
         // adapter.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.my.bean.PlanInfo
 import com.fenvavex.mvvmlibrary.ext.util.setDebouncedClick
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.ClickUtils
 
 class PlanCourseSelectAdapter(
     // 0为查看，1为删除
@@ -25,7 +25,7 @@ class PlanCourseSelectAdapter(
         val tvName = helper.getView<TextView>(R.id.tv2)
 
         val ivClose = helper.getView<ImageView>(R.id.iv_close)
-        o_2.z(ivClose, 25)
+        ClickUtils.expandClickArea(ivClose, 25)
         if (item == null) {
             tvName.text = ""
             ivClose.visibility = View.GONE

@@ -8,7 +8,7 @@ import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.dialog.CommonDialog
 import com.fenvavex.jiemeng.ext.isVip
-import n.e.a.c.a
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.Random
 
 /**
@@ -29,7 +29,7 @@ class PlanMakeResultLambda(private val activity: PlanMakeActivity): ((String) ->
             if (activity.selectionFlag) {
                 // PlanDetailBindLambda sets selectionFlag to true when the overall score is 3.5 or
                 // lower; in that case members skip the dialog.
-                a.u(MainActivity::class.java, false)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
             } else {
                 // This is a single-button dialog, and its negative callback only dismisses it.
                 val dialog = CommonDialog(activity)
@@ -43,7 +43,7 @@ class PlanMakeResultLambda(private val activity: PlanMakeActivity): ((String) ->
                     }
 
                     override fun onPositiveClick() {
-                        a.u(MainActivity::class.java, false)
+                        ActivityUtils.finishToActivity(MainActivity::class.java, false)
                         dialog.dismiss()
                         //神策埋点
                         SensorDataUpEventUitlis.upPopupClickEvent("定制v2.0调整结果页确认弹窗",

@@ -19,7 +19,7 @@ import com.fenvavex.jiemeng.moudle.plan.adapter.PracticeSmallAdapter
 import com.fenvavex.jiemeng.moudle.remark.ui.PracticeDetailActivity
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.setViewsClick
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import common.base.core.ext.view.setViewClick
 import common.base.core.image.ImageLoader
 import app.dialog.PhotoDialogHelper
@@ -42,9 +42,9 @@ class PracticeListAdapter(
                 clPractice.visibility = View.VISIBLE
                 clWork.visibility = View.GONE
                 holder.getView<TextView>(R.id.tv_time).text =
-                    "" + f1.S0(
+                    "" + TimeUtils.millis2String(
                         item.ctime * 1000L,
-                        f1.O("MM-dd HH:mm")
+                        TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     ) + " 自由练习"
                 val stvToTeacherRemark =
                     holder.getView<SuperTextView>(R.id.stv_to_teacher_remark)

@@ -27,8 +27,8 @@ import com.fenvavex.jiemeng.moudle.live.adapter.PracticeLiveCourseAdapter
 import com.fenvavex.jiemeng.moudle.remark.bean.RemarkHistoryItem
 import com.fenvavex.jiemeng.utils.toClockTimeStyle
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickWithInterval
-import n.e.a.c.f1
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
 import n.j0.c.f.c.a
 
 /**
@@ -61,7 +61,7 @@ class RemarkHistoryAdapter(
 
         // 上传记录的时间
         val uploadTime =
-            f1.S0(history.ctime * 1000, f1.O("MM-dd HH:mm"))
+            TimeUtils.millis2String(history.ctime * 1000, TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
         holder.setText(R.id.tv_time, uploadTime)
 
         // 上传记录的文字内容
@@ -111,7 +111,7 @@ class RemarkHistoryAdapter(
 
             holder.setText(R.id.tv_teacher_name, judge.teacher_name)
             val teacherTime =
-                f1.S0(judge.ctime * 1000, f1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(judge.ctime * 1000, TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             holder.setText(R.id.tv_teacher_time, teacherTime)
 
             // 点击“查看详情”
@@ -153,7 +153,7 @@ class RemarkHistoryAdapter(
                     ivPlay.setImageResource(R.mipmap.ic_remark_pause)
                 }
                 // 扩大播放图标的点击区域
-                o_2.z(ivPlay, 60)
+                ClickUtils.expandClickArea(ivPlay, 60)
                 setOnClickWithInterval(ivPlay) {
                     // item.isPlayingAudio is read inside the click lambda. The caller therefore
                     // gets the state before this tap, which updatePlayingState or stopAllAudio

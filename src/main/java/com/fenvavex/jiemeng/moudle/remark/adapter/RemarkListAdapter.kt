@@ -23,7 +23,7 @@ import app.ext.showToast
 import app.view.setRadius
 import app.image.ImageLoader
 import app.dialog.PhotoDialogHelper
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * des   : 点评列表
@@ -73,7 +73,7 @@ class RemarkListAdapter : BaseQuickAdapter<UserPractice, BaseViewHolder>(R.layou
         // ctime is in seconds. Multiplying by the Long 1000L keeps it from overflowing Int, since
         // 1,700,000,000 × 1000 is far past 2,147,483,647.
         holder.getView<TextView>(R.id.tv_time).text =
-            f1.S0(item.ctime * 1000L, f1.O("MM-dd HH:mm"))
+            TimeUtils.millis2String(item.ctime * 1000L, TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
 
         val ivPic = holder.getView<ImageView>(R.id.iv)
         ivPic.setRadius(8.dp)
@@ -109,7 +109,7 @@ class RemarkListAdapter : BaseQuickAdapter<UserPractice, BaseViewHolder>(R.layou
                 //  cancel_deadline    自动取消点评的时间点
                 val timeDiff = item.cancel_deadline * 1000L
                 tvTimeOutTip.text =
-                    f1.S0(timeDiff, f1.O("HH:mm")) + "后自动取消"
+                    TimeUtils.millis2String(timeDiff, TimeUtils.getSafeDateFormat("HH:mm")) + "后自动取消"
             }
 
             4 -> {

@@ -41,8 +41,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import g0.a.b
 import me.hgj.jetpackmvvm.ext.f
-import n.e.a.c.f1
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
 import n.x.a.f
 
 /**
@@ -143,7 +143,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 TeacherActivity.start(this@PracticeDetailActivity, teacherId)
             }
 
-            o_2.z(ivPlay, 60)
+            ClickUtils.expandClickArea(ivPlay, 60)
             setOnClickNoRepeat(ivPlay) {
 
                 SensorDataUpEventUitlis.upPageClickEvent(
@@ -232,9 +232,9 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                     }
                     tvName.text = user_practice.name
 
-                    tvTime.text = f1.S0(
+                    tvTime.text = TimeUtils.millis2String(
                         user_practice.ctime,
-                        f1.O("MM-dd HH:mm")
+                        TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     )
                     val content = user_practice.content
                     if (TextUtils.isEmpty(content)) {
@@ -281,9 +281,9 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                             }
                             tvTeacherName.text = teacher_judge.teacher_name
                             tvTeacherTime.text =
-                                f1.S0(
+                                TimeUtils.millis2String(
                                     teacher_judge.ctime.times(1000L),
-                                    f1.O("MM-dd HH:mm")
+                                    TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                                 )
 
                             // Exactly one of clAudio and tvTeacherContent is visible: written text

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import me.hgj.jetpackmvvm.ext.parseState
-import n.e.a.c.l0
+import com.blankj.utilcode.util.NotificationUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -204,9 +204,9 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 // Clears the draft so a finished practice is not restored the next time the page
                 // opens.
                 CacheUtil.setSavePracticeInfo("")
-                // When l0.a() is false, a popup is shown first. Either button still posts
+                // When NotificationUtils.areNotificationsEnabled() is false, a popup is shown first. Either button still posts
                 // eventState and closes the page.
-                if (!l0.a()) {
+                if (!NotificationUtils.areNotificationsEnabled()) {
                     NotificationPopupWindow(this, {
                         PermissionUtils().setRequestPermissionListener(object :
                             PermissionUtils.RequestPermissionListener {

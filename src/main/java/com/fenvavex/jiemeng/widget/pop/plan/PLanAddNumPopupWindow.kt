@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.view.onClickDebounce
 import com.fenvavex.mymvvm.utils.CacheUtil
-import n.e.a.c.a
+import com.blankj.utilcode.util.ActivityUtils
 
 @SuppressLint("InflateParams")
 class PLanAddNumPopupWindow(
@@ -39,9 +39,9 @@ class PLanAddNumPopupWindow(
         // Tapping outside closes without calling selectCallBack or saving the checkbox state.
         contentView.findViewById<View>(R.id.outView).onClickDebounce { this@PLanAddNumPopupWindow.dismiss() }
         contentView.findViewById<View>(R.id.view_cancel).onClickDebounce {
-            // Cancel calls a.u with MainActivity and false before closing, and never calls
+            // Cancel calls ActivityUtils.finishToActivity with MainActivity and false before closing, and never calls
             // selectCallBack.
-            a.u(MainActivity::class.java, false)
+            ActivityUtils.finishToActivity(MainActivity::class.java, false)
             this@PLanAddNumPopupWindow.dismiss()
         }
         contentView.findViewById<View>(R.id.view_sure).onClickDebounce {

@@ -22,7 +22,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.jiemeng.utils.toHMSStyle
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
-import n.e.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import org.json.JSONObject
 
 @SuppressLint("InflateParams")
@@ -61,7 +61,7 @@ class StudyRecordNotePopupWindow(context: Context, successCallBack: () -> Unit) 
 
         // Sets the starting hour. The value must parse as an Int, or toInt throws while the popup
         // is being built.
-        val h = f1.N(f1.O("HH")).toInt()
+        val h = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH")).toInt()
         number1.value = h
 
         val outView = contentView.findViewById<View>(R.id.outView)

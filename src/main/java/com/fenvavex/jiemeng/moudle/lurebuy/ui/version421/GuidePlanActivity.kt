@@ -18,7 +18,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.f
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.ClickUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 import kotlin.jvm.JvmStatic
@@ -160,7 +160,7 @@ class GuidePlanActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuidePlanBi
         mDatabind.bigImageView.showImage(Uri.parse("android.resource://${this.packageName}/${R.drawable.bg_unlockplan}"))
 
         // 增大关闭按钮可点击区域
-        o_2.z(mDatabind.btnClose, 60)
+        ClickUtils.expandClickArea(mDatabind.btnClose, 60)
 
         mDatabind.sclBigImg.p(dpToPx(8))
 
