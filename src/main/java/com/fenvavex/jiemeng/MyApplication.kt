@@ -67,7 +67,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
                 context: Context,
                 layout: RefreshLayout
             ): RefreshFooter {
-                return ClassicsFooter(context).D(20f).setFinishDuration(0)
+                return ClassicsFooter(context).setDrawableSize(20f).setFinishDuration(0)
             }
         })
     }

@@ -66,7 +66,7 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
         //构建课程Recycler View
         mViewBind.rvCourse.initRecyclerView(LinearLayoutManager(mContext), courseListAdapter, false)
         //无加载更多，禁用该功能
-        mViewBind.refreshLayout.P(false)
+        mViewBind.refreshLayout.setEnableLoadMore(false)
 
     }
 
@@ -78,8 +78,8 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
             g(resultState, { courseListDataBeans ->
                     // 加载数据
                     // 2. 完成刷新
-                    if (mViewBind.refreshLayout.b0()) {
-                        mViewBind.refreshLayout.r()
+                    if (mViewBind.refreshLayout.isRefreshing()) {
+                        mViewBind.refreshLayout.finishRefresh()
                     }
                     //将数据清空避免重复添加
                     courseList.clear()
@@ -108,8 +108,8 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
             // 2. 使用KTX扩展处理
             g(resultState, { it ->
                     // 完成刷新
-                    if (mViewBind.refreshLayout.b0()) {
-                        mViewBind.refreshLayout.r()
+                    if (mViewBind.refreshLayout.isRefreshing()) {
+                        mViewBind.refreshLayout.finishRefresh()
                     }
                     val float_course = it.float_course
 
@@ -160,7 +160,7 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
     }
 
     override fun initListener() {
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             mViewModel.getCourseListData()
             dictionaryViewModel.getActivityInfo()
         }

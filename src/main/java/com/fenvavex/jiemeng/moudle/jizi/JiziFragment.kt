@@ -88,7 +88,7 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
             mViewModel.getJiziList(page, parentId)
         }
         mViewModel.getFileList(0)
-        mViewBind.srlJiziList.b(false)
+        mViewBind.srlJiziList.setNoMoreData(false)
     }
     private fun showEditBottomView() {
         // The bottom views are hosted by MainActivity; other hosts get nothing.
@@ -382,7 +382,7 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
             inRecycleSub = false
             inRecycle = false
             mViewModel.getJiziList(page, parentId)
-            mViewBind.srlJiziList.b(false)
+            mViewBind.srlJiziList.setNoMoreData(false)
             hideBottomAnimationView()
             mViewBind.ivMenu.isEnabled = true
             mViewBind.ivMenu.setColorFilter(Color.parseColor("#000000"))

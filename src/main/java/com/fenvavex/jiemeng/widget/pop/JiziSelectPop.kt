@@ -295,13 +295,13 @@ class JiziSelectPop(
             dismiss()
         }
         // This handler starts over from offset 0.
-        srlSearchResultWordList?.y {
+        srlSearchResultWordList?.setOnRefreshListener {
             loadedNum = 0
             upGetSearchResultWordListSearchConditionBean()
-            srlSearchResultWordList?.b(false)
+            srlSearchResultWordList?.setNoMoreData(false)
         }
         // This handler keeps loadedNum, so the request continues after the rows already shown.
-        srlSearchResultWordList?.Q {
+        srlSearchResultWordList?.setOnLoadMoreListener {
             upGetSearchResultWordListSearchConditionBean()
         }
         // Only a button that became checked changes searchType: zhenji maps to 2 and zidian to 3.
@@ -667,8 +667,8 @@ class JiziSelectPop(
                 // the new offset against the total.
                 searchResultWordListResult.observe(mActivity) { state ->
                     mActivity.f(state, { searchResultWordListDataBean ->
-                        if (srlSearchResultWordList!!.b0()) {
-                            srlSearchResultWordList?.r()
+                        if (srlSearchResultWordList!!.isRefreshing()) {
+                            srlSearchResultWordList?.finishRefresh()
                         }
                         // An offset of 0 means this is a fresh query, so the old rows are dropped.
                         // Any other offset appends a further page.
@@ -682,9 +682,9 @@ class JiziSelectPop(
                         // no-more-data path.
                         loadedNum = mSearchResultWordList.size
                         if (loadedNum >= searchResultWordListDataBean.total) {
-                            srlSearchResultWordList?.f0()
+                            srlSearchResultWordList?.finishLoadMoreWithNoMoreData()
                         } else {
-                            srlSearchResultWordList?.U()
+                            srlSearchResultWordList?.finishLoadMore()
                         }
                     }, { appException: AppException ->
                         showToastWithCheckToken(

@@ -76,15 +76,15 @@ class CourseListWithTypeActivity :
                 this, dp2px(12f), resources.getColor(R.color.transparent)
             )
         )
-        mViewBind.courseRefreshLayout.P(false)
+        mViewBind.courseRefreshLayout.setEnableLoadMore(false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         mViewModel.courses.observe(this) {
                 resultState -> f(resultState, { courseListDataBean ->
-                        if (mViewBind.courseRefreshLayout.b0()) {
-                            mViewBind.courseRefreshLayout.r()
+                        if (mViewBind.courseRefreshLayout.isRefreshing()) {
+                            mViewBind.courseRefreshLayout.finishRefresh()
                         }
             // Each result replaces the whole list, not appends. The empty failure callback keeps
             // the previous items.
@@ -96,7 +96,7 @@ class CourseListWithTypeActivity :
     }
 
     override fun initListener() {
-        mViewBind.courseRefreshLayout.y { cateId?.let { mViewModel.getCourses(it) } }
+        mViewBind.courseRefreshLayout.setOnRefreshListener { cateId?.let { mViewModel.getCourses(it) } }
         mViewBind.titleBar.setOnChildViewClick(object :
             MytitleBar.OnChildViewClickListener {
             override fun onLeftClick(v: View) {

@@ -19,7 +19,7 @@ import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import me.hgj.jetpackmvvm.ext.parseState
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.json.JSONObject
 
 /**
@@ -60,8 +60,8 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
     override fun createObserver() {
         mViewModel.zitieListResult.observe(this) {
             parseState(it, { data ->
-                if (mViewBind.srlList.b0()) {
-                    mViewBind.srlList.r()
+                if (mViewBind.srlList.isRefreshing()) {
+                    mViewBind.srlList.finishRefresh()
                     // The old items are dropped only on this branch, before the new ones are
                     // added, so a refresh replaces the list instead of appending to it.
                     zitieList.clear()
@@ -76,9 +76,9 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
                 }
 
                 if (pageIndex >= zitieList.size) {
-                    mViewBind.srlList.f0()
+                    mViewBind.srlList.finishLoadMoreWithNoMoreData()
                 } else {
-                    mViewBind.srlList.U()
+                    mViewBind.srlList.finishLoadMore()
                 }
             }, {
 
@@ -87,16 +87,16 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
     }
 
     //上拉加载更多
-    private fun onLoadMore(it: f) {
+    private fun onLoadMore(it: RefreshLayout) {
         mViewModel.getZitieList(pageIndex)
     }
 
     //下拉刷新
-    private fun onRefresh(it: f) {
+    private fun onRefresh(it: RefreshLayout) {
         // Restart from offset 0 so the first page is fetched again.
         pageIndex = 0
         mViewModel.getZitieList(pageIndex)
-        mViewBind.srlList.b(false)
+        mViewBind.srlList.setNoMoreData(false)
     }
 
     //item点击
@@ -116,9 +116,9 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
 
         })
         //上拉加载更多
-        mViewBind.srlList.Q { onLoadMore(it) }
+        mViewBind.srlList.setOnLoadMoreListener { onLoadMore(it) }
         //下拉刷新
-        mViewBind.srlList.y { onRefresh(it) }
+        mViewBind.srlList.setOnRefreshListener { onRefresh(it) }
         //item点击
         zitieAdapter.w1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->  onItemClick(adapter, view, position) }
     }

@@ -95,13 +95,13 @@ class DictionaryCopywritingListActivity :
             }
         })
 
-        mViewBind.refreshLayout.Q {
+        mViewBind.refreshLayout.setOnLoadMoreListener {
             mViewModel.loadCopywritingList(page)
         }
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             page = 0
             mViewModel.loadCopywritingList(page)
-            mViewBind.refreshLayout.b(false)
+            mViewBind.refreshLayout.setNoMoreData(false)
         }
 
         demonListAdapter.w1 { _, _, position ->
@@ -127,8 +127,8 @@ class DictionaryCopywritingListActivity :
     override fun createObserver() {
         mViewModel.copywritingResult().observe(this, Observer {
             f(it, {
-                if (mViewBind.refreshLayout.b0()) {
-                    mViewBind.refreshLayout.r()
+                if (mViewBind.refreshLayout.isRefreshing()) {
+                    mViewBind.refreshLayout.finishRefresh()
                     // Old items are dropped only here, when a result arrives, so they stay on
                     // screen while the reset reload is pending.
                     copywritingList.clear()
@@ -144,9 +144,9 @@ class DictionaryCopywritingListActivity :
                 }
                 // Example: with total 30 and 30 items held, the f0() branch runs instead of U().
                 if (page >= it.total.toInt()) {
-                    mViewBind.refreshLayout.f0()
+                    mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mViewBind.refreshLayout.U()
+                    mViewBind.refreshLayout.finishLoadMore()
                 }
             }, {
             })

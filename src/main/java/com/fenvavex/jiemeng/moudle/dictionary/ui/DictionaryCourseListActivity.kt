@@ -107,8 +107,8 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
             f(it,
                 {data->
                     // b0: refreshing, r: finish refresh
-                    if (mViewBind.refreshLayout.b0()){
-                        mViewBind.refreshLayout.r()
+                    if (mViewBind.refreshLayout.isRefreshing()){
+                        mViewBind.refreshLayout.finishRefresh()
                         // Clears only during a refresh, so load-more results append and
                         // pull-to-refresh replaces the list.
                         courseList.clear()
@@ -122,9 +122,9 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
                     // f0: no more data, U: finish load more
                     if (page>=courseList.size){
-                        mViewBind.refreshLayout.f0()
+                        mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
-                        mViewBind.refreshLayout.U()
+                        mViewBind.refreshLayout.finishLoadMore()
                     }
                 },{
                 })
@@ -135,8 +135,8 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
         if (!isCourse) return
         f(it,
             {data->
-                if (mViewBind.refreshLayout.b0()){
-                    mViewBind.refreshLayout.r()
+                if (mViewBind.refreshLayout.isRefreshing()){
+                    mViewBind.refreshLayout.finishRefresh()
                     courseList.clear()
                 }
                 if (data.list.isNotEmpty() ){
@@ -146,9 +146,9 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                 }
 
                 if (page>=courseList.size){
-                    mViewBind.refreshLayout.f0()
+                    mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }else{
-                    mViewBind.refreshLayout.U()
+                    mViewBind.refreshLayout.finishLoadMore()
                 }
             },{
             })
@@ -163,10 +163,10 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
         })
 
         // Q: load more listener, y: refresh listener
-        mViewBind.refreshLayout.Q{
+        mViewBind.refreshLayout.setOnLoadMoreListener{
             onLoadMore(it)
         }
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
@@ -188,7 +188,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
     }
 
-    private fun onRefresh(it: n.d0.a.b.d.a.f) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Resets the offset so the reply, arriving while refreshing, replaces the list.
         page = 0
         if (isCourse){
@@ -196,10 +196,10 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
         }else{
             viewModel.loadOtherList(page)
         }
-        mViewBind.refreshLayout.b(false)
+        mViewBind.refreshLayout.setNoMoreData(false)
     }
 
-    private fun onLoadMore(it: n.d0.a.b.d.a.f) {
+    private fun onLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         if (isCourse){
             viewModel.loadCourseList(page)
         }else{

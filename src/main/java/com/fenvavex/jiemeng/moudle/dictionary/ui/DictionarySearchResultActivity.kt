@@ -277,14 +277,14 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         //结果集下拉、上拉刷新
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             // Starting from offset 0 makes the incoming page replace the list.
             mloadedNum=0
             upGetSearchResultWordListSearchConditionBean()
-            mViewBind.refreshLayout.b(false)
+            mViewBind.refreshLayout.setNoMoreData(false)
         }
         // Keeps the current offset, so the next page is appended after the rows already shown.
-        mViewBind.refreshLayout.Q {
+        mViewBind.refreshLayout.setOnLoadMoreListener {
             upGetSearchResultWordListSearchConditionBean()
         }
     }

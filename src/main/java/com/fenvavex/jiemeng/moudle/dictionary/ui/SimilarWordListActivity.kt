@@ -55,15 +55,15 @@ class SimilarWordListActivity :
             }
         })
         // load the next page from the current offset
-        mViewBind.refreshLayout.Q {
+        mViewBind.refreshLayout.setOnLoadMoreListener {
             viewModel.loadSimilarWordList(wordId, loadedCount)
         }
         // reload from the start
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             // Resetting the count before the request makes the observer clear the list when the
             // reply arrives.
             loadedCount = 0
-            mViewBind.refreshLayout.b(false)
+            mViewBind.refreshLayout.setNoMoreData(false)
             viewModel.loadSimilarWordList(wordId, loadedCount)
         }
         adapterLazy.w1 { adapter, view, position ->
@@ -80,8 +80,8 @@ class SimilarWordListActivity :
                 // or a refresh, so the old words are dropped before the new ones are added.
                 if (loadedCount == 0) {
                     similarWordList.clear()
-                    if (mViewBind.refreshLayout.b0()) {
-                        mViewBind.refreshLayout.r()
+                    if (mViewBind.refreshLayout.isRefreshing()) {
+                        mViewBind.refreshLayout.finishRefresh()
                     }
                 }
                 similarWordList.addAll(it.list)
@@ -90,8 +90,8 @@ class SimilarWordListActivity :
                 // number. For example, 20 words loaded of a total of 45 means the next request
                 // starts at 20.
                 loadedCount = similarWordList.size
-                if (it.total > loadedCount) mViewBind.refreshLayout.U()
-                else mViewBind.refreshLayout.f0()
+                if (it.total > loadedCount) mViewBind.refreshLayout.finishLoadMore()
+                else mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
             }, {
                 showToastWithCheckToken(it.errCode, it.errorMsg)
             })

@@ -4,8 +4,8 @@ import com.fenvavex.jiemeng.moudle.dictionary.bean.SearchResultWordListDataBean
 
 class WordListLoaded(private val activity: DictionarySearchResultActivity) : (SearchResultWordListDataBean) -> Unit {
     override fun invoke(bean: SearchResultWordListDataBean) {
-        if (activity.binding.searchResultRefreshLayout.b0()) {
-            activity.binding.searchResultRefreshLayout.r()
+        if (activity.binding.searchResultRefreshLayout.isRefreshing()) {
+            activity.binding.searchResultRefreshLayout.finishRefresh()
         }
 
         // mloadedNum 0 marks a fresh search, so old results are dropped rather than appended to.
@@ -19,9 +19,9 @@ class WordListLoaded(private val activity: DictionarySearchResultActivity) : (Se
         activity.mloadedNum = activity.searchResultWordList.size
 
         if (activity.mloadedNum>=bean.total) {
-            activity.binding.searchResultRefreshLayout.f0()
+            activity.binding.searchResultRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            activity.binding.searchResultRefreshLayout.U()
+            activity.binding.searchResultRefreshLayout.finishLoadMore()
         }
     }
 

@@ -31,15 +31,15 @@ class PointsDetailsActivity : BaseVmVbActivity<PointsViewModel, ActivityPointsDe
     private var pageSize: Int = 20
 
     override fun initListener() {
-        binding.smartRefresh.y {
+        binding.smartRefresh.setOnRefreshListener {
             page = 1
             viewModel.awardRedeemHistory(page, pageSize)
-            binding.smartRefresh.b(false)
+            binding.smartRefresh.setNoMoreData(false)
         }
 
         // page is raised before the request, so the observer's page == 1 check sees the page just
         // requested.
-        binding.smartRefresh.Q {
+        binding.smartRefresh.setOnLoadMoreListener {
             page++
             viewModel.awardRedeemHistory(page, pageSize)
         }
@@ -53,8 +53,8 @@ class PointsDetailsActivity : BaseVmVbActivity<PointsViewModel, ActivityPointsDe
         super.createObserver()
         viewModel.awardRedeemHistoryResult.observe(this) { result ->
             f(result, {
-                if (binding.smartRefresh.b0()) {
-                    binding.smartRefresh.r()
+                if (binding.smartRefresh.isRefreshing()) {
+                    binding.smartRefresh.finishRefresh()
                 }
                 val array = it?.array
                 if (array != null) {
@@ -68,13 +68,13 @@ class PointsDetailsActivity : BaseVmVbActivity<PointsViewModel, ActivityPointsDe
                     // A page shorter than pageSize counts as the last one: with pageSize 20, a
                     // page of 7 items takes the f0() branch, while a full 20 takes U().
                     if (array.size < pageSize) {
-                        binding.smartRefresh.f0()
+                        binding.smartRefresh.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.smartRefresh.U()
+                        binding.smartRefresh.finishLoadMore()
                     }
                 } else {
                     // A missing array takes the same branch as a short page.
-                    binding.smartRefresh.f0()
+                    binding.smartRefresh.finishLoadMoreWithNoMoreData()
                 }
             }, {
             })

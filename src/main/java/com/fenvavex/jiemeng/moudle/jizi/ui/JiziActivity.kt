@@ -241,10 +241,10 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
     }
 
     override fun initListener() {
-        mViewBind.srlJiziList.y {
+        mViewBind.srlJiziList.setOnRefreshListener {
             refreshList()
         }
-        mViewBind.srlJiziList.Q {
+        mViewBind.srlJiziList.setOnLoadMoreListener {
             // Three sources: the normal list for home or a folder, the recycle-bin root, and a
             // folder opened inside the recycle bin, which is listed like a normal folder. This
             // handler keeps pageNum, so it continues from the current offset.
@@ -355,7 +355,7 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
             isHuiShouzhanSub = false
             isHuishouzhan = false
             mViewModel.getJiziList(pageNum, parentId)
-            mViewBind.srlJiziList.b(false)
+            mViewBind.srlJiziList.setNoMoreData(false)
             hideEditBottomView()
             mViewBind.ivMenu.isEnabled = true
             mViewBind.ivMenu.setColorFilter(Color.parseColor("#000000"))
@@ -426,7 +426,7 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
         }
         // Every refresh also reloads the folder list so the move targets stay current.
         mViewModel.getFileList(0)
-        mViewBind.srlJiziList.b(false)
+        mViewBind.srlJiziList.setNoMoreData(false)
     }
 
     private var tvMove: TextView? = null
@@ -462,8 +462,8 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
                 mViewBind.tvCancel.setViewVisible(false)
                 mViewBind.ivSelectTip.setViewVisible(true)
             }
-            if (mViewBind.srlJiziList.b0()) {
-                mViewBind.srlJiziList.r()
+            if (mViewBind.srlJiziList.isRefreshing()) {
+                mViewBind.srlJiziList.finishRefresh()
             }
             jiziList.addAll(jiziDataBean.list)
             jiziListAdapter.notifyDataSetChanged()
@@ -472,17 +472,17 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
             // check compares that count with total.
             pageNum = jiziList.size - 1
             if (pageNum >= jiziDataBean.total) {
-                mViewBind.srlJiziList.f0()
+                mViewBind.srlJiziList.finishLoadMoreWithNoMoreData()
             } else {
-                mViewBind.srlJiziList.U()
+                mViewBind.srlJiziList.finishLoadMore()
             }
         }, {
             showToast(it.errorMsg)
-            if (mViewBind.srlJiziList.b0()) {
-                mViewBind.srlJiziList.r()
+            if (mViewBind.srlJiziList.isRefreshing()) {
+                mViewBind.srlJiziList.finishRefresh()
             }
             if (mViewBind.srlJiziList.isLoading) {
-                mViewBind.srlJiziList.U()
+                mViewBind.srlJiziList.finishLoadMore()
             }
         })
     }

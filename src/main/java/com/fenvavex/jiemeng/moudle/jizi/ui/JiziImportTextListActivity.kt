@@ -60,12 +60,12 @@ class JiziImportTextListActivity :
                 finish()
             }
         })
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             pageNo = 1
             loadData()
-            mViewBind.refreshLayout.b(false)
+            mViewBind.refreshLayout.setNoMoreData(false)
         }
-        mViewBind.refreshLayout.Q {
+        mViewBind.refreshLayout.setOnLoadMoreListener {
             loadData()
         }
         adapter.w1 { _, _, position ->
@@ -78,8 +78,8 @@ class JiziImportTextListActivity :
             f(it, {
                 // Only in this branch is the old list cleared; otherwise each page's items are
                 // appended.
-                if (mViewBind.refreshLayout.b0()) {
-                    mViewBind.refreshLayout.r()
+                if (mViewBind.refreshLayout.isRefreshing()) {
+                    mViewBind.refreshLayout.finishRefresh()
                     shiwenList.clear()
                 }
                 shiwenList.addAll(it.list)
@@ -87,9 +87,9 @@ class JiziImportTextListActivity :
                 // Example: with total 25, page one brings 20 items and U() runs; page two brings
                 // 25 and f0() runs.
                 if (shiwenList.size >= it.total) {
-                    mViewBind.refreshLayout.f0()
+                    mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mViewBind.refreshLayout.U()
+                    mViewBind.refreshLayout.finishLoadMore()
                 }
                 // pageNo advances only on success, so a failed page is requested again with the
                 // same number.

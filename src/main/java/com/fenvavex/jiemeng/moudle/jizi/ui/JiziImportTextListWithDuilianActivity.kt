@@ -53,12 +53,12 @@ class JiziImportTextListWithDuilianActivity :BaseVmVbActivity<JiziImportTextView
             }
         })
 
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             pageNo = 1
-            mViewBind.refreshLayout.b(false)
+            mViewBind.refreshLayout.setNoMoreData(false)
             loadData()
         }
-        mViewBind.refreshLayout.Q {
+        mViewBind.refreshLayout.setOnLoadMoreListener {
             loadData()
         }
         adapter.w1 { baseQuickAdapter, view, i ->
@@ -76,8 +76,8 @@ class JiziImportTextListWithDuilianActivity :BaseVmVbActivity<JiziImportTextView
     override fun createObserver() {
         viewModel.tagSubListResult.observe(this){ resultState ->
             parseState(resultState, {
-                if(mViewBind.refreshLayout.b0()){
-                    mViewBind.refreshLayout.r()
+                if(mViewBind.refreshLayout.isRefreshing()){
+                    mViewBind.refreshLayout.finishRefresh()
                     // The list is cleared only in this branch. Otherwise new rows are appended to
                     // the existing ones.
                     shiWenList.clear()
@@ -87,9 +87,9 @@ class JiziImportTextListWithDuilianActivity :BaseVmVbActivity<JiziImportTextView
                 // With a total of 45 and pages of 20, this becomes true after the third page (45
                 // >= 45).
                 if(shiWenList.size >= it.total){
-                    mViewBind.refreshLayout.f0()
+                    mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }else{
-                    mViewBind.refreshLayout.U()
+                    mViewBind.refreshLayout.finishLoadMore()
                 }
                 // pageNo advances only after a successful result, so a failed load asks for the
                 // same page again.

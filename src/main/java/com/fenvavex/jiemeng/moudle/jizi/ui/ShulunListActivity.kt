@@ -65,8 +65,8 @@ class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShul
     override fun createObserver() {
         mViewModel.shulunListResult.observe(this) {
             f(it, { result ->
-                if (mViewBind.refreshLayout.b0()) {
-                    mViewBind.refreshLayout.r()
+                if (mViewBind.refreshLayout.isRefreshing()) {
+                    mViewBind.refreshLayout.finishRefresh()
                 }
                 // An offset of 0 means a first load or a refresh, so old items are dropped before
                 // the new ones are added.
@@ -81,9 +81,9 @@ class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShul
                 page = shulunList.size
                 // 是否加载完毕
                 if (page >= result.total) {
-                    mViewBind.refreshLayout.f0()
+                    mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mViewBind.refreshLayout.U()
+                    mViewBind.refreshLayout.finishLoadMore()
                 }
             }, {errorMsg ->
                 d.p(this, errorMsg.errorMsg)

@@ -22,7 +22,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.parseState
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import n.e.a.c.o_2
 import org.json.JSONObject
 import kotlin.jvm.JvmStatic
@@ -49,8 +49,8 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
         mViewModel.courseListState.observe(this) { data ->
             parseState(data, { bean ->
                 with(mBinding) {
-                    if (smartRefreshLayout.b0()) {
-                        smartRefreshLayout.r()
+                    if (smartRefreshLayout.isRefreshing()) {
+                        smartRefreshLayout.finishRefresh()
                     }
                     if (bean != null) {
                         // On page 1, exactly one item is preselected: the first recommended course
@@ -84,12 +84,12 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
 
                         // 不足一页（20条）时表示没有更多数据
                         if ((bean.courses?.size ?: 0) < 20) {
-                            smartRefreshLayout.f0()
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            smartRefreshLayout.U()
+                            smartRefreshLayout.finishLoadMore()
                         }
                     } else {
-                        smartRefreshLayout.f0()
+                        smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }, { })
@@ -119,13 +119,13 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
     /**
      * Resets to page 1 so the response replaces the list instead of appending to it.
      */
-    private fun onRefresh(binding: ActivityLiveBuyForSelectTimeBinding, it: f) {
+    private fun onRefresh(binding: ActivityLiveBuyForSelectTimeBinding, it: RefreshLayout) {
         loadedPage = 1
         mViewModel.requestCourseList(loadedPage, fontType, timeType, 0, miniType, 1)
-        binding.smartRefreshLayout.b(false)
+        binding.smartRefreshLayout.setNoMoreData(false)
     }
 
-    private fun onLoadMore(it: f) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request, so the response is handled as an append.
         loadedPage += 1
         mViewModel.requestCourseList(loadedPage, fontType, timeType, 0, miniType, 1)
@@ -145,7 +145,7 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
                 binding.tvFilterType.text = it.font
             }
             binding.clFilterContent.visibility = View.GONE
-            binding.smartRefreshLayout.h0()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -160,7 +160,7 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
                 binding.tvFilterTime.text = it.time_block
             }
             binding.clFilterContent.visibility = View.GONE
-            binding.smartRefreshLayout.h0()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -213,8 +213,8 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
 
     override fun initListener() {
         val binding = mBinding
-        binding.smartRefreshLayout.y { onRefresh(binding,it) }
-        binding.smartRefreshLayout.Q { onLoadMore(it) }
+        binding.smartRefreshLayout.setOnRefreshListener { onRefresh(binding,it) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         // The two filter buttons share one panel and show only their own tag group.
         setOnClickNoRepeat(binding.tvFilterType) {
             binding.tags.visibility = View.VISIBLE

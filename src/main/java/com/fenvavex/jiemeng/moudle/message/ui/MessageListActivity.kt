@@ -18,7 +18,7 @@ import com.fenvavex.jiemeng.utils.ActivityJumpUtils
 import com.fenvavex.mvvmlibrary.ext.util.click
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import me.hgj.jetpackmvvm.ext.parseState
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import n.e.a.c.o_2
 import app.network3.a
 import org.json.JSONObject
@@ -69,8 +69,8 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
                 val msgs = it.msgs
 
                 //判断是刷新还是加载
-                if (binding.srlList.b0()){
-                    binding.srlList.r()
+                if (binding.srlList.isRefreshing()){
+                    binding.srlList.finishRefresh()
                     // An empty result hides the whole srlList container, not just the rows.
                     if (msgs.isNullOrEmpty()){
                         binding.srlList.visibility = View.GONE
@@ -90,10 +90,10 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
                         }
                     }else{
                         if (msgs.isNullOrEmpty()){
-                            binding.srlList.f0()
+                            binding.srlList.finishLoadMoreWithNoMoreData()
                         }else{
                             adapter.i(msgs.toList())
-                            binding.srlList.U()
+                            binding.srlList.finishLoadMore()
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
      */
     private fun onLoadStateChanged(it: a<Any>) {
         parseState(it, {
-            binding.srlList.h0()
+            binding.srlList.autoRefresh()
         })
     }
 
@@ -120,16 +120,16 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
             viewModel.messageAllSignRead(type)
         }
 
-        binding.srlList.y{ onRefreshRequested(it) }
+        binding.srlList.setOnRefreshListener{ onRefreshRequested(it) }
 
-        binding.srlList.Q { onLoadMoreRequested(it) }
+        binding.srlList.setOnLoadMoreListener { onLoadMoreRequested(it) }
 
     }
 
     /**
      * 处理刷新请求
      */
-    private fun onRefreshRequested(it:f){
+    private fun onRefreshRequested(it: RefreshLayout){
         viewModel.messageListByType(type, 0)
     }
 
@@ -137,7 +137,7 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
     /**
      * 处理加载更多请求
      */
-    private fun onLoadMoreRequested(it: f){
+    private fun onLoadMoreRequested(it: RefreshLayout){
         // Paging is by offset. With 20 entries in adapter.I() the next request starts at 20, while
         // refresh and the first load use 0.
         viewModel.messageListByType(type, adapter.I().size)

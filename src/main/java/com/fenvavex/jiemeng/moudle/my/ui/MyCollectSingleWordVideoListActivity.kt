@@ -24,7 +24,7 @@ import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import n.j0.c.e.c.t
 import app.network3.a
 
@@ -87,8 +87,8 @@ class MyCollectSingleWordVideoListActivity :
         parseState(it, {
             // The list is cleared only in this branch. Any other result is appended to the items
             // already shown.
-            if (mViewBind.refreshLayout.b0()) {
-                mViewBind.refreshLayout.r()
+            if (mViewBind.refreshLayout.isRefreshing()) {
+                mViewBind.refreshLayout.finishRefresh()
                 videoList.clear()
             }
             if (it.list != null && it.list.size > 0) {
@@ -111,9 +111,9 @@ class MyCollectSingleWordVideoListActivity :
             // Loading stops once the held count reaches the server total. For example, holding 40
             // of 40 items takes the first branch.
             if (page >= it.total) {
-                mViewBind.refreshLayout.f0()
+                mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                mViewBind.refreshLayout.U()
+                mViewBind.refreshLayout.finishLoadMore()
             }
         }, {})
     }
@@ -160,8 +160,8 @@ class MyCollectSingleWordVideoListActivity :
 
     override fun initListener() {
         setOnclickNoRepeat(mViewBind.ivBack) { finish() }
-        mViewBind.refreshLayout.Q { onLoadMore(it) }
-        mViewBind.refreshLayout.y { onRefresh(it) }
+        mViewBind.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
+        mViewBind.refreshLayout.setOnRefreshListener { onRefresh(it) }
         setOnclickNoRepeat(mViewBind.tvRightText) {
             // Edit mode is tracked only by the button label. These strings must match the labels
             // set below exactly.
@@ -242,17 +242,17 @@ class MyCollectSingleWordVideoListActivity :
     /**
      * 刷新数据
      */
-    private fun onRefresh(it: f) {
+    private fun onRefresh(it: RefreshLayout) {
         // Resetting the offset to 0 requests the first items again.
         page = 0
         viewModel.getCollectVideoList(page)
-        mViewBind.refreshLayout.b(false)
+        mViewBind.refreshLayout.setNoMoreData(false)
     }
 
     /**
      * 加载下一页数据
      */
-    private fun onLoadMore(it: f) {
+    private fun onLoadMore(it: RefreshLayout) {
         viewModel.getCollectVideoList(page)
     }
 

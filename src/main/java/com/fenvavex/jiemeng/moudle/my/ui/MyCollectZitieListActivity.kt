@@ -56,8 +56,8 @@ class MyCollectZitieListActivity :
         viewModel.apply {
             dictionaryCollectListResult.observe(this@MyCollectZitieListActivity, Observer {
                 parseState(it, {
-                    if (mViewBind.srl.b0()) {
-                        mViewBind.srl.r()
+                    if (mViewBind.srl.isRefreshing()) {
+                        mViewBind.srl.finishRefresh()
                         // Only a pull-to-refresh response clears the list; a load-more response is
                         // appended after the items already held.
                         mCollectList.clear()
@@ -80,9 +80,9 @@ class MyCollectZitieListActivity :
                         mMyCollectZitieListAdapter.notifyDataSetChanged()
                     }
                     if (mloaded >= mCollectList.size) {
-                        mViewBind.srl.f0()
+                        mViewBind.srl.finishLoadMoreWithNoMoreData()
                     } else {
-                        mViewBind.srl.U()
+                        mViewBind.srl.finishLoadMore()
                     }
                 }, {})
             })
@@ -109,15 +109,15 @@ class MyCollectZitieListActivity :
             finish()
         }
         // 加载更多
-        mViewBind.srl.Q {
+        mViewBind.srl.setOnLoadMoreListener {
             viewModel.getMyCollectList(mloaded)
         }
         // 下拉刷新
-        mViewBind.srl.y {
+        mViewBind.srl.setOnRefreshListener {
             // A refresh restarts paging from offset 0.
             mloaded = 0
             viewModel.getMyCollectList(mloaded)
-            mViewBind.srl.b(false)
+            mViewBind.srl.setNoMoreData(false)
         }
 
         setOnClick(mViewBind.tvManage) {

@@ -170,7 +170,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
 
             eventViewModel.refreshPracticeEvent.observeInFragment(this@PracticeListFragment) {
                 if (it) {
-                    mDatabind.refreshLayout.h0()
+                    mDatabind.refreshLayout.autoRefresh()
                 }
             }
 
@@ -261,7 +261,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
             /**
              * 下拉刷新
              */
-            refreshLayout.y {
+            refreshLayout.setOnRefreshListener {
                 page = 1
                 mViewModel.run {
                     loadJudgePracticeHead()
@@ -274,7 +274,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
             /**
              * 上拉加载
              */
-            refreshLayout.Q {
+            refreshLayout.setOnLoadMoreListener {
                 // page is advanced before the request, so the result appends as the next page.
                 page++
                 mViewModel.run {

@@ -16,9 +16,9 @@ class PracticeListUpdateHandler(
      */
     override fun invoke(it: JudgePracticeListBean) {
         val practiceList = it.user_practice_list
-        if (binding.refreshLayout.b0()) {
+        if (binding.refreshLayout.isRefreshing()) {
             //加新
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
             // A null page is passed through to q1 as null.
             fragment.adapter.q1(practiceList?.toMutableList())
         } else {
@@ -28,11 +28,11 @@ class PracticeListUpdateHandler(
             } else {
                 //没有更多数据了
                 if (practiceList?.isEmpty() == true) {
-                    binding.refreshLayout.f0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     //合并数据
                 } else {
                     fragment.adapter.i(practiceList!!.toMutableList())
-                    binding.refreshLayout.U()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
         }

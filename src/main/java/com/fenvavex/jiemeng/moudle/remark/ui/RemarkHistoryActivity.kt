@@ -128,10 +128,10 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
         }
 
         // 下拉刷新
-        binding.srlList.y { onRefresh(it) }
+        binding.srlList.setOnRefreshListener { onRefresh(it) }
 
         // 上拉加载
-        binding.srlList.Q { onLoadMore(it) }
+        binding.srlList.setOnLoadMoreListener { onLoadMore(it) }
     }
 
     /**
@@ -140,8 +140,8 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
     private fun handleDataResult(result: ResultState<JudgeListUserHistoryBean>) {
         f(result, { response ->
             // 结束刷新/加载
-            if (binding.srlList.b0()) {
-                binding.srlList.r()
+            if (binding.srlList.isRefreshing()) {
+                binding.srlList.finishRefresh()
             }
 
             // 更新总数
@@ -181,7 +181,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
                 // 加载更多
                 if (newItems.isNullOrEmpty()) {
                     // 没有更多数据
-                    binding.srlList.f0()
+                    binding.srlList.finishLoadMoreWithNoMoreData()
                 } else {
                     val startPosition = dataList.size
                     val newRemarkItems = newItems.mapIndexed { index, bean ->
@@ -202,18 +202,18 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
 
                     // 检查是否还有更多数据（根据返回的数据量判断）
                     if (newItems.size < pageSize) {
-                        binding.srlList.f0()
+                        binding.srlList.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.srlList.U()
+                        binding.srlList.finishLoadMore()
                     }
                 }
             }
         }, { error ->
             // 结束刷新/加载
-            if (binding.srlList.b0()) {
-                binding.srlList.r()
+            if (binding.srlList.isRefreshing()) {
+                binding.srlList.finishRefresh()
             } else {
-                binding.srlList.U()
+                binding.srlList.finishLoadMore()
             }
 
             // The empty view only appears when nothing has been loaded yet. A failed later page
@@ -261,7 +261,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
     /**
      * 下拉刷新
      */
-    private fun onRefresh(it: n.d0.a.b.d.a.f) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         currentPage = 1
         loadData()
     }
@@ -269,7 +269,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
     /**
      * 上拉加载
      */
-    private fun onLoadMore(it: n.d0.a.b.d.a.f) {
+    private fun onLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // The page number is raised before the request, and handleDataResult reads it to decide
         // between appending and replacing.
         currentPage++

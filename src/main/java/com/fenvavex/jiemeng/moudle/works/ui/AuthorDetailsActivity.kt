@@ -118,18 +118,18 @@ class AuthorDetailsActivity :
         mViewBind.rvCopywritingList.initRecyclerView(GridLayoutManager(this, 2), copywritingListAdapter, false)
         mViewBind.rvCopywritingList.isNestedScrollingEnabled = false
 
-        mViewBind.srlList.P(false)
+        mViewBind.srlList.setEnableLoadMore(false)
     }
 
     override fun createObserver() {
         super.createObserver()
         mViewModel.worksListResult().observe(this) {
             parseState(it, {
-                // The list is cleared only when srlList.b0() is true; otherwise new results are
+                // The list is cleared only when srlList.isRefreshing() is true; otherwise new results are
                 // appended to what is already held.
-                if (mViewBind.srlList.b0()) {
+                if (mViewBind.srlList.isRefreshing()) {
                     worksList.clear()
-                    mViewBind.srlList.r()
+                    mViewBind.srlList.finishRefresh()
                 }
 
                 // A null result or list leaves the grid and the more button untouched.
@@ -159,9 +159,9 @@ class AuthorDetailsActivity :
 
         mViewModel.courseListResult().observe(this) {
             parseState(it, {
-                if (mViewBind.srlList.b0()) {
+                if (mViewBind.srlList.isRefreshing()) {
                     courseList.clear()
-                    mViewBind.srlList.r()
+                    mViewBind.srlList.finishRefresh()
                 }
 
 
@@ -199,9 +199,9 @@ class AuthorDetailsActivity :
 
         mViewModel.copywritingListResult().observe(this) {
             parseState(it, {
-                if (mViewBind.srlList.b0()) {
+                if (mViewBind.srlList.isRefreshing()) {
                     copywritingList.clear()
-                    mViewBind.srlList.r()
+                    mViewBind.srlList.finishRefresh()
                 }
 
                 it?.let { result ->

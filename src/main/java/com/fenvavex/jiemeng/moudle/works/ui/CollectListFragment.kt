@@ -42,7 +42,7 @@ import shared.core.app.ext.checkIsAgreePrivacyAgreement
 import shared.core.app.ext.isLogin
 import shared.core.app.ext.showToast
 import app.network3.ResultState
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import shared.core.base.util.log.Logger
 import shared.core.base.util.view.setVisible
 import org.json.JSONObject
@@ -289,10 +289,10 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
 
     override fun initListener() {
         mViewBind.apply {
-            srlCollectList.y {
+            srlCollectList.setOnRefreshListener {
                 onRefreshListener(it)
             }
-            srlCollectList.Q {
+            srlCollectList.setOnLoadMoreListener {
                 onLoadMoreListener(it)
             }
             collectListAdapter.d(
@@ -310,14 +310,14 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
         }
     }
 
-    private fun onRefreshListener(it: f) {
+    private fun onRefreshListener(it: RefreshLayout) {
         reloadList()
-        mViewBind.srlCollectList.b(false)
+        mViewBind.srlCollectList.setNoMoreData(false)
     }
 
 
     private fun onLoadMoreListener(
-        it: f,
+        it: RefreshLayout,
     ) {
         mViewModel.getCollectListWithAll(parentId, pageNum)
     }
@@ -569,14 +569,14 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
 
     private fun onListState(it: ResultState<CollectListDataBean>) {
         parseState(it, {
-            if (mViewBind.srlCollectList.b0()) {
-                mViewBind.srlCollectList.r()
+            if (mViewBind.srlCollectList.isRefreshing()) {
+                mViewBind.srlCollectList.finishRefresh()
             }
             // A result for offset 0 is a fresh first page, so the old rows are dropped before new
             // ones are added.
             if (pageNum == 0) {
                 collectList.clear()
-                mViewBind.srlCollectList.b(false)
+                mViewBind.srlCollectList.setNoMoreData(false)
             }
             // A zero total shows the empty layout and disables the select control in
             // MyCollectZitieActivity.
@@ -619,9 +619,9 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
             // Paging ends once the rows held reach the server total; with a total of 0 this is 0
             // >= 0, so an empty result also ends paging.
             if (pageNum >= it.total) {
-                mViewBind.srlCollectList.f0()
+                mViewBind.srlCollectList.finishLoadMoreWithNoMoreData()
             } else {
-                mViewBind.srlCollectList.U()
+                mViewBind.srlCollectList.finishLoadMore()
             }
         }, {
 

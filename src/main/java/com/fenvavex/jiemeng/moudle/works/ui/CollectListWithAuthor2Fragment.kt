@@ -32,7 +32,7 @@ class CollectListWithAuthor2Fragment :
 
     var isEditStatus = false          //编辑状态
     override fun initListener() {
-        mViewBind.srlAuthor.y { mViewModel.requestCollectAuthorList() }
+        mViewBind.srlAuthor.setOnRefreshListener { mViewModel.requestCollectAuthorList() }
         mViewBind.tvToLogin.setOnClickListener {
             // The login step runs only inside the privacy agreement check's first callback.
             checkIsAgreePrivacyAgreement(this, {
@@ -49,8 +49,8 @@ class CollectListWithAuthor2Fragment :
             g(
                 it,
                 {
-                    if (mViewBind.srlAuthor.b0()) {
-                        mViewBind.srlAuthor.r()
+                    if (mViewBind.srlAuthor.isRefreshing()) {
+                        mViewBind.srlAuthor.finishRefresh()
                     }
                     adapter.q1(it.array?.toMutableList())
                     // A null array counts as empty here, so the placeholder text also shows when
@@ -80,15 +80,15 @@ class CollectListWithAuthor2Fragment :
         getEventViewModel().g().f(this) {
             when (it) {
                 "完成" -> {
-                    mViewBind.srlAuthor.i0(true)
+                    mViewBind.srlAuthor.setEnableRefresh(true)
                     isEditStatus = false
                 }
                 "取消" -> {
-                    mViewBind.srlAuthor.i0(true)
+                    mViewBind.srlAuthor.setEnableRefresh(true)
                     isEditStatus = false
                 }
                 "编辑" -> {
-                    mViewBind.srlAuthor.i0(false)
+                    mViewBind.srlAuthor.setEnableRefresh(false)
                     isEditStatus = true
                 }
             }
@@ -142,7 +142,7 @@ class CollectListWithAuthor2Fragment :
             }
         }
 
-        mViewBind.srlAuthor.P(false)
+        mViewBind.srlAuthor.setEnableLoadMore(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
             // duplicates authors.
             authorListResult.observe(this@CollectListWithAuthorFragment, Observer { result ->
                 g(result, {
-                    if (mViewBind.srlAuthor.b0()) mViewBind.srlAuthor.r()
+                    if (mViewBind.srlAuthor.isRefreshing()) mViewBind.srlAuthor.finishRefresh()
                     this@CollectListWithAuthorFragment.authorList.clear()
                     this@CollectListWithAuthorFragment.authorList.addAll(it)
                     // Existing tag views are removed before the new list is handed over, so the
@@ -62,7 +62,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                 when (it) {
                     "编辑" -> {
                         mViewBind.dragFlowLayout.x()
-                        mViewBind.srlAuthor.i0(false)
+                        mViewBind.srlAuthor.setEnableRefresh(false)
                         editStatus = true
                     }
                     "完成" -> {
@@ -70,7 +70,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                         // mode.
                         setItemsEditing(false)
                         mViewBind.dragFlowLayout.G()
-                        mViewBind.srlAuthor.i0(true)
+                        mViewBind.srlAuthor.setEnableRefresh(true)
                         // The saved order is read from the layout's items, not from authorList,
                         // which only changes when a new result arrives.
                         mViewModel.updateAuthorList(mViewBind.dragFlowLayout.dragItemManager.getItems())
@@ -81,7 +81,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                         // saved.
                         mViewBind.dragFlowLayout.G()
                         setItemsEditing(false)
-                        mViewBind.srlAuthor.i0(true)
+                        mViewBind.srlAuthor.setEnableRefresh(true)
                         editStatus = false
                     }
                     else -> {
@@ -121,7 +121,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
         mViewBind.dragFlowLayout.setOnDragStateChangeListener { _, dragState ->
             // Starting a drag switches the list into edit mode
             if (dragState == 2 && !editStatus) {
-                mViewBind.srlAuthor.i0(false)
+                mViewBind.srlAuthor.setEnableRefresh(false)
                 editStatus = true
                 if (parentFragment != null && parentFragment is WorksWithCollectFragment) {
                     val fragment = parentFragment as WorksWithCollectFragment
@@ -130,10 +130,10 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                     }
                 }
             } else {
-                mViewBind.srlAuthor.i0(true)
+                mViewBind.srlAuthor.setEnableRefresh(true)
             }
         }
-        mViewBind.srlAuthor.P(false)
+        mViewBind.srlAuthor.setEnableLoadMore(false)
     }
     override fun initListener() {
         mViewBind.dragFlowLayout.setOnItemClickListener(object : DragFlowLayout.OnItemClickListener {
@@ -150,7 +150,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                 return true
             }
         })
-        mViewBind.srlAuthor.y {
+        mViewBind.srlAuthor.setOnRefreshListener {
             mViewModel.requestAuthorList()
         }
         mViewBind.tvToLogin.setOnClickListener {

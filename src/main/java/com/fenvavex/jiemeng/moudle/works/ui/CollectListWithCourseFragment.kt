@@ -15,7 +15,7 @@ import com.fenvavex.jiemeng.moudle.works.adapter.CollectCourseAdapter
 import com.fenvavex.jiemeng.utils.GridSpaceDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import me.hgj.jetpackmvvm.ext.g
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 课程收藏列表
@@ -42,11 +42,11 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
     }
 
     override fun initListener() {
-        mDatabind.refreshLayout.y {
+        mDatabind.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
-        mDatabind.refreshLayout.Q {
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
@@ -56,8 +56,8 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
         super.createObserver()
         mViewModel.collectListResult.observe(this) { data ->
             g(data, {
-                if (mDatabind.refreshLayout.b0()) {
-                    mDatabind.refreshLayout.r()  //完成刷新
+                if (mDatabind.refreshLayout.isRefreshing()) {
+                    mDatabind.refreshLayout.finishRefresh()  //完成刷新
                 }
                 val list = it.list
                 // Checked before page, so a zero total shows the empty layout whether this was the
@@ -78,9 +78,9 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
                 }
                 // With total 0 this is always true, so that case also ends with f0().
                 if (adapter.I().size >= it.total) {
-                    mDatabind.refreshLayout.f0() //完成加载并标记没有更多数据
+                    mDatabind.refreshLayout.finishLoadMoreWithNoMoreData() //完成加载并标记没有更多数据
                 } else {
-                    mDatabind.refreshLayout.U()  //完成加载 -  完成刷新
+                    mDatabind.refreshLayout.finishLoadMore()  //完成加载 -  完成刷新
                 }
             }, {})
         }
@@ -109,14 +109,14 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
         super.onDestroyView()
     }
 
-    private fun onRefresh(it: f) {
+    private fun onRefresh(it: RefreshLayout) {
         // Resetting to 0 sends the next result into the q1 branch instead of the i branch.
         page = 0
         mViewModel.queryCollectCourseList(page)
-        mDatabind.refreshLayout.b(false)
+        mDatabind.refreshLayout.setNoMoreData(false)
     }
 
-    private fun onLoadMore(it: f) {
+    private fun onLoadMore(it: RefreshLayout) {
         mViewModel.queryCollectCourseList(page)
     }
 

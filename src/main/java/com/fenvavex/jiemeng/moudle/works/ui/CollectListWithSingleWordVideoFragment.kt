@@ -99,8 +99,8 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                 g(it, {
                     // When b0() is true the list is also emptied before this response is added,
                     // the same as for offset 0.
-                    if (mViewBind.srlVideoList.b0()) {
-                        mViewBind.srlVideoList.r()
+                    if (mViewBind.srlVideoList.isRefreshing()) {
+                        mViewBind.srlVideoList.finishRefresh()
                         videoList.clear()
                     }
                     // A response for offset 0 replaces the list instead of appending, so a reload
@@ -124,9 +124,9 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                     // Comparing the loaded count with the reported total picks between f0() and
                     // U(); with 24 loaded and a total of 24, f0() runs.
                     if (page >= it.total) {
-                        mViewBind.srlVideoList.f0()
+                        mViewBind.srlVideoList.finishLoadMoreWithNoMoreData()
                     } else {
-                        mViewBind.srlVideoList.U()
+                        mViewBind.srlVideoList.finishLoadMore()
                     }
                 }, {
                 })
@@ -261,10 +261,10 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                 }
             }
         }
-        mViewBind.srlVideoList.Q{
+        mViewBind.srlVideoList.setOnLoadMoreListener{
             mViewModel.getCollectVideoList(page)
         }
-        mViewBind.srlVideoList.y {
+        mViewBind.srlVideoList.setOnRefreshListener {
             reloadFirstPage()
         }
         mViewBind.tvToLogin.setOnClickListener{
@@ -283,7 +283,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
     private fun reloadFirstPage() {
         page=0
         mViewModel.getCollectVideoList(page)
-        mViewBind.srlVideoList.b(false)
+        mViewBind.srlVideoList.setNoMoreData(false)
     }
 
 }

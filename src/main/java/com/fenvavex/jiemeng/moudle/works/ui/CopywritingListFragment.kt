@@ -54,7 +54,7 @@ class CopywritingListFragment : BaseVmVbFragment<WorksViewModel, FragmentCopywri
         )
         mViewBind.rvCopywriting.setRecyclerSpacing(8.dp)
         mViewBind.rvCopywriting.addItemDecoration(WorksGridItemDecoration())
-        mViewBind.refreshLayout.P(false)
+        mViewBind.refreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -62,7 +62,7 @@ class CopywritingListFragment : BaseVmVbFragment<WorksViewModel, FragmentCopywri
      */
     override fun initListener() {
         //刷新
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             categoryId?.let { mViewModel.getWorksVideoListByType(it, false) }
         }
         //设置 Item 点击事件
@@ -109,8 +109,8 @@ class CopywritingListFragment : BaseVmVbFragment<WorksViewModel, FragmentCopywri
          */
         mViewModel.getWorksVideoListByTypeForVipResult.observe(this) { data ->
             g(data, { result ->
-                if (mViewBind.refreshLayout.b0()) {
-                    mViewBind.refreshLayout.r()
+                if (mViewBind.refreshLayout.isRefreshing()) {
+                    mViewBind.refreshLayout.finishRefresh()
                 }
                 // The adapter was built on this same list object, so it is cleared and refilled in
                 // place; assigning a new list would leave the adapter showing stale rows.

@@ -68,12 +68,12 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
                 finish()
             }
         })
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh restarts from offset 0 so that the first page is fetched again.
             loadedNum = 0
             authorName?.let { it1 -> viewModel.getCopywritingListByAuthor(it1, loadedNum) }
         }
-        mViewBind.refreshLayout.Q {
+        mViewBind.refreshLayout.setOnLoadMoreListener {
             authorName?.let { it1 -> viewModel.getCopywritingListByAuthor(it1, loadedNum) }
         }
         adapterDelegate.w1 { adapter, view, position ->
@@ -92,8 +92,8 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
             f(it, {
                 // On a refresh result, old items are dropped first so the reloaded page replaces
                 // them instead of being appended.
-                if (mViewBind.refreshLayout.b0()) {
-                    copywritingList.clear(); mViewBind.refreshLayout.r();
+                if (mViewBind.refreshLayout.isRefreshing()) {
+                    copywritingList.clear(); mViewBind.refreshLayout.finishRefresh();
                 }
                 // A null list leaves the items, the offset and the load-more state unchanged.
                 it.list?.let { resList ->
@@ -103,9 +103,9 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
                     // For example, with total 25, after 20 items more can load; after 25 the list
                     // is marked as having no more data.
                     if (loadedNum >= it.total) {
-                        mViewBind.refreshLayout.f0()
+                        mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        mViewBind.refreshLayout.U()
+                        mViewBind.refreshLayout.finishLoadMore()
                     }
                     adapterDelegate.notifyDataSetChanged()
                 }

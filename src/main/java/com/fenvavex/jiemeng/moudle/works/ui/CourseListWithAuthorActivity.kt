@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import me.hgj.jetpackmvvm.ext.parseState
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.network3.a
 
 class CourseListWithAuthorActivity :
@@ -135,7 +135,7 @@ class CourseListWithAuthorActivity :
         }
     }
 
-    private fun onRefresh(refreshLayout: f) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // The offset restarts at 0, but the old items stay on screen until the result arrives and
         // handleResult clears them.
         loadedNum = 0
@@ -144,7 +144,7 @@ class CourseListWithAuthorActivity :
         }
     }
 
-    private fun onLoadMore(refreshLayout: f) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         authorName?.apply {
             viewModel.requestAuthorCourseList(this, loadedNum)
         }

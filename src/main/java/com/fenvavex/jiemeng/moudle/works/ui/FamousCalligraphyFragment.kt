@@ -118,7 +118,7 @@ class FamousCalligraphyFragment : BaseVmVbFragment<WorksViewModel, FragmentFamou
             // Resetting to page 1 makes the result handler replace the list instead of appending.
             mCurrentPage = 1
             loadData()
-            binding.refreshLayout.b(false)
+            binding.refreshLayout.setNoMoreData(false)
         }
 
         binding.refreshLayout.setOnLoadMoreListener {

@@ -105,9 +105,9 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
             {
                 // When b0() is true, the old items are dropped before this page is appended, so a
                 // refresh replaces the list rather than extending it.
-                if (mViewBind.worksRefresh.b0()) {
+                if (mViewBind.worksRefresh.isRefreshing()) {
                     worksList.clear()
-                    mViewBind.worksRefresh.r()
+                    mViewBind.worksRefresh.finishRefresh()
                 }
                 it.list?.let { page ->
                     val newList:MutableList<ItemBean> = mutableListOf()
@@ -126,9 +126,9 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 // loadedNum counts only the items kept after the hd filter, and paging is treated
                 // as finished once that count reaches the server's total.
                 if (loadedNum >= it.total) {
-                    mViewBind.worksRefresh.f0()
+                    mViewBind.worksRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    mViewBind.worksRefresh.U()
+                    mViewBind.worksRefresh.finishLoadMore()
                 }
             },
             {
@@ -204,15 +204,15 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
         )
     }
 
-    private fun onRefreshWorks(refreshLayout: n.d0.a.b.d.a.f) {
+    private fun onRefreshWorks(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A refresh restarts from offset 0. Load-more sends the current loadedNum, so the two
         // handlers share this counter.
         loadedNum = 0
         mViewModel.getWorksListWithAuthors(workName,loadedNum)
-        mViewBind.worksRefresh.b(false)
+        mViewBind.worksRefresh.setNoMoreData(false)
     }
 
-    private fun onLoadMoreWorks(refreshLayout: n.d0.a.b.d.a.f) {
+    private fun onLoadMoreWorks(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         mViewModel.getWorksListWithAuthors(workName,loadedNum)
     }
 
@@ -243,8 +243,8 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
     }
 
     override fun initListener() {
-        mViewBind.worksRefresh.y(::onRefreshWorks)
-        mViewBind.worksRefresh.Q(::onLoadMoreWorks)
+        mViewBind.worksRefresh.setOnRefreshListener(::onRefreshWorks)
+        mViewBind.worksRefresh.setOnLoadMoreListener(::onLoadMoreWorks)
         mViewBind.titleBar.setOnChildViewClick(object : MytitleBar.OnChildViewClickListener {
 
             override fun onBackClick(v: View) {

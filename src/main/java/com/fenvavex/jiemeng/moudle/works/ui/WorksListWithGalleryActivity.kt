@@ -94,13 +94,13 @@ class WorksListWithGalleryActivity : BaseVmVbActivity<WorksViewModel, ActivityWo
     }
 
     override fun initListener() {
-        mViewBind.worksRefresh.y {
+        mViewBind.worksRefresh.setOnRefreshListener {
             // Offset goes back to zero so the reload fetches from the first item.
             mLoadedNum = 0
             mViewModel.getWorksListWithType(mGid, mLoadedNum)
-            mViewBind.worksRefresh.b(false)
+            mViewBind.worksRefresh.setNoMoreData(false)
         }
-        mViewBind.worksRefresh.Q {
+        mViewBind.worksRefresh.setOnLoadMoreListener {
             mViewModel.getWorksListWithType(mGid, mLoadedNum)
         }
         mViewBind.titleBar.setOnChildViewClick(object : MytitleBar.OnChildViewClickListener {
@@ -182,9 +182,9 @@ class WorksListWithGalleryActivity : BaseVmVbActivity<WorksViewModel, ActivityWo
         mViewModel.worksListWithTypeResult.observe(this) {
             f(it, {
                 // When this check holds, the page replaces the list instead of appending to it.
-                if (mViewBind.worksRefresh.b0()) {
+                if (mViewBind.worksRefresh.isRefreshing()) {
                     mWorksList.clear()
-                    mViewBind.worksRefresh.r()
+                    mViewBind.worksRefresh.finishRefresh()
                 }
                 // A null list appends nothing, but mLoadedNum and the end check below still run.
                 it.list?.apply {
@@ -203,9 +203,9 @@ class WorksListWithGalleryActivity : BaseVmVbActivity<WorksViewModel, ActivityWo
                 mLoadedNum = mWorksList.size
                 // total is compared with the count of shown items, which excludes hidden ones.
                 if (mLoadedNum >= it.total) {
-                    mViewBind.worksRefresh.f0()
+                    mViewBind.worksRefresh.finishLoadMoreWithNoMoreData()
                 } else {
-                    mViewBind.worksRefresh.U()
+                    mViewBind.worksRefresh.finishLoadMore()
                 }
             }, {
                 showToastWithCheckToken(it.errCode, it.errorMsg)

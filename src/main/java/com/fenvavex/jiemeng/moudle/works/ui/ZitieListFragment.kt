@@ -51,7 +51,7 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
     private var setList: MutableSet<String> = LinkedHashSet<String>()
 
     override fun initListener() {
-        mViewBind.refreshLayout.y {
+        mViewBind.refreshLayout.setOnRefreshListener {
             categoryId?.let{
                 mViewModel.getWorksListByType(it, false)
             }
@@ -167,9 +167,9 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
     override fun createObserver() {
        mViewModel.getWorksListByTypeResult().observe(this){
            g(it, {
-               if(mViewBind.refreshLayout.b0()){
+               if(mViewBind.refreshLayout.isRefreshing()){
                    mWorksList.clear()
-                   mViewBind.refreshLayout.r()
+                   mViewBind.refreshLayout.finishRefresh()
                }
                mWorksList.clear()
                // Each group becomes one header row (title, group index as a string, gallery id)
@@ -218,7 +218,7 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
         initRecyclerView(mViewBind.rvWorks, GridLayoutManager(mContext, 2), mWorksListAdapter, false)
         setBottomPadding(mViewBind.rvWorks, 8.dp)
         mViewBind.rvWorks.addItemDecoration(WorksGridItemDecoration())
-        mViewBind.refreshLayout.P(false)
+        mViewBind.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -76,7 +76,7 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
            // replaces the list instead of being appended to it.
            if (loadedNum == 0) {
                wordList.clear()
-               if(mViewBind.refreshLayout.b0()) mViewBind.refreshLayout.r()
+               if(mViewBind.refreshLayout.isRefreshing()) mViewBind.refreshLayout.finishRefresh()
            }
            wordList.addAll(it.list)
            wordListAdapter.notifyDataSetChanged()
@@ -85,10 +85,10 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
            loadedNum = wordList.size
            // This branch depends on whether the server total exceeds what is loaded: a total of 50
            // with 40 loaded takes the first branch, 40 of 40 takes the second.
-           if (it.total > loadedNum) mViewBind.refreshLayout.U() else mViewBind.refreshLayout.f0()
+           if (it.total > loadedNum) mViewBind.refreshLayout.finishLoadMore() else mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
        }, {
-           if(mViewBind.refreshLayout.b0()) mViewBind.refreshLayout.r()
-           if (mViewBind.refreshLayout.isLoading)  mViewBind.refreshLayout.U()
+           if(mViewBind.refreshLayout.isRefreshing()) mViewBind.refreshLayout.finishRefresh()
+           if (mViewBind.refreshLayout.isLoading)  mViewBind.refreshLayout.finishLoadMore()
            d.s(this, it.errorCode, it.errorMsg)
        })
     }
@@ -124,14 +124,14 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
         }
     }
 
-    private fun onRefresh(refreshLayout: n.d0.a.b.d.a.f) {
+    private fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         loadedNum = 0
         // The refresh starts over from offset 0.
-        mViewBind.refreshLayout.b(false)
+        mViewBind.refreshLayout.setNoMoreData(false)
         loadWordList()
     }
 
-    private fun onLoadMore(refreshLayout: n.d0.a.b.d.a.f) {
+    private fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         loadWordList()
     }
 
@@ -152,8 +152,8 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
         SingleWordDetailsActivity.start(this, wordList[position].id, wordList)
     }
     override fun initListener() {
-        mViewBind.refreshLayout.y { refreshLayout -> onRefresh(refreshLayout) }
-        mViewBind.refreshLayout.Q { refreshLayout -> onLoadMore(refreshLayout) }
+        mViewBind.refreshLayout.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }
+        mViewBind.refreshLayout.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
         mViewBind.searchBox.setOnClickListener { onSearchClick(it) }
         mViewBind.tvAuthor.setOnClickListener { onAuthorClick(it) }
         mViewBind.btnBack.setOnClickListener { onBackClick(it) }

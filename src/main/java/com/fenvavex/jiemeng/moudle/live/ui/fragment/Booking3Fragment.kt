@@ -36,14 +36,14 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
     private val pageSize: Int = 200//每页获取的条数
 
     public override fun initListener() {
-        mView.refreshLayout.y { //开启下拉刷新
+        mView.refreshLayout.setOnRefreshListener { //开启下拉刷新
             // Reset before the request so that the response goes through the replace branch, not
             // the append branch.
             mLoadedPage = 1
             mViewModel.getAppointmentList(3, mLoadedPage, pageSize)
-            mView.refreshLayout.b(false)
+            mView.refreshLayout.setNoMoreData(false)
         }
-        mView.refreshLayout.Q { // 开启加载
+        mView.refreshLayout.setOnLoadMoreListener { // 开启加载
             // Incremented before the request, so the observer sees the new page number when the
             // result arrives.
             mLoadedPage++
@@ -87,8 +87,8 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
         mViewModel.appointmentListResult.observe(mActivity) {
             parseState(it, {
                 mView.apply {
-                    if (refreshLayout.b0()) {
-                        refreshLayout.r()
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh()
                     }
                     if (it.appoint_list != null) {
                         // Page 1 replaces the whole list because both pull-to-refresh and the
@@ -106,13 +106,13 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
                         // A page shorter than pageSize counts as the last one. With 200 per page,
                         // 150 items takes the first branch. Exactly 200 takes the second.
                         if (it.appoint_list!!.size < pageSize) {
-                            mView.refreshLayout.f0()
+                            mView.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mView.refreshLayout.U()
+                            mView.refreshLayout.finishLoadMore()
                         }
                     } else {//当数据为null时
                         // A null list is handled the same way as a short last page.
-                        mView.refreshLayout.f0()
+                        mView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }, {})

@@ -58,8 +58,8 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
             { courseBean ->
                 //处理loading及状态
                 with(mViewBinding) {
-                    if (refreshLayout.b0()) {
-                        refreshLayout.r()
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh()
                     }
 
                     courseBean?.let {
@@ -89,15 +89,15 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                             // Only courses is counted, not recommend. A null or empty courses list
                             // counts as 0. For example, 19 courses take this branch and 20 take
                             // the other.
-                            mViewBinding.refreshLayout.f0()
+                            mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mViewBinding.refreshLayout.U()
+                            mViewBinding.refreshLayout.finishLoadMore()
                         }
                     }
                     // A null bean skips the let block above, so it makes the same call as a short
                     // page.
                     if(courseBean == null){
-                        mViewBinding.refreshLayout.f0()
+                        mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             },
@@ -156,16 +156,16 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
         with(mViewBinding) {
 
             // 刷新
-            refreshLayout.y {
+            refreshLayout.setOnRefreshListener {
                 // Resetting to 1 makes the next result replace the list instead of appending to
                 // it.
                 mLoadedPage = 1
                 mViewModel.requestCourseList(mLoadedPage, fontType, timeType, seriesType, miniType)
-                refreshLayout.b(false)
+                refreshLayout.setNoMoreData(false)
             }
 
             // 加载更多
-            refreshLayout.Q {
+            refreshLayout.setOnLoadMoreListener {
                 // The counter goes up before the request, so the request asks for the next page
                 // number.
                 mLoadedPage++
@@ -290,7 +290,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                         tvFilterType.text = data.font
                     }
                     clFilterContent.visibility = View.GONE
-                    refreshLayout.h0()
+                    refreshLayout.autoRefresh()
                 }
             }
 
@@ -308,7 +308,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                         tvFilterTime.text = data.time_block
                     }
                     clFilterContent.visibility = View.GONE
-                    refreshLayout.h0()
+                    refreshLayout.autoRefresh()
                 }
             }
 
@@ -325,7 +325,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                         tvFilterSeries.text = data.series_desc
                     }
                     clFilterContent.visibility = View.GONE
-                    refreshLayout.h0()
+                    refreshLayout.autoRefresh()
                 }
             }
 
@@ -342,7 +342,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                         tvFilterCourseType.text = data.mini_desc
                     }
                     clFilterContent.visibility = View.GONE
-                    refreshLayout.h0()
+                    refreshLayout.autoRefresh()
                 }
             }
 

@@ -28,7 +28,7 @@ import com.fenvavex.mvvmlibrary.ext.util.clickViews
 import app.network3.ResultState
 import kotlin.jvm.JvmStatic
 import me.hgj.jetpackmvvm.ext.g
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.json.JSONObject
 
 @SensorsDataFragmentTitle(title = "1V1/首页教学列表")
@@ -67,9 +67,9 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
 
     override fun initListener() {
         //刷新
-        binding.refreshLayout.y { onRefreshListener(binding, it) }
+        binding.refreshLayout.setOnRefreshListener { onRefreshListener(binding, it) }
         //加载
-        binding.refreshLayout.Q { onLoadMoreListener(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMoreListener(it) }
         // Each header opens the shared panel with only its own tag group visible. Tapping viewOut
         // hides the whole panel.
         clickViews(binding.tvFilterType) {
@@ -111,15 +111,15 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
 
     private fun onRefreshListener(
         binding: FragmentOneToOneListBinding,
-        it: f
+        it: RefreshLayout
     ) {
         // A pull-to-refresh restarts at page 1 but keeps the current filter codes.
         mLoadedPage = 1
         mViewModel.loadTeacherList(mLoadedPage, fontType, timeType, seriesType, miniType)
-        binding.refreshLayout.b(false)
+        binding.refreshLayout.setNoMoreData(false)
     }
 
-    private fun onLoadMoreListener(it: f) {
+    private fun onLoadMoreListener(it: RefreshLayout) {
         // The counter is advanced before the request is sent, so the next page number is requested
         // with the same filter codes as the current list.
         mLoadedPage++
@@ -186,7 +186,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
                         tvFilterType.text = font
                     clFilterContent.visibility = View.GONE
                 }
-                refreshLayout.h0()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -204,7 +204,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
                         tvFilterTime.text = time_block
                     clFilterContent.visibility = View.GONE
                 }
-                refreshLayout.h0()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -221,7 +221,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
                         tvFilterSeries.text = series_desc
                     clFilterContent.visibility = View.GONE
                 }
-                refreshLayout.h0()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -238,7 +238,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
                         tvFilterCourseType.text = mini_desc
                     clFilterContent.visibility = View.GONE
                 }
-                refreshLayout.h0()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -281,8 +281,8 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
             it,
             {
                 //关闭刷新
-                if (binding.refreshLayout.b0()) {
-                    binding.refreshLayout.r()
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh()
                 }
                 // Routed by the page number carried in the result, not by mLoadedPage. Page 1 goes
                 // to q1 as a fresh mutable list, and later pages go to i. A null list is skipped
@@ -295,9 +295,9 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
                 // A page shorter than the requested size takes the first branch. With size 10, a
                 // page of 7 items counts as short and a page of exactly 10 counts as full.
                 if ((it.list?.size ?: 0) < it.size)
-                    binding.refreshLayout.f0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 else
-                    binding.refreshLayout.U()
+                    binding.refreshLayout.finishLoadMore()
             },
             { })
     }

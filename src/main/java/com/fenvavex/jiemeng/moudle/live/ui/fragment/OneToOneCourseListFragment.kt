@@ -137,7 +137,7 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
                 }
 
                 binding.clFilterContent.visibility = View.GONE
-                binding.refreshLayout.h0()
+                binding.refreshLayout.autoRefresh()
             }
         }
 
@@ -164,20 +164,20 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
                 }
 
                 binding.clFilterContent.visibility = View.GONE
-                binding.refreshLayout.h0()
+                binding.refreshLayout.autoRefresh()
             }
         }
         refresh()
     }
 
     override fun initListener() {
-        binding.refreshLayout.y {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull-down starts again from page 1 with the current filters.
             mLoadedPage = 1
             viewModel.loadCourseList(mLoadedPage, fontType, timeType, miniType, seriesType)
-            binding.refreshLayout.b(false)
+            binding.refreshLayout.setNoMoreData(false)
         }
-        binding.refreshLayout.Q {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page number is raised before the request. The filters are read at request time,
             // so the current selections apply.
             mLoadedPage++
@@ -228,8 +228,8 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
      */
     private fun handleCourseResult(result: ResultState<LiveCourseBean?>) {
         parseState(result, {
-            if (binding.refreshLayout.b0()) {
-                binding.refreshLayout.r()
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh()
             }
             it?.let { data ->
                 if (mLoadedPage == 1) {
@@ -255,11 +255,11 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
                 if ((data.courses?.size ?: 0) < 20) {
                     // A page with fewer than 20 courses, or a null course list counted as 0, is
                     // taken as the last page. Recommended items are not counted toward the 20.
-                    binding.refreshLayout.f0()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.U()
+                    binding.refreshLayout.finishLoadMore()
                 }
-            } ?: binding.refreshLayout.f0()
+            } ?: binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }, {
         })
     }

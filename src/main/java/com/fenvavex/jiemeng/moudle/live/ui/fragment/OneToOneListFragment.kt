@@ -59,14 +59,14 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
 
     override fun initListener() {
         val inflate = mViewBind
-        inflate.refreshLayout.y {
+        inflate.refreshLayout.setOnRefreshListener {
             // Pagination restarts at page 1 so that later load-more increments continue from the
             // first page.
             mLoadedPage = 1
             mViewModel.loadTeacherList(mLoadedPage, fontType, timeType, miniType, seriesType)
-            inflate.refreshLayout.b(false)
+            inflate.refreshLayout.setNoMoreData(false)
         }
-        inflate.refreshLayout.Q {
+        inflate.refreshLayout.setOnLoadMoreListener {
             // The page is increased before the request and nothing here lowers it again, whatever
             // the result.
             mLoadedPage++
@@ -107,9 +107,9 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
                 // data.size is positive. For example, size 10 with 4 items returned takes the
                 // first branch, and exactly 10 takes the second.
                 if ((data.list?.size ?: 0) < data.size) {
-                    mViewBind.refreshLayout.f0()
+                    mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mViewBind.refreshLayout.U()
+                    mViewBind.refreshLayout.finishLoadMore()
                 }
             }, {
 
@@ -177,7 +177,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
                     inflate.tvFilterType.text = fontType.font
                 }
                 inflate.clFilterContent.visibility = View.GONE
-                inflate.refreshLayout.h0()
+                inflate.refreshLayout.autoRefresh()
             }
         }
         inflate.tags2.setOnSelectListener {
@@ -194,7 +194,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
                     inflate.tvFilterTime.text = fontType.time_block
                 }
                 inflate.clFilterContent.visibility = View.GONE
-                inflate.refreshLayout.h0()
+                inflate.refreshLayout.autoRefresh()
             }
 
         }
