@@ -56,7 +56,7 @@ class CourseSelectPopup(context: Context) : PopupWindow() {
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         rv_about.layoutManager = layoutManager
         rv_about.adapter = adapter
-        adapter.w1 { quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             SensorDataUpEventUitlis.upPageClickEvent(
                 "播放器", "选集", "", "课程详情"
             )
@@ -80,7 +80,7 @@ class CourseSelectPopup(context: Context) : PopupWindow() {
             mCourseDirectoryList.add(bean)
         }
         tvNum.text = "共${mCourseDirectoryList.size}课"
-        adapter.q1(mCourseDirectoryList)
+        adapter.setList(mCourseDirectoryList)
         // Scroll only for a valid index. It is posted so it runs after the list has laid out the
         // new items.
         if (selectedPosition >= 0 && selectedPosition < mCourseDirectoryList.size) {

@@ -55,8 +55,8 @@ class RightSlidePopup(context: Context) : PopupWindow() {
         tvNum=view.findViewById(R.id.tv_num)
         rv.layoutManager=LinearLayoutManager(context).apply { orientation=LinearLayoutManager.VERTICAL }
         rv.adapter=adapter
-        adapter.w1{_,_,position->
-            val sec=(adapter.I()[position] as SectionListItem).sec
+        adapter.setOnItemClickListener{_,_,position->
+            val sec=(adapter.data[position] as SectionListItem).sec
             getEventViewModel().seekToSec.postValue(sec)
 //            事件埋点
             SensorDataUpEventUitlis.upPageClickEvent("播放器", "章节切换", "", "课程详情")
@@ -96,7 +96,7 @@ class RightSlidePopup(context: Context) : PopupWindow() {
 
 
 
-        adapter.q1(list?.toMutableList())
+        adapter.setList(list?.toMutableList())
 
     }
     fun showRight(anchor: View){

@@ -62,7 +62,7 @@ class PlanExplainDialog(mActivity: Activity, private val data: PlanDetailBean) :
         val adapter = PlanCourseInfoAdapter()
         mRecyclerView!!.adapter = adapter
         // course_intro must be non-null before show(); the !! throws in onCreate otherwise.
-        adapter.q1(data.course_intro!!.toList())
+        adapter.setList(data.course_intro!!.toList())
         sureView?.setOnClickListener {
             dismiss()
         }

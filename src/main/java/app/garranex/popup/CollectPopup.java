@@ -82,9 +82,9 @@ public class CollectPopup {
         fileList.setAdapter(listAdapter);
         // Positions index straight into files, which updateFiles changes in place rather than
         // reassigning, so row numbers stay aligned.
-        listAdapter.w1(new n.h.a.b.a.r.f() {
+        listAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position){
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position){
                 if(selectListener !=null){
                     // position 0 is the home entry, reported with an empty id
                     if(position ==0){
@@ -159,13 +159,13 @@ public class CollectPopup {
         }
 
         @Override
-        public void y(@NonNull BaseViewHolder helper, CollectBean item) {
+        public void convert(@NonNull BaseViewHolder helper, CollectBean item) {
             if(null==item){
                 return;
             }
-            // A b0 result of 0 is drawn in color_0070C8 and every other row in color_000000. Both
+            // A getItemPosition result of 0 is drawn in color_0070C8 and every other row in color_000000. Both
             // branches set the colour because row views are reused.
-            if(b0(item)==0){
+            if(getItemPosition(item)==0){
                 helper.setText(R.id.tv_title,item.getTitle());
                 helper.setTextColor(R.id.tv_title,activity.getResources().getColor(R.color.color_0070C8));
             }else{

@@ -144,9 +144,9 @@ public class EachLinePopup implements View.OnClickListener {
 
             // The index is held in a one-element array because the anonymous listener cannot
             // assign to a captured local.
-            adapter.w1(new n.h.a.b.a.r.f() {
+            adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                     // Clear the previous pick first, so at most one entry is ever selected.
                     if (selectedIndex[0] != -1 && selectedIndex[0] != position) {
                         types.get(selectedIndex[0]).setSelected(false);

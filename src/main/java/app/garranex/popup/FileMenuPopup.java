@@ -69,9 +69,9 @@ public class FileMenuPopup {
         fileList.setAdapter(fileAdapter);
         // Positions index straight into files. updateFiles changes that list in place and never
         // reassigns it, so row numbers and entries stay aligned.
-        fileAdapter.w1(new n.h.a.b.a.r.f() {
+        fileAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position){
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position){
                 if(listener !=null){
                     // position 0 is the home entry
                     if(position ==0){
@@ -142,13 +142,13 @@ public class FileMenuPopup {
         }
 
         @Override
-        public void y(@NonNull BaseViewHolder helper,  CollectBean item) {
+        public void convert(@NonNull BaseViewHolder helper,  CollectBean item) {
             if(null==item){
                 return;
             }
-            // A b0 result of 0 gets the marker and home icon. The other branch hides the marker
+            // A getItemPosition result of 0 gets the marker and home icon. The other branch hides the marker
             // again because row views are reused.
-            if(b0(item)==0){
+            if(getItemPosition(item)==0){
                 helper.setText(R.id.tv_title,item.getTitle());
                 helper.setVisible(R.id.iv_select_tip,true);
                 helper.setImageResource(R.id.iv_select_tip, R.mipmap.ic_jizi_file_selected_tips);

@@ -76,9 +76,9 @@ public class FileMenuPopup2 {
             fileList.setAdapter(fileAdapter);
 
 
-            fileAdapter.w1(new n.h.a.b.a.r.f() {
+            fileAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                     // With no listener set, a tap does not pick anything, but popup.h() still
                     // runs.
                     if (listener != null) {
@@ -157,10 +157,10 @@ public class FileMenuPopup2 {
         }
 
         @Override
-        public void y(@NonNull BaseViewHolder helper, JiziBean file) {
+        public void convert(@NonNull BaseViewHolder helper, JiziBean file) {
             TextView contentLL=helper.getView(R.id.tv_title);
             if(file!=null){
-                if(b0(file)==0){
+                if(getItemPosition(file)==0){
                     helper.setText(R.id.tv_title,file.getTitle());
                     contentLL.setTextColor(Color.parseColor("#2D2E2F"));
                     helper.setVisible(R.id.iv_select_tip,false);
@@ -168,7 +168,7 @@ public class FileMenuPopup2 {
                     helper.setImageResource(R.id.iv_imgs,R.mipmap.ic_jizi_home_tip);
 
 
-                }else if(b0(file)==1){
+                }else if(getItemPosition(file)==1){
 
                     contentLL.setTextColor(Color.parseColor("#2D2E2F"));
                     helper.setVisible(R.id.iv_select_tip,false);

@@ -86,9 +86,9 @@ public class JiziTemplatePopup {
         // Five templates per row.
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 5));
         recyclerView.setAdapter(adapter);
-        adapter.w1(new n.h.a.b.a.r.f() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Without a listener, taps change nothing. Otherwise the previous selection is
                 // unflagged, the tapped one is flagged and the grid is redrawn, then the listener
                 // is notified and h() is called.
@@ -131,7 +131,7 @@ public class JiziTemplatePopup {
         public void convert(@NonNull BaseViewHolder helper, TemplateBean item) {
             if (item != null) {
                 ImageView ivImg = helper.getView(R.id.iv_img);
-                ImageLoader.INSTANCE.loadImage(H(), item.getIcon(), ivImg);
+                ImageLoader.INSTANCE.loadImage(getContext(), item.getIcon(), ivImg);
                 helper.setText(R.id.tv_title, item.getTitle());
                 // sv_selected follows the bean's selected flag. Null items are left unbound.
                 if (item.isSelected()) {

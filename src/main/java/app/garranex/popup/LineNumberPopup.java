@@ -74,9 +74,9 @@ public class LineNumberPopup {
 
             rvLines.setAdapter(adapter);
 
-            adapter.w1(new n.h.a.b.a.r.f() {
+            adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                     if (editText != null) {
                         int count=Integer.parseInt(numbers.get(i));
                         String content=editText.getText().toString();
@@ -125,7 +125,7 @@ public class LineNumberPopup {
         }
 
         @Override
-        public void y(@NonNull BaseViewHolder baseViewHolder, String s) {
+        public void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
             TextView tvLineNumber=baseViewHolder.findView(R.id.tv_line_number);
             tvLineNumber.setText(s);
         }

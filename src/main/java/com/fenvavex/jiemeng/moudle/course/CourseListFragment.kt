@@ -165,10 +165,10 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
             dictionaryViewModel.getActivityInfo()
         }
         //竖列表点击事件，进入带有分类的传入课程id的课程列表
-        courseListAdapter.s1 { adapter, view, position ->
+        courseListAdapter.setOnItemChildClickListener { adapter, view, position ->
             CourseListWithTypeActivity.start(this.mContext, courseList[position].courseListDataBean.id, courseList[position].courseListDataBean.title)
         }
-        courseListAdapter.d(R.id.iv_more)
+        courseListAdapter.addChildClickViewIds(R.id.iv_more)
     }
 
     /** 显示私域引流浮窗 */

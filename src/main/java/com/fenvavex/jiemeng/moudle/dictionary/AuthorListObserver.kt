@@ -20,7 +20,7 @@ class AuthorListObserver(private val dictionaryFragment: Dictionary2Fragment) : 
             binding.tvCollectTitle.visibility = View.VISIBLE
             binding.ivCollectMore.visibility = View.VISIBLE
             // Passes a copy, so the adapter never holds the observed list itself.
-            dictionaryFragment.authorAdapter.q1(it.toMutableList())
+            dictionaryFragment.authorAdapter.setList(it.toMutableList())
         }
     }
 }

@@ -243,7 +243,7 @@ class MyFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyBinding>() {
         itemList.add(ItemBean("item_to_share","分享给好友",R.mipmap.ic_my_share_app,"",1,false))
 
         mViewBind.rvItems.initRecyclerView(LinearLayoutManager(mActivity), myItemListAdapter,false)
-        myItemListAdapter.i(itemList)
+        myItemListAdapter.addData(itemList)
         myItemListAdapter.notifyDataSetChanged()
 
         // Fills the header from the current value right away; the observer repeats this on later

@@ -253,7 +253,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
             )
         )
         // Replaces the adapter contents with the six rows above, in this order.
-        myItemListAdapter.q1(myItemList)
+        myItemListAdapter.setList(myItemList)
     }
 
     /**

@@ -83,8 +83,8 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
             practiceDataResult.observe(this@PLanPracticeFragment) {
                 mDatabind.run {
                     g(it, {
-                        tipAdapter.q1(it.explain?.toMutableList())
-                        practiceAdapter.q1(it.words?.toMutableList())
+                        tipAdapter.setList(it.explain?.toMutableList())
+                        practiceAdapter.setList(it.words?.toMutableList())
                     })
                 }
             }

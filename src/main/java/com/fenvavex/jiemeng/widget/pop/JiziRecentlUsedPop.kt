@@ -17,7 +17,7 @@ import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
 import n.c0.a.o.f
 import n.c0.a.p.g.b
-import n.h.a.b.a.r.h
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import n.j0.c.f.c
 
 /**
@@ -97,7 +97,7 @@ class JiziRecentlUsedPop(
                     }
                     // The empty layout is set only when no entries are left after the update.
                     if (wordList.size == 0) {
-                        usedWordAdapter.X0(R.layout.layout_emp_list)
+                        usedWordAdapter.setEmptyView(R.layout.layout_emp_list)
                     }
                     usedWordAdapter.notifyDataSetChanged()
                 }, {
@@ -105,12 +105,12 @@ class JiziRecentlUsedPop(
             }
             val rvWordList = popView.findViewById<RecyclerView>(R.id.rv_word_list)
             rvWordList.initRecyclerView(GridLayoutManager(mActivity, 5), usedWordAdapter, false)
-            usedWordAdapter.w1{adapter, view, pos->
+            usedWordAdapter.setOnItemClickListener{adapter, view, pos->
                 popClickListener?.onSelect(wordList[pos])
                 popup?.h()
             }
-            usedWordAdapter.y1(object : h {
-                override fun a(
+            usedWordAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {
+                override fun onItemLongClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int

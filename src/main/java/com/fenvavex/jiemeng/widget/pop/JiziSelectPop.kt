@@ -277,9 +277,9 @@ class JiziSelectPop(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // Tapping the already-selected author is ignored, so no identical query is sent.
-        mAuthorListAdapter.w1 { adapter, view, position ->
+        mAuthorListAdapter.setOnItemClickListener { adapter, view, position ->
             if (mAuthorSelectedIndex == position) {
-                return@w1
+                return@setOnItemClickListener
             }
             mViewModel.selectedAuthor.value = mAuthorList[position].name
         }
@@ -289,7 +289,7 @@ class JiziSelectPop(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // Hands the chosen word to the listener, then closes the popup.
-        mSearchResultWordListAdapter.w1 { adapter, view, position ->
+        mSearchResultWordListAdapter.setOnItemClickListener { adapter, view, position ->
             onJiziSelectClickListener?.onSelect(mSearchResultWordList[position])
 
             dismiss()
@@ -352,7 +352,7 @@ class JiziSelectPop(
         // Must run first, because it sets the column count read on the next lines.
         mSearchResultWordListAdapter.itemWidth = calcSearchResultItemWidth()
         mSearchResultWordListAdapter.itemRawNum = mSearchResultListItemRawNum
-        mSearchResultWordListAdapter.N0(false)
+        mSearchResultWordListAdapter.isAnimationFirstOnly = false
         rvSearchResultWordList?.init(
             GridLayoutManager(mActivity, mSearchResultListItemRawNum),
             mSearchResultWordListAdapter,

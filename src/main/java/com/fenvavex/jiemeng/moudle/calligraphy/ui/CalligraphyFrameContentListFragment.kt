@@ -29,7 +29,7 @@ class CalligraphyFrameContentListFragment :BaseVmVbFragment<CalligraphyViewModel
     }
 
     override fun initListener() {
-        mFrameListAdapter.w1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        mFrameListAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             if(mLastSelectPosition != -1 && mLastSelectPosition != position){
                 mFrameList[mLastSelectPosition].isSelected = false
             }

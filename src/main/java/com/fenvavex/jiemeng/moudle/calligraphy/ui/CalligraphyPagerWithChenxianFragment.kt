@@ -75,7 +75,7 @@ class CalligraphyPagerWithChenxianFragment :
     }
 
     override fun initListener() {
-        listAdapter.w1 { adapter, view, position ->
+        listAdapter.setOnItemClickListener { adapter, view, position ->
             onColorItemClick(adapter, view, position)
         }
     }

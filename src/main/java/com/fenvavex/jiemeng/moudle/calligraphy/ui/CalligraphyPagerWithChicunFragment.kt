@@ -22,7 +22,7 @@ class CalligraphyPagerWithChicunFragment : BaseVmVbFragment<CalligraphyViewModel
     override fun initListener() {
         // Tapping another item first clears the old one, so at most one item is marked. Tapping
         // the same item toggles it off.
-        calligraphyPagerWithChicunListAdapter.w1 { adapter, view, i ->
+        calligraphyPagerWithChicunListAdapter.setOnItemClickListener { adapter, view, i ->
             if (lastSelectPosition != -1 && lastSelectPosition != i) {
                 chicunList[lastSelectPosition].isSelected = false
             }

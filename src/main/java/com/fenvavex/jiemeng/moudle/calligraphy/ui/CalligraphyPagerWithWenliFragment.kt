@@ -44,7 +44,7 @@ class CalligraphyPagerWithWenliFragment :
     }
 
     override fun initListener() {
-        chicunListAdapter.w1 { adapter, view, position ->
+        chicunListAdapter.setOnItemClickListener { adapter, view, position ->
             if (selectedPosition != -1 && selectedPosition != position) {
                 wenliList[selectedPosition].isSelected = false
             }

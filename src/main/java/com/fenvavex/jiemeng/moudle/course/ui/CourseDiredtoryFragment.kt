@@ -55,7 +55,7 @@ class CourseDiredtoryFragment : BaseVmVbFragment<CourseViewModel, FragmentCourse
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initListener() {
-        catalogAdapter.w1 { _, _, position ->
+        catalogAdapter.setOnItemClickListener { _, _, position ->
             playNext(position)
             if (mActivity is CourseDetailActivity) {
                 val activity = mActivity as CourseDetailActivity
@@ -89,7 +89,7 @@ class CourseDiredtoryFragment : BaseVmVbFragment<CourseViewModel, FragmentCourse
                         }
                     }
                 }
-                catalogAdapter.q1(courseDirectoryList)
+                catalogAdapter.setList(courseDirectoryList)
             }, {
 
             })

@@ -103,7 +103,7 @@ class CourseListWithTypeActivity :
                 finish()
             }
         })
-        adapter.w1 { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             // Opening a course needs privacy consent and a logged-in user
             checkIsAgreePrivacyAgreement({
                 isLogin {

@@ -56,7 +56,7 @@ class DotFragment : BaseVmVbFragment<CourseViewModel, FragmentDotBinding>() {
                         }
                     }
                 }
-                adapter.q1(sectionList?.toMutableList())
+                adapter.setList(sectionList?.toMutableList())
             }
         }
     }
@@ -67,7 +67,7 @@ class DotFragment : BaseVmVbFragment<CourseViewModel, FragmentDotBinding>() {
                 orientation = LinearLayoutManager.VERTICAL
             }
             rvInfo.adapter = adapter
-            adapter.w1 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 val sectionListItem = adapter.data[position] as SectionListItem
                 // Seeks to the start of the tapped section.
                 eventViewModel.videoSeekEvent.postValue(sectionListItem.sec)

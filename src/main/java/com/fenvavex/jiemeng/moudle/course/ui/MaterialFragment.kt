@@ -27,7 +27,7 @@ class MaterialFragment : BaseVmVbFragment<CourseViewModel, FragmentMaterialBindi
             // The column count of 2 must match the span count of the grid layout manager.
             bCardLayout.addItemDecoration(GridSpaceDecoration(2, 16.dp2px(), 16.dp2px(), 16.dp2px()))
             bCardLayout.adapter = adapter
-            adapter.w1 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 materialData?.apply {
                     SensorDataUpEventUitlis.upPageClickEvent("课程详情-资料单字","","","课程详情","")
                     // Every word in the material is passed on with the clicked word_id, not just
@@ -65,7 +65,7 @@ class MaterialFragment : BaseVmVbFragment<CourseViewModel, FragmentMaterialBindi
                 }
             }
             // When no material was supplied, the adapter gets null instead of a list.
-            adapter.q1(materialData?.array?.toMutableList())
+            adapter.setList(materialData?.array?.toMutableList())
         }
     }
 

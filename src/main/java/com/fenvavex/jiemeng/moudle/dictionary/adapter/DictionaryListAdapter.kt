@@ -86,7 +86,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                     )
                     // Every exception from the lookup, the launch or the tracking call is
                     // discarded, so a tap that fails does nothing.
-                    dictionaryZitieListAdapter.w1 { _, _, i ->
+                    dictionaryZitieListAdapter.setOnItemClickListener { _, _, i ->
                         try {
                             val data = item.list?.get(i)?.data
                             data?.apply {
@@ -127,7 +127,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                         false
                     )
 
-                    dictionaryCourseListAdapter.w1 { _, _, i ->
+                    dictionaryCourseListAdapter.setOnItemClickListener { _, _, i ->
                         val data = item.list?.get(i)?.data
                         data?.apply {
                             checkIsAgreePrivacyAgreement(this@DictionaryListAdapter.context, {
@@ -182,7 +182,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                                     rv_im.adapter = homeIMListAdapter
                                     // Each element of this adapter's data is cast to
                                     // LiveImLastFriendsList.
-                                    homeIMListAdapter.w1 { _, _, i ->
+                                    homeIMListAdapter.setOnItemClickListener { _, _, i ->
                                         val liveFriendsBean =
                                             homeIMListAdapter.data[i] as LiveImLastFriendsList
                                         MyToolUtils.goToChatActivity(
@@ -200,7 +200,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                                     }
                                     // The list is copied before it is handed over, after the
                                     // listener is attached.
-                                    homeIMListAdapter.q1(to_list.toList())
+                                    homeIMListAdapter.setList(to_list.toList())
                                     // The flag is saved so the next bind can show the IM layout
                                     // right away, without waiting for the request.
                                     CacheUtil.instance.setHomeIMUIIsOld(false)
@@ -400,10 +400,10 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                     // BlockInfoList objects as item.data.trouble. The in-place updates after "换一批"
                     // therefore also change the item's data.
                     val troubleList = item.data?.trouble?.toList()
-                    askTeacherAdapter.q1(troubleList)
+                    askTeacherAdapter.setList(troubleList)
                     // Taps read from the adapter's data rather than from item, so they see the
                     // entries updated in place after a refresh.
-                    askTeacherAdapter.w1 { adapter, view, i ->
+                    askTeacherAdapter.setOnItemClickListener { adapter, view, i ->
                         onAskTeacherClick(askTeacherAdapter, this, item, adapter, view, i)
                     }
                     setOnClickNoRepeat(iv_change_date) {
@@ -479,8 +479,8 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                     )
                     // The block's list is copied, so the adapter holds its own list over the same
                     // elements.
-                    askTeacherAdapter.q1(item.list?.toList())
-                    askTeacherAdapter.w1 { adapter, view, i ->
+                    askTeacherAdapter.setList(item.list?.toList())
+                    askTeacherAdapter.setOnItemClickListener { adapter, view, i ->
                         onTroubleClick(item, this, adapter, view, i)
 
                     }
@@ -500,7 +500,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                         false
                     )
 
-                    dictionaryCourseListAdapter.w1 { adapter, view, i ->
+                    dictionaryCourseListAdapter.setOnItemClickListener { adapter, view, i ->
                         onZitieGuideClick(item, this, adapter, view, i)
                     }
                 }
@@ -522,7 +522,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                         false
                     )
 
-                    dictionaryCopywritingDemonListAdapter.w1 { adapter, view, i ->
+                    dictionaryCopywritingDemonListAdapter.setOnItemClickListener { adapter, view, i ->
                         onCopywritingClick(item, this, adapter, view, i)
 
                     }

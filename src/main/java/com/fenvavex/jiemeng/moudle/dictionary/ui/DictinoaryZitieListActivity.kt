@@ -120,7 +120,7 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
         //下拉刷新
         mViewBind.srlList.setOnRefreshListener { onRefresh(it) }
         //item点击
-        zitieAdapter.w1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->  onItemClick(adapter, view, position) }
+        zitieAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->  onItemClick(adapter, view, position) }
     }
 
     override fun getScreenUrl(): String {

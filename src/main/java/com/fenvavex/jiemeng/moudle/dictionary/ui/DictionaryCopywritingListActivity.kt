@@ -104,7 +104,7 @@ class DictionaryCopywritingListActivity :
             mViewBind.refreshLayout.setNoMoreData(false)
         }
 
-        demonListAdapter.w1 { _, _, position ->
+        demonListAdapter.setOnItemClickListener { _, _, position ->
             checkIsAgreePrivacyAgreement({
                 isLogin {
                     // Rows whose data is null ignore the click.

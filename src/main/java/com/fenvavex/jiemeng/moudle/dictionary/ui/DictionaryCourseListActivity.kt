@@ -170,7 +170,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
             onRefresh(it)
         }
 
-        mDictionaryCourseListAdapter.w1(::onItemClick)
+        mDictionaryCourseListAdapter.setOnItemClickListener(::onItemClick)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -203,7 +203,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         //点击切换单字
-        getMSingleWordListAdapter().w1 { _, _, position ->
+        getMSingleWordListAdapter().setOnItemClickListener { _, _, position ->
             if (mSingleWordSelectedIndex != position) {
                 // The chip list may have been rebuilt from a shorter key since the old index was
                 // stored, so that index is checked before it is cleared.
@@ -221,7 +221,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         //选中作者
-        getMAuthorListAdapter().w1 { _, _, position ->
+        getMAuthorListAdapter().setOnItemClickListener { _, _, position ->
             if (mAuthorSelectedIndex != position) {
                 // Row 0 stands for no author filter: choosing it clears the selection instead of
                 // naming an author.
@@ -235,10 +235,10 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         //收藏作者
-        getMAuthorListAdapter().y1 { _, view, position ->
+        getMAuthorListAdapter().setOnItemLongClickListener { _, view, position ->
             if (position == 0) {
                 // Row 0 has no author to collect.
-                return@y1 true
+                return@setOnItemLongClickListener true
             }
 
             // The popup gets the author at this position. The listener remembers the position so
@@ -253,7 +253,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
 
 
 
-            return@y1 true
+            return@setOnItemLongClickListener true
         }
 
         //点击切换结果集列表样式
@@ -271,7 +271,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         //点击跳转至字词详情
-        getMSearchResultWordListAdapter().w1 { _, _, position ->
+        getMSearchResultWordListAdapter().setOnItemClickListener { _, _, position ->
             SingleWordDetailsActivity.start(this@DictionarySearchResultActivity, mSearchResultWordList[position].id,mSearchResultWordList)
             UmengEventUtils.sendUmengClick(this@DictionarySearchResultActivity, "zd_zidianji", null)
         }
@@ -459,7 +459,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         getMSearchResultWordListAdapter().setItemWidth(calcSearchResultItemWidth())
         getMSearchResultWordListAdapter().setItemRawNum(mSearchResultListItemRawNum)
         getMSearchResultWordListAdapter().setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
-        getMSearchResultWordListAdapter().N0(false)
+        getMSearchResultWordListAdapter().isAnimationFirstOnly = false
         mViewBind.rvSearchResultWordList.initRecyclerView(GridLayoutManager(this, mSearchResultListItemRawNum), getMSearchResultWordListAdapter(), false)
         // The old divider was built for the previous column count, so it is removed before a new
         // one is added. Otherwise dividers would stack on every layout switch.

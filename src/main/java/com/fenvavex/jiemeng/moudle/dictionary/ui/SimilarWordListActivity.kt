@@ -66,7 +66,7 @@ class SimilarWordListActivity :
             mViewBind.refreshLayout.setNoMoreData(false)
             viewModel.loadSimilarWordList(wordId, loadedCount)
         }
-        adapterLazy.w1 { adapter, view, position ->
+        adapterLazy.setOnItemClickListener { adapter, view, position ->
             SingleWordDetailsActivity.start(this, similarWordList[position].id, similarWordList)
             UmengEventUtils.sendUmengClick(this, "zi_xiangsi_jieguodianji", null)
         }

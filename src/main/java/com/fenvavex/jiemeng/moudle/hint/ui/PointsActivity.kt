@@ -131,7 +131,7 @@ class PointsActivity  : BaseVmVbActivity<PointsViewModel, ActivityPointsBinding>
 
     private fun updatePointsView(it: AwardDayPointBean) {
         binding.tvTopNum.text = "${it.point_num}"
-        pointsGetAdapter.q1(it.array.toMutableList())
+        pointsGetAdapter.setList(it.array.toMutableList())
         //判断是否签到
         run loop@{
             it.array.forEachIndexed { index, item ->
@@ -149,7 +149,7 @@ class PointsActivity  : BaseVmVbActivity<PointsViewModel, ActivityPointsBinding>
     }
 
     private fun updateShopItems(it: AwardRedeemItemsBean) {
-        shopAdapter.q1(it.array.toMutableList())
+        shopAdapter.setList(it.array.toMutableList())
     }
 
     private fun onShopError(it: AppException) {

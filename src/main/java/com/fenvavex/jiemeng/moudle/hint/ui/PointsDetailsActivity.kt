@@ -61,9 +61,9 @@ class PointsDetailsActivity : BaseVmVbActivity<PointsViewModel, ActivityPointsDe
                     // Page 1 replaces the list, so a refresh drops earlier rows; later pages are
                     // appended.
                     if (page == 1) {
-                        adapter.q1(array.toMutableList())
+                        adapter.setList(array.toMutableList())
                     } else {
-                        adapter.i(array.toMutableList())
+                        adapter.addData(array.toMutableList())
                     }
                     // A page shorter than pageSize counts as the last one: with pageSize 20, a
                     // page of 7 items takes the f0() branch, while a full 20 takes U().

@@ -259,7 +259,7 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
             }
         }
         jiziListAdapter.run {
-            d(
+            addChildClickViewIds(
                 R.id.iv_add,
                 R.id.tv_file_name,
                 R.id.tv_title,
@@ -267,11 +267,11 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
                 R.id.cl_file,
                 R.id.v_words
             )
-            s1 { adapter, view, i ->
+            setOnItemChildClickListener { adapter, view, i ->
                 when (view.id) {
                     R.id.iv_add -> {
                         if (jiziListAdapter.isEditMode) {
-                            return@s1
+                            return@setOnItemChildClickListener
                         }
                         // The row whose id is "新建" is the create entry. A new item is created
                         // under the open folder, or under the root ("") when no folder is open.
@@ -291,7 +291,7 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
                     }
                     R.id.tv_title, R.id.tv_file_name ->{
                         if (jiziListAdapter.isEditMode){
-                            return@s1
+                            return@setOnItemChildClickListener
                         }
                         CreateFileActivity.startForm(
                             this@JiziActivity,
@@ -323,7 +323,7 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
                     R.id.cl_file -> {
 
                         if (jiziListAdapter.isEditMode) {
-                            return@s1
+                            return@setOnItemChildClickListener
                         }
                         // Opening a folder restarts paging at offset 0 under that folder's id.
                         pageNum = 0
@@ -338,7 +338,7 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
                     }
                     R.id.v_words -> {
                         if (jiziListAdapter.isEditMode) {
-                            return@s1
+                            return@setOnItemChildClickListener
                         }
                         JiziDetailActivity.start(this@JiziActivity, jiziList[i])
                     }
@@ -636,7 +636,7 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
         }
         rvFiles.initRecyclerView(LinearLayoutManager(this@JiziActivity), adapter, false)
         var lastSelectedIndex = -1
-        adapter.w1 { _, _, i ->
+        adapter.setOnItemClickListener { _, _, i ->
             if (moveFileList[i].title == JiziBean.CREATE_FILE_STR) {
                 CreateFileActivity.start(this)
             } else {

@@ -68,7 +68,7 @@ class JiziImportTextListActivity :
         mViewBind.refreshLayout.setOnLoadMoreListener {
             loadData()
         }
-        adapter.w1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             ShiwenDetailsActivity.start(this, shiwenList[position].id)
         }
     }

@@ -61,7 +61,7 @@ class JiziImportTextListWithDuilianActivity :BaseVmVbActivity<JiziImportTextView
         mViewBind.refreshLayout.setOnLoadMoreListener {
             loadData()
         }
-        adapter.w1 { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             // Full-width commas separate the couplet lines; put each line on its own row
             if(shiWenList[i].content.contains("，")){
                 eventViewModel.importText.setValue(shiWenList[i].content.replace("，","\n"))

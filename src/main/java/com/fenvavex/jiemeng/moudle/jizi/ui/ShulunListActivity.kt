@@ -57,7 +57,7 @@ class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShul
         }
 
         // 列表点击
-        shulunListAdapter.w1 { _, _, position ->
+        shulunListAdapter.setOnItemClickListener { _, _, position ->
             ShulunDetailsActivity.onlyStart(this, shulunList[position])
         }
     }

@@ -68,7 +68,7 @@ class FindLiveCourseAdapter : BaseQuickAdapter<LiveCourse, BaseViewHolder>(R.lay
         val tabAdapter = CourseListTabAdapter()
         rv.adapter = tabAdapter
         // The lambda ignores which tag was tapped; it only uses this row's course_id and term_id.
-        tabAdapter.w1 { adapter, view, position ->
+        tabAdapter.setOnItemClickListener { adapter, view, position ->
             LiveDetail2Activity.start(
                 context,
                 item.course_id,
@@ -84,7 +84,7 @@ class FindLiveCourseAdapter : BaseQuickAdapter<LiveCourse, BaseViewHolder>(R.lay
         if (item.mini_type == 1)
             tabs.add(CourseListTab(2, "小班课"))
         item.labels?.forEach { tabs.add(CourseListTab(3, it)) }
-        tabAdapter.q1(tabs)
+        tabAdapter.setList(tabs)
     }
 
 }

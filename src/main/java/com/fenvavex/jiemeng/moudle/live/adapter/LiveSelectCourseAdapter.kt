@@ -105,7 +105,7 @@ class LiveSelectCourseAdapter :
         rv.layoutManager = layoutManagerNew
         val rvAdapter = TabAdapter()
         rv.adapter = rvAdapter
-        rvAdapter.w1 { _, _, _ ->
+        rvAdapter.setOnItemClickListener { _, _, _ ->
             LiveDetailActivity.launcher.start(
                 context,
                 item.course_id,
@@ -118,7 +118,7 @@ class LiveSelectCourseAdapter :
         val list = item.labels?.toMutableList()
         // A null or empty labels list leaves the new TabAdapter without data.
         if (!list.isNullOrEmpty()) {
-            rvAdapter.q1(list)
+            rvAdapter.setList(list)
         }
 
         // Marks only this row selected and clears all others. The full refresh redraws the old

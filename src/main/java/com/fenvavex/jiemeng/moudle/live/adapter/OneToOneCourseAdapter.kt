@@ -77,7 +77,7 @@ class OneToOneCourseAdapter :
         val adapter = CourseListTabAdapter()
         rv.adapter = adapter
         // Every tab opens the same detail screen for this item, whatever the position clicked.
-        adapter.w1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
            LiveDetail2Activity.start(context,item.course_id,0,item.term_id)
         }
         // Tab order is fixed: the imminent tab (type 1), then the mini-class tab (type 2), then
@@ -92,6 +92,6 @@ class OneToOneCourseAdapter :
         item.labels?.forEach {
             list.add(CourseListTab(type = 3, name = it))
         }
-        adapter.q1(list)
+        adapter.setList(list)
     }
 }

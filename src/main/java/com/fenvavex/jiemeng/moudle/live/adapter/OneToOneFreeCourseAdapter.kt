@@ -57,13 +57,13 @@ class OneToOneFreeCourseAdapter : BaseQuickAdapter<LiveCourse, BaseViewHolder>(R
         rv.adapter = adapter
         // Any tab opens LiveDetailActivity with course_id, series and course_name, whatever the
         // position clicked.
-        adapter.w1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             LiveDetailActivity.start(context,item.course_id,item.series,item.course_name)
         }
         val list = item.labels?.toMutableList()
-        // When labels are null or empty, q1 is skipped and the new adapter is left as constructed.
+        // When labels are null or empty, setList is skipped and the new adapter is left as constructed.
         if (!list.isNullOrEmpty()) {
-            adapter.q1(list)
+            adapter.setList(list)
         }
     }
 }

@@ -133,7 +133,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
                                 }
                             }
 
-                            adapter.q1(this.toList())
+                            adapter.setList(this.toList())
                         }
                     }
 
@@ -197,7 +197,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
 
             // Clearing every other flag leaves exactly one row marked. The details and the stored
             // ids then follow the clicked teacher.
-            adapter.w1 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 val bean = adapter.data[position]
                 adapter.data.forEachIndexed { index, teacher ->
                     teacher.isSelected = (index == position)
@@ -269,7 +269,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
             binding.tvHonor.visibility = View.GONE
             binding.rvHonor.visibility = View.GONE
         } else {
-            honorAdapter.q1(honorList)
+            honorAdapter.setList(honorList)
             binding.tvHonor.visibility = View.VISIBLE
             binding.rvHonor.visibility = View.VISIBLE
         }

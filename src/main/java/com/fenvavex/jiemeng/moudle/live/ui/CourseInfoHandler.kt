@@ -24,7 +24,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
         val binding1 = binding as ActivityLiveDetail2Binding
 
         //课程介绍图片列表
-        activity.imgAdapter.q1(it.imgs_intro?.toMutableList())
+        activity.imgAdapter.setList(it.imgs_intro?.toMutableList())
         //设置课程名称
         activity.teacherIds = it.course_name
         activity.skuCount = it.series
@@ -46,7 +46,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
 
             binding1.tvPromotion.text = it.promotion
             //更新促销图片列表
-            activity.headAdapter.q1(it.promotion_imgs.toMutableList())
+            activity.headAdapter.setList(it.promotion_imgs.toMutableList())
 
             //更新倒计时
             val allTime = it.deadline - System.currentTimeMillis() / 1000
@@ -127,7 +127,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
                     }
                     activity.selectCourseName = ids.toString()
                     //更新老师列表
-                    activity.teacherAdapter.q1(teachers.toMutableList())
+                    activity.teacherAdapter.setList(teachers.toMutableList())
                 }
             } else {//老师已经默认选中
                 binding1.clTeacher.visibility = View.GONE

@@ -39,7 +39,7 @@ class CourseInfoObserver(private val activity: CourseSubscribeActivity) :
             }
         }
 
-        activity.durationAdapter.q1(durationList)
+        activity.durationAdapter.setList(durationList)
         if (durationList.isNotEmpty()) {
             activity.setTimesUI(durationList[0].times, true)
         }

@@ -105,7 +105,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 selectBuyCourseTime.clear()
                 setMustSelectMoreUI(this,false)
                 selectTimeAdapter.notifyDataSetChanged()
-                dateAdapter.I().forEach { hours ->
+                dateAdapter.data.forEach { hours ->
                     hours.hours?.forEach {
                         it.isSelected = false
                     }
@@ -151,7 +151,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                         list,
                         selectDuration,
                         teacherId,
-                        teacherAdapter.I().getOrNull(selectTeacherIndex)?.teacher_name ?: ""
+                        teacherAdapter.data.getOrNull(selectTeacherIndex)?.teacher_name ?: ""
                     )
                 }
 
@@ -209,7 +209,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                                     teacherId = teacher.teacher_id
                                 }
                             }
-                            teacherAdapter.q1(list.toMutableList())
+                            teacherAdapter.setList(list.toMutableList())
                             tvToPay.isVisible = true
                             tvNoToPay.isVisible = false
                             tvSelectTitle.isVisible = true
@@ -217,7 +217,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                             tvClear.isVisible = false
                         }
                         selectTimeAdapter.setSelectMode(1)
-                        selectTimeAdapter.q1(selectBuyCourseTime)
+                        selectTimeAdapter.setList(selectBuyCourseTime)
                     },
                     {
                         ToastUtils.showShort(it.message)
@@ -296,7 +296,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 selectBuyCourseTime.remove(it)
                 setMustSelectMoreUI(this, selectBuyCourseTime.size > 0)
                 selectTimeAdapter.notifyDataSetChanged()
-                for (time in dateAdapter.I()) {
+                for (time in dateAdapter.data) {
                     // Entries are stored divided by 1000, so they are scaled back before
                     // formatting. The date and hour rebuilt here locate the matching grid cell,
                     // and only the first match is cleared.
@@ -312,7 +312,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
             }
             // 全部课时间数据
             dateAdapter = BookingAllTimeAdapter {
-                val list = dateAdapter.I()
+                val list = dateAdapter.data
                 val time = list[it.first]
                 val hours = time.hours?.get(it.second)
                 // Tapping a cell that is already selected only undoes it when more than one slot
@@ -352,7 +352,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                                         .p()
                                 }
                             }
-                            teacherAdapter.q1(hour.teachers?.toMutableList())
+                            teacherAdapter.setList(hour.teachers?.toMutableList())
                             selectBuyCourseTime.clear()
                             selectBuyCourseTime.add(f1.Z0("${time.date} ${hours?.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
                             selectTimeAdapter.notifyDataSetChanged()
@@ -392,8 +392,8 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     HorizontalItemDecoration(8, this@CourseSubscribeActivity, needStartAndEndMargin = true, 16)
                 )
                 adapter = durationAdapter
-                durationAdapter.w1 { _, _, position ->
-                    durationAdapter.I().forEachIndexed { index, duration ->
+                durationAdapter.setOnItemClickListener { _, _, position ->
+                    durationAdapter.data.forEachIndexed { index, duration ->
                         duration.isSelected = index == position
                         if (index == position) {
                             // selectDuration feeds the recommended-times request, the order, and
@@ -404,7 +404,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     durationAdapter.notifyDataSetChanged()
                     // The grid is rebuilt with isFirst = false, so picked times and bottom-bar
                     // visibility are kept.
-                    setTimesUI(dateAdapter.I(), false)
+                    setTimesUI(dateAdapter.data, false)
                 }
             }
             // 全部课时间数据
@@ -436,8 +436,8 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     HorizontalItemDecoration(8, this@CourseSubscribeActivity, needStartAndEndMargin = true, 16)
                 )
                 adapter = teacherAdapter
-                teacherAdapter.w1 { _, _, position ->
-                    teacherAdapter.I().forEachIndexed { index, teacher ->
+                teacherAdapter.setOnItemClickListener { _, _, position ->
+                    teacherAdapter.data.forEachIndexed { index, teacher ->
                         teacher.isSelected = index == position
                         if (index == position) {
                             selectTeacherIndex = position
@@ -491,7 +491,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 }
                 findUnion.add(Time(detail.date, detail.full, forEachData, detail.weekday))
             }
-            dateAdapter.q1(findUnion.toMutableList())
+            dateAdapter.setList(findUnion.toMutableList())
             if (isFirst) {
                 // With no teacher passed in, the teacher picker is shown and filled from the
                 // auto-picked hour.
@@ -527,7 +527,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                         }
                     }
                     teacherIds = teacherStringBuilder.toString()
-                    teacherAdapter.q1(teachers?.toMutableList())
+                    teacherAdapter.setList(teachers?.toMutableList())
                     // 底部操作控件
                     binding.tvToPay.isVisible = true
                     binding.tvNoToPay.isVisible = false
@@ -536,7 +536,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     binding.tvClear.isVisible = false
 
                     selectTimeAdapter.setSelectMode(1)
-                    selectTimeAdapter.q1(selectBuyCourseTime)
+                    selectTimeAdapter.setList(selectBuyCourseTime)
                 } else {
                     tvTeacherTitle.isVisible = false
                     rvTeacher.isVisible = false
@@ -547,7 +547,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     setMustSelectMoreUI(binding,false)
 
                     selectTimeAdapter.setSelectMode(2)
-                    selectTimeAdapter.q1(selectBuyCourseTime)
+                    selectTimeAdapter.setList(selectBuyCourseTime)
                 }
             }
         }

@@ -77,9 +77,9 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
                                     list.add(item)
                                 }
                             }
-                            adapter.q1(list)
+                            adapter.setList(list)
                         } else {
-                            bean.courses?.let { it1 -> adapter.i(it1) }
+                            bean.courses?.let { it1 -> adapter.addData(it1) }
                         }
 
                         // 不足一页（20条）时表示没有更多数据
@@ -237,7 +237,7 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
         setOnClickNoRepeat(binding.viewBtn) {
             // Books the first selected course. If none is selected, nothing opens, but the click
             // event is still reported.
-            for (item in adapter.I()) {
+            for (item in adapter.data) {
                 if (item.isSelected) {
                     CourseSubscribeActivity.start(this, item.course_id, item.series, item.course_name, needFinish = true)
                     break

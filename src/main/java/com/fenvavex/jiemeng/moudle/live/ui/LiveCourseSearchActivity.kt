@@ -159,7 +159,7 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
                 if (!it.hot_teacher.isNullOrEmpty()) {
                     list.add(LiveSearchIndexTopBean(it.hot_teacher,"热门老师"))
                 }
-                topAdapter?.q1(list)
+                topAdapter?.setList(list)
 
                 //猜你想搜
                 if (it.recommend.isNullOrEmpty()) {
@@ -168,7 +168,7 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
                 } else {
                     binding.tvThinkTitle.visibility = View.VISIBLE
                     binding.rvThink.visibility = View.VISIBLE
-                    thinkAdapter.q1(it.recommend!!.toMutableList())
+                    thinkAdapter.setList(it.recommend!!.toMutableList())
                 }
             },{
                 //失败了
@@ -194,9 +194,9 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
                         .a("相关内容\n请保持关注，我们将尽快更新")
                         .p()
                     if (it.recommend != null) {
-                        hotAdapter.q1(it.recommend!!.toMutableList())
+                        hotAdapter.setList(it.recommend!!.toMutableList())
                     } else {
-                        hotAdapter.q1(null)
+                        hotAdapter.setList(null)
                     }
                     // A search with no results reports zero teachers and zero courses.
                     SensorDataUpEventUitlis.upLiveCourseSearchResultEvent(binding.searchEdit.text.toString(),0,0)
@@ -210,14 +210,14 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
                         binding.rvCourse.visibility = View.VISIBLE
                         binding.tvNum.visibility = View.VISIBLE
                         binding.tvNum.text = "共找到${it.courses!!.size}个相关课程"
-                        courseAdapter.q1(it.courses!!.toMutableList())
+                        courseAdapter.setList(it.courses!!.toMutableList())
                     }
                     //老师列表
                     if (it.teachers.isNullOrEmpty()) {
                         binding.rvTeacher.visibility = View.GONE
                     } else {
                         binding.rvTeacher.visibility = View.VISIBLE
-                        teacherAdapter.q1(it.teachers!!.toMutableList())
+                        teacherAdapter.setList(it.teachers!!.toMutableList())
                     }
                     // The teacher count is passed before the course count. A missing list counts
                     // as zero.
@@ -256,8 +256,8 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.rvThink.adapter = thinkAdapter
-        thinkAdapter.w1 { _, _, position ->
-            val item: LiveCourse = thinkAdapter.I()[position] as LiveCourse
+        thinkAdapter.setOnItemClickListener { _, _, position ->
+            val item: LiveCourse = thinkAdapter.data[position] as LiveCourse
             LiveDetail2Activity.start(this@LiveCourseSearchActivity,item.course_id,0,item.term_id)
             SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent("1V1/搜索页","猜你想搜",position.toString(),item.course_name,item.course_id.toString(),if (item.trial_state == 1) "首次体验价" else "")
         }
@@ -265,8 +265,8 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.rvHot.adapter = hotAdapter
-        hotAdapter.w1 { _, _, position ->
-            val item: LiveCourse = hotAdapter.I()[position] as LiveCourse
+        hotAdapter.setOnItemClickListener { _, _, position ->
+            val item: LiveCourse = hotAdapter.data[position] as LiveCourse
             LiveDetail2Activity.start(this@LiveCourseSearchActivity,item.course_id,0,item.term_id)
             SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent("1V1/搜索页","热门课程",position.toString(),item.course_name,item.course_id.toString(),if (item.trial_state == 1) "首次体验价" else "")
         }
@@ -275,8 +275,8 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.rvCourse.adapter = courseAdapter
-        courseAdapter.w1 { _, _, position ->
-            val item: LiveCourse = courseAdapter.I()[position] as LiveCourse
+        courseAdapter.setOnItemClickListener { _, _, position ->
+            val item: LiveCourse = courseAdapter.data[position] as LiveCourse
             LiveDetail2Activity.start(this@LiveCourseSearchActivity,item.course_id,0,item.term_id)
             SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent("1V1/搜索页","搜索结果课程列表",position.toString(),item.course_name,item.course_id.toString(),if (item.trial_state == 1) "首次体验价" else "")
         }
@@ -284,8 +284,8 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.rvTeacher.adapter = teacherAdapter
-        teacherAdapter.w1 { _, _, position ->
-            val item: TeacherInfoBean = teacherAdapter.I()[position] as TeacherInfoBean
+        teacherAdapter.setOnItemClickListener { _, _, position ->
+            val item: TeacherInfoBean = teacherAdapter.data[position] as TeacherInfoBean
             // Teacher cards open the teacher page instead of a course detail.
             TeacherActivity.start(this@LiveCourseSearchActivity, item.teacher_id)
             SensorDataUpEventUitlis.upPageClickEvent("1V1/搜索页", "老师卡片-" + item.teacher_name, "", "1V1")

@@ -309,24 +309,24 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerView1.adapter = imgAdapter1
-        imgAdapter1.w1 { adapter, view, position ->
-            val url = imgAdapter1.I()[position]
+        imgAdapter1.setOnItemClickListener { adapter, view, position ->
+            val url = imgAdapter1.data[position]
         }
         // 图片列表2 adapter
         binding.recyclerView2.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerView2.adapter = imgAdapter2
-        imgAdapter2.w1 { adapter, view, position ->
-            val url = imgAdapter2.I()[position]
+        imgAdapter2.setOnItemClickListener { adapter, view, position ->
+            val url = imgAdapter2.data[position]
         }
         // 课程列表adapter
         binding.courseRecyclerView.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.courseRecyclerView.adapter = courseAdapter
-        courseAdapter.w1 { adapter, view, position ->
-            val liveCourse = courseAdapter.I()[position]
+        courseAdapter.setOnItemClickListener { adapter, view, position ->
+            val liveCourse = courseAdapter.data[position]
             SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent(
                 "1V1/课程详情页",
                 "推荐课程",
@@ -367,8 +367,8 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         )
         binding.teacherRecyclerView.adapter = teacherAdapter
         // 老师列表点击事件
-        teacherAdapter.w1 { adapter, view, position ->
-            teacherAdapter.I().forEachIndexed { index, entity ->
+        teacherAdapter.setOnItemClickListener { adapter, view, position ->
+            teacherAdapter.data.forEachIndexed { index, entity ->
                 entity.isSelected = index == position
 
                 if (index == position) {

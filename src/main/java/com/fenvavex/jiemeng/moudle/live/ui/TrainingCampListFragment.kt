@@ -49,7 +49,7 @@ class TrainingCampListFragment : BaseVmVbFragment<BaseViewModel, FragmentTrainin
             layoutManager = LinearLayoutManager(getHostActivity())
             adapter = mAdapter
         }
-        mAdapter.w1 { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             onItemClick(mAdapter.getItem(position))
         }
     }
@@ -58,7 +58,7 @@ class TrainingCampListFragment : BaseVmVbFragment<BaseViewModel, FragmentTrainin
     }
 
     fun setData(list: List<Appoint>) {
-        mAdapter.q1(list.toMutableList())
+        mAdapter.setList(list.toMutableList())
     }
 
     private fun onItemClick(appoint: Appoint) {

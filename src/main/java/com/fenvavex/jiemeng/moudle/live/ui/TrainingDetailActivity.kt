@@ -141,7 +141,7 @@ class TrainingDetailActivity : BaseVmVbActivity<LiveViewModel,ActivityTrainingDe
 
             mLiveTrainingCampDetailData.observe(this@TrainingDetailActivity) {
                 parseState(it, {
-                    imgAdapter1.q1(listOf(it.bg_img))
+                    imgAdapter1.setList(listOf(it.bg_img))
                     // Kept for the payment popup, which is built later from the order result. If
                     // an order result arrives before the detail has loaded, the popup gets an
                     // empty name.
@@ -235,7 +235,7 @@ class TrainingDetailActivity : BaseVmVbActivity<LiveViewModel,ActivityTrainingDe
             adapter = imgAdapter1
         }
 
-        imgAdapter1.w1 { adapter, view, position ->
+        imgAdapter1.setOnItemClickListener { adapter, view, position ->
 
         }
         // The first load happens here, after courseId has been read from the intent.

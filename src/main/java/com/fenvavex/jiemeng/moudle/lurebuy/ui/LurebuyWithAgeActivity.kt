@@ -107,7 +107,7 @@ class LurebuyWithAgeActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
         setOnClickNoRepeat(mViewBind.ivBack) {
             finish()
         }
-        mAgeAdapter.w1 { adapter, view, position ->
+        mAgeAdapter.setOnItemClickListener { adapter, view, position ->
             if (lastSelectedPosition != -1) {
                 ageList[lastSelectedPosition].isSelected = false
             }

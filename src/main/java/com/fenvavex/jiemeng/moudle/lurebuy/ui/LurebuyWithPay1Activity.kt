@@ -193,7 +193,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initListener() {
-        mLurebuyPay1ProductAdapter.w1() { adapter, view, position ->
+        mLurebuyPay1ProductAdapter.setOnItemClickListener() { adapter, view, position ->
             if (mLastSelectPostion != -1) {
                 // Clear the previous item's flag so only one product is marked selected.
                 mProductList[mLastSelectPostion].selected = false
@@ -213,7 +213,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
         }
         // This listener updates selection and agreement visibility only. Unlike the listener
         // above, it does not update toastMsg, the bottom tip or the scroll position.
-        mLurebuyPay1ProductAdapterWithHuawei.w1() { _,_, position ->
+        mLurebuyPay1ProductAdapterWithHuawei.setOnItemClickListener() { _,_, position ->
             if (mLastSelectPostion != -1) {
                 mProductList[mLastSelectPostion].selected = false
             }

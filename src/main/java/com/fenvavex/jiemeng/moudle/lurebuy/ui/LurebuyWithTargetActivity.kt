@@ -56,7 +56,7 @@ class LurebuyWithTargetActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLur
             finish()
         }
 
-        mTargetAdapter.w1{adapter, view, position ->
+        mTargetAdapter.setOnItemClickListener{adapter, view, position ->
             mTargetList[position].isSelected = !mTargetList[position].isSelected
             mTargetAdapter.notifyDataSetChanged()
             val selectedList = getSelectedList()

@@ -21,7 +21,7 @@ class ProductListBinder(private val activity: LurebuyWithSeniorPayActivity) : (L
                     activity.showPriceOf(vipProductBean)
                 }
             }
-            activity.getProductAdapter().q1(activity.getProductList())
+            activity.getProductAdapter().setList(activity.getProductList())
         }
     }
 }

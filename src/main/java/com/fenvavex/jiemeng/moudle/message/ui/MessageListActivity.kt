@@ -76,23 +76,23 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
                         binding.srlList.visibility = View.GONE
                     }else{
                         binding.srlList.visibility = View.VISIBLE
-                        adapter.q1(msgs.toList())
+                        adapter.setList(msgs.toList())
                     }
                 }else{
                     // When nothing is held yet, this result is treated like a first load: it
                     // either fills the list or hides it. Otherwise the rows are appended.
-                    if (adapter.I().isEmpty()){
+                    if (adapter.data.isEmpty()){
                         if (msgs.isNullOrEmpty()){
                             binding.srlList.visibility = View.GONE
                         }else{
                             binding.srlList.visibility = View.VISIBLE
-                            adapter.q1(msgs.toList())
+                            adapter.setList(msgs.toList())
                         }
                     }else{
                         if (msgs.isNullOrEmpty()){
                             binding.srlList.finishLoadMoreWithNoMoreData()
                         }else{
-                            adapter.i(msgs.toList())
+                            adapter.addData(msgs.toList())
                             binding.srlList.finishLoadMore()
                         }
                     }
@@ -138,9 +138,9 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
      * 处理加载更多请求
      */
     private fun onLoadMoreRequested(it: RefreshLayout){
-        // Paging is by offset. With 20 entries in adapter.I() the next request starts at 20, while
+        // Paging is by offset. With 20 entries in adapter.data the next request starts at 20, while
         // refresh and the first load use 0.
-        viewModel.messageListByType(type, adapter.I().size)
+        viewModel.messageListByType(type, adapter.data.size)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

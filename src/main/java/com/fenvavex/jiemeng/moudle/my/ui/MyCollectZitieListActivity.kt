@@ -66,7 +66,7 @@ class MyCollectZitieListActivity :
                     if (!list.isNullOrEmpty()) {
                         mCollectList.addAll(list)
                         if (mCollectList.size == 0) {
-                            mMyCollectZitieListAdapter.X0(R.layout.layout_emp_list)
+                            mMyCollectZitieListAdapter.setEmptyView(R.layout.layout_emp_list)
 
                         }
                         mMyCollectZitieListAdapter.notifyDataSetChanged()
@@ -76,7 +76,7 @@ class MyCollectZitieListActivity :
                     }
                     // Shows the empty layout when no items are held after this response.
                     if (mCollectList.size == 0) {
-                        mMyCollectZitieListAdapter.X0(R.layout.layout_emp_list)
+                        mMyCollectZitieListAdapter.setEmptyView(R.layout.layout_emp_list)
                         mMyCollectZitieListAdapter.notifyDataSetChanged()
                     }
                     if (mloaded >= mCollectList.size) {
@@ -139,8 +139,8 @@ class MyCollectZitieListActivity :
             }
 
         }
-        mMyCollectZitieListAdapter.d(R.id.v_mask)
-        mMyCollectZitieListAdapter.s1 { adapter, view, position ->
+        mMyCollectZitieListAdapter.addChildClickViewIds(R.id.v_mask)
+        mMyCollectZitieListAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.v_mask) {
                 if (mMyCollectZitieListAdapter.isCanChecked()) {
                     // The position is used as an index into mCollectList, so this relies on rows
@@ -158,7 +158,7 @@ class MyCollectZitieListActivity :
                 }
             }
         }
-        mMyCollectZitieListAdapter.w1 { adapter, view, position ->
+        mMyCollectZitieListAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 ZitieActivity.start(
                     this@MyCollectZitieListActivity,

@@ -54,7 +54,7 @@ class PlanRecordAdapter :
             rv.visibility = View.GONE
         } else {
             rv.visibility = View.VISIBLE
-            adapterIMg.q1(item.list.toMutableList())
+            adapterIMg.setList(item.list.toMutableList())
         }
         // 反馈和回复
         val tvRemarkTitle = helper.getView<TextView>(R.id.tv_remark_title)

@@ -193,7 +193,7 @@ class PracticeListAdapter(
                     // Stops the inner list from scrolling on its own inside the outer list.
                     rvWork.isNestedScrollingEnabled = false
                     // Passes a fresh mutable copy of words, or null when words is null.
-                    this.q1(item.words?.toMutableList())
+                    this.setList(item.words?.toMutableList())
                 }
             }
         }

@@ -35,10 +35,10 @@ class RecommendAdapter(private val onRemoveClick: (position: Int) -> Unit) :
      */
     fun addRecommend(item: CourseListArray) {
         // Works on a copy, so the adapter's own list is untouched until the new list is handed to
-        // q1.
+        // setList.
         val list = data.toMutableList()
         list.add(0, item) // 添加到列表开头
-        q1(list)
+        setList(list)
     }
     
     /**
@@ -49,7 +49,7 @@ class RecommendAdapter(private val onRemoveClick: (position: Int) -> Unit) :
         // The batch keeps its own order and goes entirely ahead of the existing entries; an empty
         // batch leaves the order as it was.
         list.addAll(0, items)
-        q1(list)
+        setList(list)
     }
     
     /**
@@ -67,7 +67,7 @@ class RecommendAdapter(private val onRemoveClick: (position: Int) -> Unit) :
      * 清空所有推荐数据
      */
     fun clearRecommends() {
-        q1(ArrayList())
+        setList(ArrayList())
     }
     
     /**

@@ -254,10 +254,10 @@ class RemarkHistoryAdapter(
                 liveCourseLayoutManager.orientation = LinearLayoutManager.VERTICAL
                 rv1V1.layoutManager = liveCourseLayoutManager
                 rv1V1.adapter = liveCourseAdapter
-                liveCourseAdapter.q1(courses.toMutableList())
+                liveCourseAdapter.setList(courses.toMutableList())
 
                 // 设置点击事件
-                liveCourseAdapter.w1 { _, _, position ->
+                liveCourseAdapter.setOnItemClickListener { _, _, position ->
                     val course = courses[position]
                     onLiveCourseClick?.invoke(holder.layoutPosition, course, judge.teacher_id)
                 }

@@ -134,7 +134,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
             LinearLayoutManager(mActivity).apply { orientation = LinearLayoutManager.VERTICAL }
         mDatabind.recyclerView.adapter = adapter
 
-        adapter.w1 { _, _, _ -> }
+        adapter.setOnItemClickListener { _, _, _ -> }
 
         mDatabind.recyclerView.isNestedScrollingEnabled = false
         PrivateDomainFloatHelper.prefetch(mActivity,"8")

@@ -11,7 +11,7 @@ class PracticeListUpdateHandler(
     private val fragment: PracticeListFragment
 ) : (JudgePracticeListBean) -> Unit {
     /**
-     * Three outcomes: if b0() is true or the adapter list is empty, the page goes to q1; otherwise
+     * Three outcomes: if isRefreshing() is true or the adapter list is empty, the page goes to setList; otherwise
      * an empty page calls f0, and a non-empty page goes to i and then U.
      */
     override fun invoke(it: JudgePracticeListBean) {
@@ -19,19 +19,19 @@ class PracticeListUpdateHandler(
         if (binding.refreshLayout.isRefreshing()) {
             //加新
             binding.refreshLayout.finishRefresh()
-            // A null page is passed through to q1 as null.
-            fragment.adapter.q1(practiceList?.toMutableList())
+            // A null page is passed through to setList as null.
+            fragment.adapter.setList(practiceList?.toMutableList())
         } else {
-            if (fragment.adapter.I().isEmpty()) {
+            if (fragment.adapter.data.isEmpty()) {
                 //老数据为空，直接使用新
-                fragment.adapter.q1(practiceList?.toMutableList())
+                fragment.adapter.setList(practiceList?.toMutableList())
             } else {
                 //没有更多数据了
                 if (practiceList?.isEmpty() == true) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     //合并数据
                 } else {
-                    fragment.adapter.i(practiceList!!.toMutableList())
+                    fragment.adapter.addData(practiceList!!.toMutableList())
                     binding.refreshLayout.finishLoadMore()
                 }
             }

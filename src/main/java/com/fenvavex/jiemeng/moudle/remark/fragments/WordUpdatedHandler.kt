@@ -21,8 +21,8 @@ class WordUpdatedHandler(
         // Any failure, such as an item that is not a UserPractice, is only printed, and the flags
         // reset above stay reset.
         try {
-            for (i in 0 until fragment.adapter.I().size) {
-                val item = fragment.adapter.I()[i] as UserPractice
+            for (i in 0 until fragment.adapter.data.size) {
+                val item = fragment.adapter.data[i] as UserPractice
                 if (item.words != null) {
                     val words = item.words.toMutableList()
                     // Only the first word whose word_id matches is replaced; its fifth constructor
@@ -82,9 +82,9 @@ class WordUpdatedHandler(
                             item.word_video_id,
                             item.user_has_judge_history
                         )
-                        // The item is replaced in place in I(), while the view refresh is posted
+                        // The item is replaced in place in data, while the view refresh is posted
                         // to the root view's queue.
-                        fragment.adapter.I()[i] = mWord
+                        fragment.adapter.data[i] = mWord
                         // uploadUrl is cleared only inside the posted block, so it stays set until
                         // notifyItemChanged has run.
                         fragment.binding.root.post {

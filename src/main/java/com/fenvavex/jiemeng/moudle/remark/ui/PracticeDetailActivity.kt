@@ -83,8 +83,8 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             recyclerView1v1.layoutManager = layoutManager
             recyclerView1v1.adapter = liveCourseAdapter
-            liveCourseAdapter.w1 { _, _, position ->
-                val liveCourse = liveCourseAdapter.I()[position] as LiveCourse
+            liveCourseAdapter.setOnItemClickListener { _, _, position ->
+                val liveCourse = liveCourseAdapter.data[position] as LiveCourse
                 LiveDetail2Activity.start(
                     this@PracticeDetailActivity,
                     liveCourse.course_id, teacherId, liveCourse.term_id
@@ -429,7 +429,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                             }
                             if (list.isNotEmpty()) {
                                 recyclerView1v1.visibility = View.VISIBLE
-                                liveCourseAdapter.q1(list)
+                                liveCourseAdapter.setList(list)
 
                                 // The card impression is sent only when at least one card is
                                 // shown.

@@ -1234,7 +1234,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
             updateRecommendListVisibility()
         }
 
-        recommendAdapter.w1 { _, view, position ->
+        recommendAdapter.setOnItemClickListener { _, view, position ->
             showCourseSelectionPopup(view, recommendAdapter.getItem(position))
         }
 
@@ -1255,7 +1255,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
             updatePrivateCourseRecommendListVisibility()
         }
 
-        privateCourseRecommendAdapter.w1 { _, view, position ->
+        privateCourseRecommendAdapter.setOnItemClickListener { _, view, position ->
             showPrivateCourseSelectionPopup(view, privateCourseRecommendAdapter.getItem(position))
         }
 

@@ -174,7 +174,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
                             loadAudioDuration(dataList.size - 1, bean.teacher_judge!!.audio)
                         }
                     }
-                    adapter.q1(dataList)
+                    adapter.setList(dataList)
 
                 }
             } else {
@@ -198,7 +198,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
                         item
                     }
                     dataList.addAll(newRemarkItems)
-                    adapter.i(newRemarkItems)
+                    adapter.addData(newRemarkItems)
 
                     // 检查是否还有更多数据（根据返回的数据量判断）
                     if (newItems.size < pageSize) {

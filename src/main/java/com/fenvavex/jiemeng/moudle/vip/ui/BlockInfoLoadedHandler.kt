@@ -19,7 +19,7 @@ class BlockInfoLoadedHandler(private val activity: VipDetailsWithNoPayedActivity
                         1 -> twoList.add(TwoBlockInfo(list[0], null))
                     }
                 }
-                activity.mBlockInfoAdapter.q1(twoList)
+                activity.mBlockInfoAdapter.setList(twoList)
             }
         }
     }

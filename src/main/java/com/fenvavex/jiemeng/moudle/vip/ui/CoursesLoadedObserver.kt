@@ -33,7 +33,7 @@ class CoursesLoadedObserver(
                     }
                 }
             }
-            activity.courseAdapter.q1(mCourseList)
+            activity.courseAdapter.setList(mCourseList)
         } else {
             activity.mViewBind.groupCourse.visibility = View.GONE
         }

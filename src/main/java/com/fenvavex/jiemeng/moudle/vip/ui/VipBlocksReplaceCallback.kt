@@ -7,6 +7,6 @@ class VipBlocksReplaceCallback(
 ) : Function1<List<BlockInfoList>, Unit> {
     override fun invoke(it: List<BlockInfoList>) {
         // toMutableList passes a new list, separate from the received one.
-        activity.ztAdapter.q1(it.toMutableList())
+        activity.ztAdapter.setList(it.toMutableList())
     }
 }

@@ -42,7 +42,7 @@ class VipByEventActivity : BaseVmVbActivity<VipViewModel, ActivityVipByEventBind
             recyclerView.layoutManager =
                 LinearLayoutManager(this@VipByEventActivity).apply {orientation = RecyclerView.VERTICAL}
             recyclerView.adapter = imgAdapter1
-            imgAdapter1.w1 { _, _, _ -> }
+            imgAdapter1.setOnItemClickListener { _, _, _ -> }
         }
         vm.loadData()
     }
@@ -50,7 +50,7 @@ class VipByEventActivity : BaseVmVbActivity<VipViewModel, ActivityVipByEventBind
         activity.parseState(data, { it ->
             activity.binding.apply {
                 // Null imgs are passed through to the adapter as null rather than an empty list.
-                imgAdapter1.q1(it.imgs?.toMutableList())
+                imgAdapter1.setList(it.imgs?.toMutableList())
                 toBuyText.text = it.button
             }
 

@@ -34,7 +34,7 @@ class VipCourseTabAdapter(
 
                 // Show the first matching course group as rows of two
                 val twoList = mutableListOf<TwoVipCourseList>()
-                // Only the first matching group is used. If no title matches, q1 is not called and
+                // Only the first matching group is used. If no title matches, setList is not called and
                 // the list keeps its previous rows.
                 for (bean in courses) {
                     if (bean.title == headList[index]) {
@@ -46,7 +46,7 @@ class VipCourseTabAdapter(
                                 1 -> twoList.add(TwoVipCourseList(list[0], null))
                             }
                         }
-                        activity.mVipCourseListAdapter.q1(twoList)
+                        activity.mVipCourseListAdapter.setList(twoList)
                         break
                     }
                 }

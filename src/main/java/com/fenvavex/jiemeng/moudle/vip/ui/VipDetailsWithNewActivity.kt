@@ -351,7 +351,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
         // The previous item is unselected before the new one is selected, so at most one product
         // is flagged. The auto-renew checkbox g is shown only for subscribe_type "1".
-        vipProductListAdapter.w1 { adapter, v, position ->
+        vipProductListAdapter.setOnItemClickListener { adapter, v, position ->
             vipProductList[lastSelectPosition].selected = false
             vipProductList[position].selected = true
             lastSelectPosition = position
@@ -370,7 +370,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
         // Course items without data ignore the tap. The others act only after the privacy
         // agreement is accepted.
-        courseListAdapter.w1 { adapter, v, position ->
+        courseListAdapter.setOnItemClickListener { adapter, v, position ->
             if (courseList[position].data != null) {
                 checkIsAgreePrivacyAgreement(agree = {
                     initPrivacyAgreementActionClickEvent(
@@ -390,7 +390,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         // The second argument is "<copywriting_type>_<suffix>". The suffix is empty when data is
         // null, is substring when that is non-empty, and otherwise is data.id. For example, type
         // "a" with an empty substring and id 5 gives "a_5".
-        copywritingDemonListAdapter.w1 { adapter, v, position ->
+        copywritingDemonListAdapter.setOnItemClickListener { adapter, v, position ->
             checkIsAgreePrivacyAgreement(agree = {
                 initPrivacyAgreementActionClickEvent(
                     copywritingList[position].id,

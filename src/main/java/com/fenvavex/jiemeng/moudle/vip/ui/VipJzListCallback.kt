@@ -7,6 +7,6 @@ class VipJzListCallback(
 ) : Function1<List<VipJZBean>, Unit> {
     override fun invoke(it: List<VipJZBean>) {
         // toMutableList passes a new list, separate from the received one.
-        activity.jzAdapter.q1(it.toMutableList())
+        activity.jzAdapter.setList(it.toMutableList())
     }
 }

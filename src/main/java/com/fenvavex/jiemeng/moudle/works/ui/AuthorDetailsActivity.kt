@@ -273,11 +273,11 @@ class AuthorDetailsActivity :
 
     override fun initListener() {
         // position indexes worksList, which must stay the same list the adapter was built with.
-        worksListAdapter.w1 { adapter, view, position ->
+        worksListAdapter.setOnItemClickListener { adapter, view, position ->
             WorkListWithZuopinActivity.start(this, worksList[position].zuopin_id, worksList[position].name)
         }
 
-        courseListAdapter.w1 { adapter, view, position ->
+        courseListAdapter.setOnItemClickListener { adapter, view, position ->
             CourseDetailActivity.start(
                 this,
                 courseList[position].id,
@@ -287,7 +287,7 @@ class AuthorDetailsActivity :
         }
 
         // The empty string is passed as the last argument to CopywritingDetailsActivity.start.
-        copywritingListAdapter.w1 { adapter, view, position ->
+        copywritingListAdapter.setOnItemClickListener { adapter, view, position ->
             CopywritingDetailsActivity.start(
                 this,
                 copywritingList[position].data.name,

@@ -63,7 +63,7 @@ class AuthorListWithDynastyFragment :
     }
 
     override fun initListener() {
-        mAuthorListAdapter.w1 { adapter, view, position ->
+        mAuthorListAdapter.setOnItemClickListener { adapter, view, position ->
             // In selection mode the author's works are opened for picking
             if (AppConstants.pointsUrl == mTodo) {
                 WorkListWithAuthorsActivity.startForSelected(

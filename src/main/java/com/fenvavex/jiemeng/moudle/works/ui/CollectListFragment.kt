@@ -140,7 +140,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
             )
             // -1 means no target chosen yet; OK then does nothing.
             var selectedIndex: Int = -1
-            moveCollectFileListAdapter.w1 { adapter, view, position ->
+            moveCollectFileListAdapter.setOnItemClickListener { adapter, view, position ->
                 if (moveList[position].title == "新建") {
                     CreateCollectFileActivity.start(mActivity)
                 } else {
@@ -295,12 +295,12 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
             srlCollectList.setOnLoadMoreListener {
                 onLoadMoreListener(it)
             }
-            collectListAdapter.d(
+            collectListAdapter.addChildClickViewIds(
                 R.id.tv_title,
                 R.id.iv_img,
                 R.id.v_mask
             )
-            collectListAdapter.s1 { adapter, view, i ->
+            collectListAdapter.setOnItemChildClickListener { adapter, view, i ->
                 onItemChildClick(adapter, view, i)
             }
             tvToLogin.setOnClickListener {
@@ -581,7 +581,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
             // A zero total shows the empty layout and disables the select control in
             // MyCollectZitieActivity.
             if (it.total == 0) {
-                collectListAdapter.X0(
+                collectListAdapter.setEmptyView(
                     R.layout.layout_emp_list
                 )
                 collectListAdapter.notifyDataSetChanged()

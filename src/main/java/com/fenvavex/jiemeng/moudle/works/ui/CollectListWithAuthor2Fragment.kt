@@ -52,7 +52,7 @@ class CollectListWithAuthor2Fragment :
                     if (mViewBind.srlAuthor.isRefreshing()) {
                         mViewBind.srlAuthor.finishRefresh()
                     }
-                    adapter.q1(it.array?.toMutableList())
+                    adapter.setList(it.array?.toMutableList())
                     // A null array counts as empty here, so the placeholder text also shows when
                     // the server sends no array.
                     if (it.array.isNullOrEmpty()) {
@@ -135,8 +135,8 @@ class CollectListWithAuthor2Fragment :
         }
 
         adapter.run {
-            w1 { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-                val item = I()[position] as CollectAuthorBean
+            setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+                val item = data[position] as CollectAuthorBean
 
                 AuthorDetailsActivity.start(mActivity, item.author)
             }

@@ -29,7 +29,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
     }
 
     /**
-     * Not a page index. After each non-empty load it is set to the size of adapter.I(), and that
+     * Not a page index. After each non-empty load it is set to the size of adapter.data, and that
      * count is what the next query sends.
      */
     private var page: Int = 0
@@ -63,21 +63,21 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
                 // Checked before page, so a zero total shows the empty layout whether this was the
                 // first load or a later one.
                 if (it.total == 0) {
-                    adapter.X0(R.layout.layout_emp_list)
+                    adapter.setEmptyView(R.layout.layout_emp_list)
                     adapter.notifyDataSetChanged()
                 } else if (page == 0) {
-                    adapter.q1(list)
-                    page = adapter.I().size
+                    adapter.setList(list)
+                    page = adapter.data.size
                 } else {
                     // An empty later result leaves page unchanged, so the next load repeats the
                     // same query.
                     if (list.size > 0) {
-                        adapter.i(list)
-                        page = adapter.I().size
+                        adapter.addData(list)
+                        page = adapter.data.size
                     }
                 }
                 // With total 0 this is always true, so that case also ends with f0().
-                if (adapter.I().size >= it.total) {
+                if (adapter.data.size >= it.total) {
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData() //完成加载并标记没有更多数据
                 } else {
                     mDatabind.refreshLayout.finishLoadMore()  //完成加载 -  完成刷新
@@ -100,7 +100,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
             )
             adapter = this@CollectListWithCourseFragment.adapter
         }
-        adapter.w1(this::onItemClick)
+        adapter.setOnItemClickListener(this::onItemClick)
 
         mViewModel.queryCollectCourseList(page)
     }
@@ -110,7 +110,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        // Resetting to 0 sends the next result into the q1 branch instead of the i branch.
+        // Resetting to 0 sends the next result into the setList branch instead of the addData branch.
         page = 0
         mViewModel.queryCollectCourseList(page)
         mDatabind.refreshLayout.setNoMoreData(false)
@@ -122,7 +122,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
 
     private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Assumes the item at position is a CourseBean; any other type throws ClassCastException.
-        val bean = adapter.I()[position] as CourseBean
+        val bean = adapter.data[position] as CourseBean
         CourseDetailActivity.start(mActivity, bean.course_id, bean.course_title, bean.video_id)
     }
 

@@ -97,7 +97,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
         mViewModel.apply {
             collectVideoListResult.observe(this@CollectListWithSingleWordVideoFragment) {
                 g(it, {
-                    // When b0() is true the list is also emptied before this response is added,
+                    // When isRefreshing() is true the list is also emptied before this response is added,
                     // the same as for offset 0.
                     if (mViewBind.srlVideoList.isRefreshing()) {
                         mViewBind.srlVideoList.finishRefresh()
@@ -118,7 +118,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                     // An empty list after a response means nothing is collected, so the empty
                     // layout is set on the adapter.
                     if (page == 0) {
-                        videoListAdapter.X0(R.layout.layout_emp_list)
+                        videoListAdapter.setEmptyView(R.layout.layout_emp_list)
                     }
                     videoListAdapter.notifyDataSetChanged()
                     // Comparing the loaded count with the reported total picks between f0() and
@@ -219,10 +219,10 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
 
     override fun initListener() {
         videoListAdapter.run {
-            d(R.id.v_mask, R.id.iv_img, R.id.iv_word_img, R.id.tv_word)
+            addChildClickViewIds(R.id.v_mask, R.id.iv_img, R.id.iv_word_img, R.id.tv_word)
             // Handlers read videoList[i] directly, so the list order must match the adapter
             // positions.
-            s1 { _, view, i ->
+            setOnItemChildClickListener { _, view, i ->
                 when (view.id) {
                     R.id.v_mask -> {
                         // The mask toggles selection only in edit mode; outside it, the tap does

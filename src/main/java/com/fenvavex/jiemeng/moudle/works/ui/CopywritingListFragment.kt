@@ -66,7 +66,7 @@ class CopywritingListFragment : BaseVmVbFragment<WorksViewModel, FragmentCopywri
             categoryId?.let { mViewModel.getWorksVideoListByType(it, false) }
         }
         //设置 Item 点击事件
-        copywritingListAdapter.w1 { adapter, view, position ->
+        copywritingListAdapter.setOnItemClickListener { adapter, view, position ->
             val itemBean = worksList[position].itemBean
             // Header rows only need privacy consent, while item rows also require login before
             // opening details.

@@ -76,7 +76,7 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
         mViewBind.refreshLayout.setOnLoadMoreListener {
             authorName?.let { it1 -> viewModel.getCopywritingListByAuthor(it1, loadedNum) }
         }
-        adapterDelegate.w1 { adapter, view, position ->
+        adapterDelegate.setOnItemClickListener { adapter, view, position ->
             checkIsAgreePrivacyAgreement({
                 isLogin {
                     // position indexes copywritingList, the list the adapter shows.

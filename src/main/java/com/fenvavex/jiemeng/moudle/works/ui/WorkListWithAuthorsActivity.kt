@@ -103,7 +103,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
         parseState(
             resultState,
             {
-                // When b0() is true, the old items are dropped before this page is appended, so a
+                // When isRefreshing() is true, the old items are dropped before this page is appended, so a
                 // refresh replaces the list rather than extending it.
                 if (mViewBind.worksRefresh.isRefreshing()) {
                     worksList.clear()
@@ -254,7 +254,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
             override fun onRightClick(v: View) {
             }
         })
-        worksListAdapter.w1(::onWorkItemClick)
+        worksListAdapter.setOnItemClickListener(::onWorkItemClick)
         mViewBind.collectIcon.setOnClickListener(::onCollectIconClick)
         mViewBind.collectText.setOnClickListener(::onCollectTextClick)
     }

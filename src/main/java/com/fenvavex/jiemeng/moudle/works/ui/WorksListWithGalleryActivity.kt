@@ -108,7 +108,7 @@ class WorksListWithGalleryActivity : BaseVmVbActivity<WorksViewModel, ActivityWo
                 finish()
             }
         })
-        mWorksListAdapter.w1 { _, _, position ->
+        mWorksListAdapter.setOnItemClickListener { _, _, position ->
             val type = mWorksList[position].type
             when (type) {
                 AppConstants.workTypeAuthor -> {

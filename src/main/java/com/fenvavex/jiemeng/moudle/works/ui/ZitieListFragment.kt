@@ -56,7 +56,7 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
                 mViewModel.getWorksListByType(it, false)
             }
         }
-        mWorksListAdapter.w1 { adapter, view, position ->
+        mWorksListAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mWorksList[position]
             val mDataBean = item.itemBean
             if(item.isHeader){

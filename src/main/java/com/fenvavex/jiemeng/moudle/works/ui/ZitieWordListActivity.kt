@@ -157,7 +157,7 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
         mViewBind.searchBox.setOnClickListener { onSearchClick(it) }
         mViewBind.tvAuthor.setOnClickListener { onAuthorClick(it) }
         mViewBind.btnBack.setOnClickListener { onBackClick(it) }
-        wordListAdapter.w1 { adapter, view, position -> onItemClick(adapter, view, position) }
+        wordListAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
 
     override fun getScreenUrl(): String {

@@ -38,7 +38,7 @@ class FreeLiveCourseListPopupWindow(val context: Context) :
             }
             val liveCourseAdapter = OneToOneFreeCourseAdapter()
             rv.adapter=liveCourseAdapter
-            liveCourseAdapter.w1 { _, _, position ->
+            liveCourseAdapter.setOnItemClickListener { _, _, position ->
                 val liveCourse = liveCourseAdapter.data[position] as LiveCourse
                 LiveDetailActivity.launcher.start(
                     context,
@@ -63,7 +63,7 @@ class FreeLiveCourseListPopupWindow(val context: Context) :
                                 addAll(it.responseData?.recommend ?: arrayListOf())
                                 addAll(it.responseData?.courses ?: arrayListOf())
                             }
-                            liveCourseAdapter.q1(list)
+                            liveCourseAdapter.setList(list)
                         }
                     }
                 )

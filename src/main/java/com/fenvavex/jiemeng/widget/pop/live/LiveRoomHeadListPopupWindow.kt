@@ -47,6 +47,6 @@ class LiveRoomHeadListPopupWindow(val context: Context, val list: List<ImUserInf
         rv.adapter = adapter
         // toList() hands the adapter a snapshot, so later changes to the caller's list are not
         // reflected.
-        adapter.q1(list.toList())
+        adapter.setList(list.toList())
     }
 }

@@ -58,7 +58,7 @@ class ShoppingCartListPopupWindow(
             }, { resp->
                 if (resp.responseCode == "E00000000"){
                     val data = resp.responseData
-                    adapter.q1(data.list?.toList())
+                    adapter.setList(data.list?.toList())
                 }
             })
         }

@@ -65,7 +65,7 @@ class WxShopProductListPopupWindow(
             // Only this response code replaces the list; any other code leaves the current items
             // as they are.
             if (it.responseCode == "E00000000") {
-                adapter.q1(it.responseData.list?.toMutableList())
+                adapter.setList(it.responseData.list?.toMutableList())
             }
         }
     }

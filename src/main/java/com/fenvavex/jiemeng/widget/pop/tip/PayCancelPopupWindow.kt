@@ -63,10 +63,10 @@ class PayCancelPopupWindow(
             orientation = LinearLayoutManager.VERTICAL
         }
         val reasonAdapter = VipPayCancelReasonAdapter()
-        reasonAdapter.w1 { adapter, view1, position ->
-            val data = reasonAdapter.I()[position]
+        reasonAdapter.setOnItemClickListener { adapter, view1, position ->
+            val data = reasonAdapter.data[position]
             //设置勾选状态
-            reasonAdapter.I().forEachIndexed { index, payTroubleArray ->
+            reasonAdapter.data.forEachIndexed { index, payTroubleArray ->
                 payTroubleArray.selected = index == position
             }
             reasonAdapter.notifyDataSetChanged()
@@ -120,7 +120,7 @@ class PayCancelPopupWindow(
             if (data.responseCode == "E00000000") {
                 // Any other response code leaves the list as it was.
                 val reasonList = data.responseData.array
-                reasonAdapter.q1(reasonList?.toMutableList())
+                reasonAdapter.setList(reasonList?.toMutableList())
             }
         })
     }

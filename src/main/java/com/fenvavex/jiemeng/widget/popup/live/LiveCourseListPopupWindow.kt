@@ -63,11 +63,11 @@ class LiveCourseListPopupWindow(val context: Context,
                     // Only the code "E00000000" fills the list; any other response leaves it empty
                     // with nothing shown.
                     if(it.responseCode == "E00000000"){
-                        adapter.q1(it.responseData.list?.toMutableList())
+                        adapter.setList(it.responseData.list?.toMutableList())
                     }
                 })
             }else{
-                adapter.q1(preloadCourseList.toMutableList())
+                adapter.setList(preloadCourseList.toMutableList())
             }
         }
     }

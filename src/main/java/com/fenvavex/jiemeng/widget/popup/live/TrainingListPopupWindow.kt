@@ -61,7 +61,7 @@ class TrainingListPopupWindow(val context: Context, private val courseId: Int, p
         }) {
             // Any other response code leaves the list empty.
             if(it.responseCode== "E00000000"){
-                adapter.q1(it.responseData.appoint_list?.toMutableList())
+                adapter.setList(it.responseData.appoint_list?.toMutableList())
             }
         }
 

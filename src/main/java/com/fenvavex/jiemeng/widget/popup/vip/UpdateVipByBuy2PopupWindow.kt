@@ -76,7 +76,7 @@ class UpdateVipByBuy2PopupWindow(
             R.mipmap.ic_vip_s_img9_b,
             R.mipmap.ic_vip_s_img10_b
         )
-        favoritePsyAdapter.q1(resIds)
+        favoritePsyAdapter.setList(resIds)
 
         // The backdrop closes the popup with no click event and no callback.
         val outView: View = authDream.findViewById(R.id.outView)

@@ -76,7 +76,7 @@ class UpdateVipByBuyPopupWindow(
             R.mipmap.ic_vip_s_img9,
             R.mipmap.ic_vip_s_img10
         )
-        favoritePsyAdapter.q1(resIds)
+        favoritePsyAdapter.setList(resIds)
 
         // A backdrop tap dismisses the popup silently: there is no event and no callback.
         val outView: View = authDream.findViewById(R.id.outView)

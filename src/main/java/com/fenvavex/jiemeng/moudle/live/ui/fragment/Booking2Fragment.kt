@@ -53,7 +53,7 @@ class Booking2Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking2Binding
                     binding.rvBooking.visibility = View.VISIBLE
 
                     binding.rvBooking.adapter = studentAdapter
-                    studentAdapter.q1(appointList.toList())
+                    studentAdapter.setList(appointList.toList())
                 }
             }, {
             })
@@ -104,8 +104,8 @@ class Booking2Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking2Binding
             LinearLayoutManager(mActivity).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-        studentAdapter.w1 { _, _, position ->
-            val studentLessonItem = studentAdapter.I()[position]
+        studentAdapter.setOnItemClickListener { _, _, position ->
+            val studentLessonItem = studentAdapter.data[position]
             SensorDataUpEventUitlis.upPageClickEvent("1V1/学生预约记录",
                 "未预约-${studentLessonItem.course_title}",
                 "",

@@ -75,7 +75,7 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
                     if (!appointList.isNullOrEmpty()) {
                         rvBooking.visibility = View.VISIBLE
                         rvBooking.adapter = studentAdapter
-                        studentAdapter.q1(appointList.toList())
+                        studentAdapter.setList(appointList.toList())
                     } else {
                         rvBooking.visibility = View.GONE
                     }
@@ -99,9 +99,9 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
                             // the response object.
                             val aryList = arrayListOf<Appoint>()
                             aryList.addAll(it.appoint_list!!)
-                            studentAdapter.q1(aryList)
+                            studentAdapter.setList(aryList)
                         } else {
-                            studentAdapter.i(it.appoint_list!!)
+                            studentAdapter.addData(it.appoint_list!!)
                         }
                         // A page shorter than pageSize counts as the last one. With 200 per page,
                         // 150 items takes the first branch. Exactly 200 takes the second.
@@ -125,10 +125,10 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
             rvBooking.layoutManager = LinearLayoutManager(mActivity).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            studentAdapter.w1 { _, _, position ->
+            studentAdapter.setOnItemClickListener { _, _, position ->
                 run {
                     val item =
-                        studentAdapter.I()[position] as Appoint
+                        studentAdapter.data[position] as Appoint
                     SensorDataUpEventUitlis.upPageClickEvent(
                         "1V1/学生预约记录",
                         "已结束-${item.course_title}",

@@ -56,7 +56,7 @@ class BookingFragment :
                 mBind.clToday.visibility = View.GONE
             } else {
                 mBind.clToday.visibility = View.VISIBLE
-                adapter.q1(list)
+                adapter.setList(list)
             }
 
             // The !! calls below rely on this check having ruled out a null appoint_list.
@@ -69,10 +69,10 @@ class BookingFragment :
                 // handler reads from the adapter it was registered on.
                 if (it.is_teacher) {
                     mBind.rvBooking.adapter = studentAdapter
-                    studentAdapter.q1(it.appoint_list!!.toMutableList())
+                    studentAdapter.setList(it.appoint_list!!.toMutableList())
                 } else {
                     mBind.rvBooking.adapter = teacherAdapter
-                    teacherAdapter.q1(it.appoint_list!!.toMutableList())
+                    teacherAdapter.setList(it.appoint_list!!.toMutableList())
                 }
             }
 
@@ -87,7 +87,7 @@ class BookingFragment :
         view: View,
         position: Int
     ) {
-        val appoint = adapter.I()[position]
+        val appoint = adapter.data[position]
         // mini_type 1 is a mini class. Any other value is handled as one-to-one.
         when (appoint.mini_type) {
             1 -> {
@@ -148,7 +148,7 @@ class BookingFragment :
         view: View,
         position: Int
     ) {
-        val appoint = studentAdapter.I()[position]
+        val appoint = studentAdapter.data[position]
         // Only statuses 0 and 1 react. Mini type 1 goes to the mini-class success page and every
         // other type goes to the one-to-one success page.
         when (appoint.status) {
@@ -186,7 +186,7 @@ class BookingFragment :
     ) {
         // The click event is recorded before the status check, so it is sent even when the status
         // leads to no page.
-        val appoint = teacherAdapter.I()[position]
+        val appoint = teacherAdapter.data[position]
         //埋点- 点击某一课程
         SensorDataUpEventUitlis.upPageClickEvent(
             "1V1/学生预约记录", "已预约-${appoint.course_title}", "", "1V1"
@@ -264,7 +264,7 @@ class BookingFragment :
                 orientation = RecyclerView.VERTICAL
             }
             rvToday.adapter = adapter
-            adapter.w1 { adapter, view, position ->
+            adapter.setOnItemClickListener { adapter, view, position ->
                 onAdapterItemClick(adapter, view, position)
             }
 
@@ -273,7 +273,7 @@ class BookingFragment :
             rvBooking.layoutManager = LinearLayoutManager(mActivity).apply {
                 orientation = RecyclerView.VERTICAL
             }
-            studentAdapter.w1 { adapter, view, position ->
+            studentAdapter.setOnItemClickListener { adapter, view, position ->
                 onStudentItemClick(adapter, view, position)
             }
 
@@ -281,7 +281,7 @@ class BookingFragment :
             rvBooking.layoutManager = LinearLayoutManager(mActivity).apply {
                 orientation = RecyclerView.VERTICAL
             }
-            teacherAdapter.w1 { adapter, view, position ->
+            teacherAdapter.setOnItemClickListener { adapter, view, position ->
                 onTeacherItemClick(adapter, view, position)
             }
         }

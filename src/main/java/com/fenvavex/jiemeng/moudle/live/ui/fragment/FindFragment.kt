@@ -59,8 +59,8 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
     override fun initListener() {
         mBinding.apply {
 
-            mCourseListAdapter.d(R.id.iv_more)
-            mCourseListAdapter.s1 { adapter, view, position ->
+            mCourseListAdapter.addChildClickViewIds(R.id.iv_more)
+            mCourseListAdapter.setOnItemChildClickListener { adapter, view, position ->
                 CourseListWithTypeActivity.start(mActivity,mCourseList[position].courseListDataBean.id,mCourseList[position].courseListDataBean.title)
                 SensorDataUpEventUitlis.upPageClickEvent("发现页-" + mCourseList[position].courseListDataBean.title, "更多", "","发现页")
             }
@@ -125,7 +125,7 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
             // uses the fragment.
             teacherListResult.observe(mActivity) {
                 g(it, { data ->
-                    liveTeacherAdapter.q1(data.list?.toMutableList())
+                    liveTeacherAdapter.setList(data.list?.toMutableList())
                 }, {
 
                 })
@@ -172,7 +172,7 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
                         }
                     }
 
-                    liveCourseAdapter.q1(list)
+                    liveCourseAdapter.setList(list)
 
                 }, {
 
@@ -223,7 +223,7 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
             rvLiveCourse.layoutManager = managerOne
             rvLiveCourse.adapter = liveCourseAdapter
 
-            liveCourseAdapter.w1 { adapter, view, position ->
+            liveCourseAdapter.setOnItemClickListener { adapter, view, position ->
                 val data=liveCourseAdapter.data[position]
                 LiveDetail2Activity.start(
                     mActivity,
@@ -244,7 +244,7 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
             rvTeacher.layoutManager = managerOne1
             rvTeacher.adapter = liveTeacherAdapter
 
-            liveTeacherAdapter.w1 { adapter, view, position ->
+            liveTeacherAdapter.setOnItemClickListener { adapter, view, position ->
                 TeacherActivity.start(mActivity, liveTeacherAdapter.data[position].teacher_id)
 
                 SensorDataUpEventUitlis.upPageClickEvent("发现页私教老师模块","老师卡片", "","发现页")

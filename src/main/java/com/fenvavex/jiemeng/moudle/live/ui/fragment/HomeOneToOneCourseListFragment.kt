@@ -77,11 +77,11 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                                 }
                             }
                             courseBean.courses?.let { list.addAll(it) }
-                            adapter.q1(list)
+                            adapter.setList(list)
                         } else{
                             // Later pages add only courses. Any recommend items they carry are
                             // dropped.
-                            courseBean.courses?.let { adapter.i(it) }
+                            courseBean.courses?.let { adapter.addData(it) }
                         }
 
                         //处理是否还有数据
@@ -264,8 +264,8 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
 
 
             // 课程列表 - 列表点击
-            adapter.w1 { adpater, view, position ->
-                val course = adapter.I()[position]
+            adapter.setOnItemClickListener { adpater, view, position ->
+                val course = adapter.data[position]
                 // position indexes the adapter's current data, so it is the index across recommend
                 // and regular courses combined.
                 SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent(upTitle, "首页列表", position.toString(),

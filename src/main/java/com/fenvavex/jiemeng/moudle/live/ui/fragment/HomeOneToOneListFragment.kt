@@ -159,7 +159,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
         binding.recyclerView.layoutManager =
             LinearLayoutManager(mActivity).apply { orientation = LinearLayoutManager.VERTICAL }
         binding.recyclerView.adapter = adapter
-        adapter.w1 { _, _, position -> onItemClick(position) }
+        adapter.setOnItemClickListener { _, _, position -> onItemClick(position) }
         binding.tags.setOnSelectListener { binding.onFontSelected(it) }
         binding.tags2.setOnSelectListener { binding.onTimeSelected(it) }
         binding.tags3.setOnSelectListener { binding.onSeriesSelected(it) }
@@ -260,7 +260,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
      */
     private fun onItemClick(position: Int) {
         // The cast assumes every row in the list adapter is a LiveTeacherList.
-        val item = adapter.I()[position] as LiveTeacherList
+        val item = adapter.data[position] as LiveTeacherList
         TeacherActivity.start(mActivity,item.teacher_id)
         SensorDataUpEventUitlis.upPageClickEvent("私教页-${item.teacher_name}","老师卡片","","私教页")
     }
@@ -285,12 +285,12 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
                     binding.refreshLayout.finishRefresh()
                 }
                 // Routed by the page number carried in the result, not by mLoadedPage. Page 1 goes
-                // to q1 as a fresh mutable list, and later pages go to i. A null list is skipped
+                // to setList as a fresh mutable list, and later pages go to addData. A null list is skipped
                 // only on later pages.
                 if (it.page == 1) {
-                    adapter.q1(it.list?.toMutableList())
+                    adapter.setList(it.list?.toMutableList())
                 } else {
-                    it.list?.let { items -> adapter.i(items) }
+                    it.list?.let { items -> adapter.addData(items) }
                 }
                 // A page shorter than the requested size takes the first branch. With size 10, a
                 // page of 7 items counts as short and a page of exactly 10 counts as full.

@@ -244,10 +244,10 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
                     data.courses?.let {
                         list.addAll(it)
                     }
-                    adapter.q1(list)
+                    adapter.setList(list)
                 } else {
                     data.courses?.let {
-                        adapter.i(it)
+                        adapter.addData(it)
                     }
                 }
 

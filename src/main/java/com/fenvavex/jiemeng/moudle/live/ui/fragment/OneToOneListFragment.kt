@@ -99,7 +99,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
             // parse the result state: success callback, empty error callback
             g(it, { data ->
                 if (data.page == 1) {
-                    adapter.q1(data.list?.toList())
+                    adapter.setList(data.list?.toList())
                 } else {
                     data.list?.let { it1 -> adapter.addData(it1) }
                 }

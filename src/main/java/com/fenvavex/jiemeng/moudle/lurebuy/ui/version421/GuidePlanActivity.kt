@@ -115,7 +115,7 @@ class GuidePlanActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuidePlanBi
 
                         // courses may be null; otherwise a new mutable copy of the list is handed
                         // to the adapter.
-                        guidePlanCourseAdapter.q1(it.courses?.toMutableList())
+                        guidePlanCourseAdapter.setList(it.courses?.toMutableList())
                     }
                 }, {
                 })
