@@ -277,9 +277,9 @@ class JiziSelectPop(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // Tapping the already-selected author is ignored, so no identical query is sent.
-        mAuthorListAdapter.w1 { adapter, view, position ->
+        mAuthorListAdapter.setOnItemClickListener { adapter, view, position ->
             if (mAuthorSelectedIndex == position) {
-                return@w1
+                return@setOnItemClickListener
             }
             mViewModel.selectedAuthor.value = mAuthorList[position].name
         }
@@ -289,19 +289,19 @@ class JiziSelectPop(
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // Hands the chosen word to the listener, then closes the popup.
-        mSearchResultWordListAdapter.w1 { adapter, view, position ->
+        mSearchResultWordListAdapter.setOnItemClickListener { adapter, view, position ->
             onJiziSelectClickListener?.onSelect(mSearchResultWordList[position])
 
             dismiss()
         }
         // This handler starts over from offset 0.
-        srlSearchResultWordList?.y {
+        srlSearchResultWordList?.setOnRefreshListener {
             loadedNum = 0
             upGetSearchResultWordListSearchConditionBean()
-            srlSearchResultWordList?.b(false)
+            srlSearchResultWordList?.setNoMoreData(false)
         }
         // This handler keeps loadedNum, so the request continues after the rows already shown.
-        srlSearchResultWordList?.Q {
+        srlSearchResultWordList?.setOnLoadMoreListener {
             upGetSearchResultWordListSearchConditionBean()
         }
         // Only a button that became checked changes searchType: zhenji maps to 2 and zidian to 3.
@@ -352,7 +352,7 @@ class JiziSelectPop(
         // Must run first, because it sets the column count read on the next lines.
         mSearchResultWordListAdapter.itemWidth = calcSearchResultItemWidth()
         mSearchResultWordListAdapter.itemRawNum = mSearchResultListItemRawNum
-        mSearchResultWordListAdapter.N0(false)
+        mSearchResultWordListAdapter.isAnimationFirstOnly = false
         rvSearchResultWordList?.init(
             GridLayoutManager(mActivity, mSearchResultListItemRawNum),
             mSearchResultWordListAdapter,
@@ -667,8 +667,8 @@ class JiziSelectPop(
                 // the new offset against the total.
                 searchResultWordListResult.observe(mActivity) { state ->
                     mActivity.f(state, { searchResultWordListDataBean ->
-                        if (srlSearchResultWordList!!.b0()) {
-                            srlSearchResultWordList?.r()
+                        if (srlSearchResultWordList!!.isRefreshing()) {
+                            srlSearchResultWordList?.finishRefresh()
                         }
                         // An offset of 0 means this is a fresh query, so the old rows are dropped.
                         // Any other offset appends a further page.
@@ -682,9 +682,9 @@ class JiziSelectPop(
                         // no-more-data path.
                         loadedNum = mSearchResultWordList.size
                         if (loadedNum >= searchResultWordListDataBean.total) {
-                            srlSearchResultWordList?.f0()
+                            srlSearchResultWordList?.finishLoadMoreWithNoMoreData()
                         } else {
-                            srlSearchResultWordList?.U()
+                            srlSearchResultWordList?.finishLoadMore()
                         }
                     }, { appException: AppException ->
                         showToastWithCheckToken(

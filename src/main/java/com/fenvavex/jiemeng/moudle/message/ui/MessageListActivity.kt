@@ -18,7 +18,7 @@ import com.fenvavex.jiemeng.utils.ActivityJumpUtils
 import com.fenvavex.mvvmlibrary.ext.util.click
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import me.hgj.jetpackmvvm.ext.parseState
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.ClickUtils
 import app.network3.a
 import org.json.JSONObject
@@ -69,31 +69,31 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
                 val msgs = it.msgs
 
                 //判断是刷新还是加载
-                if (binding.srlList.b0()){
-                    binding.srlList.r()
+                if (binding.srlList.isRefreshing()){
+                    binding.srlList.finishRefresh()
                     // An empty result hides the whole srlList container, not just the rows.
                     if (msgs.isNullOrEmpty()){
                         binding.srlList.visibility = View.GONE
                     }else{
                         binding.srlList.visibility = View.VISIBLE
-                        adapter.q1(msgs.toList())
+                        adapter.setList(msgs.toList())
                     }
                 }else{
                     // When nothing is held yet, this result is treated like a first load: it
                     // either fills the list or hides it. Otherwise the rows are appended.
-                    if (adapter.I().isEmpty()){
+                    if (adapter.data.isEmpty()){
                         if (msgs.isNullOrEmpty()){
                             binding.srlList.visibility = View.GONE
                         }else{
                             binding.srlList.visibility = View.VISIBLE
-                            adapter.q1(msgs.toList())
+                            adapter.setList(msgs.toList())
                         }
                     }else{
                         if (msgs.isNullOrEmpty()){
-                            binding.srlList.f0()
+                            binding.srlList.finishLoadMoreWithNoMoreData()
                         }else{
-                            adapter.i(msgs.toList())
-                            binding.srlList.U()
+                            adapter.addData(msgs.toList())
+                            binding.srlList.finishLoadMore()
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
      */
     private fun onLoadStateChanged(it: a<Any>) {
         parseState(it, {
-            binding.srlList.h0()
+            binding.srlList.autoRefresh()
         })
     }
 
@@ -120,16 +120,16 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
             viewModel.messageAllSignRead(type)
         }
 
-        binding.srlList.y{ onRefreshRequested(it) }
+        binding.srlList.setOnRefreshListener{ onRefreshRequested(it) }
 
-        binding.srlList.Q { onLoadMoreRequested(it) }
+        binding.srlList.setOnLoadMoreListener { onLoadMoreRequested(it) }
 
     }
 
     /**
      * 处理刷新请求
      */
-    private fun onRefreshRequested(it:f){
+    private fun onRefreshRequested(it: RefreshLayout){
         viewModel.messageListByType(type, 0)
     }
 
@@ -137,10 +137,10 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
     /**
      * 处理加载更多请求
      */
-    private fun onLoadMoreRequested(it: f){
-        // Paging is by offset. With 20 entries in adapter.I() the next request starts at 20, while
+    private fun onLoadMoreRequested(it: RefreshLayout){
+        // Paging is by offset. With 20 entries in adapter.data the next request starts at 20, while
         // refresh and the first load use 0.
-        viewModel.messageListByType(type, adapter.I().size)
+        viewModel.messageListByType(type, adapter.data.size)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

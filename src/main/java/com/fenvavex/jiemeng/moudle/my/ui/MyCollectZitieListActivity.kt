@@ -56,8 +56,8 @@ class MyCollectZitieListActivity :
         viewModel.apply {
             dictionaryCollectListResult.observe(this@MyCollectZitieListActivity, Observer {
                 parseState(it, {
-                    if (mViewBind.srl.b0()) {
-                        mViewBind.srl.r()
+                    if (mViewBind.srl.isRefreshing()) {
+                        mViewBind.srl.finishRefresh()
                         // Only a pull-to-refresh response clears the list; a load-more response is
                         // appended after the items already held.
                         mCollectList.clear()
@@ -66,7 +66,7 @@ class MyCollectZitieListActivity :
                     if (!list.isNullOrEmpty()) {
                         mCollectList.addAll(list)
                         if (mCollectList.size == 0) {
-                            mMyCollectZitieListAdapter.X0(R.layout.layout_emp_list)
+                            mMyCollectZitieListAdapter.setEmptyView(R.layout.layout_emp_list)
 
                         }
                         mMyCollectZitieListAdapter.notifyDataSetChanged()
@@ -76,13 +76,13 @@ class MyCollectZitieListActivity :
                     }
                     // Shows the empty layout when no items are held after this response.
                     if (mCollectList.size == 0) {
-                        mMyCollectZitieListAdapter.X0(R.layout.layout_emp_list)
+                        mMyCollectZitieListAdapter.setEmptyView(R.layout.layout_emp_list)
                         mMyCollectZitieListAdapter.notifyDataSetChanged()
                     }
                     if (mloaded >= mCollectList.size) {
-                        mViewBind.srl.f0()
+                        mViewBind.srl.finishLoadMoreWithNoMoreData()
                     } else {
-                        mViewBind.srl.U()
+                        mViewBind.srl.finishLoadMore()
                     }
                 }, {})
             })
@@ -109,15 +109,15 @@ class MyCollectZitieListActivity :
             finish()
         }
         // 加载更多
-        mViewBind.srl.Q {
+        mViewBind.srl.setOnLoadMoreListener {
             viewModel.getMyCollectList(mloaded)
         }
         // 下拉刷新
-        mViewBind.srl.y {
+        mViewBind.srl.setOnRefreshListener {
             // A refresh restarts paging from offset 0.
             mloaded = 0
             viewModel.getMyCollectList(mloaded)
-            mViewBind.srl.b(false)
+            mViewBind.srl.setNoMoreData(false)
         }
 
         setOnClick(mViewBind.tvManage) {
@@ -139,8 +139,8 @@ class MyCollectZitieListActivity :
             }
 
         }
-        mMyCollectZitieListAdapter.d(R.id.v_mask)
-        mMyCollectZitieListAdapter.s1 { adapter, view, position ->
+        mMyCollectZitieListAdapter.addChildClickViewIds(R.id.v_mask)
+        mMyCollectZitieListAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.v_mask) {
                 if (mMyCollectZitieListAdapter.isCanChecked()) {
                     // The position is used as an index into mCollectList, so this relies on rows
@@ -158,7 +158,7 @@ class MyCollectZitieListActivity :
                 }
             }
         }
-        mMyCollectZitieListAdapter.w1 { adapter, view, position ->
+        mMyCollectZitieListAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 ZitieActivity.start(
                     this@MyCollectZitieListActivity,

@@ -15,7 +15,7 @@ import com.fenvavex.jiemeng.moudle.works.adapter.CollectCourseAdapter
 import com.fenvavex.jiemeng.utils.GridSpaceDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import me.hgj.jetpackmvvm.ext.g
-import n.d0.a.b.d.a.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 课程收藏列表
@@ -29,7 +29,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
     }
 
     /**
-     * Not a page index. After each non-empty load it is set to the size of adapter.I(), and that
+     * Not a page index. After each non-empty load it is set to the size of adapter.data, and that
      * count is what the next query sends.
      */
     private var page: Int = 0
@@ -42,11 +42,11 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
     }
 
     override fun initListener() {
-        mDatabind.refreshLayout.y {
+        mDatabind.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
-        mDatabind.refreshLayout.Q {
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
@@ -56,31 +56,31 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
         super.createObserver()
         mViewModel.collectListResult.observe(this) { data ->
             g(data, {
-                if (mDatabind.refreshLayout.b0()) {
-                    mDatabind.refreshLayout.r()  //完成刷新
+                if (mDatabind.refreshLayout.isRefreshing()) {
+                    mDatabind.refreshLayout.finishRefresh()  //完成刷新
                 }
                 val list = it.list
                 // Checked before page, so a zero total shows the empty layout whether this was the
                 // first load or a later one.
                 if (it.total == 0) {
-                    adapter.X0(R.layout.layout_emp_list)
+                    adapter.setEmptyView(R.layout.layout_emp_list)
                     adapter.notifyDataSetChanged()
                 } else if (page == 0) {
-                    adapter.q1(list)
-                    page = adapter.I().size
+                    adapter.setList(list)
+                    page = adapter.data.size
                 } else {
                     // An empty later result leaves page unchanged, so the next load repeats the
                     // same query.
                     if (list.size > 0) {
-                        adapter.i(list)
-                        page = adapter.I().size
+                        adapter.addData(list)
+                        page = adapter.data.size
                     }
                 }
                 // With total 0 this is always true, so that case also ends with f0().
-                if (adapter.I().size >= it.total) {
-                    mDatabind.refreshLayout.f0() //完成加载并标记没有更多数据
+                if (adapter.data.size >= it.total) {
+                    mDatabind.refreshLayout.finishLoadMoreWithNoMoreData() //完成加载并标记没有更多数据
                 } else {
-                    mDatabind.refreshLayout.U()  //完成加载 -  完成刷新
+                    mDatabind.refreshLayout.finishLoadMore()  //完成加载 -  完成刷新
                 }
             }, {})
         }
@@ -100,7 +100,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
             )
             adapter = this@CollectListWithCourseFragment.adapter
         }
-        adapter.w1(this::onItemClick)
+        adapter.setOnItemClickListener(this::onItemClick)
 
         mViewModel.queryCollectCourseList(page)
     }
@@ -109,20 +109,20 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
         super.onDestroyView()
     }
 
-    private fun onRefresh(it: f) {
-        // Resetting to 0 sends the next result into the q1 branch instead of the i branch.
+    private fun onRefresh(it: RefreshLayout) {
+        // Resetting to 0 sends the next result into the setList branch instead of the addData branch.
         page = 0
         mViewModel.queryCollectCourseList(page)
-        mDatabind.refreshLayout.b(false)
+        mDatabind.refreshLayout.setNoMoreData(false)
     }
 
-    private fun onLoadMore(it: f) {
+    private fun onLoadMore(it: RefreshLayout) {
         mViewModel.queryCollectCourseList(page)
     }
 
     private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Assumes the item at position is a CourseBean; any other type throws ClassCastException.
-        val bean = adapter.I()[position] as CourseBean
+        val bean = adapter.data[position] as CourseBean
         CourseDetailActivity.start(mActivity, bean.course_id, bean.course_title, bean.video_id)
     }
 

@@ -36,14 +36,14 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
     private val pageSize: Int = 200//每页获取的条数
 
     public override fun initListener() {
-        mView.refreshLayout.y { //开启下拉刷新
+        mView.refreshLayout.setOnRefreshListener { //开启下拉刷新
             // Reset before the request so that the response goes through the replace branch, not
             // the append branch.
             mLoadedPage = 1
             mViewModel.getAppointmentList(3, mLoadedPage, pageSize)
-            mView.refreshLayout.b(false)
+            mView.refreshLayout.setNoMoreData(false)
         }
-        mView.refreshLayout.Q { // 开启加载
+        mView.refreshLayout.setOnLoadMoreListener { // 开启加载
             // Incremented before the request, so the observer sees the new page number when the
             // result arrives.
             mLoadedPage++
@@ -75,7 +75,7 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
                     if (!appointList.isNullOrEmpty()) {
                         rvBooking.visibility = View.VISIBLE
                         rvBooking.adapter = studentAdapter
-                        studentAdapter.q1(appointList.toList())
+                        studentAdapter.setList(appointList.toList())
                     } else {
                         rvBooking.visibility = View.GONE
                     }
@@ -87,8 +87,8 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
         mViewModel.appointmentListResult.observe(mActivity) {
             parseState(it, {
                 mView.apply {
-                    if (refreshLayout.b0()) {
-                        refreshLayout.r()
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.finishRefresh()
                     }
                     if (it.appoint_list != null) {
                         // Page 1 replaces the whole list because both pull-to-refresh and the
@@ -99,20 +99,20 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
                             // the response object.
                             val aryList = arrayListOf<Appoint>()
                             aryList.addAll(it.appoint_list!!)
-                            studentAdapter.q1(aryList)
+                            studentAdapter.setList(aryList)
                         } else {
-                            studentAdapter.i(it.appoint_list!!)
+                            studentAdapter.addData(it.appoint_list!!)
                         }
                         // A page shorter than pageSize counts as the last one. With 200 per page,
                         // 150 items takes the first branch. Exactly 200 takes the second.
                         if (it.appoint_list!!.size < pageSize) {
-                            mView.refreshLayout.f0()
+                            mView.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            mView.refreshLayout.U()
+                            mView.refreshLayout.finishLoadMore()
                         }
                     } else {//当数据为null时
                         // A null list is handled the same way as a short last page.
-                        mView.refreshLayout.f0()
+                        mView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }, {})
@@ -125,10 +125,10 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
             rvBooking.layoutManager = LinearLayoutManager(mActivity).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            studentAdapter.w1 { _, _, position ->
+            studentAdapter.setOnItemClickListener { _, _, position ->
                 run {
                     val item =
-                        studentAdapter.I()[position] as Appoint
+                        studentAdapter.data[position] as Appoint
                     SensorDataUpEventUitlis.upPageClickEvent(
                         "1V1/学生预约记录",
                         "已结束-${item.course_title}",
