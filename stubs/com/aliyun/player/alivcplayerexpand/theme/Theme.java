@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun player demo module's Theme (not served here).
+package com.aliyun.player.alivcplayerexpand.theme;
+
+public enum Theme {
+    WHITE
+}
