@@ -1,0 +1,91 @@
+// Stand-in for SuperTextView (com.coorchice.library): a TextView that draws a solid or gradient fill, a stroke and an image behind its text.
+package com.coorchice.library;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * The callers use the mangled names: V0 = image from a URL (loaded by Glide), Z = image from a resource,
+ * G0 = solid colour, D0 / B0 = gradient start / end colour, L0 = stroke colour, M0 = stroke width.
+ */
+public class SuperTextView extends AppCompatTextView {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int solid, strokeColor, shaderStart, shaderEnd;
+    private float strokeWidth;
+    private boolean shader;
+    private Drawable drawable;
+
+    public SuperTextView(Context context) { this(context, null); }
+
+    public SuperTextView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void V0(@Nullable String url) {
+        Glide.with(this).load(url).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                setImage(resource);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) { setImage(placeholder); }
+        });
+    }
+
+    public void Z(int resId) { setImage(ContextCompat.getDrawable(getContext(), resId)); }
+
+    public void G0(int color) { setSolid(color); }
+
+    public void setSolid(int color) { solid = color; shader = false; invalidate(); }
+
+    public void setSolidColor(int color) { setSolid(color); }
+
+    public void D0(int color) { shaderStart = color; shader = true; invalidate(); }
+
+    public void B0(int color) { shaderEnd = color; shader = true; invalidate(); }
+
+    public void L0(int color) { setStrokeColor(color); }
+
+    public void setStrokeColor(int color) { strokeColor = color; invalidate(); }
+
+    public void M0(float width) { strokeWidth = width; invalidate(); }
+
+    public void M0(int width) { M0((float) width); }
+
+    private void setImage(Drawable d) { drawable = d; invalidate(); }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int w = getWidth(), h = getHeight();
+        paint.setStyle(Paint.Style.FILL);
+        paint.setShader(shader ? new LinearGradient(0, 0, 0, h, shaderStart, shaderEnd, Shader.TileMode.CLAMP) : null);
+        paint.setColor(solid);
+        canvas.drawRect(0, 0, w, h, paint);
+        paint.setShader(null);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, w, h);
+            drawable.draw(canvas);
+        }
+        if (strokeWidth > 0) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(strokeWidth);
+            paint.setColor(strokeColor);
+            float half = strokeWidth / 2;
+            canvas.drawRect(half, half, w - half, h - half, paint);
+        }
+        super.onDraw(canvas);
+    }
+}
