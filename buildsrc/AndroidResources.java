@@ -14,12 +14,13 @@ public class AndroidResources {
         String appPackage = args[3];
         Path manifest = base.resolve("src/main/AndroidManifest.xml");
         Path appRes = base.resolve("src/main/res"), assets = base.resolve("src/main/assets");
+        Path stubs = base.resolve("stubs"), stubRes = stubs.resolve("res");
         Path aars = target.resolve("aars/main"), aaptOut = target.resolve("aapt");
         Path rOut = target.resolve("generated-sources/r"), stamp = aaptOut.resolve("stamp");
         writeTestConfig(target, manifest, appPackage);
 
         List<Path> aarDirs = list(aars);
-        List<Path> inputs = new ArrayList<>(List.of(manifest, appRes, assets));
+        List<Path> inputs = new ArrayList<>(List.of(manifest, appRes, assets, stubs));
         inputs.addAll(aarDirs);
         if (Files.exists(stamp) && Files.exists(rOut) && newest(inputs) <= Files.getLastModifiedTime(stamp).toMillis()) {
             System.out.println("android resources up to date");
@@ -27,6 +28,7 @@ public class AndroidResources {
         }
         List<Path> resDirs = new ArrayList<>();
         if (Files.isDirectory(appRes)) resDirs.add(appRes);
+        if (Files.isDirectory(stubRes)) resDirs.add(stubRes);
         for (Path aar : aarDirs) {
             Path res = aar.resolve("res");
             if (Files.isDirectory(res)) {
@@ -54,6 +56,13 @@ public class AndroidResources {
             if (!m.find() || m.group(1).equals(appPackage)) continue;
             byPackage.computeIfAbsent(m.group(1), k -> new TreeSet<>()).addAll(readSymbols(rTxt).keySet());
         }
+        // stand-ins of unserved libraries list their R symbols in stubs/<package path>/R.txt
+        try (Stream<Path> s = Files.walk(stubs)) {
+            for (Path rTxt : s.filter(x -> x.getFileName().toString().equals("R.txt")).collect(Collectors.toList())) {
+                String pkg = stubs.relativize(rTxt.getParent()).toString().replace(java.io.File.separatorChar, '.');
+                byPackage.computeIfAbsent(pkg, k -> new TreeSet<>()).addAll(readSymbols(rTxt).keySet());
+            }
+        }
         for (Map.Entry<String, Set<String>> e : byPackage.entrySet()) writeR(rOut, e.getKey(), e.getValue(), appSymbols);
         Files.writeString(stamp, "");
     }
@@ -63,7 +72,7 @@ public class AndroidResources {
         Map<String, String> symbols = new LinkedHashMap<>();
         for (String line : Files.readAllLines(rTxt)) {
             String[] parts = line.split(" ", 4);
-            if (parts.length == 4) symbols.put(parts[1] + "/" + parts[2], line);
+            if (parts.length == 4 && !line.startsWith("#")) symbols.put(parts[1] + "/" + parts[2], line);
         }
         return symbols;
     }
