@@ -276,3 +276,75 @@ fun toLogin(context: Context, from: String) {
         }
     }).checkEnvAvailable(2)
 }
+
+/**
+ * Runs success when logged in, else failured; opens no login page. The one-lambda forms are isLogin.
+ */
+fun Context.actionLogin(success: () -> Unit, failured: (String) -> Unit) {
+    if (CacheUtil.isLogin) {
+        success()
+    } else {
+        failured("")
+    }
+}
+
+@JvmName("actionLoginWith")
+fun actionLogin(context: Context, success: () -> Unit, failured: (String) -> Unit) =
+    context.actionLogin(success, failured)
+
+fun Fragment.actionLogin(action: () -> Unit) = isLogin(action)
+
+fun Fragment.actionLogin(action: () -> Unit, from: String) = isLogin(action, from)
+
+/**
+ * The checks above, called with the context or fragment as first argument.
+ */
+@JvmName("checkIsAgreePrivacyAgreementWith")
+fun checkIsAgreePrivacyAgreement(context: Context, agreeAction: () -> Unit, disagreeAction: () -> Unit) =
+    context.checkIsAgreePrivacyAgreement(agreeAction, disagreeAction)
+
+@JvmName("checkIsAgreePrivacyAgreementIn")
+fun checkIsAgreePrivacyAgreement(fragment: Fragment, agreeAction: () -> Unit, disagreeAction: () -> Unit) =
+    fragment.checkIsAgreePrivacyAgreement(agreeAction, disagreeAction)
+
+@JvmName("isLoginWith")
+fun isLogin(context: Context, action: () -> Unit) = context.isLogin(action)
+
+fun isLogin(context: Context, action: () -> Unit, from: String) {
+    if (CacheUtil.isLogin) {
+        action()
+    } else {
+        toLogin(context, from)
+    }
+}
+
+@JvmName("isLoginIn")
+fun isLogin(fragment: Fragment, action: () -> Unit, from: String) = fragment.isLogin(action, from)
+
+fun checkLogin(context: Context, action: () -> Unit) = context.isLogin(action)
+
+fun checkLogin(context: Context, action: () -> Unit, actionNotLogin: () -> Unit) = context.isLogin(action, actionNotLogin)
+
+fun Fragment.checkLogin(action: () -> Unit) = isLogin(action)
+
+@JvmName("isVipWith")
+fun isVip(context: Context, onYes: () -> Unit, onNo: () -> Unit) = context.isVip(onYes, onNo)
+
+fun showToast(msg: String?) {
+    msg?.let { ToastUtils.show(it) }
+}
+
+@JvmName("showToastWith")
+fun showToast(context: Context?, msg: String?) = showToast(msg)
+
+fun showToastWithCheckToken(context: Context, code: String?, msg: String) {
+    if ("E00000401" == code) {
+        toLogin(context, "")
+    } else {
+        ToastUtils.show(msg)
+    }
+}
+
+@JvmName("showToastWithCheckTokenIn")
+fun showToastWithCheckToken(fragment: Fragment, code: String?, msg: String) =
+    fragment.showToastWithCheckToken(code, msg)

@@ -1,0 +1,7 @@
+package com.common.library.ext.view
+
+import android.view.View
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
+
+/** Clips the view to rounded corners of [radius] px. */
+fun View.setRadius(radius: Int) = clipRoundCorner(radius)

@@ -1,0 +1,7 @@
+package common.ui.ext.view.click
+
+import android.view.View
+import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
+
+/** Click listener that ignores a second click within the no-repeat interval. */
+fun View.onViewClick(action: (View) -> Unit) = setOnClickNoRepeat(this, block = action)
