@@ -16,7 +16,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.fenvavex.jiemeng.R;
 
-import lib.image.loader.ImageLoader;
+import app.image.ImageLoader;
 
 public class PhotoDialogHelper {
 

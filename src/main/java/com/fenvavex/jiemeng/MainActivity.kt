@@ -37,7 +37,7 @@ import lib.mvvm.app.util.doAfterInit
 import lib.mvvm.app.util.doAfterVipPay
 import lib.mvvm.app.util.doIfLogin
 import lib.mvvm.app.util.doIfPrivacyAgreed
-import lib.mvvm.core.ext.view.visibleOrGone
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.parseState
 
 /**

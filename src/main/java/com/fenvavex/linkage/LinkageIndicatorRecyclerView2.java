@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvavex.linkage.adapter.LinkageSecondaryAdapter;
 import com.fenvavex.linkage.bean.BaseGroupedItem;
 import com.fenvavex.linkage.bean.DefaultGroupedItem;
-import com.fenvavex.linkage.defaults.GridSpaceDecoration;
+import com.fenvavex.jiemeng.utils.GridSpaceDecoration;
 import com.fenvavex.linkage.manager.RecyclerViewScrollHelper;
 
 import java.util.ArrayList;

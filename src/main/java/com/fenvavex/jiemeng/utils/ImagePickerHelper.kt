@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.fenvavex.jiemeng.R
-import com.fenvavex.jiemeng.ext.showToast
+import app.ext.showToast
 import app.widget.OnChildViewClick
 import app.dialog.PhotoDialogHelper
 import app.dialog.TipDialog

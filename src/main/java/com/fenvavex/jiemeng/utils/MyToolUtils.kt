@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import n.e.a.c.f1
 import n.e.a.c.o_2
 import n.e.a.c.x0 as screenUtils
-import ui.ext.clickWithDelay
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 
 object MyToolUtils {
 

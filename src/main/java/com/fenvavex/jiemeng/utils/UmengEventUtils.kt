@@ -2,7 +2,7 @@ package com.fenvavex.jiemeng.utils
 
 import android.content.Context
 import com.umeng.analytics.MobclickAgent
-import common.log.LogUtil
+import lib.core.common.utils.LogUtil
 
 class UmengEventUtils {
     companion object{

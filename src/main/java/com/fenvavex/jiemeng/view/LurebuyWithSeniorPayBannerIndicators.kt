@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.hjq.shape.view.ShapeView
 import com.fenvavex.jiemeng.R
-import util.ext.view.click.clickWithDebounce
+import app.view.clickWithDebounce
 
 class LurebuyWithSeniorPayBannerIndicators: HorizontalScrollView{
 

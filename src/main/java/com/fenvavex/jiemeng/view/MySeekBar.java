@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 
-import base.common.core.util.LogUtil;
+import lib.core.common.utils.LogUtil;
 import base.common.core.util.NumberUtil;
 
 /**

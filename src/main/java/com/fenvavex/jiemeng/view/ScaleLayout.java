@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import lib.app.common.log.LogUtil;
+import lib.core.common.utils.LogUtil;
 
 /**
  * One finger pans by moving the pivot; two fingers pinch-scale between DEFAULT_SCALE and

@@ -12,7 +12,7 @@ import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.moudle.calligraphy.ui.CalligraphyEditFragment
 import com.fenvavex.jiemeng.moudle.calligraphy.ui.CalligraphyFragment
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
-import common.mvvm.ext.view.util.showOrHide
+import common.library.core.ext.view.showOrHide
 
 class CalligraphyActivity : BaseVmVbActivity<BaseViewModel, ActivityCalligraphyBinding>() {
 

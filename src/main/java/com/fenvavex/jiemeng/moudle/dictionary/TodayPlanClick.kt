@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.moudle.dictionary
 
 import android.view.View
-import app.core.base.ext.isLogin
+import app.ext.isLogin
 import com.fenvavex.jiemeng.databinding.FragmentDictionary2Binding
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanSummaryActivity
 import com.fenvavex.jiemeng.moudle.remark.ui.PracticeActivity

@@ -15,10 +15,10 @@ import com.fenvavex.jiemeng.moudle.plan.ui.PlanSummaryActivity
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import app.shared.account.ext.isLogin
-import app.shared.account.ext.isVip
-import app.shared.common.view.ext.setRoundCorner
-import app.shared.common.image.ImageLoader
+import app.ext.isLogin
+import app.ext.isVip
+import base.common.core.ext.view.setRoundCorner
+import app.image.ImageLoader
 
 /**
  * 我的页面

@@ -25,7 +25,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickListeners
 import app.dialog.plan.PlanExplainDialog
 import app.ext.isLogin
 import app.ext.isVip
-import core.ext.view.setViewRadius
+import base.common.core.ext.view.setViewRadius
 import me.hgj.jetpackmvvm.ext.parseState
 import n.f.a.b
 import net.lucode.hackware.magicindicator.FragmentContainerHelper

@@ -17,7 +17,7 @@ import com.fenvavex.jiemeng.bean.TwoImg;
 
 import java.util.List;
 
-import app.common.util.image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Shows two images per row. With more than 4 items the count becomes very large and positions wrap

@@ -25,7 +25,7 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import n.f.a.b
 import n.f.a.t.k.n_2
 import n.f.a.t.l.f
-import n.lib.base.image.ImageLoader
+import app.image.ImageLoader
 import n.lib.base.util.CImageUtil
 
 /**

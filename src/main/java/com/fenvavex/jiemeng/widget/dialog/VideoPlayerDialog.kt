@@ -46,9 +46,9 @@ import com.fenvavex.mvvmlibrary.ext.lifecycle.KtxHandler
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import app.common.account.login.isLogin
-import app.common.core.ext.view.visibleOrGone
-import app.common.core.image.ImageLoader
+import app.ext.isLogin
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
+import app.image.ImageLoader
 import me.hgj.jetpackmvvm.ext.f
 
 class VideoPlayerDialog : DialogFragment() {

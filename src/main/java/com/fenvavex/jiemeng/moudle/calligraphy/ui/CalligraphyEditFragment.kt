@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import com.common.ui.view.ext.visibleOrGone
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentCalligraphyEditBinding
 import com.fenvavex.jiemeng.getEventViewModel

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
-import app.common.ui.ext.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.databinding.FragmentCalligraphyBinding
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.getEventViewModel
@@ -21,7 +21,7 @@ import com.fenvavex.jiemeng.utils.FileUtil
 import com.fenvavex.jiemeng.widget.pop.BottomMenuPop1
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import calligraphy.model.CalligraphyViewState
-import app.common.util.view.ext.setVisible
+import lib.ext.view.setVisible
 
 /**
  * Description: 书法

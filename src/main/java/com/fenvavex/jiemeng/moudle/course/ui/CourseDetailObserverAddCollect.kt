@@ -2,7 +2,7 @@ package com.fenvavex.jiemeng.moudle.course.ui
 
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.eventViewModel
-import app.common.ext.toast.showToast
+import app.ext.showToast
 import kotlin.random.Random
 
 class CourseDetailObserverAddCollect(private val activity: CourseDetailActivity) :

@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.dictionary.bean.TrainingCampListBean
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import lib.common.ui.ext.view.setRoundCorner
-import lib.common.ui.image.ImageLoader
+import base.common.core.ext.view.setRoundCorner
+import app.image.ImageLoader
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL

@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.moudle.my.bean.DayPlanVideoBean
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.mvvmlibrary.ext.util.dp
 import base.core.util.ext.view.setCornerRadius
-import base.core.util.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Lists the steps of a day plan. Each row's look depends on its completion and current-learning

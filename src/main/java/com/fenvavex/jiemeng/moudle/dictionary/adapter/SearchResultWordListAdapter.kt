@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
-import base.core.util.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * 搜索主题词的结果列表

@@ -8,7 +8,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
-import base.core.util.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * 疑似的列表

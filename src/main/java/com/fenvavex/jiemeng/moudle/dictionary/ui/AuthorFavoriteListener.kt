@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.dictionary.ui
 
-import com.fenvavex.jiemeng.ext.isLogin
+import app.ext.isLogin
 import com.fenvavex.jiemeng.widget.pop.CollectAuthorPop
 
 class AuthorFavoriteListener(private val activity: DictionarySearchResultActivity,

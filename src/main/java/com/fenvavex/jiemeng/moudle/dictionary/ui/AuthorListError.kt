@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.dictionary.ui
 
-import com.fenvavex.jiemeng.ext.showToast
+import app.ext.showToast
 import com.fenvavex.mvvmlibrary.network.AppException
 
 class AuthorListError(private val activity: DictionarySearchResultActivity) : (AppException) -> Unit {

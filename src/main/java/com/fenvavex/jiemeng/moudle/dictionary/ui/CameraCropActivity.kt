@@ -10,8 +10,8 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.content.FileProvider
-import app.ext.ui.toast.showToast
-import app.ext.view.util.visibility.setVisible
+import app.ext.showToast
+import lib.ext.view.setVisible
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityCameraCropBinding

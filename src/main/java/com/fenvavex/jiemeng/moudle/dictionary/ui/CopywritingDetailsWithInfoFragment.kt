@@ -21,7 +21,7 @@ import com.fenvavex.jiemeng.view.CenterLayoutManager
 import com.fenvavex.jiemeng.view.CustomDividerItemDecoration
 import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import com.fenvavex.jiemeng.ext.showToastWithCheckToken
+import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.parseState
 
 /**

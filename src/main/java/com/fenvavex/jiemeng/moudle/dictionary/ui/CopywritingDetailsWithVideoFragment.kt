@@ -25,8 +25,8 @@ import com.fenvavex.jiemeng.view.CustomDividerItemDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenHeight
 import com.fenvavex.mvvmlibrary.ext.util.onDebouncedClick
-import common.base.app.ext.isVip
-import common.base.core.view.ext.setViewVisible
+import app.ext.isVip
+import com.fenvavex.mvvmlibrary.ext.view.setViewVisible
 import me.hgj.jetpackmvvm.ext.parseState
 
 class CopywritingDetailsWithVideoFragment : BaseVmVbFragment<CopywritingViewModel, FragmentCopaywritingDetailsWithVideoBinding>() {

@@ -38,7 +38,7 @@ import com.fenvavex.jiemeng.widget.pop.SingleWrodSearchTypePop
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import com.fenvavex.mymvvm.ext.view.visibleOrGone
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import com.fenvavex.mymvvm.utils.CacheUtil
 
 import me.hgj.jetpackmvvm.ext.parseState

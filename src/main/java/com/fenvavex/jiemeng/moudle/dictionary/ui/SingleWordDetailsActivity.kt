@@ -27,7 +27,7 @@ import calligraphy.geometry.CropRequest
 import com.fenvavex.jiemeng.databinding.ActivitySingleWordDetailsBinding
 import com.fenvavex.jiemeng.ext.initRecyclerView
 import com.fenvavex.jiemeng.getEventViewModel
-import com.fenvavex.jiemeng.login.checkLogin
+import app.ext.checkLogin
 import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailsActivity
 import com.fenvavex.jiemeng.moudle.dictionary.adapter.SingleWordToolsItemListAdapter
 import com.fenvavex.jiemeng.moudle.dictionary.bean.SingleWordToolsItemBean
@@ -56,7 +56,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import com.fenvavex.mvvmlibrary.ext.util.screenWidth
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 import com.fenvavex.mymvvm.ext.view.setViewMargin
-import com.fenvavex.mymvvm.ext.view.setViewVisible
+import com.fenvavex.mvvmlibrary.ext.view.setViewVisible
 import com.fenvavex.mymvvm.utils.CacheUtil
 import com.yalantis.ucrop.UCrop
 import me.hgj.jetpackmvvm.ext.parseState

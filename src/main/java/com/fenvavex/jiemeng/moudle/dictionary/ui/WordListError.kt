@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.dictionary.ui
 
-import com.fenvavex.jiemeng.ext.showToastWithCheckToken
+import app.ext.showToastWithCheckToken
 import com.fenvavex.mvvmlibrary.network.AppException
 
 class WordListError(private val activity: DictionarySearchResultActivity) : (AppException) -> Unit {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.base.ext.view.clipChildren
-import com.common.base.image.ImageLoader
+import app.image.ImageLoader
 import com.coorchice.library.SuperTextView
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.fenvavex.jiemeng.R

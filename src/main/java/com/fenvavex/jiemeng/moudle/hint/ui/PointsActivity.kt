@@ -22,7 +22,7 @@ import com.fenvavex.jiemeng.moudle.hint.adapter.PointsShopAdapter
 import com.fenvavex.jiemeng.moudle.hint.viewmodel.PointsViewModel
 import com.fenvavex.jiemeng.moudle.my.ui.DayPlanPrefaceDetailsActivity
 import com.fenvavex.jiemeng.moudle.my.ui.DayPlanVideoDetailsActivity
-import com.fenvavex.jiemeng.toast.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.utils.HorizontalItemDecoration
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager

@@ -11,7 +11,7 @@ import com.fenvavex.jiemeng.utils.DisplayUtil
 import com.fenvavex.mvvmlibrary.ext.util.screenWidth
 
 import lib.common.core.ext.view.setClickEnabled
-import lib.common.core.image.ImageLoader
+import app.image.ImageLoader
 
 import kotlin.text.Regex
 

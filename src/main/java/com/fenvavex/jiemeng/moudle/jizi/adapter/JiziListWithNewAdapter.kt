@@ -19,7 +19,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.screenWidth
 import com.youth.banner.util.LogUtils
 
-import lib.common.core.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Two-column variant. Type 1 shows the add icon or a folder card, and type 2 lays its thumbs out

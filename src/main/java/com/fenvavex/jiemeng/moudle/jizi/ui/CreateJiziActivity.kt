@@ -21,9 +21,9 @@ import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityCreateJiziBinding
 import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.ext.checkAccount
-import com.fenvavex.jiemeng.ext.isLogin
-import com.fenvavex.jiemeng.ext.isVip
-import com.fenvavex.jiemeng.ext.showToast
+import app.ext.isLogin
+import app.ext.isVip
+import app.ext.showToast
 import com.fenvavex.jiemeng.moudle.jizi.bean.JiziBean
 import com.fenvavex.jiemeng.moudle.jizi.viewmodel.JiziViewModel
 import com.fenvavex.jiemeng.utils.PermissionUtils
@@ -37,8 +37,8 @@ import app.garranex.popup.FilterPopup
 import app.garranex.popup.ImportTextPopup
 import app.garranex.popup.LineNumberPopup
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import com.fenvavex.mymvvm.ext.log.Logger
-import com.fenvavex.mymvvm.ext.view.visibleOrGone
+import app.log.Logger
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.f
 import n.e.a.c.o_2

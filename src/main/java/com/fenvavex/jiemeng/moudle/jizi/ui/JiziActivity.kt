@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
-import com.fenvavex.jiemeng.common.actionLogin
-import com.fenvavex.jiemeng.common.checkIsAgreePrivacyAgreement
-import com.fenvavex.jiemeng.common.isLogin
-import com.fenvavex.jiemeng.common.showToast
+import app.ext.actionLogin
+import app.ext.checkIsAgreePrivacyAgreement
+import app.ext.isLogin
+import app.ext.showToast
 import com.fenvavex.jiemeng.databinding.ActivityJiziBinding
 import com.fenvavex.jiemeng.ext.initRecyclerView
 import com.fenvavex.jiemeng.getEventViewModel
@@ -35,7 +35,7 @@ import com.fenvavex.jiemeng.utils.itemtouchhelper.DragSwipeCallback
 import com.fenvavex.jiemeng.utils.itemtouchhelper.OnItemPositionListener
 import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import com.fenvavex.jiemeng.widget.pop.JiziMenuPop
-import com.fenvavex.mvvmlibrary.ext.log.Logger
+import app.log.Logger
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight

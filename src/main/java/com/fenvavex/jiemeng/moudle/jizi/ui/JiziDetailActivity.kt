@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
-import com.common.ui.util.ViewUtils
+import app.utils.ViewUtils
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
@@ -43,7 +43,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mvvmlibrary.ext.view.click
 import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import com.fenvavex.mvvmlibrary.ext.view.visibleOrInvisible
-import com.fenvavex.mvvmlibrary.image.ImageLoader
+import app.image.ImageLoader
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONArray

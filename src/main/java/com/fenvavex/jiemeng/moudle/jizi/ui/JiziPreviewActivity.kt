@@ -37,8 +37,8 @@ import app.dialog.SaveImageDialog
 import app.ext.showToast
 import app.garranex.popup.JiziColorPopup
 import app.garranex.popup.JiziTemplatePopup
-import lib.ext.view.visible
-import lib.image.ImageLoader
+import com.fenvavex.mvvmlibrary.ext.view.visible
+import app.image.ImageLoader
 
 import org.json.JSONArray
 

@@ -21,8 +21,8 @@ import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieResultActivity
 import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.parseState
-import core.common.util.toast.showToast
-import core.common.mvvm.ext.view.setVisible
+import app.ext.showToast
+import lib.ext.view.setVisible
 
 class JiziSelectWorkActivity : BaseVmVbActivity<JiziSelectWorkModel, ActivityJiziSelectWorkBinding>() {
 	companion object {

@@ -21,8 +21,8 @@ import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.view.GestureCropImageView
 import com.yalantis.ucrop.view.OverlayView
-import app.common.util.ext.showToast
-import app.common.ui.view.ext.setVisible
+import app.ext.showToast
+import lib.ext.view.setVisible
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.concurrent.thread

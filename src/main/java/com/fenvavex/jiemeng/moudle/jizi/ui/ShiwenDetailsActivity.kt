@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.common.tools.toast.showToast
-import app.common.ui.ext.view.visible
+import app.ext.showToast
+import com.fenvavex.mvvmlibrary.ext.view.visible
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityShiwenDetailsBinding

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import base.ui.core.ext.view.setCornerRadius
-import base.ui.core.image.ImageLoader
+import base.core.util.ext.view.setCornerRadius
+import app.image.ImageLoader
 import base.util.common.tool.TimeUtils2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

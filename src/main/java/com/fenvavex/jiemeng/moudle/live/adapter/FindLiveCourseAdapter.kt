@@ -15,7 +15,7 @@ import com.fenvavex.jiemeng.bean.LiveCourse
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import base.common.core.ext.view.setRoundCorner
-import base.common.core.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Every bind rebuilds this row's tag list and tag click handling, so a recycled row never keeps

@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.bean.Video
 import com.fenvavex.jiemeng.utils.cache.ProxyVideoCacheManager
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import base.common.core.ext.view.setRoundCorner
-import base.common.core.image.ImageLoader
+import app.image.ImageLoader
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 

@@ -10,9 +10,9 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.CourseInfo
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import base.common.core.ext.view.click
+import com.fenvavex.mvvmlibrary.ext.view.click
 import base.common.core.ext.view.setViewRadius
-import base.common.core.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Binds each CourseInfo into one card. Tapping the root view (cl) hands the bound item to

@@ -22,7 +22,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import n.e.a.c.o_2
 import n.e.a.c.u_2
 import base.common.core.ext.view.setViewRadius
-import base.common.core.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Lists selectable courses with a single selection. Tapping the card or a label opens

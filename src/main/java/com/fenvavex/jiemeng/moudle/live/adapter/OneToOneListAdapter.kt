@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.library.ext.view.setRadius
-import com.common.library.image.ImageLoader
+import app.image.ImageLoader
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.LiveTeacherList

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.library.ext.view.setRadius
-import com.common.library.image.ImageLoader
+import app.image.ImageLoader
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.CourseListTab

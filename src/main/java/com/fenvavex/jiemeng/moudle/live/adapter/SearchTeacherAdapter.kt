@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.library.ext.view.setRadius
-import com.common.library.image.ImageLoader
+import app.image.ImageLoader
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.TeacherInfoBean
 import com.fenvavex.jiemeng.moudle.live.ui.TeacherActivity

@@ -6,9 +6,9 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.library.ext.view.clickWithTrigger
+import lib.common.ui.view.ext.clickWithTrigger
 import com.common.library.ext.view.setRadius
-import com.common.library.image.ImageLoader
+import app.image.ImageLoader
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.CourseInfo

@@ -13,7 +13,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.Appoint
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import lib.base.common.ext.view.roundCorner
-import lib.base.common.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * TAB_FINISHED draws ended rows; any other tabType value is drawn as not started.

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.LiveTrainingCampAppointList
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import lib.base.common.ext.view.onSingleClick
+import com.fenvavex.mvvmlibrary.ext.view.onSingleClick
 import lib.base.common.ext.view.roundCorner
-import lib.base.common.image.ImageLoader
+import app.image.ImageLoader
 import n.e.a.c.f1
 
 @SuppressLint("SetTextI18n")

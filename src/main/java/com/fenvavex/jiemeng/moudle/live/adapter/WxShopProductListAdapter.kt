@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import base.core.common.ext.view.roundCorners
-import base.core.common.ext.view.singleClick
-import base.core.common.image.ImageLoader
+import lib.core.ui.ext.view.singleClick
+import app.image.ImageLoader
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

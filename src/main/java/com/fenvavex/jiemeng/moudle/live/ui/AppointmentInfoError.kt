@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.moudle.live.ui
 
 import com.fenvavex.mvvmlibrary.network.AppException
-import app.main.core.ext.showToastWithCheckToken
+import app.ext.showToastWithCheckToken
 
 /**
  * OneToOneSubscribeActivity:预约详情加载失败的 lambda。

@@ -10,10 +10,10 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.ext.isLogin
-import app.common.base.ext.showToast
-import app.common.base.ext.showToastWithCheckToken
-import app.common.lib.image.ImageLoader
+import app.ext.isLogin
+import app.ext.showToast
+import app.ext.showToastWithCheckToken
+import app.image.ImageLoader
 import com.blankj.utilcode.util.SpanUtils
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity

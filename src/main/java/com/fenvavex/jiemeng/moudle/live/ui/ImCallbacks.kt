@@ -4,8 +4,8 @@ import android.content.res.Configuration
 import android.text.TextUtils
 import android.view.View
 import com.aliyun.im.interaction.ImGroupMemberChangeInfo
-import com.common.app.ext.showToast
-import com.common.util.image.ImageLoader
+import app.ext.showToast
+import app.image.ImageLoader
 import com.google.gson.Gson
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.LMBean

@@ -29,7 +29,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.ext.isLogin
 import app.ext.showToast
-import app.util.DensityUtils
+import base.util.common.tool.DensityUtils
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.live.ui
 
-import app.core.common.ext.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.bean.LiveStreamBean
 
 /**

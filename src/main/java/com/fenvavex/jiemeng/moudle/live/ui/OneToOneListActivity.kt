@@ -28,10 +28,10 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.view.pagertitleview.HXLinePagerIndicator
 import com.fenvavex.jiemeng.view.pagertitleview.SelectBigPagerTitleView
 import com.fenvavex.mvvmlibrary.ext.util.onClickWithDelay
-import common.util.ui.view.ViewUtils
-import common.core.support.image.ImageLoader
+import app.utils.ViewUtils
+import app.image.ImageLoader
 import app.network3.ResultState
-import common.core.app.ext.isLogin
+import app.ext.isLogin
 import me.hgj.jetpackmvvm.ext.parseState
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil

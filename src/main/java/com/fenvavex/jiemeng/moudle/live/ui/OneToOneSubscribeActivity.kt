@@ -18,7 +18,7 @@ import com.fenvavex.jiemeng.bean.BusinessTime
 import com.fenvavex.jiemeng.bean.Hour
 import com.fenvavex.jiemeng.bean.Time
 import com.fenvavex.jiemeng.databinding.ActivityOneToOneSubscribeBinding
-import com.fenvavex.jiemeng.ext.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.moudle.live.adapter.BookingAllTimeAdapter
 import com.fenvavex.jiemeng.moudle.live.adapter.BookingSelectDurationAdapter
 import com.fenvavex.jiemeng.moudle.live.adapter.BuySelectDateAdapter

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.core.ext.view.corner.setRoundCorner
+import base.common.core.ext.view.setRoundCorner
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity

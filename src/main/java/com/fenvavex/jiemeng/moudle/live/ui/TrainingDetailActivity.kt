@@ -23,7 +23,7 @@ import com.fenvavex.jiemeng.widget.pop.BuyForMoneyPopupWindow
 import com.fenvavex.jiemeng.widget.popup.live.TrainingListPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
-import lib.common.ui.toast.ToastUtils
+import com.fenvavex.jiemeng.ext.ToastUtils
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 

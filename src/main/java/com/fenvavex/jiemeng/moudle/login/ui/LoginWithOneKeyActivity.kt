@@ -35,9 +35,9 @@ import com.fenvavex.jiemeng.utils.UMVerifyActivityInterceptor
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.constants.AppConstants
-import shared.core.app.ext.showToast
+import app.ext.showToast
 import app.network3.ResultState
-import shared.core.mvvm.util.LogUtil
+import lib.core.common.utils.LogUtil
 import support.log.ext.debugLog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -36,7 +36,7 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import app.constants.AppConstants
 import app.ext.showToast
 import app.ext.view.setViewEnabled
-import app.log.LogUtil
+import lib.core.common.utils.LogUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -14,8 +14,8 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.lurebuy.bean.CommentBean
 import com.youth.banner.adapter.BannerAdapter
 
-import lib.base.common.ext.view.setViewVisible
-import lib.base.common.image.ImageLoader
+import com.fenvavex.mvvmlibrary.ext.view.setViewVisible
+import app.image.ImageLoader
 
 /**
  * Banner adapter that shows one user comment per page: avatar, name, text and a one-to-five star

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.common.ui.ext.checkIsAgreeAgreement
-import app.common.util.tools.log.Logger
+import app.log.Logger
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.umeng.commonsdk.UMConfigure
 import com.fenvavex.jiemeng.R

@@ -27,7 +27,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
-import app.common.util.ext.showToast
+import app.ext.showToast
 import me.hgj.jetpackmvvm.ext.f
 
 /**

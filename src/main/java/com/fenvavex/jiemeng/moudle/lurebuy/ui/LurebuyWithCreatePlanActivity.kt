@@ -3,7 +3,7 @@ package com.fenvavex.jiemeng.moudle.lurebuy.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import common.ext.view.util.ui.setVisible
+import lib.ext.view.setVisible
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityLurebuyWithCreatePlanBinding

@@ -27,7 +27,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
-import common.util.ext.toast.showToast
+import app.ext.showToast
 import me.hgj.jetpackmvvm.ext.parseState
 
 class LurebuyWithLevelActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebuyWithLevelBinding>() {

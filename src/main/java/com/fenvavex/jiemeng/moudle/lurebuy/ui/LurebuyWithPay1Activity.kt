@@ -47,10 +47,10 @@ import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONException
 import org.json.JSONObject
 import app.constants.AppConstants
-import shared.core.app.ext.isLogin
-import shared.core.app.ext.showToast
+import app.ext.isLogin
+import app.ext.showToast
 import app.dialog.AutoRenewalAgreementDialog
-import shared.core.mvvm.ext.view.visibleOrGone
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 
 class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebuyWithPay1Binding>(),
     ScreenAutoTracker {

@@ -2,7 +2,7 @@ package com.fenvavex.jiemeng.moudle.lurebuy.ui
 
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
 
-import app.view.ext.setVisible
+import lib.ext.view.setVisible
 
 class LurebuyWithPay1ActivityProductsObserver(private val activity: LurebuyWithPay1Activity) :
         (List<VipProductBean>) -> Unit {

@@ -35,12 +35,12 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import app.constants.AppConstants
-import common.shared.app.ext.isLogin
-import common.shared.app.ext.showToast
+import app.ext.isLogin
+import app.ext.showToast
 import app.dialog.AutoRenewalAgreementDialog
 import app.dialog.CountdownDialog
-import common.shared.mvvm.ext.view.visibleOrGone
-import common.shared.mvvm.ext.view.visibleOrInvisible
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrInvisible
 import kotlin.jvm.JvmStatic
 import me.hgj.jetpackmvvm.ext.parseState
 

@@ -26,7 +26,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
-import lib.common.util.toast.ToastUtil
+import app.common.util.toast.ToastUtil
 import me.hgj.jetpackmvvm.ext.parseState
 
 /**

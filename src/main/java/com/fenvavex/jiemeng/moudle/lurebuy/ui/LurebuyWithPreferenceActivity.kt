@@ -11,7 +11,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.util.ext.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityLurebuyWithPreferenceBinding

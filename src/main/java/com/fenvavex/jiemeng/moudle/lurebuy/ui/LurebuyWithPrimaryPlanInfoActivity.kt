@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.GuideAnswerDialogs
-import app.common.core.ext.showToast
+import app.ext.showToast
 import com.bumptech.glide.Glide
 import com.hjq.shape.view.ShapeTextView
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker

@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.moudle.lurebuy.bean.QuestionPageBean
 import com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.LurebuyViewModel
 import com.fenvavex.mvvmlibrary.ext.util.throttleClick
 import com.fenvavex.mymvvm.utils.CacheUtil
-import common.ui.ext.view.util.setVisible
+import lib.ext.view.setVisible
 import org.json.JSONObject
 
 @SensorsDataFragmentTitle(title = "引导3-初初-1调研2")

@@ -13,11 +13,11 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.AppConstants
-import app.common.main.ext.isLogin
-import app.common.main.ext.showToast
+import app.ext.isLogin
+import app.ext.showToast
 import app.dialog.AutoRenewalAgreementDialog
-import app.common.mvvm.ext.view.setVisible
-import app.common.mvvm.image.ImageLoader
+import lib.ext.view.setVisible
+import app.image.ImageLoader
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.WebViewActivity
@@ -43,7 +43,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.widget.pop.tip.PayCancelPopupWindow
 import com.fenvavex.mvvmlibrary.ext.lifecycle.KtxHandler
 import com.fenvavex.mvvmlibrary.ext.util.screenHeight
-import com.fenvavex.mvvmlibrary.ext.util.singleClick
+import lib.core.ui.ext.view.singleClick
 import com.fenvavex.mvvmlibrary.ext.util.statusBarHeight
 import com.fenvavex.mymvvm.utils.CacheUtil
 import com.youth.banner.listener.OnPageChangeListener

@@ -22,11 +22,11 @@ import com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.LurebuyViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import app.dialog.CommonDialog
-import com.fenvavex.jiemeng.toast.showToast
+import app.ext.showToast
 import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickListeners
 import com.fenvavex.mymvvm.utils.CacheUtil
-import com.fenvavex.common.ext.view.setVisible
+import lib.ext.view.setVisible
 import app.network3.ResultState
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject

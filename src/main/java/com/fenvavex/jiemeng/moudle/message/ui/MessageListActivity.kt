@@ -15,7 +15,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.bean.PopOrFloatingBean
 import com.fenvavex.jiemeng.moudle.message.MessageViewModel
 import com.fenvavex.jiemeng.moudle.message.adapter.MessageListAdapter
 import com.fenvavex.jiemeng.utils.ActivityJumpUtils
-import com.fenvavex.mvvmlibrary.ext.util.click
+import com.fenvavex.mvvmlibrary.ext.view.click
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import me.hgj.jetpackmvvm.ext.parseState
 import n.d0.a.b.d.a.f

@@ -12,8 +12,8 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.BrowsingHistoryItem
 import com.fenvavex.mvvmlibrary.ext.util.dpToPx
-import lib.common.util.view.ext.setRoundCorner
-import lib.common.util.image.ImageLoader
+import base.common.core.ext.view.setRoundCorner
+import app.image.ImageLoader
 
 /**
  * 浏览记录列表数据适配器

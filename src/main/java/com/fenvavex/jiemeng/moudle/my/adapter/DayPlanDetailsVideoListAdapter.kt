@@ -10,8 +10,8 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.my.bean.DayPlanVideoBean
 import com.fenvavex.mvvmlibrary.ext.util.dpToPx
-import lib.common.util.view.ext.setRoundCorner
-import lib.common.util.image.ImageLoader
+import base.common.core.ext.view.setRoundCorner
+import app.image.ImageLoader
 import lib.common.util.number.NumberExt
 
 /**

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.dictionary.bean.SingleWordVideoBean
-import lib.common.util.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * 收藏列表界面 单字微课数据适配器

@@ -11,8 +11,8 @@ import com.fenvavex.jiemeng.moudle.my.bean.DayPanBean
 import com.fenvavex.jiemeng.moudle.my.ui.DayPlanDetailsActivity
 import com.fenvavex.jiemeng.view.CustomDividerItemDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dip2px
-import lib.common.app.ext.setOnItemClick
-import lib.common.app.ext.showToast
+import app.core.ui.ext.setOnItemClick
+import app.ext.showToast
 
 /**
  * 我的计划详情界面 计划列表

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.UserProfileItemBean
 
-import base.common.image.loader.ImageLoader
+import app.image.ImageLoader
 
 class PersonalInfoAdapter : BaseQuickAdapter<UserProfileItemBean, BaseViewHolder>(R.layout.item_personal_info) {
     private fun isImageUrl(url: String?): Boolean {

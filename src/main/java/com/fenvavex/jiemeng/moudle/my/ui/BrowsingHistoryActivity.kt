@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import com.fenvavex.common.ext.view.setVisible
+import lib.ext.view.setVisible
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.bean.BrowsingHistoryItem
@@ -16,7 +16,7 @@ import com.fenvavex.jiemeng.getEventViewModel
 import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.moudle.my.adapter.BrowsingHistoryListAdapter
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
-import com.fenvavex.jiemeng.view.GridSpaceDecoration
+import com.fenvavex.jiemeng.utils.GridSpaceDecoration
 import app.dialog.CommonDialog
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import com.fenvavex.mvvmlibrary.ext.util.dp2px

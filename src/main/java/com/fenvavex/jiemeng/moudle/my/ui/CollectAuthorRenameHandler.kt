@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
-import app.base.ext.util.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.getEventViewModel
 import kotlin.random.Random
 

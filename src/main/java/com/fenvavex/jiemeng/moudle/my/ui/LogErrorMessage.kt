@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
-import com.fenvavex.mvvmlibrary.ext.log.Logger
+import app.log.Logger
 
 /**
  * Stateless singleton that passes each message unchanged to Logger.log.

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.util.showToast
+import app.ext.showToast
 import app.core.mvvm.ext.view.applyFont2
 import app.core.mvvm.ext.view.applyFont3
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker

@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
-import com.fenvavex.base.ext.showToastWithCheckToken
+import app.ext.showToastWithCheckToken
 import com.fenvavex.mvvmlibrary.network.AppException
 
 internal class ShowErrorToast(

@@ -36,13 +36,13 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 
 import app.dialog.TipDialog
 import com.fenvavex.jiemeng.ext.clearAppData
-import com.fenvavex.jiemeng.ext.showToast
-import com.fenvavex.jiemeng.ext.showToastWithCheckToken
+import app.ext.showToast
+import app.ext.showToastWithCheckToken
 import app.garranex.popup.ChooseImgPop
 import app.network3.ResultState
 import app.widget.OnChildViewClick
-import com.fenvavex.core.ext.view.clickWithDelay
-import com.fenvavex.core.image.ImageLoader
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
+import app.image.ImageLoader
 
 import h0.a.a.f
 import h0.a.a.i

@@ -11,7 +11,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.my.bean.Word
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
-import common.util.image.loader.ImageLoader
+import app.image.ImageLoader
 
 class PracticeAdapter(
     private val videoClickCallback: (Pair<String, String>) -> Unit,

@@ -12,7 +12,7 @@ import com.fenvavex.jiemeng.moudle.my.bean.Word
 import com.fenvavex.jiemeng.moudle.remark.ui.PracticeDetailActivity
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
-import common.util.image.loader.ImageLoader
+import app.image.ImageLoader
 
 class PracticeSmallAdapter(
     private val videoClickCallback: (Pair<String, String>) -> Unit,

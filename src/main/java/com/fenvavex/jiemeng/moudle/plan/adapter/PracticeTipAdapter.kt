@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.my.bean.Explain
-import lib.util.image.load.ImageLoader
+import app.image.ImageLoader
 
 class PracticeTipAdapter :
     BaseQuickAdapter<Explain, BaseViewHolder>(R.layout.item_practice_tip) {

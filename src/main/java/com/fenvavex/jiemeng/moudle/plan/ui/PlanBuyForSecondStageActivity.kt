@@ -34,7 +34,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.constants.AppConstants
-import app.ext.roundCorners
+import base.core.common.ext.view.roundCorners
 import app.utils.ViewUtils
 import me.hgj.jetpackmvvm.ext.parseState
 import net.lucode.hackware.magicindicator.FragmentContainerHelper

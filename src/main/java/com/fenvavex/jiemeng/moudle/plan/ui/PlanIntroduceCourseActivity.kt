@@ -24,9 +24,9 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.view.pagertitleview.SelectPlanPagerTitleView
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import lib.base.common.ext.view.setRoundRadius
-import lib.base.common.image.ImageLoader
-import lib.utils.android.ui.ViewUtils
+import app.view.ext.setRoundRadius
+import app.image.ImageLoader
+import app.utils.ViewUtils
 import me.hgj.jetpackmvvm.ext.parseState
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

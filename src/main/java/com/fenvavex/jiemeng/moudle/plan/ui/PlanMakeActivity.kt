@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.library.ext.view.setRecyclerSpace
-import app.base.main.ext.isVip
-import app.base.main.ext.showToast
+import app.ext.isVip
+import app.ext.showToast
 import app.dialog.plan.PlanBannerDialog
 import app.dialog.plan.PlanBannerFirstLookDialog
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
@@ -26,7 +26,7 @@ import com.fenvavex.jiemeng.moudle.plan.adapter.PlanCourseSelectAdapter
 import com.fenvavex.jiemeng.moudle.plan.adapter.PlanLearnAdapter
 import com.fenvavex.jiemeng.moudle.plan.adapter.PlanSelectStyleAdapter
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
-import com.fenvavex.jiemeng.view.GridSpaceDecoration
+import com.fenvavex.jiemeng.utils.GridSpaceDecoration
 import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight

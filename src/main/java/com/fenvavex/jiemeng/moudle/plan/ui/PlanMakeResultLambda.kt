@@ -7,7 +7,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.dialog.CommonDialog
-import com.fenvavex.jiemeng.ext.isVip
+import app.ext.isVip
 import n.e.a.c.a
 import java.util.Random
 

@@ -14,7 +14,7 @@ import com.fenvavex.common.ext.view.addItemSpace
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityPlanShowBinding
-import com.fenvavex.jiemeng.ext.isVip
+import app.ext.isVip
 import com.fenvavex.jiemeng.moudle.my.viewmodel.PlanViewModel
 import com.fenvavex.jiemeng.moudle.plan.adapter.PlanCourseInfoAdapter
 import com.fenvavex.jiemeng.moudle.plan.adapter.PlanCourseSelectAdapter
@@ -22,7 +22,7 @@ import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import app.dialog.CommonDialog
-import com.fenvavex.mvvmlibrary.ext.util.click
+import com.fenvavex.mvvmlibrary.ext.view.click
 import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import me.hgj.jetpackmvvm.ext.parseState

@@ -40,7 +40,7 @@ import com.fenvavex.jiemeng.widget.pop.record.StudyRecordNeedReissuePopupWindow
 import com.fenvavex.jiemeng.widget.pop.record.StudyRecordReissuePopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import com.fenvavex.mvvmlibrary.ext.view.setVisible
+import lib.ext.view.setVisible
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlin.math.abs
 import me.hgj.jetpackmvvm.ext.parseState

@@ -19,9 +19,9 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import com.fenvavex.app.ext.showToast
-import com.fenvavex.mvvmlibrary.image.ImageLoader
-import com.fenvavex.mvvmlibrary.view.ext.roundCorners
+import app.ext.showToast
+import app.image.ImageLoader
+import base.core.common.ext.view.roundCorners
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import me.hgj.jetpackmvvm.ext.parseState
 

@@ -21,7 +21,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.setViewsClick
 import n.e.a.c.f1
 import common.base.core.ext.view.setViewClick
-import common.base.core.image.ImageLoader
+import app.image.ImageLoader
 import app.dialog.PhotoDialogHelper
 
 class PracticeListAdapter(

@@ -20,7 +20,7 @@ import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 import com.fenvavex.mvvmlibrary.ext.util.dp
 import me.hgj.jetpackmvvm.demo.app.network.apiService
 import app.ext.showToast
-import app.view.setRadius
+import com.common.library.ext.view.setRadius
 import app.image.ImageLoader
 import app.dialog.PhotoDialogHelper
 import n.e.a.c.f1

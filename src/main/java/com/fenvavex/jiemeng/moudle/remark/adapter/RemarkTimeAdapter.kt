@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.ItemJudgeSku
-import lib.ext.android.convert.SizeUtil
+import base.util.ui.size.SizeUtil
 
 class RemarkTimeAdapter : BaseQuickAdapter<ItemJudgeSku, BaseViewHolder>(R.layout.item_remark_time) {
     override fun convert(holder: BaseViewHolder, item: ItemJudgeSku) {

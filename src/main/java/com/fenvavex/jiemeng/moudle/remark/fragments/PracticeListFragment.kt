@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
-import com.fenvavex.common.ext.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.bean.UserPractice
 import com.fenvavex.jiemeng.databinding.FragmentPracticeListBinding

@@ -37,7 +37,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 
 import com.fenvavex.jiemeng.R
 
-import common.ext.log.logE
+import com.fenvavex.core.ext.log.logE
 import common.ext.view.onNoDoubleClick
 
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
 import app.dialog.PhotoDialogHelper
-import com.common.core.image.ImageLoader
+import app.image.ImageLoader
 import com.lzx.starrysky.OnPlayProgressListener
 import com.lzx.starrysky.OnPlayerEventListener
 import com.lzx.starrysky.manager.PlaybackStage

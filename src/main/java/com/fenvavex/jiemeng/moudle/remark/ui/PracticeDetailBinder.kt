@@ -11,7 +11,7 @@ import com.fenvavex.jiemeng.databinding.ActivityRemarkBinding
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.toClockTimeStyle
 
-import com.fenvavex.mvvmlibrary.image.ImageLoader
+import app.image.ImageLoader
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.fenvavex.jiemeng.moudle.remark.ui
 
 import android.text.TextUtils
 
-import com.fenvavex.common.ext.showToast
+import app.ext.showToast
 
 import app.network2.BaseResponse
 

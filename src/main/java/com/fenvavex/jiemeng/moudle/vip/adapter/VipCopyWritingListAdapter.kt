@@ -15,8 +15,8 @@ import com.fenvavex.jiemeng.moudle.dictionary.ui.CopywritingDetailsActivity
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import core.base.app.ext.isLogin
-import core.base.lib.image.ImageLoader
+import app.ext.isLogin
+import app.image.ImageLoader
 
 /**
  * Each row shows two blocks from one TwoBlockInfo. info1 is always bound. info2 may be null, and

@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.moudle.vip.ui
 
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryActivityDataBean
-import com.fenvavex.mvvmlibrary.ext.util.setVisible
+import lib.ext.view.setVisible
 
 internal class BannerShownCallback(
     private val activity: VipDetailsWithPayedActivity

@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.moudle.vip.ui
 
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
-import app.view.ext.setVisible
+import lib.ext.view.setVisible
 
 /**
  * 商品列表加载成功处理

@@ -2,7 +2,7 @@ package com.fenvavex.jiemeng.moudle.vip.ui
 
 import android.text.TextUtils
 import androidx.core.view.isVisible
-import app.ui.ext.setVisible
+import lib.ext.view.setVisible
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductListBean
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.VipViewModel
 

@@ -47,8 +47,8 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import core.ext.view.visibleOrGone
-import core.image.ImageLoader
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
+import app.image.ImageLoader
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import app.constants.AppConstants
 import app.dialog.AutoRenewalAgreementDialog
-import com.fenvavex.app.ext.isLogin
+import app.ext.isLogin
 import com.fenvavex.app.ext.isLoginOrElse
 import com.fenvavex.app.ext.isLoginWithFrom
 import com.fenvavex.jiemeng.MainActivity
@@ -58,11 +58,11 @@ import com.fenvavex.jiemeng.utils.PrivateDomainFunnelReporter
 import com.fenvavex.jiemeng.utils.ScreenUtils
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
-import com.fenvavex.jiemeng.view.GridSpaceDecoration
+import com.fenvavex.jiemeng.utils.GridSpaceDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.onMultiClick
-import com.fenvavex.mvvmlibrary.image.ImageLoader
+import app.image.ImageLoader
 import app.network2.BaseResponse
 import com.fenvavex.mvvmlibrary.view.ext.setViewSelected
 import com.fenvavex.mymvvm.utils.CacheUtil

@@ -28,7 +28,7 @@ import app.dialog.AutoRenewalAgreementDialog
 import app.ext.actionLogin
 import app.ext.isLogin
 import app.ext.showToastWithCheckToken
-import app.view.visibleOrGone
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import me.hgj.jetpackmvvm.ext.parseState
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -8,8 +8,8 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.fenvavex.common.ext.isVip
-import com.fenvavex.common.ext.showToast
+import app.ext.isVip
+import app.ext.showToast
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.bean.LiveTrainingCampLastDetailBean

@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.vip.ui
 
-import app.view.setViewEnabled
+import app.ext.view.setViewEnabled
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.VipViewModel
 

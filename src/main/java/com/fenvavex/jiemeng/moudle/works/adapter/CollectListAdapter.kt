@@ -12,7 +12,7 @@ import com.fenvavex.jiemeng.moudle.works.bean.CollectBean
 import com.fenvavex.jiemeng.utils.DisplayUtil
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 
-import common.image.loader.util.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Binds collect items of type "1" and "2" into one layout. In edit mode a mask and a selection

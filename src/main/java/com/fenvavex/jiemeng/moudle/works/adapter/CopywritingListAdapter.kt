@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.works.bean.WorksVideoListSection
 
-import common.image.loader.util.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Sectioned list. Header entries go through convertHeader and content entries through convert.

@@ -10,7 +10,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 
-import common.image.loader.util.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Flat version of the copywriting list. The background cycle follows the plain item index, so item

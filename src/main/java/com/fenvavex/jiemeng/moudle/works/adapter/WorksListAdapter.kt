@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.works.bean.WorksListSection
 
-import common.image.loader.util.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Sectioned works list. A row is bound according to itemBean.type.

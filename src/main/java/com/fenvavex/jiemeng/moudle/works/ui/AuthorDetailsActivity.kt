@@ -22,8 +22,8 @@ import com.fenvavex.jiemeng.moudle.works.bean.ItemBean
 import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import common.library.util.toast.showToast
-import common.library.util.toast.showToastWithCheckToken
+import app.ext.showToast
+import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.parseState
 import common.library.core.ext.view.showOrHide
 import kotlin.random.Random

@@ -37,14 +37,14 @@ import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import me.hgj.jetpackmvvm.ext.parseState
-import shared.core.app.ext.actionLogin
-import shared.core.app.ext.checkIsAgreePrivacyAgreement
-import shared.core.app.ext.isLogin
-import shared.core.app.ext.showToast
+import app.ext.actionLogin
+import app.ext.checkIsAgreePrivacyAgreement
+import app.ext.isLogin
+import app.ext.showToast
 import app.network3.ResultState
 import n.d0.a.b.d.a.f
-import shared.core.base.util.log.Logger
-import shared.core.base.util.view.setVisible
+import app.log.Logger
+import lib.ext.view.setVisible
 import org.json.JSONObject
 import kotlin.random.Random
 

@@ -19,7 +19,7 @@ import app.ext.actionLogin
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
 import app.ext.showToast
-import common.ext.view.setVisible
+import lib.ext.view.setVisible
 import me.hgj.jetpackmvvm.ext.g
 import org.json.JSONObject
 

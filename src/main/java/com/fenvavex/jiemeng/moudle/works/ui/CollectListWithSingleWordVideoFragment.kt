@@ -23,7 +23,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import app.ext.actionLogin
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
-import app.view.setVisible
+import lib.ext.view.setVisible
 import me.hgj.jetpackmvvm.ext.g
 import org.json.JSONObject
 

@@ -13,8 +13,8 @@ import com.fenvavex.jiemeng.moudle.works.adapter.CopywritingListAdapter
 import com.fenvavex.jiemeng.moudle.works.bean.WorksVideoListSection
 import com.fenvavex.jiemeng.moudle.works.viewmodel.WorksViewModel
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import app.common.base.ext.checkIsAgreePrivacyAgreement
-import app.common.base.ext.isLogin
+import app.ext.checkIsAgreePrivacyAgreement
+import app.ext.isLogin
 import app.common.view.recycler.ext.setRecyclerSpacing
 import me.hgj.jetpackmvvm.ext.g
 import org.json.JSONObject

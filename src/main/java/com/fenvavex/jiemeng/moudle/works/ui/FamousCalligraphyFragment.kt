@@ -10,7 +10,7 @@ import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.moudle.works.adapter.FamousCalligraphyAdapter
 import com.fenvavex.jiemeng.moudle.works.viewmodel.WorksViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
-import com.fenvavex.jiemeng.view.GridSpaceDecoration
+import com.fenvavex.jiemeng.utils.GridSpaceDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import me.hgj.jetpackmvvm.ext.parseState
 

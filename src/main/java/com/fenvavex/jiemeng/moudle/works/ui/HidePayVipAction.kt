@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.works.ui
 
-import lib.ext.view.visibleOrGone
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 
 /**
  * 隐藏付费VIP按钮

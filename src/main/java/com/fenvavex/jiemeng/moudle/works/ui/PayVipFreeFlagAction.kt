@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.works.ui
 
-import lib.ext.view.visibleOrGone
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 
 /**
  * 根据免费标识显示或隐藏付费VIP按钮

@@ -27,7 +27,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.constants.AppConstants
-import app.shared.main.ext.showToastWithCheckToken
+import app.ext.showToastWithCheckToken
 import app.network3.ResultState
 import app.shared.mvvm.ext.view.setViewClickable
 import me.hgj.jetpackmvvm.ext.parseState

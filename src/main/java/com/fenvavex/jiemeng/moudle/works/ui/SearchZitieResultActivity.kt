@@ -15,7 +15,7 @@ import com.fenvavex.jiemeng.moudle.works.bean.ItemBean
 import com.fenvavex.jiemeng.moudle.works.viewmodel.SearchZitieViewModel
 import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
 import app.constants.AppConstants
-import lib.app.common.ext.showToastWithCheckToken
+import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 

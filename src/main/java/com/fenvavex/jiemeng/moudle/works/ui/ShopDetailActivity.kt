@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.fenvavex.jiemeng.R
-import com.fenvavex.jiemeng.ext.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityShopDetailBinding
 import com.fenvavex.jiemeng.moudle.works.bean.CalligraphyWorkBean

@@ -26,8 +26,8 @@ import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.view.MytitleBar
 import app.constants.AppConstants
-import core.common.app.ext.showToast
-import core.common.app.ext.showToastWithCheckToken
+import app.ext.showToast
+import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.parseState
 import kotlin.random.Random
 import org.json.JSONObject

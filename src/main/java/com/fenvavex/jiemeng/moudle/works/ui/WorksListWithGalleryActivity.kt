@@ -16,7 +16,7 @@ import com.fenvavex.jiemeng.moudle.works.viewmodel.WorksViewModel
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.view.MytitleBar
 import app.constants.AppConstants
-import app.common.core.ext.showToastWithCheckToken
+import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.f
 import org.json.JSONObject
 

@@ -19,7 +19,7 @@ import com.fenvavex.common.ext.logd
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.appViewModel
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
-import com.fenvavex.jiemeng.check.checkLogin
+import app.ext.checkLogin
 import com.fenvavex.jiemeng.check.checkVip
 import com.fenvavex.jiemeng.databinding.ActivityZitieBinding
 import com.fenvavex.jiemeng.eventViewModel

@@ -21,8 +21,8 @@ import me.hgj.jetpackmvvm.ext.parseState
 import app.ext.isVip
 import app.ext.showToastWithCheckToken
 import debug.log.DebugLog
-import lib.ext.log.Logger
-import lib.util.LogUtil
+import app.log.Logger
+import lib.core.common.utils.LogUtil
 import n.j0.a.h0.l.a
 
 /**

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.base.util.log.Logger
+import app.log.Logger
 import app.core.base.util.view.setBottomPadding
 import app.constants.AppConstants
-import app.core.main.ext.checkIsAgreePrivacyAgreement
+import app.ext.checkIsAgreePrivacyAgreement
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbFragment

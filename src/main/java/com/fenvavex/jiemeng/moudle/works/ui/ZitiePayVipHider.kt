@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.works.ui
 
-import lib.core.mvvm.ext.view.visible
+import com.fenvavex.mvvmlibrary.ext.view.visible
 
 /**
  * ZitieActivity.createObserver() 中隐藏开通会员按钮

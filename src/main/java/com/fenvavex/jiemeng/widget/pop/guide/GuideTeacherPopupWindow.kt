@@ -19,8 +19,8 @@ import com.fenvavex.jiemeng.utils.PrivateDomainFunnelReporter
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.WebViewHelper
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import lib.common.ui.ext.view.click
-import lib.common.ui.ext.view.setCornerRadius
+import com.fenvavex.mvvmlibrary.ext.view.click
+import base.core.util.ext.view.setCornerRadius
 
 /**
  * 引导页老师个人页弹窗

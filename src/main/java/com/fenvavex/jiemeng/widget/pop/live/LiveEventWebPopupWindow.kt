@@ -13,7 +13,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.PayLiveBean
 import com.fenvavex.jiemeng.moudle.live.viewmodel.LiveViewModel
 import com.fenvavex.jiemeng.utils.WebViewHelper
-import lib.common.core.ext.view.click
+import com.fenvavex.mvvmlibrary.ext.view.click
 
 /**
  * Full-screen popup that hosts a web page and acts as the WebViewHelper callback, so page events

@@ -17,7 +17,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.RedPacketConfig
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import core.util.image.loader.ImageLoader
+import app.image.ImageLoader
 
 /**
  * 直播间红包弹窗。

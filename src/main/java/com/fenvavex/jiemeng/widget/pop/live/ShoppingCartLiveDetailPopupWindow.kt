@@ -15,8 +15,8 @@ import com.fenvavex.jiemeng.bean.CreateOrderBean
 import com.fenvavex.jiemeng.moudle.live.adapter.ImgAdapter
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import com.fenvavex.mvvmlibrary.ext.view.clickNoRepeat
-import com.fenvavex.mvvmlibrary.ext.view.roundCorners
+import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
+import base.core.common.ext.view.roundCorners
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 
 /**

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
-import com.fenvavex.mvvmlibrary.ext.view.clickWithDelay
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 
 @SuppressLint("InflateParams")
 class BuyVipForPracticePopupWindow(val context: Context, private val buyVipCallBack: (() -> Unit), private val buyCountCallBack: (() -> Unit)) : PopupWindow(context) {

@@ -12,7 +12,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import me.hgj.jetpackmvvm.demo.app.network.apiService4
-import com.fenvavex.mvvmlibrary.ext.view.clickWithDelay
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 
 @SuppressLint("InflateParams")
 class NotificationPopupWindow(val context: Context, private val selectCallBack: (() -> Unit), private val cancelCallBack: (() -> Unit)) : PopupWindow(context) {

@@ -13,7 +13,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.live.ui.CallPayActivity
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import lib.common.util.ext.showToast5s
-import lib.common.ui.view.ext.clickWithDelay
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 
 @SuppressLint("InflateParams")
 class UploadPracticePopupWindow(val context: Context, private val text: String, private val selectCallBack: () -> Unit, private val cancelCallBack: () -> Unit) :

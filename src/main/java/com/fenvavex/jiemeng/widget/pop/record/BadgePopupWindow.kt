@@ -15,10 +15,10 @@ import com.fenvavex.jiemeng.moudle.hint.ui.BadgeShareActivity
 import com.fenvavex.jiemeng.utils.AssetsAudioPlayer
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
-import lib.util.view.helper.ViewUtils
+import app.utils.ViewUtils
 import app.constants.AppConstants
 import lib.core.ui.ext.view.singleClick
-import lib.core.ui.image.ImageLoader
+import app.image.ImageLoader
 
 class BadgePopupWindow(
     val context: Context,

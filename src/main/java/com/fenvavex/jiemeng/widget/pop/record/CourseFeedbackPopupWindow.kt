@@ -10,8 +10,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.PopupWindow
 import app.common.main.config.tag.adapter.TagAdapter
-import app.common.main.ext.showToast
-import app.common.mvvm.util.view.clickWithTrigger
+import app.ext.showToast
+import lib.common.ui.view.ext.clickWithTrigger
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.FeedbackOption

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.ext.showToast
-import app.view.clickWithInterval
+import com.app.mvvmlibrary.ext.view.clickWithInterval
 import com.coorchice.library.SuperTextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.fenvavex.jiemeng.R

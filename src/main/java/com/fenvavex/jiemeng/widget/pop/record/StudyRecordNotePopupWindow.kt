@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.PopupWindow
 import calendar.rule.CalendarRuleConverter
-import com.fenvavex.common.ext.showToast
-import com.fenvavex.mvvmlibrary.ext.view.clickWithTrigger
+import app.ext.showToast
+import lib.common.ui.view.ext.clickWithTrigger
 import app.network2.BaseResponse
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.shawnlin.numberpicker.NumberPicker

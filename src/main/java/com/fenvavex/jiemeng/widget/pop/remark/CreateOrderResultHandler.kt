@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.widget.pop.remark
 
 import com.fenvavex.jiemeng.bean.CreateOrderBean
-import com.app.common.ext.showToast
+import app.ext.showToast
 import app.network2.BaseResponse
 
 class CreateOrderResultHandler(private val window: BuyForRemarkPopupWindow) {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
-import com.fenvavex.mvvmlibrary.ext.view.clickWithDelay
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.json.JSONObject
 

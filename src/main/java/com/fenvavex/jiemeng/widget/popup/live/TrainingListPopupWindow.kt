@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.LiveTrainingCampAppointList
 import com.fenvavex.jiemeng.moudle.live.adapter.TrainingListAdapter
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
-import com.fenvavex.mvvmlibrary.ext.view.clickNoRepeat
+import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
-import common.utils.ext.view.click.clickWithTrigger
+import lib.common.ui.view.ext.clickWithTrigger
 
 /**
  * Full-screen popup that invites the user to upgrade the membership for reviews.

@@ -20,8 +20,8 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import app.network2.BaseResponse
 
-import app.core.common.ext.showToast
-import app.core.mvvm.view.util.onViewClick
+import app.ext.showToast
+import common.ui.ext.view.click.onViewClick
 import me.hgj.jetpackmvvm.demo.app.network.apiService4
 
 @SuppressLint("InflateParams" , "NotifyDataSetChanged")

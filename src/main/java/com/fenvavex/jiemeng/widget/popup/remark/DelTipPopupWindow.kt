@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
-import app.view.ext.clickWithDelay
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 
 @SuppressLint("InflateParams")
 class DelTipPopupWindow(

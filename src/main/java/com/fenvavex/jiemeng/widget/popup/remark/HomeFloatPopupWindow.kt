@@ -15,7 +15,7 @@ import com.fenvavex.jiemeng.moudle.remark.ui.PracticeActivity
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mymvvm.utils.CacheUtil
-import app.view.ext.clickWithDelay
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 
 @SuppressLint("InflateParams")
 class HomeFloatPopupWindow(

@@ -29,7 +29,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import lib.base.ui.linkage.LinkageConfig
-import lib.base.ui.toast.ToastUtil
+import app.common.util.toast.ToastUtil
 import me.hgj.jetpackmvvm.ext.parseState
 
 @SensorsDataFragmentTitle(title = "发现")

@@ -25,8 +25,8 @@ import com.fenvavex.jiemeng.view.pagertitleview.LinePagerIndicatorEx
 import com.fenvavex.jiemeng.view.pagertitleview.SelectBigPagerTitleView
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 
-import app.core.ext.login.actionLogin
-import app.core.ext.login.isLogin
+import app.ext.actionLogin
+import app.ext.isLogin
 import app.network3.ResultState
 
 import me.hgj.jetpackmvvm.ext.parseState

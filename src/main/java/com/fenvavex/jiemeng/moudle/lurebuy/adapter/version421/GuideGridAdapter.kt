@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.core.common.ext.view.setRoundCorner
-import base.core.common.image.ImageLoader
+import base.common.core.ext.view.setRoundCorner
+import app.image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R

@@ -2,7 +2,7 @@ package com.fenvavex.jiemeng.moudle.message.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import app.common.ext.setVisible
+import lib.ext.view.setVisible
 import app.ext.actionLogin
 import app.ext.showToast
 import com.fenvavex.jiemeng.MainActivity
