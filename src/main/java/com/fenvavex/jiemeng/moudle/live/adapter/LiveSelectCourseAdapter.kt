@@ -19,8 +19,8 @@ import com.fenvavex.jiemeng.bean.LiveCourse
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetailActivity
 import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.e.a.c.o_2
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import base.common.core.ext.view.setViewRadius
 import app.image.ImageLoader
 
@@ -42,7 +42,7 @@ class LiveSelectCourseAdapter :
         // Set on every bind so a recycled holder never keeps another row's check state.
         cbSelect.isChecked = item.isSelected
 
-        o_2.z(cbSelect, 40)
+        ClickUtils.expandClickArea(cbSelect, 40)
 
         stvNum.text = "共${item.num}课时"
 
@@ -62,15 +62,15 @@ class LiveSelectCourseAdapter :
 
         // Price text is "￥", price plus a space, then regular_price. For example, price 99 and
         // regular_price 199 give "￥99 199". The chained calls style the parts.
-        SpanUtils.c0(tvPrice)
-            .a("￥")
-            .a("${item.price} ")
-            .G(Color.parseColor("#D90909"))
-            .E(u_2.w(16f), false)
-            .t()
-            .a(item.regular_price.toString())
-            .S()
-            .p()
+        SpanUtils.with(tvPrice)
+            .append("￥")
+            .append("${item.price} ")
+            .setForegroundColor(Color.parseColor("#D90909"))
+            .setFontSize(SizeUtils.sp2px(16f), false)
+            .setBold()
+            .append(item.regular_price.toString())
+            .setUnderline()
+            .create()
 
         // series_txt wins when series is 1 and it is non-empty. Otherwise trial_txt shows when
         // trial_state is 1, else the tip is hidden. Every branch sets visibility because views are
@@ -105,7 +105,7 @@ class LiveSelectCourseAdapter :
         rv.layoutManager = layoutManagerNew
         val rvAdapter = TabAdapter()
         rv.adapter = rvAdapter
-        rvAdapter.w1 { _, _, _ ->
+        rvAdapter.setOnItemClickListener { _, _, _ ->
             LiveDetailActivity.launcher.start(
                 context,
                 item.course_id,
@@ -118,7 +118,7 @@ class LiveSelectCourseAdapter :
         val list = item.labels?.toMutableList()
         // A null or empty labels list leaves the new TabAdapter without data.
         if (!list.isNullOrEmpty()) {
-            rvAdapter.q1(list)
+            rvAdapter.setList(list)
         }
 
         // Marks only this row selected and clears all others. The full refresh redraws the old

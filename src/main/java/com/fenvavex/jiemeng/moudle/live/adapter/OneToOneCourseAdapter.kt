@@ -17,7 +17,7 @@ import com.fenvavex.jiemeng.bean.CourseListTab
 import com.fenvavex.jiemeng.bean.LiveCourse
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.SizeUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 
@@ -48,24 +48,24 @@ class OneToOneCourseAdapter :
         // full price. regular_price follows in both cases.
         if (item.mini_type==1){
             SpanUtils.with(tvPrice)
-                .a("￥")
-                .a("${item.price_unit} ").G(Color.parseColor("#D90909"))
-                .setFontSize(u_2.w(16f), false)
-                .a("/课时 ").G(Color.parseColor("#D90909"))
-                .setFontSize(u_2.w(10f), false)
-                .t()
-                .a("${item.regular_price}")
-                .S()
-                .p()
+                .append("￥")
+                .append("${item.price_unit} ").setForegroundColor(Color.parseColor("#D90909"))
+                .setFontSize(SizeUtils.sp2px(16f), false)
+                .append("/课时 ").setForegroundColor(Color.parseColor("#D90909"))
+                .setFontSize(SizeUtils.sp2px(10f), false)
+                .setBold()
+                .append("${item.regular_price}")
+                .setUnderline()
+                .create()
         }else{
             SpanUtils.with(tvPrice)
-                .a("￥")
-                .a("${item.price} ").G(Color.parseColor("#D90909"))
-                .setFontSize(u_2.w(16f), false)
-                .t()
-                .a("${item.regular_price}")
-                .S()
-                .p()
+                .append("￥")
+                .append("${item.price} ").setForegroundColor(Color.parseColor("#D90909"))
+                .setFontSize(SizeUtils.sp2px(16f), false)
+                .setBold()
+                .append("${item.regular_price}")
+                .setUnderline()
+                .create()
         }
 
         val rv = holder.getView<RecyclerView>(R.id.rv)
@@ -77,7 +77,7 @@ class OneToOneCourseAdapter :
         val adapter = CourseListTabAdapter()
         rv.adapter = adapter
         // Every tab opens the same detail screen for this item, whatever the position clicked.
-        adapter.w1 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
            LiveDetail2Activity.start(context,item.course_id,0,item.term_id)
         }
         // Tab order is fixed: the imminent tab (type 1), then the mini-class tab (type 2), then
@@ -92,6 +92,6 @@ class OneToOneCourseAdapter :
         item.labels?.forEach {
             list.add(CourseListTab(type = 3, name = it))
         }
-        adapter.q1(list)
+        adapter.setList(list)
     }
 }

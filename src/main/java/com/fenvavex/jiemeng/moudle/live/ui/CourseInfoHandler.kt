@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.fenvavex.jiemeng.bean.LiveCourseInfoBean
 import com.fenvavex.jiemeng.bean.Teacher
 import com.fenvavex.jiemeng.databinding.ActivityLiveDetail2Binding
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Fills the course detail screen from a LiveCourseInfoBean. mini_type 1 uses the mini-class panel,
@@ -24,7 +24,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
         val binding1 = binding as ActivityLiveDetail2Binding
 
         //课程介绍图片列表
-        activity.imgAdapter.q1(it.imgs_intro?.toMutableList())
+        activity.imgAdapter.setList(it.imgs_intro?.toMutableList())
         //设置课程名称
         activity.teacherIds = it.course_name
         activity.skuCount = it.series
@@ -37,16 +37,16 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
 
             // Three sizes in one view: currency sign 18, price 32, then the original price at 10
             // in grey on a new line.
-            SpanUtils.c0(binding1.tvPrice)
-                .a("￥").E(u_2.w(18f), false)
-                .a("${it.price}\n").E(u_2.w(32f), false)
-                .a("原价￥${it.regular_price}").E(u_2.w(10f), false)
-                .G(Color.parseColor("#99000000")).S()
-                .p()
+            SpanUtils.with(binding1.tvPrice)
+                .append("￥").setFontSize(SizeUtils.sp2px(18f), false)
+                .append("${it.price}\n").setFontSize(SizeUtils.sp2px(32f), false)
+                .append("原价￥${it.regular_price}").setFontSize(SizeUtils.sp2px(10f), false)
+                .setForegroundColor(Color.parseColor("#99000000")).setUnderline()
+                .create()
 
             binding1.tvPromotion.text = it.promotion
             //更新促销图片列表
-            activity.headAdapter.q1(it.promotion_imgs.toMutableList())
+            activity.headAdapter.setList(it.promotion_imgs.toMutableList())
 
             //更新倒计时
             val allTime = it.deadline - System.currentTimeMillis() / 1000
@@ -106,10 +106,10 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
                             bean.isSelected = true
                             activity.teacherId = bean.teacher_id
                             //显示当前已选老师
-                            SpanUtils.c0(binding1.tvSelectedTeacher)
-                                .a("当前已选 ").a(bean.teacher_name)
-                                .G(Color.parseColor("#AA7431")).a(" 老师")
-                                .p()
+                            SpanUtils.with(binding1.tvSelectedTeacher)
+                                .append("当前已选 ").append(bean.teacher_name)
+                                .setForegroundColor(Color.parseColor("#AA7431")).append(" 老师")
+                                .create()
 
                             //更新购买按钮状态
                             activity.setPayBtnStateStatic(
@@ -127,7 +127,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
                     }
                     activity.selectCourseName = ids.toString()
                     //更新老师列表
-                    activity.teacherAdapter.q1(teachers.toMutableList())
+                    activity.teacherAdapter.setList(teachers.toMutableList())
                 }
             } else {//老师已经默认选中
                 binding1.clTeacher.visibility = View.GONE

@@ -32,7 +32,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.parseState
-import n.e.a.c.u
+import com.blankj.utilcode.util.SizeUtils
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -242,10 +242,10 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         // Only free courses relabel the pay button; paid courses keep the text from the layout.
         if (isFree) {
             SpanUtils.with(binding.toPay)
-                .a("￥")
-                .setFontSize(u.w(10.0f), false)
-                .a("0 确认预约")
-                .p()
+                .append("￥")
+                .setFontSize(SizeUtils.sp2px(10.0f), false)
+                .append("0 确认预约")
+                .create()
         }
 
 
@@ -309,24 +309,24 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerView1.adapter = imgAdapter1
-        imgAdapter1.w1 { adapter, view, position ->
-            val url = imgAdapter1.I()[position]
+        imgAdapter1.setOnItemClickListener { adapter, view, position ->
+            val url = imgAdapter1.data[position]
         }
         // 图片列表2 adapter
         binding.recyclerView2.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerView2.adapter = imgAdapter2
-        imgAdapter2.w1 { adapter, view, position ->
-            val url = imgAdapter2.I()[position]
+        imgAdapter2.setOnItemClickListener { adapter, view, position ->
+            val url = imgAdapter2.data[position]
         }
         // 课程列表adapter
         binding.courseRecyclerView.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.courseRecyclerView.adapter = courseAdapter
-        courseAdapter.w1 { adapter, view, position ->
-            val liveCourse = courseAdapter.I()[position]
+        courseAdapter.setOnItemClickListener { adapter, view, position ->
+            val liveCourse = courseAdapter.data[position]
             SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent(
                 "1V1/课程详情页",
                 "推荐课程",
@@ -367,8 +367,8 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         )
         binding.teacherRecyclerView.adapter = teacherAdapter
         // 老师列表点击事件
-        teacherAdapter.w1 { adapter, view, position ->
-            teacherAdapter.I().forEachIndexed { index, entity ->
+        teacherAdapter.setOnItemClickListener { adapter, view, position ->
+            teacherAdapter.data.forEachIndexed { index, entity ->
                 entity.isSelected = index == position
 
                 if (index == position) {
@@ -376,11 +376,11 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
                     teacherId = entity.teacher_id
 
                     SpanUtils.with(binding.selectTeacher)
-                        .a("当前已选 ")
-                        .a(entity.teacher_name)
-                        .G(Color.parseColor("#AA7431"))
-                        .a(" 老师")
-                        .p()
+                        .append("当前已选 ")
+                        .append(entity.teacher_name)
+                        .setForegroundColor(Color.parseColor("#AA7431"))
+                        .append(" 老师")
+                        .create()
                 }
             }
             // A full refresh is used because both the old and the new selection change, hence the

@@ -118,18 +118,18 @@ class AuthorDetailsActivity :
         mViewBind.rvCopywritingList.initRecyclerView(GridLayoutManager(this, 2), copywritingListAdapter, false)
         mViewBind.rvCopywritingList.isNestedScrollingEnabled = false
 
-        mViewBind.srlList.P(false)
+        mViewBind.srlList.setEnableLoadMore(false)
     }
 
     override fun createObserver() {
         super.createObserver()
         mViewModel.worksListResult().observe(this) {
             parseState(it, {
-                // The list is cleared only when srlList.b0() is true; otherwise new results are
+                // The list is cleared only when srlList.isRefreshing() is true; otherwise new results are
                 // appended to what is already held.
-                if (mViewBind.srlList.b0()) {
+                if (mViewBind.srlList.isRefreshing()) {
                     worksList.clear()
-                    mViewBind.srlList.r()
+                    mViewBind.srlList.finishRefresh()
                 }
 
                 // A null result or list leaves the grid and the more button untouched.
@@ -159,9 +159,9 @@ class AuthorDetailsActivity :
 
         mViewModel.courseListResult().observe(this) {
             parseState(it, {
-                if (mViewBind.srlList.b0()) {
+                if (mViewBind.srlList.isRefreshing()) {
                     courseList.clear()
-                    mViewBind.srlList.r()
+                    mViewBind.srlList.finishRefresh()
                 }
 
 
@@ -199,9 +199,9 @@ class AuthorDetailsActivity :
 
         mViewModel.copywritingListResult().observe(this) {
             parseState(it, {
-                if (mViewBind.srlList.b0()) {
+                if (mViewBind.srlList.isRefreshing()) {
                     copywritingList.clear()
-                    mViewBind.srlList.r()
+                    mViewBind.srlList.finishRefresh()
                 }
 
                 it?.let { result ->
@@ -273,11 +273,11 @@ class AuthorDetailsActivity :
 
     override fun initListener() {
         // position indexes worksList, which must stay the same list the adapter was built with.
-        worksListAdapter.w1 { adapter, view, position ->
+        worksListAdapter.setOnItemClickListener { adapter, view, position ->
             WorkListWithZuopinActivity.start(this, worksList[position].zuopin_id, worksList[position].name)
         }
 
-        courseListAdapter.w1 { adapter, view, position ->
+        courseListAdapter.setOnItemClickListener { adapter, view, position ->
             CourseDetailActivity.start(
                 this,
                 courseList[position].id,
@@ -287,7 +287,7 @@ class AuthorDetailsActivity :
         }
 
         // The empty string is passed as the last argument to CopywritingDetailsActivity.start.
-        copywritingListAdapter.w1 { adapter, view, position ->
+        copywritingListAdapter.setOnItemClickListener { adapter, view, position ->
             CopywritingDetailsActivity.start(
                 this,
                 copywritingList[position].data.name,

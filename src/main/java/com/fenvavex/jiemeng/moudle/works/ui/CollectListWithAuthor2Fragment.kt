@@ -32,7 +32,7 @@ class CollectListWithAuthor2Fragment :
 
     var isEditStatus = false          //编辑状态
     override fun initListener() {
-        mViewBind.srlAuthor.y { mViewModel.requestCollectAuthorList() }
+        mViewBind.srlAuthor.setOnRefreshListener { mViewModel.requestCollectAuthorList() }
         mViewBind.tvToLogin.setOnClickListener {
             // The login step runs only inside the privacy agreement check's first callback.
             checkIsAgreePrivacyAgreement(this, {
@@ -49,10 +49,10 @@ class CollectListWithAuthor2Fragment :
             g(
                 it,
                 {
-                    if (mViewBind.srlAuthor.b0()) {
-                        mViewBind.srlAuthor.r()
+                    if (mViewBind.srlAuthor.isRefreshing()) {
+                        mViewBind.srlAuthor.finishRefresh()
                     }
-                    adapter.q1(it.array?.toMutableList())
+                    adapter.setList(it.array?.toMutableList())
                     // A null array counts as empty here, so the placeholder text also shows when
                     // the server sends no array.
                     if (it.array.isNullOrEmpty()) {
@@ -80,15 +80,15 @@ class CollectListWithAuthor2Fragment :
         getEventViewModel().g().f(this) {
             when (it) {
                 "完成" -> {
-                    mViewBind.srlAuthor.i0(true)
+                    mViewBind.srlAuthor.setEnableRefresh(true)
                     isEditStatus = false
                 }
                 "取消" -> {
-                    mViewBind.srlAuthor.i0(true)
+                    mViewBind.srlAuthor.setEnableRefresh(true)
                     isEditStatus = false
                 }
                 "编辑" -> {
-                    mViewBind.srlAuthor.i0(false)
+                    mViewBind.srlAuthor.setEnableRefresh(false)
                     isEditStatus = true
                 }
             }
@@ -135,14 +135,14 @@ class CollectListWithAuthor2Fragment :
         }
 
         adapter.run {
-            w1 { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-                val item = I()[position] as CollectAuthorBean
+            setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+                val item = data[position] as CollectAuthorBean
 
                 AuthorDetailsActivity.start(mActivity, item.author)
             }
         }
 
-        mViewBind.srlAuthor.P(false)
+        mViewBind.srlAuthor.setEnableLoadMore(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
