@@ -62,8 +62,8 @@ object CalendarReminderUtils {
     }
 
     /** Deletes the event with [id]; true when a row was removed. */
-    fun deleteEvent(context: Context, id: Long): Boolean {
-        if (!granted(context, Manifest.permission.WRITE_CALENDAR)) return false
+    fun deleteEvent(context: Context?, id: Long): Boolean {
+        if (context == null || !granted(context, Manifest.permission.WRITE_CALENDAR)) return false
         val uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id)
         return context.contentResolver.delete(uri, null, null) > 0
     }
