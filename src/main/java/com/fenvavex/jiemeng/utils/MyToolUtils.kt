@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils as screenUtils
-import ui.ext.clickWithDelay
+import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 
 object MyToolUtils {
 

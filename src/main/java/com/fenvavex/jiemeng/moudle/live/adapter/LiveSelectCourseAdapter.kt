@@ -22,7 +22,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SizeUtils
 import base.common.core.ext.view.setViewRadius
-import base.common.core.image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Lists selectable courses with a single selection. Tapping the card or a label opens

@@ -21,7 +21,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.setViewsClick
 import com.blankj.utilcode.util.TimeUtils
 import common.base.core.ext.view.setViewClick
-import common.base.core.image.ImageLoader
+import app.image.ImageLoader
 import app.dialog.PhotoDialogHelper
 
 class PracticeListAdapter(
