@@ -9,3 +9,9 @@ import me.hgj.jetpackmvvm.demo.app.event.EventViewModel
 val appViewModel: AppViewModel by lazy { MyApplication.appViewModelInstance }
 
 val eventViewModel: EventViewModel by lazy { MyApplication.eventViewModelInstance }
+
+fun getAppViewModel(): AppViewModel = appViewModel
+
+fun getEventViewModel(): EventViewModel = eventViewModel
+
+fun getAppEventViewModel(): EventViewModel = eventViewModel

@@ -3,6 +3,8 @@ package com.fenvavex.jiemeng.network
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import app.ext.toLogin
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
 import com.fenvavex.jiemeng.network.response.ApiResponse
 import com.fenvavex.mymvvm.utils.CacheUtil
@@ -22,7 +24,7 @@ class TokenOutInterceptor : Interceptor {
             CacheUtil.setXToken("")
             CacheUtil.setIsLogin(false)
             CacheUtil.setUser(null)
-            n.e.a.c.a.P()?.let { n.j0.a.c0.d.u(it, "") }
+            ActivityUtils.getTopActivity()?.let { toLogin(it, "") }
             // The flag stays set for 2000 ms after the cleanup runs, so a burst of expired
             // responses triggers it only once.
             interceptor.mainHandler.postDelayed({ resetJumpingLogin(interceptor) }, 2000)
@@ -34,11 +36,11 @@ class TokenOutInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val body = response.body ?: return response
+        val body = response.body() ?: return response
         val mediaType = body.contentType()
         // string() reads the whole body into memory and closes it, so the original body cannot be
         // read again and a new body must be returned.
-        val bodyString = response.body!!.string()
+        val bodyString = response.body()!!.string()
 
         // 重新构造 body，避免流被消费
         val newBody = ResponseBody.create(mediaType, bodyString)

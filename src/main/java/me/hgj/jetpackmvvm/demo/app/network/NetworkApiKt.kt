@@ -10,7 +10,7 @@ val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 }
 
 val apiService3: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi1.INSTANCE.getApi(ApiService::class.java, "http://lookup.example/")
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, "http://lookup.example/")
 }
 
 

@@ -29,13 +29,13 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 
-class NetworkApi1 : BaseNetworkApi() {
+class NetworkApi : BaseNetworkApi() {
 
 
     companion object {
 
-        val INSTANCE: NetworkApi1 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            NetworkApi1()
+        val INSTANCE: NetworkApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            NetworkApi()
         }
     }
 
@@ -55,16 +55,16 @@ class NetworkApi1 : BaseNetworkApi() {
         builder.cookieJar(cookieJar)
         // 配置其他信息，使用自定义拦截器
 
-                builder.a(HeaderInterceptor())
-                    .a(RequestInterceptor())
-                .a(TokenOutInterceptor())
-                .a(ResponseInterceptor())
-                .a(CacheInterceptor())
-                .a(LogInterceptor())  // 网络请求日志
+                builder.addInterceptor(HeaderInterceptor())
+                    .addInterceptor(RequestInterceptor())
+                .addInterceptor(TokenOutInterceptor())
+                .addInterceptor(ResponseInterceptor())
+                .addInterceptor(CacheInterceptor())
+                .addInterceptor(LogInterceptor())  // 网络请求日志
             // 配置超时时间
-        builder.i(10, TimeUnit.SECONDS)
-        builder.C(5, TimeUnit.SECONDS)
-        builder.I(5, TimeUnit.SECONDS)
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(5, TimeUnit.SECONDS)
+        builder.writeTimeout(5, TimeUnit.SECONDS)
         return builder
     }
 

@@ -1,0 +1,3 @@
+package com.fenvavex.jiemeng.bean
+
+class LiveImTokenBean

@@ -1,0 +1,3 @@
+package com.fenvavex.jiemeng.moudle.course.bean
+
+class CollectCourseListDataBean

@@ -1,0 +1,3 @@
+package com.fenvavex.jiemeng.moudle.dictionary.bean
+
+class BlockInfoList

@@ -1,0 +1,3 @@
+package com.fenvavex.jiemeng.moudle.lurebuy.bean
+
+class CommentBean

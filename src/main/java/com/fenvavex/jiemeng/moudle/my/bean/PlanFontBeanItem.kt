@@ -1,0 +1,3 @@
+package com.fenvavex.jiemeng.moudle.my.bean
+
+class PlanFontBeanItem

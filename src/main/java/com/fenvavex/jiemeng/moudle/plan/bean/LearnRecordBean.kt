@@ -1,0 +1,3 @@
+package com.fenvavex.jiemeng.moudle.plan.bean
+
+class LearnRecordBean

@@ -1,0 +1,140 @@
+package com.fenvavex.mymvvm.utils
+
+import com.fenvavex.jiemeng.moudle.login.bean.UserInfoBean
+import com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean
+import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
+
+/** The app's local state, kept in MMKV: consent, sign-in, membership, remote settings and page flags. */
+object CacheUtil {
+
+    private val kv: MMKV get() = MMKV.defaultMMKV()
+    private val gson = Gson()
+
+    val instance: CacheUtil get() = this
+
+    private fun bool(key: String, default: Boolean = false) = kv.decodeBool(key, default)
+    private fun int(key: String, default: Int = 0) = kv.decodeInt(key, default)
+    private fun string(key: String, default: String = "") = kv.decodeString(key, default) ?: default
+    private fun <T> json(key: String, type: Class<T>): T? = kv.decodeString(key, null)?.let { gson.fromJson(it, type) }
+    private fun putJson(key: String, value: Any?) = if (value == null) kv.removeValueForKey(key) else kv.encode(key, gson.toJson(value))
+
+    private var memoryUser: UserInfoBean? = null
+
+    /** Loads the stored user into memory for [getUser]. */
+    fun initCache() {
+        memoryUser = json("user", UserInfoBean::class.java)
+    }
+
+    fun clearAll() {
+        kv.clearAll()
+        memoryUser = null
+    }
+
+    // consent
+    val isAgreePrivacyAgreement2: Boolean get() = bool("isAgreePrivacyAgreement")
+    fun setIsAgreePrivacyAgreement(agree: Boolean) = kv.encode("isAgreePrivacyAgreement", agree)
+
+    // sign-in
+    val isLogin: Boolean @JvmName("isLoginValue") get() = bool("isLogin")
+    fun isLogin(): Boolean = isLogin
+    fun setIsLogin(login: Boolean) = kv.encode("isLogin", login)
+    var isLoginWithYouke: Boolean
+        get() = bool("isLoginWithYouke")
+        set(value) { kv.encode("isLoginWithYouke", value) }
+    fun setIsLoginWithYouke(youke: Boolean) { isLoginWithYouke = youke }
+    fun getXToken(): String = string("XToken")
+    fun setXToken(token: String) = kv.encode("XToken", token)
+
+    /** Stores the signed-in user and its token; null signs the user out of the cache. */
+    fun setUser(user: UserInfoBean?) {
+        putJson("user", user)
+        memoryUser = user
+        setXToken(user?.token ?: "")
+    }
+    fun getUser(): UserInfoBean? = memoryUser ?: json("user", UserInfoBean::class.java).also { memoryUser = it }
+    fun getUserInfo(): UserInfoBean? = getUser()
+
+    // membership
+    val vipInfo: VipInfoBean? get() = json("vipInfo", VipInfoBean::class.java)
+    fun setVipInfo(info: VipInfoBean?) = putJson("vipInfo", info)
+
+    // device
+    fun getOaid(): String = string("oaid")
+    fun setOaid(oaid: String) = kv.encode("oaid", oaid)
+    fun isDeviceReported() = bool("isDeviceReported")
+    fun setDeviceReported(reported: Boolean) = kv.encode("isDeviceReported", reported)
+
+    // onboarding and guides
+    fun getIsCreatePlan() = bool("isCreatePlan")
+    fun setIsCreatePlan(created: Boolean) = kv.encode("isCreatePlan", created)
+    fun isShowGuide() = bool("isShowHomeGuide")
+    fun setIsShowHomeGuide(show: Boolean) = kv.encode("isShowHomeGuide", show)
+    fun isFirstShowGuide() = bool("isFirstShowGuide", true)
+    fun setFirstShowGuide(first: Boolean) = kv.encode("isFirstShowGuide", first)
+    fun setShowCreatePlanTips(show: Boolean) = kv.encode("showCreatePlanTips", show)
+
+    /** True on the first call for [page], false after. */
+    fun isFirstIntoPage(page: String): Boolean {
+        val key = "firstInto_$page"
+        if (kv.containsKey(key)) return false
+        kv.encode(key, false)
+        return true
+    }
+    fun isShowPracticePop() = bool("isShowPracticePop")
+    fun setIsShowPracticePop(shown: Boolean) = kv.encode("isShowPracticePop", shown)
+
+    // messages
+    fun isSystemMsgUnread() = !bool("systemMsgRedDotShown")
+    fun setSystemMsgRedDotShown(shown: Boolean) = kv.encode("systemMsgRedDotShown", shown)
+
+    // remote settings: study/config, sys/config, sys/online_config
+    fun setRealStudyPercent(percent: Int) = kv.encode("realStudyPercent", percent)
+    fun getRealStudyPercent() = int("realStudyPercent")
+    fun setShowJudgePageBeforeNotice(show: Boolean) = kv.encode("showJudgePageBeforeNotice", show)
+    fun isShowJudgePageBeforeNotice() = bool("showJudgePageBeforeNotice")
+    fun setJudgeCourseConsumeTimes(consume: Boolean) = kv.encode("judgeCourseConsumeTimes", consume)
+    fun isJudgeCourseConsumeTimes() = bool("judgeCourseConsumeTimes")
+    fun setIsMustLogin(must: Boolean) = kv.encode("isMustLogin", must)
+    fun isMustLogin() = bool("isMustLogin")
+    fun setJudgeCommitButtonName(name: String) = kv.encode("judgeCommitButtonName", name)
+    fun getJudgeCommitButtonName() = string("judgeCommitButtonName")
+    fun setWxAddUrl(url: String) = kv.encode("wxAddUrl", url)
+    fun getWxAddUrl() = string("wxAddUrl")
+    fun setImServiceUid(uid: Int) = kv.encode("imServiceUid", uid)
+    fun getImServiceUid() = int("imServiceUid")
+    fun setIsZitieDetailShow(show: Boolean) = kv.encode("isZitieDetailShow", show)
+    fun isZitieDetailShow() = bool("isZitieDetailShow", true)
+    fun setIsWordDetailShow(show: Boolean) = kv.encode("isWordDetailShow", show)
+    fun isWordDetailShow() = bool("isWordDetailShow", true)
+    fun setIsJiziPageShow(show: Boolean) = kv.encode("isJiziPageShow", show)
+    fun isJiziPageShow() = bool("isJiziPageShow", true)
+    fun setGuideTag(tag: Int) = kv.encode("guideTag", tag)
+    fun isGuideTagShow() = int("guideTag") == 1
+    fun setMemberCenterTag(tag: Int) = kv.encode("memberCenterTag", tag)
+    fun isMemberCenterTagShow() = int("memberCenterTag") == 1
+    fun setHomeTrainingCampAutoPlay(autoPlay: Int) = kv.encode("homeTrainingCampAutoPlay", autoPlay)
+    fun getHomeTrainingCampAutoPlay() = int("homeTrainingCampAutoPlay", 1)
+    fun setCustomerServicePage1(page: String) = kv.encode("customerServicePage1", page)
+    fun getCustomerServicePage1() = string("customerServicePage1")
+    fun setCustomerServicePage2(page: String) = kv.encode("customerServicePage2", page)
+    fun getCustomerServicePage2() = string("customerServicePage2")
+    fun setCustomerServicePage3(page: String) = kv.encode("customerServicePage3", page)
+    fun getCustomerServicePage3() = string("customerServicePage3")
+    fun setAppServiceUrl(url: String) = kv.encode("appServiceUrl", url)
+    fun getAppServiceUrl() = string("appServiceUrl")
+    fun setNoVipJiziNum(num: Int) = kv.encode("noVipJiziNum", num)
+    val noVipJiziNum: Int get() = int("noVipJiziNum")
+    fun setCameraLiteracyAppletId(id: String) = kv.encode("cameraLiteracyAppletId", id)
+    fun getCameraLiteracyAppletId() = string("cameraLiteracyAppletId")
+    fun setCameraLiteracyAppletPath(path: String) = kv.encode("cameraLiteracyAppletPath", path)
+    fun getCameraLiteracyAppletPath() = string("cameraLiteracyAppletPath")
+    fun setIsShowCountDown(show: Boolean) = kv.encode("isShowCountDown", show)
+    fun isShowCountDown() = bool("isShowCountDown")
+    fun setIsAlertCloseJump(jump: Boolean) = kv.encode("isAlertCloseJump", jump)
+    fun isAlertCloseJump() = bool("isAlertCloseJump")
+    fun setIsShoppingSwitch(on: Boolean) = kv.encode("isShoppingSwitch", on)
+    fun isShoppingSwitch() = bool("isShoppingSwitch")
+    fun setDeadline1V1(deadline: Long) = kv.encode("deadline1V1", deadline)
+    fun getDeadline1V1() = kv.decodeLong("deadline1V1", 0L)
+}

@@ -1,0 +1,28 @@
+package me.hgj.jetpackmvvm.demo.app.event
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/** A LiveData for events: an observer only gets the values set after it subscribed. */
+open class EventLiveData<T> : MutableLiveData<T>() {
+
+    private var version = 0
+
+    override fun setValue(value: T) {
+        version++
+        super.setValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val subscribedAt = version
+        super.observe(owner) { if (version > subscribedAt) observer.onChanged(it) }
+    }
+
+    fun observeInActivity(activity: AppCompatActivity, observer: (T) -> Unit) = observe(activity, Observer { observer(it) })
+
+    fun observeInFragment(fragment: Fragment, observer: (T) -> Unit) =
+        observe(fragment.viewLifecycleOwner, Observer { observer(it) })
+}
