@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class StudyConfigBean
+/** study/config: the share of real study time shown in progress. */
+data class StudyConfigBean(val real_study_percent: Int = 0)
