@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.WxShopProduct
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.SizeUtils
 
 class WxShopProductListAdapter(private val callback: (WxShopProduct) -> Unit) :
     BaseQuickAdapter<WxShopProduct, BaseViewHolder>(R.layout.item_wxshop_product) {
@@ -41,15 +41,15 @@ class WxShopProductListAdapter(private val callback: (WxShopProduct) -> Unit) :
         holder.setText(R.id.tv_desc, item.description ?: "")
         val tv = holder.getView<TextView>(R.id.tv_price)
         val ssb = SpanUtils.with(tv)
-            .a("￥" + formatPrice(item.min_price) + " ")
-            .G(Color.parseColor("#AA7431"))
-            .setFontSize(u_2.w(14f), false)
-            .t()
+            .append("￥" + formatPrice(item.min_price) + " ")
+            .setForegroundColor(Color.parseColor("#AA7431"))
+            .setFontSize(SizeUtils.sp2px(14f), false)
+            .setBold()
         // A null original price counts as 0, and only a positive one is appended.
         if ((item.original_price ?: 0f) > 0) {
-            ssb.a("￥" + formatPrice(item.original_price)).S()
+            ssb.append("￥" + formatPrice(item.original_price)).setUnderline()
         }
-        ssb.p()
+        ssb.create()
         // Tapping the row or the stv view runs the same callback.
         holder.itemView.singleClick { callback(item) }
         holder.getView<View>(R.id.stv).singleClick { callback(item) }

@@ -133,7 +133,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
                                 }
                             }
 
-                            adapter.q1(this.toList())
+                            adapter.setList(this.toList())
                         }
                     }
 
@@ -197,7 +197,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
 
             // Clearing every other flag leaves exactly one row marked. The details and the stored
             // ids then follow the clicked teacher.
-            adapter.w1 { _, _, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 val bean = adapter.data[position]
                 adapter.data.forEachIndexed { index, teacher ->
                     teacher.isSelected = (index == position)
@@ -269,7 +269,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
             binding.tvHonor.visibility = View.GONE
             binding.rvHonor.visibility = View.GONE
         } else {
-            honorAdapter.q1(honorList)
+            honorAdapter.setList(honorList)
             binding.tvHonor.visibility = View.VISIBLE
             binding.rvHonor.visibility = View.VISIBLE
         }
@@ -292,10 +292,10 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
 
 
             SpanUtils.with(binding.tvServiceDesc)
-                .a("服务介绍").G(Color.parseColor("#000000")).t().a("：${skuList[0].service_desc}").p()
+                .append("服务介绍").setForegroundColor(Color.parseColor("#000000")).setBold().append("：${skuList[0].service_desc}").create()
 
             SpanUtils.with(binding.tvRule)
-                .a("规则").G(Color.parseColor("#000000")).t().a("：${skuList[0].service_desc}").p()
+                .append("规则").setForegroundColor(Color.parseColor("#000000")).setBold().append("：${skuList[0].service_desc}").create()
 
             // A null or empty order code means nothing has been paid yet, so the button creates an
             // order. Any other value means an order exists, so the button checks it and places the

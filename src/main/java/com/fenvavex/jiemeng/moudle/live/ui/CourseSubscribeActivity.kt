@@ -32,9 +32,9 @@ import com.fenvavex.jiemeng.widget.pop.live.TeacherInfoPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import me.hgj.jetpackmvvm.ext.parseState
-import n.e.a.c.f1
-import n.e.a.c.o_2
-import n.e.a.c.u_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import org.json.JSONObject
 
 class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSubscribeBinding>(), ScreenAutoTracker {
@@ -105,7 +105,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 selectBuyCourseTime.clear()
                 setMustSelectMoreUI(this,false)
                 selectTimeAdapter.notifyDataSetChanged()
-                dateAdapter.I().forEach { hours ->
+                dateAdapter.data.forEach { hours ->
                     hours.hours?.forEach {
                         it.isSelected = false
                     }
@@ -113,7 +113,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 dateAdapter.notifyDataSetChanged()
             }
             setOnClickNoRepeat(clBottomBar) { }
-            o_2.z(unlabeledImage, 60)
+            ClickUtils.expandClickArea(unlabeledImage, 60)
             setOnClickNoRepeat(unlabeledImage) {
                 isAgree = !isAgree
                 if (isAgree) {
@@ -142,7 +142,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     // Stored values are scaled back by 1000 and sent as "yyyy-MM-dd HH:mm"
                     // strings, one per picked slot.
                     val list = selectBuyCourseTime.map { time ->
-                        f1.S0(time * 1000, f1.O("yyyy-MM-dd HH:mm"))
+                        TimeUtils.millis2String(time * 1000, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
                     }
                     viewModel.payOrderWithoutNetty(
                         courseId,
@@ -151,7 +151,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                         list,
                         selectDuration,
                         teacherId,
-                        teacherAdapter.I().getOrNull(selectTeacherIndex)?.teacher_name ?: ""
+                        teacherAdapter.data.getOrNull(selectTeacherIndex)?.teacher_name ?: ""
                     )
                 }
 
@@ -200,16 +200,16 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                                 teacher.isSelected = index == 0
                                 if (index == 0) {
                                     setPayBtnText(this,teacher)
-                                    SpanUtils.c0(binding.tvSelectTeacher)
-                                        .a("当前已选 ")
-                                        .a(teacher.teacher_name)
-                                        .G(Color.parseColor("#AA7431"))
-                                        .a(" 老师")
-                                        .p()
+                                    SpanUtils.with(binding.tvSelectTeacher)
+                                        .append("当前已选 ")
+                                        .append(teacher.teacher_name)
+                                        .setForegroundColor(Color.parseColor("#AA7431"))
+                                        .append(" 老师")
+                                        .create()
                                     teacherId = teacher.teacher_id
                                 }
                             }
-                            teacherAdapter.q1(list.toMutableList())
+                            teacherAdapter.setList(list.toMutableList())
                             tvToPay.isVisible = true
                             tvNoToPay.isVisible = false
                             tvSelectTitle.isVisible = true
@@ -217,7 +217,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                             tvClear.isVisible = false
                         }
                         selectTimeAdapter.setSelectMode(1)
-                        selectTimeAdapter.q1(selectBuyCourseTime)
+                        selectTimeAdapter.setList(selectBuyCourseTime)
                     },
                     {
                         ToastUtils.showShort(it.message)
@@ -296,14 +296,14 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 selectBuyCourseTime.remove(it)
                 setMustSelectMoreUI(this, selectBuyCourseTime.size > 0)
                 selectTimeAdapter.notifyDataSetChanged()
-                for (time in dateAdapter.I()) {
+                for (time in dateAdapter.data) {
                     // Entries are stored divided by 1000, so they are scaled back before
                     // formatting. The date and hour rebuilt here locate the matching grid cell,
                     // and only the first match is cleared.
                     val millis = 1000 * it
-                    if (time.date != f1.S0(millis, f1.O("yyyy-MM-dd"))) continue
+                    if (time.date != TimeUtils.millis2String(millis, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))) continue
                     val hour = time.hours?.find { item ->
-                        item.hour == f1.S0(millis, f1.O("HH")).toInt()
+                        item.hour == TimeUtils.millis2String(millis, TimeUtils.getSafeDateFormat("HH")).toInt()
                     } ?: continue
                     hour.isSelected = false
                     break
@@ -312,7 +312,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
             }
             // 全部课时间数据
             dateAdapter = BookingAllTimeAdapter {
-                val list = dateAdapter.I()
+                val list = dateAdapter.data
                 val time = list[it.first]
                 val hours = time.hours?.get(it.second)
                 // Tapping a cell that is already selected only undoes it when more than one slot
@@ -325,7 +325,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                         // The value removed must be rebuilt exactly as it was added, from date
                         // plus hour and divided by 1000. Otherwise remove() finds nothing, and the
                         // slot stays in the list while its cell shows unselected.
-                        selectBuyCourseTime.remove(f1.Z0("${time.date} ${hours.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
+                        selectBuyCourseTime.remove(TimeUtils.string2Millis("${time.date} ${hours.hour}:00", TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")) / 1000)
                         setMustSelectMoreUI(this, selectBuyCourseTime.size > 0)
                         selectTimeAdapter.notifyDataSetChanged()
                     }
@@ -344,17 +344,17 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                                     selectTeacherIndex = i
                                     teacherId = teacher.teacher_id
                                     setPayBtnText(this, teacher)
-                                    SpanUtils.c0(binding.tvSelectTeacher)
-                                        .a("当前已选 ")
-                                        .a(teacher.teacher_name)
-                                        .G(Color.parseColor("#AA7431"))
-                                        .a(" 老师")
-                                        .p()
+                                    SpanUtils.with(binding.tvSelectTeacher)
+                                        .append("当前已选 ")
+                                        .append(teacher.teacher_name)
+                                        .setForegroundColor(Color.parseColor("#AA7431"))
+                                        .append(" 老师")
+                                        .create()
                                 }
                             }
-                            teacherAdapter.q1(hour.teachers?.toMutableList())
+                            teacherAdapter.setList(hour.teachers?.toMutableList())
                             selectBuyCourseTime.clear()
-                            selectBuyCourseTime.add(f1.Z0("${time.date} ${hours?.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
+                            selectBuyCourseTime.add(TimeUtils.string2Millis("${time.date} ${hours?.hour}:00", TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")) / 1000)
                             selectTimeAdapter.notifyDataSetChanged()
                         }
                     }
@@ -364,7 +364,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 } else {
                     list[it.first].hours?.get(it.second)?.isSelected = true
                     dateAdapter.notifyDataSetChanged()
-                    selectBuyCourseTime.add(f1.Z0("${time.date} ${hours?.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
+                    selectBuyCourseTime.add(TimeUtils.string2Millis("${time.date} ${hours?.hour}:00", TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")) / 1000)
                     // The list is kept ascending so the picked slots read in time order, whatever
                     // order they were tapped in.
                     selectBuyCourseTime.sort()
@@ -392,8 +392,8 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     HorizontalItemDecoration(8, this@CourseSubscribeActivity, needStartAndEndMargin = true, 16)
                 )
                 adapter = durationAdapter
-                durationAdapter.w1 { _, _, position ->
-                    durationAdapter.I().forEachIndexed { index, duration ->
+                durationAdapter.setOnItemClickListener { _, _, position ->
+                    durationAdapter.data.forEachIndexed { index, duration ->
                         duration.isSelected = index == position
                         if (index == position) {
                             // selectDuration feeds the recommended-times request, the order, and
@@ -404,7 +404,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     durationAdapter.notifyDataSetChanged()
                     // The grid is rebuilt with isFirst = false, so picked times and bottom-bar
                     // visibility are kept.
-                    setTimesUI(dateAdapter.I(), false)
+                    setTimesUI(dateAdapter.data, false)
                 }
             }
             // 全部课时间数据
@@ -436,19 +436,19 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     HorizontalItemDecoration(8, this@CourseSubscribeActivity, needStartAndEndMargin = true, 16)
                 )
                 adapter = teacherAdapter
-                teacherAdapter.w1 { _, _, position ->
-                    teacherAdapter.I().forEachIndexed { index, teacher ->
+                teacherAdapter.setOnItemClickListener { _, _, position ->
+                    teacherAdapter.data.forEachIndexed { index, teacher ->
                         teacher.isSelected = index == position
                         if (index == position) {
                             selectTeacherIndex = position
                             teacherId = teacher.teacher_id
                             setPayBtnText(this@with,teacher)
-                            SpanUtils.c0(binding.tvSelectTeacher)
-                                .a("当前已选 ")
-                                .a(teacher.teacher_name)
-                                .G(Color.parseColor("#AA7431"))
-                                .a(" 老师")
-                                .p()
+                            SpanUtils.with(binding.tvSelectTeacher)
+                                .append("当前已选 ")
+                                .append(teacher.teacher_name)
+                                .setForegroundColor(Color.parseColor("#AA7431"))
+                                .append(" 老师")
+                                .create()
                         }
                     }
                     teacherAdapter.notifyDataSetChanged()
@@ -475,7 +475,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                         // 首次进入且未指定老师时，默认选中第一个可约时间
                         if (isNotSelected) {
                             hour.isSelected = true
-                            selectBuyCourseTime.add(f1.Z0("${detail.date} ${hour.hour}:00", f1.O("yyyy-MM-dd HH:mm")) / 1000)
+                            selectBuyCourseTime.add(TimeUtils.string2Millis("${detail.date} ${hour.hour}:00", TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")) / 1000)
                             // These teachers fill the teacher list below. The value stays null
                             // when no date offers any hour.
                             teachers = hour.teachers
@@ -491,7 +491,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 }
                 findUnion.add(Time(detail.date, detail.full, forEachData, detail.weekday))
             }
-            dateAdapter.q1(findUnion.toMutableList())
+            dateAdapter.setList(findUnion.toMutableList())
             if (isFirst) {
                 // With no teacher passed in, the teacher picker is shown and filled from the
                 // auto-picked hour.
@@ -511,12 +511,12 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                             selectTeacherIndex = 0
                             teacherId = teacher.teacher_id
                             setPayBtnText(binding,teacher)
-                            SpanUtils.c0(binding.tvSelectTeacher)
-                                .a("当前已选 ")
-                                .a(teacher.teacher_name)
-                                .G(Color.parseColor("#AA7431"))
-                                .a(" 老师")
-                                .p()
+                            SpanUtils.with(binding.tvSelectTeacher)
+                                .append("当前已选 ")
+                                .append(teacher.teacher_name)
+                                .setForegroundColor(Color.parseColor("#AA7431"))
+                                .append(" 老师")
+                                .create()
                         }
                         // No comma is added after the last id, so teachers 3, 7 and 9 give
                         // "3,7,9". This is the same format payResult writes.
@@ -527,7 +527,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                         }
                     }
                     teacherIds = teacherStringBuilder.toString()
-                    teacherAdapter.q1(teachers?.toMutableList())
+                    teacherAdapter.setList(teachers?.toMutableList())
                     // 底部操作控件
                     binding.tvToPay.isVisible = true
                     binding.tvNoToPay.isVisible = false
@@ -536,7 +536,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     binding.tvClear.isVisible = false
 
                     selectTimeAdapter.setSelectMode(1)
-                    selectTimeAdapter.q1(selectBuyCourseTime)
+                    selectTimeAdapter.setList(selectBuyCourseTime)
                 } else {
                     tvTeacherTitle.isVisible = false
                     rvTeacher.isVisible = false
@@ -547,7 +547,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     setMustSelectMoreUI(binding,false)
 
                     selectTimeAdapter.setSelectMode(2)
-                    selectTimeAdapter.q1(selectBuyCourseTime)
+                    selectTimeAdapter.setList(selectBuyCourseTime)
                 }
             }
         }
@@ -557,11 +557,11 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
     private fun setPayBtnText(binding: ActivityCourseSubscribeBinding,teacher: Teacher) {
         // Free courses always show a zero price, whichever teacher is chosen.
         if (isFree) {
-            SpanUtils.c0(binding.tvToPay)
-                .a("￥")
-                .E(u_2.w(10f), false)
-                .a("0 确认预约")
-                .p()
+            SpanUtils.with(binding.tvToPay)
+                .append("￥")
+                .setFontSize(SizeUtils.sp2px(10f), false)
+                .append("0 确认预约")
+                .create()
         } else {
             binding.tvToPay.text = "￥${teacher.price} 确认预约"
         }

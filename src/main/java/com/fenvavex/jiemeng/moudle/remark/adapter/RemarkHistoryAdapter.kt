@@ -27,8 +27,8 @@ import com.fenvavex.jiemeng.moudle.live.adapter.PracticeLiveCourseAdapter
 import com.fenvavex.jiemeng.moudle.remark.bean.RemarkHistoryItem
 import com.fenvavex.jiemeng.utils.toClockTimeStyle
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickWithInterval
-import n.e.a.c.f1
-import n.e.a.c.o_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
 import n.j0.c.f.c.a
 
 /**
@@ -61,7 +61,7 @@ class RemarkHistoryAdapter(
 
         // 上传记录的时间
         val uploadTime =
-            f1.S0(history.ctime * 1000, f1.O("MM-dd HH:mm"))
+            TimeUtils.millis2String(history.ctime * 1000, TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
         holder.setText(R.id.tv_time, uploadTime)
 
         // 上传记录的文字内容
@@ -111,7 +111,7 @@ class RemarkHistoryAdapter(
 
             holder.setText(R.id.tv_teacher_name, judge.teacher_name)
             val teacherTime =
-                f1.S0(judge.ctime * 1000, f1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(judge.ctime * 1000, TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             holder.setText(R.id.tv_teacher_time, teacherTime)
 
             // 点击“查看详情”
@@ -131,11 +131,11 @@ class RemarkHistoryAdapter(
                 clAudio.visibility = View.GONE
                 tvTeacherContent.visibility = View.VISIBLE
                 // 使用 SpanUtils 设置文本内容和颜色
-                SpanUtils.c0(tvTeacherContent)
-                    .a("[${history.name}]同学\n")
-                    .G(Color.parseColor("#AA7431"))
-                    .a(judge.judge ?: "")
-                    .p()
+                SpanUtils.with(tvTeacherContent)
+                    .append("[${history.name}]同学\n")
+                    .setForegroundColor(Color.parseColor("#AA7431"))
+                    .append(judge.judge ?: "")
+                    .create()
             } else {
                 // If audio is not empty, show audio player
                 clContent.visibility = View.VISIBLE
@@ -153,7 +153,7 @@ class RemarkHistoryAdapter(
                     ivPlay.setImageResource(R.mipmap.ic_remark_pause)
                 }
                 // 扩大播放图标的点击区域
-                o_2.z(ivPlay, 60)
+                ClickUtils.expandClickArea(ivPlay, 60)
                 setOnClickWithInterval(ivPlay) {
                     // item.isPlayingAudio is read inside the click lambda. The caller therefore
                     // gets the state before this tap, which updatePlayingState or stopAllAudio
@@ -254,10 +254,10 @@ class RemarkHistoryAdapter(
                 liveCourseLayoutManager.orientation = LinearLayoutManager.VERTICAL
                 rv1V1.layoutManager = liveCourseLayoutManager
                 rv1V1.adapter = liveCourseAdapter
-                liveCourseAdapter.q1(courses.toMutableList())
+                liveCourseAdapter.setList(courses.toMutableList())
 
                 // 设置点击事件
-                liveCourseAdapter.w1 { _, _, position ->
+                liveCourseAdapter.setOnItemClickListener { _, _, position ->
                     val course = courses[position]
                     onLiveCourseClick?.invoke(holder.layoutPosition, course, judge.teacher_id)
                 }
