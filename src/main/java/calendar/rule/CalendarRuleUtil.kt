@@ -83,7 +83,7 @@ object CalendarRuleUtil {
                 }
             }
             builder.append(";WKST=SU")
-            g0.a.b.a.d(builder.toString())
+            timber.log.Timber.d(builder.toString())
             return builder.toString()
 
         }

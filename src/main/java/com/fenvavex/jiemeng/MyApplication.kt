@@ -25,7 +25,7 @@ import com.fenvavex.jiemeng.utils.SDKInitUtils
 import com.fenvavex.jiemeng.utils.UMVerifyActivityInterceptor
 import com.fenvavex.mvvmlibrary.base.BaseApp
 import com.fenvavex.mymvvm.utils.CacheUtil
-import g0.a.b
+import timber.log.Timber
 import java.io.File
 import java.util.HashMap
 import me.hgj.jetpackmvvm.demo.app.event.AppViewModel
@@ -146,7 +146,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
                 CPU ABI (64bit): ${Build.SUPPORTED_64_BIT_ABIS.joinToString(", ")}
             """.trimIndent()
             
-            b.a("Native Crash Handler - Device Info:\n$deviceInfo")
+            Timber.i("Native Crash Handler - Device Info:\n$deviceInfo")
 
             // 检查设备是否支持 arm64-v8a 或 armeabi-v7a
             val supportedAbis = Build.SUPPORTED_ABIS
@@ -155,7 +155,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
 
             // Only reported; startup continues on other ABIs.
             if (!hasArm64V8a && !hasArmeabiV7a) {
-                b.d("Warning: Device doesn't support arm64-v8a or armeabi-v7a")
+                Timber.d("Warning: Device doesn't support arm64-v8a or armeabi-v7a")
                 // 上报不支持的 CPU 架构
                 CrashReport.postCatchedException(IllegalStateException("Unsupported CPU architecture: ${supportedAbis.joinToString(", ")}"))
             }
@@ -170,7 +170,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
                     } || throwable.message?.contains("signal", true) == true
 
                     if (isNativeCrash) {
-                        b.f(throwable, "Native Crash Detected: ${throwable.message}")
+                        Timber.e(throwable, "Native Crash Detected: ${throwable.message}")
                         val crashInfo = """
                             Native Crash Info:
                             Thread: ${thread.name}
@@ -182,14 +182,14 @@ class MyApplication : BaseApp(), Configuration.Provider {
                         )
                     }
                 } catch (e: Exception) {
-                    b.f(e, "Error in native crash handler")
+                    Timber.e(e, "Error in native crash handler")
                 }
                 // Always hands off to the previous handler, even if reporting threw, so the normal
                 // crash behaviour is kept. If there was no previous handler, nothing more happens.
                 defaultHandler?.uncaughtException(thread, throwable)
             }
         } catch (e: Exception) {
-            b.f(e, "Failed to setup native crash handler")
+            Timber.e(e, "Failed to setup native crash handler")
         }
     }
 
@@ -200,16 +200,16 @@ class MyApplication : BaseApp(), Configuration.Provider {
     fun loadNativeLibrarySafely(libraryName: String): Boolean {
         return try {
             System.loadLibrary(libraryName)
-            b.a("Successfully loaded native library: $libraryName")
+            Timber.i("Successfully loaded native library: $libraryName")
             true
         } catch (e: UnsatisfiedLinkError) {
-            b.f(e, "Failed to load native library: $libraryName")
+            Timber.e(e, "Failed to load native library: $libraryName")
             CrashReport.postCatchedException(
                 RuntimeException("Native library load failed: $libraryName", e)
             )
             false
         } catch (e: Exception) {
-            b.f(e, "Unexpected error loading native library: $libraryName")
+            Timber.e(e, "Unexpected error loading native library: $libraryName")
             false
         }
     }

@@ -25,7 +25,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import app.dialog.CommonDialog
 import com.fenvavex.mvvmlibrary.ext.lifecycle.KtxHandler
 import com.fenvavex.mymvvm.utils.CacheUtil
-import g0.a.b
+import timber.log.Timber
 import java.nio.charset.StandardCharsets
 import me.hgj.jetpackmvvm.ext.parseState
 import com.blankj.utilcode.util.EncodeUtils
@@ -98,12 +98,12 @@ class SplashActivity : BaseVmVbActivity<SplashViewModel, ActivitySplashBinding>(
         try{
             val uri = intent.data
             val params = uri?.getQueryParameter("param")
-            b.d("---------${uri} ${params}")
+            Timber.d("---------${uri} ${params}")
             if(!TextUtils.isEmpty(params)){
                 val data = Gson().fromJson<DeepLinkBean>(String(EncodeUtils.base64Decode(params), StandardCharsets.UTF_8), object :
                     TypeToken<DeepLinkBean>() {}.type
                 )
-                b.d("----deepLinkBean-----${data}")
+                Timber.d("----deepLinkBean-----${data}")
 
                 val urlLink = data.url
                 val dot = data.dot

@@ -3,7 +3,7 @@ package com.fenvavex.jiemeng.utils
 import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.GetUserStateBean
 import com.fenvavex.mymvvm.utils.CacheUtil
-import g0.a.b
+import timber.log.Timber
 
 class CheckCurrentUserTeacherStatusCallback(private val currentUserId: String): (BaseResponse<GetUserStateBean>)->Unit {
     override fun invoke(data: BaseResponse<GetUserStateBean>) {
@@ -18,14 +18,14 @@ class CheckCurrentUserTeacherStatusCallback(private val currentUserId: String): 
 
                 //1. 设置当前用户是否为老师
                 CacheUtil.setCurrentUserTeacher(isTeacher)
-                b.a.a("✅ 成功获取当前用户老师状态: userId=${currentUserId}, isTeacher=$isTeacher")
+                Timber.i("✅ 成功获取当前用户老师状态: userId=${currentUserId}, isTeacher=$isTeacher")
             } else {
-                b.a.x("获取当前用户状态失败: code=${data.responseCode}")
+                Timber.w("获取当前用户状态失败: code=${data.responseCode}")
                 //失败时默认为非老师状态
                 CacheUtil.setCurrentUserTeacher(false)
             }
         } catch (e: Exception) {
-            b.a.f(e, "解析当前用户状态信息失败")
+            Timber.e(e, "解析当前用户状态信息失败")
             //解析失败时默认为非老师状态
             CacheUtil.setCurrentUserTeacher(false)
         }

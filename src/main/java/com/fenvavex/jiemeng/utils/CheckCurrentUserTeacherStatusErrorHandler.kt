@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.utils
 
 import com.fenvavex.mymvvm.utils.CacheUtil
-import g0.a.b
+import timber.log.Timber
 
 /**
  * 请求失败的错误处理函数
@@ -11,7 +11,7 @@ object CheckCurrentUserTeacherStatusErrorHandler:(Throwable)->Unit{
      * A failed request also stores false, overwriting any earlier cached teacher flag.
      */
     override fun invoke(error: Throwable) {
-        b.a.d("获取当前用户状态接口请求失败: error=$error")
+        Timber.d("获取当前用户状态接口请求失败: error=$error")
         //失败，默认为非老师状态
         CacheUtil.setCurrentUserTeacher(false)
     }

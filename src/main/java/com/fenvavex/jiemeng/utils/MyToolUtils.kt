@@ -40,7 +40,7 @@ import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import com.fenvavex.mymvvm.utils.CacheUtil
-import g0.a.b
+import timber.log.Timber
 import java.io.File
 import java.io.IOException
 import java.net.URLEncoder
@@ -171,12 +171,12 @@ object MyToolUtils {
         // With no user id, no request is made and the cached flag is set to false, so an earlier
         // value isn't kept.
         if (currentUserId.isNullOrEmpty()) {
-            b.a.x("当前用户ID为空，无法检查老师状态")
+            Timber.w("当前用户ID为空，无法检查老师状态")
             CacheUtil.instance.setCurrentUserTeacher(false)
             return
         }
 
-        b.a.a("开始检查当前用户是否为老师: userId=$currentUserId")
+        Timber.i("开始检查当前用户是否为老师: userId=$currentUserId")
 
         val request = TeacherStatusRequest(currentUserId)
         SystemNetAPIManager.getInstance().postNet(
@@ -192,14 +192,14 @@ object MyToolUtils {
             // Only shifu == 1 counts as a teacher. Every other value, and the failure path, stores
             // false.
             val isTeacher = response.shifu == 1
-            b.a.a("当前用户老师状态检查成功: userId=$userId, msg=${response.msg}, shifu=${response.shifu}, isTeacher=$isTeacher")
+            Timber.i("当前用户老师状态检查成功: userId=$userId, msg=${response.msg}, shifu=${response.shifu}, isTeacher=$isTeacher")
             CacheUtil.instance.setCurrentUserTeacher(isTeacher)
         }
     }
 
     private object TeacherStatusFailure : Function2<TeacherStatusResponse?, String, Unit> {
         override fun invoke(p1: TeacherStatusResponse?, message: String) {
-            b.a.x("当前用户老师状态检查失败: $message")
+            Timber.w("当前用户老师状态检查失败: $message")
             CacheUtil.instance.setCurrentUserTeacher(false)
         }
     }
@@ -643,7 +643,7 @@ object MyToolUtils {
                 activity.startActivity(intent)
                 return
             } catch (e: Exception){
-                b.a.f(e, "拉起微信获客助手失败，走小程序兜底")
+                Timber.e(e, "拉起微信获客助手失败，走小程序兜底")
             }
         }
         // 拉起小程序兜底

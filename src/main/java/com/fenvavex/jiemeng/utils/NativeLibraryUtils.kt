@@ -3,7 +3,7 @@ package com.fenvavex.jiemeng.utils
 import android.os.Build
 import android.util.Log
 import com.tencent.bugly.crashreport.CrashReport
-import g0.a.b as L
+import timber.log.Timber as L
 
 object NativeLibraryUtils {
     private const val TAG = "NativeLibraryUtils"
@@ -59,7 +59,7 @@ object NativeLibraryUtils {
         // contains one of these does not match.
         val isProblematic = problematicDevices.any { it.equals(Build.DEVICE, ignoreCase = true) }
         if (isProblematic) {
-            L.x("Detected problematic device: ${Build.DEVICE}")
+            L.w("Detected problematic device: ${Build.DEVICE}")
         }
         return isProblematic
     }
@@ -122,7 +122,7 @@ object NativeLibraryUtils {
     fun shouldDisableNativeFeatures(): Boolean {
         // 检查Android版本
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            L.x("Old Android version detected: ${Build.VERSION.SDK_INT}")
+            L.w("Old Android version detected: ${Build.VERSION.SDK_INT}")
             return true
         }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ext.showToast
-import g0.a.b
+import timber.log.Timber
 import h0.a.a.f
 import h0.a.a.i
 import java.io.File
@@ -91,7 +91,7 @@ class SystemImagePicker : ComponentActivity() {
                 })
                 .r()
         } catch (e: Exception) {
-            b.a.f(e, "处理选中图片失败")
+            Timber.e(e, "处理选中图片失败")
             showToast(this, "不能使用这张图片，换一张吧")
             deliver(null)
             finish()
@@ -106,7 +106,7 @@ class SystemImagePicker : ComponentActivity() {
             try {
                 picker.launch("image/*")
             } catch (e: Exception) {
-                b.a.f(e, "打开系统相册失败")
+                Timber.e(e, "打开系统相册失败")
                 showToast(this, "无法打开相册")
                 deliver(null)
                 finish()

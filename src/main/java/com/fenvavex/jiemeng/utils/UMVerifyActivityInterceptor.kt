@@ -13,7 +13,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import com.hjq.toast.ToastUtils
 import com.fenvavex.mymvvm.utils.CacheUtil
-import g0.a.b
+import timber.log.Timber
 import java.lang.ref.WeakReference
 
 /**
@@ -45,14 +45,14 @@ object UMVerifyActivityInterceptor {
         // Guards against registering the lifecycle callbacks twice, which would install every hook
         // twice.
         if (isInitialized) {
-            b.a("UMVerifyActivityInterceptor 已初始化")
+            Timber.i("UMVerifyActivityInterceptor 已初始化")
             return
         }
         
         // 注册Activity生命周期回调
         registerActivityLifecycleCallbacks(application)
         isInitialized = true
-        b.a("UMVerifyActivityInterceptor 初始化成功")
+        Timber.i("UMVerifyActivityInterceptor 初始化成功")
     }
     
     /**
@@ -97,9 +97,9 @@ object UMVerifyActivityInterceptor {
             interceptOnBackPressed(activity)
             interceptSwipeBack(activity)
             interceptKeyEvent(activity)
-            b.a("成功拦截友盟授权页的返回事件")
+            Timber.i("成功拦截友盟授权页的返回事件")
         } catch (e: Exception) {
-            b.f(e,"拦截友盟授权页返回事件失败")
+            Timber.e(e,"拦截友盟授权页返回事件失败")
         }
     }
 
@@ -118,7 +118,7 @@ object UMVerifyActivityInterceptor {
                         // The toast fires only on UP, so one press shows one toast.
                         if (event.action == KeyEvent.ACTION_UP) {
                             ToastUtils.show("请先完成登录")
-                            b.a("拦截了物理返回键")
+                            Timber.i("拦截了物理返回键")
                         }
                         return@setOnKeyListener true
                     }
@@ -126,7 +126,7 @@ object UMVerifyActivityInterceptor {
                 false
             }
         } catch (e: Exception) {
-            b.f(e,"拦截物理返回键失败")
+            Timber.e(e,"拦截物理返回键失败")
         }
     }
     
@@ -140,7 +140,7 @@ object UMVerifyActivityInterceptor {
                     override fun handleOnBackPressed() {
                         if (CacheUtil.isMustLogin()) {
                             ToastUtils.show("请先完成登录")
-                            b.a("拦截了友盟授权页的返回键(Callback)")
+                            Timber.i("拦截了友盟授权页的返回键(Callback)")
                         } else {
                             // 不拦截，执行默认返回行为
                             isEnabled = false
@@ -152,13 +152,13 @@ object UMVerifyActivityInterceptor {
                         }
                     }
                 })
-                b.a("使用OnBackPressedCallback拦截返回键")
+                Timber.i("使用OnBackPressedCallback拦截返回键")
             } else {
-                b.a("Activity不是ComponentActivity，使用反射方式")
+                Timber.i("Activity不是ComponentActivity，使用反射方式")
                 interceptOnBackPressedByReflection(activity)
             }
         } catch (e: Exception) {
-            b.f(e, "拦截onBackPressed失败，尝试反射方式")
+            Timber.e(e, "拦截onBackPressed失败，尝试反射方式")
             // If addCallback throws, the Window.Callback wrapper is used instead.
             interceptOnBackPressedByReflection(activity)
         }
@@ -188,9 +188,9 @@ object UMVerifyActivityInterceptor {
             }
             window.callback = backPressedCallback
             
-            b.a("使用Window.Callback反射方式拦截返回键")
+            Timber.i("使用Window.Callback反射方式拦截返回键")
         } catch (e: Exception) {
-            b.f(e,"反射拦截onBackPressed失败")
+            Timber.e(e,"反射拦截onBackPressed失败")
         }
     }
     
@@ -206,7 +206,7 @@ object UMVerifyActivityInterceptor {
             // 查找并禁用SwipeBackLayout
             val swipeBackLayout = findSwipeBackLayout(decorView)
             if (swipeBackLayout != null) {
-                b.a("找到SwipeBackLayout: ${swipeBackLayout.javaClass.name}")
+                Timber.i("找到SwipeBackLayout: ${swipeBackLayout.javaClass.name}")
                 disableSwipeBackLayout(swipeBackLayout)
             }
             
@@ -215,7 +215,7 @@ object UMVerifyActivityInterceptor {
             decorView.setOnTouchListener { v, event ->
                 if (isSwipeGesture(event)) {
                     if (CacheUtil.isMustLogin()) {
-                        b.a("拦截了侧滑返回手势")
+                        Timber.i("拦截了侧滑返回手势")
                         ToastUtils.show("请先完成登录")
                         return@setOnTouchListener true
                     }
@@ -223,7 +223,7 @@ object UMVerifyActivityInterceptor {
                 originalTouchListener?.onTouch(v, event) ?: false
             }
         } catch (e: Exception) {
-            b.f(e,"拦截侧滑返回失败")
+            Timber.e(e,"拦截侧滑返回失败")
         }
     }
     
@@ -250,7 +250,7 @@ object UMVerifyActivityInterceptor {
                 }
             }
         } catch (e: Exception) {
-            b.f(e, "查找SwipeBackLayout失败")
+            Timber.e(e, "查找SwipeBackLayout失败")
         }
         return null
     }
@@ -272,7 +272,7 @@ object UMVerifyActivityInterceptor {
                     method.parameterTypes[0] == Boolean::class.javaPrimitiveType) {
                     method.isAccessible = true
                     method.invoke(swipeBackLayout, false)
-                    b.a("成功禁用侧滑: ${method.name}")
+                    Timber.i("成功禁用侧滑: ${method.name}")
                 }
             }
             
@@ -280,13 +280,13 @@ object UMVerifyActivityInterceptor {
             swipeBackLayout.isClickable = false
             swipeBackLayout.setOnTouchListener { _, _ ->
                 if (CacheUtil.isMustLogin()) {
-                    b.a("拦截了SwipeBackLayout的触摸事件")
+                    Timber.i("拦截了SwipeBackLayout的触摸事件")
                     return@setOnTouchListener true
                 }
                 false
             }
         } catch (e: Exception) {
-            b.f(e, "禁用SwipeBackLayout失败")
+            Timber.e(e, "禁用SwipeBackLayout失败")
         }
     }
     
@@ -309,7 +309,7 @@ object UMVerifyActivityInterceptor {
             
             return touchListenerField?.get(listenerInfo) as? View.OnTouchListener
         } catch (e: Exception) {
-            b.f(e, "获取OnTouchListener失败")
+            Timber.e(e, "获取OnTouchListener失败")
         }
         return null
     }
@@ -341,7 +341,7 @@ object UMVerifyActivityInterceptor {
         // Only empties the list. The lifecycle callbacks stay registered and isInitialized stays
         // true, so init will not register them again.
         umVerifyActivities.clear()
-        b.a("UMVerifyActivityInterceptor 已清理")
+        Timber.i("UMVerifyActivityInterceptor 已清理")
     }
     
     /**
@@ -352,7 +352,7 @@ object UMVerifyActivityInterceptor {
         // check it on every event.
         if (CacheUtil.isMustLogin()) {
             interceptActivityBackEvents(activity)
-            b.a("手动拦截Activity: ${activity.javaClass.name}")
+            Timber.i("手动拦截Activity: ${activity.javaClass.name}")
         }
     }
 }

@@ -69,7 +69,7 @@ class HomeTrainingCampAdapter :
     fun setPlaybackEnabled(enabled: Boolean) {
         if (playbackEnabled == enabled) return
         playbackEnabled = enabled
-        g0.a.b.a.a("训练营播放器：isPlaybackEnabled=$enabled activePlayers=${activePlayers.size}")
+        timber.log.Timber.i("训练营播放器：isPlaybackEnabled=$enabled activePlayers=${activePlayers.size}")
         if (enabled) {
             // Each player is guarded on its own, so one that throws does not stop the rest from
             // resuming.
@@ -77,7 +77,7 @@ class HomeTrainingCampAdapter :
                 try {
                     player.onResume()
                     player.start()
-                    g0.a.b.a.a("训练营播放器：恢复播放 position=$pos")
+                    timber.log.Timber.i("训练营播放器：恢复播放 position=$pos")
                 } catch (_: Exception) {}
             }
         } else {
@@ -87,7 +87,7 @@ class HomeTrainingCampAdapter :
                     // started are left alone.
                     if (player.isPlaying) {
                         player.pause()
-                        g0.a.b.a.a("训练营播放器：暂停播放 position=$pos")
+                        timber.log.Timber.i("训练营播放器：暂停播放 position=$pos")
                     }
                 } catch (_: Exception) {}
             }
@@ -282,14 +282,14 @@ class HomeTrainingCampAdapter :
         if (isLoop) {
             // 循环播放完成回调
             player.setOnCompletionListener {
-                g0.a.b.a.a("训练营播放器：播放完成，循环重播")
+                timber.log.Timber.i("训练营播放器：播放完成，循环重播")
                 player.seekTo(0)
                 player.start()
             }
         }
         // 发生错误时隐藏
         player.setOnErrorListener {
-            g0.a.b.a.x("训练营播放器异常")
+            timber.log.Timber.w("训练营播放器异常")
             // An error hides the whole player area for this bind.
             container.visibility = View.GONE
         }
@@ -442,7 +442,7 @@ class HomeTrainingCampAdapter :
     private fun setupPlayerWithCache(position: Int, container: FrameLayout, url: String) {
         val cachedPath = getCachedVideoPath(url)
         if (cachedPath != null) {
-            g0.a.b.a.a("训练营回放：使用缓存 url=$url path=$cachedPath")
+            timber.log.Timber.i("训练营回放：使用缓存 url=$url path=$cachedPath")
             // A cache hit plays the local path with looping on, the same as the network path.
             setupPlayer(position, container, cachedPath, true)
         } else {
@@ -484,13 +484,13 @@ class HomeTrainingCampAdapter :
                     // finishes. getCachedVideoPath checks only the final name, so it never picks
                     // up a half-written file.
                     tempFile.renameTo(targetFile)
-                    g0.a.b.a.a("训练营回放缓存完成 url=$url size=${targetFile.length()}")
+                    timber.log.Timber.i("训练营回放缓存完成 url=$url size=${targetFile.length()}")
                 }
                 connection.disconnect()
             } catch (e: Exception) {
                 // On failure the target name is never created, so the next bind streams and
                 // downloads again. outputStream truncates any .tmp left from an earlier attempt.
-                g0.a.b.a.z(e, "训练营回放缓存失败 url=$url")
+                timber.log.Timber.w(e, "训练营回放缓存失败 url=$url")
             }
         }.start()
     }

@@ -10,7 +10,7 @@ import com.aliyun.im.interaction.ImMessage
 import com.aliyun.im.interaction.ImMessageListener
 import com.fenvavex.jiemeng.bean.LiveImTokenBean
 import com.fenvavex.jiemeng.utils.InteractionMsgManager
-import g0.a.b
+import timber.log.Timber
 
 /**
  * 直播 IM 控制器
@@ -49,14 +49,14 @@ class LiveImController(
             override fun onInfoChange(groupId: String?, status: ImGroupInfoStatus?) {}
             override fun onMuteChange(groupId: String?, status: ImGroupMuteStatus?) {}
             override fun onMemberChange(info: ImGroupMemberChangeInfo?) {
-                b.d("onMemberChange：$info")
+                Timber.d("onMemberChange：$info")
                 // 成员变化（加入/离开）
                 callbacks.onMemberChange(info)
             }
 
             // A group exit is only logged; no callback reports it.
             override fun onExit(groupId: String?, reason: Int) {
-                b.d("onExit：groupId=$groupId reason=$reason")
+                Timber.d("onExit：groupId=$groupId reason=$reason")
             }
         })
 
@@ -66,7 +66,7 @@ class LiveImController(
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onRecvGroupMessage(message: ImMessage?, groupId: String?) {
-                b.d("onRecvGroupMessage：$message")
+                Timber.d("onRecvGroupMessage：$message")
                 try {
                     // Data that cannot be parsed yields null and is dropped. Exceptions from
                     // parsing or from the callback are caught here and never reach the listener's

@@ -13,7 +13,7 @@ import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
 import com.aliyun.player.nativeclass.PlayerConfig
 import com.aliyun.player.source.UrlSource
-import g0.a.b
+import timber.log.Timber
 
 /**
  * 直播播放器控制器：阿里云 [AliPlayer] 与 [TextureView] 的 Surface 生命周期绑定。
@@ -100,13 +100,13 @@ class LivePlayerController(
 
     private fun onCompletion() {
         currentPlayerState = IPlayer.completion
-        b.x("AliPlayer onCompletion（直播流结束），触发自动重拉")
+        Timber.w("AliPlayer onCompletion（直播流结束），触发自动重拉")
         callbacks.onPlaybackCompletion()
     }
 
     private fun onError(info: ErrorInfo?) {
         currentPlayerState = IPlayer.error
-        b.d("AliPlayer onError code=${info?.code} msg=${info?.msg}")
+        Timber.d("AliPlayer onError code=${info?.code} msg=${info?.msg}")
         callbacks.onError(info?.code?.toString(), info?.msg)
     }
 
@@ -156,7 +156,7 @@ class LivePlayerController(
         if (isSurfaceDestroyed) return
         if (currentPlayerState == IPlayer.started) return
         if (!extraGuard()) return
-        b.x("回到前台播放器 state=$currentPlayerState，重新拉流")
+        Timber.w("回到前台播放器 state=$currentPlayerState，重新拉流")
         startPlay()
     }
 
@@ -166,7 +166,7 @@ class LivePlayerController(
 
     fun startPlay(onBeforePrepare: () -> Unit = {}, delayMs: Long = 1000L) {
         if (TextUtils.isEmpty(cdnStream)) {
-            b.d("互动观众播放链接为空")
+            Timber.d("互动观众播放链接为空")
             return
         }
         val player = aliPlayer ?: return

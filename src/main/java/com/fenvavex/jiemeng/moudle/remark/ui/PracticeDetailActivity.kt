@@ -39,7 +39,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import g0.a.b
+import timber.log.Timber
 import me.hgj.jetpackmvvm.ext.f
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ClickUtils
@@ -179,7 +179,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                                 ivPlay.setImageResource(R.mipmap.ic_remark_pause)
                                 // The completion message is shown only when stageBean.e() is
                                 // false. Every other IDLE only resets the icon.
-                                if (!stageBean.e()) b.a.d("播放完成")
+                                if (!stageBean.e()) Timber.d("播放完成")
                             }
                             "SWITCH" -> {
                             }

@@ -175,10 +175,10 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                 }
 
                 // 5. 动画完成后的逻辑
-                g0.a.b.a.H("LottieAnimation").d("动画播放完成")
+                timber.log.Timber.tag("LottieAnimation").d("动画播放完成")
 
             } catch (e: Exception) {
-                g0.a.b.a.H("LottieAnimation").d("动画播放异常: %s", e.message)
+                timber.log.Timber.tag("LottieAnimation").d("动画播放异常: %s", e.message)
             }
         }
     }
