@@ -12,7 +12,7 @@ import com.aliyun.player.alivcplayerexpand.util.ScreenUtils
 import com.github.chrisbanes.photoview.PhotoView
 import com.fenvavex.jiemeng.R
 import java.lang.reflect.Field
-import n.f.a.b
+import com.bumptech.glide.Glide
 
 class PhotoPop(mActivity: Activity, private val url: String) : PopupWindow() {
 
@@ -45,9 +45,9 @@ class PhotoPop(mActivity: Activity, private val url: String) : PopupWindow() {
             onPhotoClick(this, v);
         }
 
-        b.D(activity)
+        Glide.with(activity)
             .load(this.url)
-            .d2(photoView)
+            .into(photoView)
     }
 
     private fun onPhotoClick(photoPop: PhotoPop, v: View?) {

@@ -27,7 +27,7 @@ import app.ext.isLogin
 import app.ext.isVip
 import core.ext.view.setViewRadius
 import me.hgj.jetpackmvvm.ext.parseState
-import n.f.a.b
+import com.bumptech.glide.Glide
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -157,7 +157,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                             // The tab index is also the index into thisDays. This holds because
                             // both come from the same days list in the same order.
                             var data = thisDays[index]
-                            b.H(this@PLanInWeekFragment).load(data.day_bg).d2(mViewBind.iv)
+                            Glide.with(this@PLanInWeekFragment).load(data.day_bg).into(mViewBind.iv)
                             // Lock "0" shows stvF and hides stvPlay; any other value does the
                             // opposite.
                             var lock = TextUtils.equals("0", data.lock)
@@ -194,7 +194,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                         }
                         dayPlan.days.forEachIndexed { index2, dayInfo ->
                             if (index2 == 0) {
-                                b.H(this).load(dayInfo.day_bg).d2(mViewBind.iv)
+                                Glide.with(this).load(dayInfo.day_bg).into(mViewBind.iv)
                             }
                             // Later matches overwrite earlier ones, so the last day with lock "1"
                             // is the one selected.
@@ -213,7 +213,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                     }
                 }
                 mDays?.let { days ->
-                    b.H(this).load(days.day_bg).d2(mViewBind.iv)
+                    Glide.with(this).load(days.day_bg).into(mViewBind.iv)
                     mViewBind.stvNum.text =
                         "课程进度 ${days.course_complete_num}/${days.course_num}"
                 }

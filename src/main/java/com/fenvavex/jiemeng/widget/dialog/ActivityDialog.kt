@@ -22,9 +22,9 @@ import com.fenvavex.jiemeng.utils.designDp2px
 import com.fenvavex.jiemeng.widget.popup.vip.GetGiftPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickWithInterval
 import com.fenvavex.mymvvm.utils.CacheUtil
-import n.f.a.b
-import n.f.a.t.k.n_2
-import n.f.a.t.l.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import n.lib.base.image.ImageLoader
 import n.lib.base.util.CImageUtil
 
@@ -53,8 +53,8 @@ class ActivityDialog(
     var ivImg: ImageView? = null
 
     fun loadImage() {
-        b.F(context).l().load(activityInfoBean?.pic_url).a2(object : n_2<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: f<in Bitmap>?) {
+        Glide.with(context).asBitmap().load(activityInfoBean?.pic_url).into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 var imgH = CImageUtil.getImgActWidthHeight(resource.width, resource.height)
                 if (null != mActivity) {
                     val height = CImageUtil.getImgWidthHeight(designDp2px(293f), imgH)

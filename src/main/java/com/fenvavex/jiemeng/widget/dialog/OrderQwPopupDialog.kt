@@ -13,9 +13,9 @@ import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import n.f.a.b
-import n.f.a.t.k.n_2
-import n.f.a.t.l.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import n.j0.c.i.c
 
 /**
@@ -33,11 +33,11 @@ class OrderQwPopupDialog(ownerActivity: Activity, private val data: OrderQwPopup
         val img_url = data.img_url ?: ""
         // A null or empty img_url skips loading. The image view then keeps its layout height.
         if (img_url.isEmpty()) return
-        b.F(context)
-            .l()
+        Glide.with(context)
+            .asBitmap()
             .load(img_url)
-            .a2(object : n_2<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: f<in Bitmap>?) {
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // 图片宽高比
                     val imageSize = c.c(resource.width, resource.height)
                     val targetSize = c.c(activity.dp2px(343f), imageSize)

@@ -12,7 +12,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.PrivateDomainFunnelReporter
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 
-import n.f.a.b
+import com.bumptech.glide.Glide
 import n.j0.c.e.c.m
 
 @SuppressLint("InflateParams")
@@ -49,7 +49,7 @@ class TeacherRemarkPopupWindow(
         val ivPic = contentView.findViewById<ImageView>(R.id.iv_pic)
         // A null or empty URL leaves the layout's own image.
         if (!picUrl.isNullOrEmpty()) {
-            b.F(contentView.context).load(picUrl).d2(ivPic)
+            Glide.with(contentView.context).load(picUrl).into(ivPic)
         }
 
         contentView.findViewById<ImageView>(R.id.iv_btn1).m {

@@ -24,8 +24,8 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import me.hgj.jetpackmvvm.ext.parseState
-import n.f.a.b
-import n.f.a.p.k.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.coroutines.resume
 
 class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQuestionBinding>() {
@@ -212,8 +212,8 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // selection does not wait on a load.
                         if (dataBean.array[index].style == "rich_array") {
                             for (option in dataBean.array[index].options) {
-                                b.I(this@GuideQuestionActivity).load(option.option_normal_img).s(h.a).s2()
-                                b.I(this@GuideQuestionActivity).load(option.option_select_img).s(h.a).s2()
+                                Glide.with(this@GuideQuestionActivity).load(option.option_normal_img).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
+                                Glide.with(this@GuideQuestionActivity).load(option.option_select_img).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
                             }
                         }
                     }
