@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.payhelper.bean;
 
-import n.n.c.u.c;
+import com.google.gson.annotations.SerializedName;
 
 public class PayData {
     private String timestamp;
@@ -10,7 +10,7 @@ public class PayData {
     private String partnerid;
     private String appid;
     private String price;
-    @c("package")
+    @SerializedName("package")
     private String packageX;
     private String sign_data;
 

@@ -13,7 +13,7 @@ import com.fenvavex.jiemeng.moudle.payhelper.bean.WeChatPayModel;
 import com.fenvavex.jiemeng.moudle.payhelper.listener.WeChatPayListener;
 import com.fenvavex.jiemeng.moudle.payhelper.utils.WXPayUtils;
 
-import n.n.c.d;
+import com.google.gson.Gson;
 
 public class WeChatPayController {
     @SuppressLint("StaticFieldLeak")
@@ -67,7 +67,7 @@ public class WeChatPayController {
 
     private void weChatPay(Activity activity, PayData payData) {
         if (TextUtils.isEmpty(payData.getAppid()) || TextUtils.isEmpty(payData.getPackageX())) {
-            WeChatPayModel weChatPayModel = new d().n(payData.getSign_data(), WeChatPayModel.class);
+            WeChatPayModel weChatPayModel = new Gson().fromJson(payData.getSign_data(), WeChatPayModel.class);
             WXPayUtils.WXPayBuilder builder = new WXPayUtils.WXPayBuilder();
             builder.setAppId(weChatPayModel.getAppid()).setPartnerId(weChatPayModel.getPartnerid()).setPrepayId(weChatPayModel.getPrepayid()).setPackageValue(weChatPayModel.getPackageX()).setNonceStr("" + weChatPayModel.getNoncestr()).setTimeStamp("" + weChatPayModel.getTimestamp()).setSign(weChatPayModel.getSign()).build().toWXPayNotSign(activity);
 
