@@ -83,7 +83,7 @@ object CalendarRuleUtil {
                 }
             }
             builder.append(";WKST=SU")
-            timber.log.Timber.d(builder.toString())
+            timber.log.Timber.e(builder.toString())
             return builder.toString()
 
         }

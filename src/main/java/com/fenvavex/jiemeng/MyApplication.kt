@@ -146,7 +146,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
                 CPU ABI (64bit): ${Build.SUPPORTED_64_BIT_ABIS.joinToString(", ")}
             """.trimIndent()
             
-            Timber.i("Native Crash Handler - Device Info:\n$deviceInfo")
+            Timber.d("Native Crash Handler - Device Info:\n$deviceInfo")
 
             // 检查设备是否支持 arm64-v8a 或 armeabi-v7a
             val supportedAbis = Build.SUPPORTED_ABIS
@@ -155,7 +155,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
 
             // Only reported; startup continues on other ABIs.
             if (!hasArm64V8a && !hasArmeabiV7a) {
-                Timber.d("Warning: Device doesn't support arm64-v8a or armeabi-v7a")
+                Timber.e("Warning: Device doesn't support arm64-v8a or armeabi-v7a")
                 // 上报不支持的 CPU 架构
                 CrashReport.postCatchedException(IllegalStateException("Unsupported CPU architecture: ${supportedAbis.joinToString(", ")}"))
             }
@@ -200,7 +200,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
     fun loadNativeLibrarySafely(libraryName: String): Boolean {
         return try {
             System.loadLibrary(libraryName)
-            Timber.i("Successfully loaded native library: $libraryName")
+            Timber.d("Successfully loaded native library: $libraryName")
             true
         } catch (e: UnsatisfiedLinkError) {
             Timber.e(e, "Failed to load native library: $libraryName")

@@ -98,12 +98,12 @@ class SplashActivity : BaseVmVbActivity<SplashViewModel, ActivitySplashBinding>(
         try{
             val uri = intent.data
             val params = uri?.getQueryParameter("param")
-            Timber.d("---------${uri} ${params}")
+            Timber.e("---------${uri} ${params}")
             if(!TextUtils.isEmpty(params)){
                 val data = Gson().fromJson<DeepLinkBean>(String(EncodeUtils.base64Decode(params), StandardCharsets.UTF_8), object :
                     TypeToken<DeepLinkBean>() {}.type
                 )
-                Timber.d("----deepLinkBean-----${data}")
+                Timber.e("----deepLinkBean-----${data}")
 
                 val urlLink = data.url
                 val dot = data.dot

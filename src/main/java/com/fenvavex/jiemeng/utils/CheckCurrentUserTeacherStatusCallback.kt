@@ -18,7 +18,7 @@ class CheckCurrentUserTeacherStatusCallback(private val currentUserId: String): 
 
                 //1. 设置当前用户是否为老师
                 CacheUtil.setCurrentUserTeacher(isTeacher)
-                Timber.i("✅ 成功获取当前用户老师状态: userId=${currentUserId}, isTeacher=$isTeacher")
+                Timber.d("✅ 成功获取当前用户老师状态: userId=${currentUserId}, isTeacher=$isTeacher")
             } else {
                 Timber.w("获取当前用户状态失败: code=${data.responseCode}")
                 //失败时默认为非老师状态

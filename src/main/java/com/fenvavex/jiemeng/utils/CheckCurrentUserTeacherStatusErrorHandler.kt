@@ -11,7 +11,7 @@ object CheckCurrentUserTeacherStatusErrorHandler:(Throwable)->Unit{
      * A failed request also stores false, overwriting any earlier cached teacher flag.
      */
     override fun invoke(error: Throwable) {
-        Timber.d("获取当前用户状态接口请求失败: error=$error")
+        Timber.e("获取当前用户状态接口请求失败: error=$error")
         //失败，默认为非老师状态
         CacheUtil.setCurrentUserTeacher(false)
     }

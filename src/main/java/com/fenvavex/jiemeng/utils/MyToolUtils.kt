@@ -176,7 +176,7 @@ object MyToolUtils {
             return
         }
 
-        Timber.i("开始检查当前用户是否为老师: userId=$currentUserId")
+        Timber.d("开始检查当前用户是否为老师: userId=$currentUserId")
 
         val request = TeacherStatusRequest(currentUserId)
         SystemNetAPIManager.getInstance().postNet(
@@ -192,7 +192,7 @@ object MyToolUtils {
             // Only shifu == 1 counts as a teacher. Every other value, and the failure path, stores
             // false.
             val isTeacher = response.shifu == 1
-            Timber.i("当前用户老师状态检查成功: userId=$userId, msg=${response.msg}, shifu=${response.shifu}, isTeacher=$isTeacher")
+            Timber.d("当前用户老师状态检查成功: userId=$userId, msg=${response.msg}, shifu=${response.shifu}, isTeacher=$isTeacher")
             CacheUtil.instance.setCurrentUserTeacher(isTeacher)
         }
     }

@@ -37,7 +37,7 @@ object NativeLibraryUtils {
         // incompatible.
         if (!isCompatible) {
             val msg = "Device incompatible - Supported ABIs: ${supportedAbis.joinToString(", ")}"
-            L.d(msg)
+            L.e(msg)
             // 上报incompatible信息
             CrashReport.postCatchedException(IllegalStateException(msg))
         }

@@ -45,14 +45,14 @@ object UMVerifyActivityInterceptor {
         // Guards against registering the lifecycle callbacks twice, which would install every hook
         // twice.
         if (isInitialized) {
-            Timber.i("UMVerifyActivityInterceptor 已初始化")
+            Timber.d("UMVerifyActivityInterceptor 已初始化")
             return
         }
         
         // 注册Activity生命周期回调
         registerActivityLifecycleCallbacks(application)
         isInitialized = true
-        Timber.i("UMVerifyActivityInterceptor 初始化成功")
+        Timber.d("UMVerifyActivityInterceptor 初始化成功")
     }
     
     /**
@@ -97,7 +97,7 @@ object UMVerifyActivityInterceptor {
             interceptOnBackPressed(activity)
             interceptSwipeBack(activity)
             interceptKeyEvent(activity)
-            Timber.i("成功拦截友盟授权页的返回事件")
+            Timber.d("成功拦截友盟授权页的返回事件")
         } catch (e: Exception) {
             Timber.e(e,"拦截友盟授权页返回事件失败")
         }
@@ -118,7 +118,7 @@ object UMVerifyActivityInterceptor {
                         // The toast fires only on UP, so one press shows one toast.
                         if (event.action == KeyEvent.ACTION_UP) {
                             ToastUtils.show("请先完成登录")
-                            Timber.i("拦截了物理返回键")
+                            Timber.d("拦截了物理返回键")
                         }
                         return@setOnKeyListener true
                     }
@@ -140,7 +140,7 @@ object UMVerifyActivityInterceptor {
                     override fun handleOnBackPressed() {
                         if (CacheUtil.isMustLogin()) {
                             ToastUtils.show("请先完成登录")
-                            Timber.i("拦截了友盟授权页的返回键(Callback)")
+                            Timber.d("拦截了友盟授权页的返回键(Callback)")
                         } else {
                             // 不拦截，执行默认返回行为
                             isEnabled = false
@@ -152,9 +152,9 @@ object UMVerifyActivityInterceptor {
                         }
                     }
                 })
-                Timber.i("使用OnBackPressedCallback拦截返回键")
+                Timber.d("使用OnBackPressedCallback拦截返回键")
             } else {
-                Timber.i("Activity不是ComponentActivity，使用反射方式")
+                Timber.d("Activity不是ComponentActivity，使用反射方式")
                 interceptOnBackPressedByReflection(activity)
             }
         } catch (e: Exception) {
@@ -188,7 +188,7 @@ object UMVerifyActivityInterceptor {
             }
             window.callback = backPressedCallback
             
-            Timber.i("使用Window.Callback反射方式拦截返回键")
+            Timber.d("使用Window.Callback反射方式拦截返回键")
         } catch (e: Exception) {
             Timber.e(e,"反射拦截onBackPressed失败")
         }
@@ -206,7 +206,7 @@ object UMVerifyActivityInterceptor {
             // 查找并禁用SwipeBackLayout
             val swipeBackLayout = findSwipeBackLayout(decorView)
             if (swipeBackLayout != null) {
-                Timber.i("找到SwipeBackLayout: ${swipeBackLayout.javaClass.name}")
+                Timber.d("找到SwipeBackLayout: ${swipeBackLayout.javaClass.name}")
                 disableSwipeBackLayout(swipeBackLayout)
             }
             
@@ -215,7 +215,7 @@ object UMVerifyActivityInterceptor {
             decorView.setOnTouchListener { v, event ->
                 if (isSwipeGesture(event)) {
                     if (CacheUtil.isMustLogin()) {
-                        Timber.i("拦截了侧滑返回手势")
+                        Timber.d("拦截了侧滑返回手势")
                         ToastUtils.show("请先完成登录")
                         return@setOnTouchListener true
                     }
@@ -272,7 +272,7 @@ object UMVerifyActivityInterceptor {
                     method.parameterTypes[0] == Boolean::class.javaPrimitiveType) {
                     method.isAccessible = true
                     method.invoke(swipeBackLayout, false)
-                    Timber.i("成功禁用侧滑: ${method.name}")
+                    Timber.d("成功禁用侧滑: ${method.name}")
                 }
             }
             
@@ -280,7 +280,7 @@ object UMVerifyActivityInterceptor {
             swipeBackLayout.isClickable = false
             swipeBackLayout.setOnTouchListener { _, _ ->
                 if (CacheUtil.isMustLogin()) {
-                    Timber.i("拦截了SwipeBackLayout的触摸事件")
+                    Timber.d("拦截了SwipeBackLayout的触摸事件")
                     return@setOnTouchListener true
                 }
                 false
@@ -341,7 +341,7 @@ object UMVerifyActivityInterceptor {
         // Only empties the list. The lifecycle callbacks stay registered and isInitialized stays
         // true, so init will not register them again.
         umVerifyActivities.clear()
-        Timber.i("UMVerifyActivityInterceptor 已清理")
+        Timber.d("UMVerifyActivityInterceptor 已清理")
     }
     
     /**
@@ -352,7 +352,7 @@ object UMVerifyActivityInterceptor {
         // check it on every event.
         if (CacheUtil.isMustLogin()) {
             interceptActivityBackEvents(activity)
-            Timber.i("手动拦截Activity: ${activity.javaClass.name}")
+            Timber.d("手动拦截Activity: ${activity.javaClass.name}")
         }
     }
 }

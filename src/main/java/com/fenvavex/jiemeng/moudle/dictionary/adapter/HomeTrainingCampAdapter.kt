@@ -69,7 +69,7 @@ class HomeTrainingCampAdapter :
     fun setPlaybackEnabled(enabled: Boolean) {
         if (playbackEnabled == enabled) return
         playbackEnabled = enabled
-        timber.log.Timber.i("训练营播放器：isPlaybackEnabled=$enabled activePlayers=${activePlayers.size}")
+        timber.log.Timber.d("训练营播放器：isPlaybackEnabled=$enabled activePlayers=${activePlayers.size}")
         if (enabled) {
             // Each player is guarded on its own, so one that throws does not stop the rest from
             // resuming.
@@ -77,7 +77,7 @@ class HomeTrainingCampAdapter :
                 try {
                     player.onResume()
                     player.start()
-                    timber.log.Timber.i("训练营播放器：恢复播放 position=$pos")
+                    timber.log.Timber.d("训练营播放器：恢复播放 position=$pos")
                 } catch (_: Exception) {}
             }
         } else {
@@ -87,7 +87,7 @@ class HomeTrainingCampAdapter :
                     // started are left alone.
                     if (player.isPlaying) {
                         player.pause()
-                        timber.log.Timber.i("训练营播放器：暂停播放 position=$pos")
+                        timber.log.Timber.d("训练营播放器：暂停播放 position=$pos")
                     }
                 } catch (_: Exception) {}
             }
@@ -282,7 +282,7 @@ class HomeTrainingCampAdapter :
         if (isLoop) {
             // 循环播放完成回调
             player.setOnCompletionListener {
-                timber.log.Timber.i("训练营播放器：播放完成，循环重播")
+                timber.log.Timber.d("训练营播放器：播放完成，循环重播")
                 player.seekTo(0)
                 player.start()
             }
@@ -442,7 +442,7 @@ class HomeTrainingCampAdapter :
     private fun setupPlayerWithCache(position: Int, container: FrameLayout, url: String) {
         val cachedPath = getCachedVideoPath(url)
         if (cachedPath != null) {
-            timber.log.Timber.i("训练营回放：使用缓存 url=$url path=$cachedPath")
+            timber.log.Timber.d("训练营回放：使用缓存 url=$url path=$cachedPath")
             // A cache hit plays the local path with looping on, the same as the network path.
             setupPlayer(position, container, cachedPath, true)
         } else {
@@ -484,7 +484,7 @@ class HomeTrainingCampAdapter :
                     // finishes. getCachedVideoPath checks only the final name, so it never picks
                     // up a half-written file.
                     tempFile.renameTo(targetFile)
-                    timber.log.Timber.i("训练营回放缓存完成 url=$url size=${targetFile.length()}")
+                    timber.log.Timber.d("训练营回放缓存完成 url=$url size=${targetFile.length()}")
                 }
                 connection.disconnect()
             } catch (e: Exception) {

@@ -49,14 +49,14 @@ class LiveImController(
             override fun onInfoChange(groupId: String?, status: ImGroupInfoStatus?) {}
             override fun onMuteChange(groupId: String?, status: ImGroupMuteStatus?) {}
             override fun onMemberChange(info: ImGroupMemberChangeInfo?) {
-                Timber.d("onMemberChange：$info")
+                Timber.e("onMemberChange：$info")
                 // 成员变化（加入/离开）
                 callbacks.onMemberChange(info)
             }
 
             // A group exit is only logged; no callback reports it.
             override fun onExit(groupId: String?, reason: Int) {
-                Timber.d("onExit：groupId=$groupId reason=$reason")
+                Timber.e("onExit：groupId=$groupId reason=$reason")
             }
         })
 
@@ -66,7 +66,7 @@ class LiveImController(
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onRecvGroupMessage(message: ImMessage?, groupId: String?) {
-                Timber.d("onRecvGroupMessage：$message")
+                Timber.e("onRecvGroupMessage：$message")
                 try {
                     // Data that cannot be parsed yields null and is dropped. Exceptions from
                     // parsing or from the callback are caught here and never reach the listener's

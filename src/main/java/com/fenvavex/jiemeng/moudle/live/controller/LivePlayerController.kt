@@ -106,7 +106,7 @@ class LivePlayerController(
 
     private fun onError(info: ErrorInfo?) {
         currentPlayerState = IPlayer.error
-        Timber.d("AliPlayer onError code=${info?.code} msg=${info?.msg}")
+        Timber.e("AliPlayer onError code=${info?.code} msg=${info?.msg}")
         callbacks.onError(info?.code?.toString(), info?.msg)
     }
 
@@ -166,7 +166,7 @@ class LivePlayerController(
 
     fun startPlay(onBeforePrepare: () -> Unit = {}, delayMs: Long = 1000L) {
         if (TextUtils.isEmpty(cdnStream)) {
-            Timber.d("互动观众播放链接为空")
+            Timber.e("互动观众播放链接为空")
             return
         }
         val player = aliPlayer ?: return

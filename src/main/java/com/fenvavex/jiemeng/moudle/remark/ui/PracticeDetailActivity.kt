@@ -179,7 +179,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                                 ivPlay.setImageResource(R.mipmap.ic_remark_pause)
                                 // The completion message is shown only when stageBean.e() is
                                 // false. Every other IDLE only resets the icon.
-                                if (!stageBean.e()) Timber.d("播放完成")
+                                if (!stageBean.e()) Timber.e("播放完成")
                             }
                             "SWITCH" -> {
                             }

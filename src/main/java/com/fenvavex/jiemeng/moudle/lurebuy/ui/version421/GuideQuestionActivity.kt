@@ -45,7 +45,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
         GuideTeacherPopupWindow.hasShownInGuide = false
         GuideTeacherPopupWindow.sharedPopupConfig = null
         // 预加载动画资源
-        n.a.a.h.e(this, "panda.json")
+        com.airbnb.lottie.LottieCompositionFactory.fromAsset(this, "panda.json")
         mViewModel.getQaData()
     }
 
@@ -175,10 +175,10 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                 }
 
                 // 5. 动画完成后的逻辑
-                timber.log.Timber.tag("LottieAnimation").d("动画播放完成")
+                timber.log.Timber.tag("LottieAnimation").e("动画播放完成")
 
             } catch (e: Exception) {
-                timber.log.Timber.tag("LottieAnimation").d("动画播放异常: %s", e.message)
+                timber.log.Timber.tag("LottieAnimation").e("动画播放异常: %s", e.message)
             }
         }
     }
