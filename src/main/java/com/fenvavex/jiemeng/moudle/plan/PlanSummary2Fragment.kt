@@ -89,7 +89,7 @@ class PlanSummary2Fragment :BaseVmVbFragment<PlanViewModel, FragmentPlanSummary2
         b.ml3.transitionToState(R.id.end)
         // The view is made visible before d0() is called on it.
         b.animationView.visibility = View.VISIBLE
-        b.animationView.d0()
+        b.animationView.playAnimation()
     }
 
     /**

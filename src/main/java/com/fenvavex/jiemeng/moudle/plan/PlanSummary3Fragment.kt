@@ -20,7 +20,7 @@ class PlanSummary3Fragment : BaseVmVbFragment<PlanViewModel, FragmentPlanSummary
     private fun animateStage4(binding: FragmentPlanSummary3Binding) {
         binding. ml4.setTransition(R.id.transition3_4)
         binding. ml4.transitionToState(R.id.end)
-        binding.lavProgress.d0()
+        binding.lavProgress.playAnimation()
         // The counter runs from 0 to 100 over 1000 ms, alongside the ml4 transition.
         binding.animatedTv.setNumberStart("0")
         binding.animatedTv.setNumberEnd("100")

@@ -412,14 +412,14 @@ class LoginWithOneKeyActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginWi
     private fun playAnimationWithInterval(lottieView: LottieAnimationView) {
         currentLottieView = lottieView
 
-        lottieView.b0(false)
+        lottieView.loop(false)
         animationJob?.cancel()
 
         // lifecycleScope also cancels the loop when the activity is destroyed.
         animationJob = lifecycleScope.launch {
             try {
                 while (isActive) {
-                    lottieView.d0()
+                    lottieView.playAnimation()
 
                     // 等待当前动画播放结束
                     suspendCancellableCoroutine { continuation ->

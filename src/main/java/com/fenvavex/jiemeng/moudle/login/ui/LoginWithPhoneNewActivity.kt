@@ -206,9 +206,9 @@ class LoginWithPhoneNewActivity : BaseVmVbActivity<LoginViewModel, ActivityLogin
         // Job cancelled before the view is released so the loop cannot restart playback on it.
         animationJob = null
         currentLottieView?.let { lottieView ->
-            lottieView.O()
+            lottieView.cancelAnimation()
             lottieView.clearAnimation()
-            lottieView.e0()
+            lottieView.removeAllAnimatorListeners()
         }
         currentLottieView = null
         
@@ -372,7 +372,7 @@ class LoginWithPhoneNewActivity : BaseVmVbActivity<LoginViewModel, ActivityLogin
         currentLottieView = lottieAnimationView
         // Any running loop is cancelled before a new one starts, so only one coroutine drives the
         // view.
-        lottieAnimationView.b0(false)
+        lottieAnimationView.loop(false)
         // 取消之前的动画任务
         animationJob?.cancel()
 
@@ -381,7 +381,7 @@ class LoginWithPhoneNewActivity : BaseVmVbActivity<LoginViewModel, ActivityLogin
         animationJob = lifecycleScope.launch {
             try {
                 while (isActive) {
-                    lottieAnimationView.d0()
+                    lottieAnimationView.playAnimation()
                     
                     // 等待动画播放完成
                     suspendCancellableCoroutine<Unit> { continuation ->

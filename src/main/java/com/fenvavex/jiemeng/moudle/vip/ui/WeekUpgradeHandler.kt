@@ -23,7 +23,7 @@ class WeekUpgradeHandler(private val activity: VipDetailsWithNoPayedActivity) : 
                         ) {
                             activity.handleWeekVipEvent()
                             activity.mViewBind.lottie.setVisibility(View.VISIBLE)
-                            activity.mViewBind.lottie.d0()
+                            activity.mViewBind.lottie.playAnimation()
                         }
                         weekVipEventPopupWindow.showAtLocation(
                             activity.mViewBind.root,
