@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.CourseInfo
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 class CourseIntroduceAdapter :
     BaseQuickAdapter<CourseInfo, BaseViewHolder>(R.layout.item_course_introduct) {
@@ -28,8 +28,8 @@ class CourseIntroduceAdapter :
         SpanUtils
             .with(holder.getView<TextView>(R.id.tv_price))
             .append("￥").setForegroundColor(Color.parseColor("#D90909")).append(item.price.toString())
-            .setFontSize(SizeUtils.sp2px(18f), false).setForegroundColor(Color.parseColor("#D90909")).setBold().append(" ${item.regular_price}")
-            .setForegroundColor(Color.parseColor("#B2AA7431")).setUnderline()
+            .setFontSize(ConvertUtils.dp2px(18f), false).setForegroundColor(Color.parseColor("#D90909")).setBold().append(" ${item.regular_price}")
+            .setForegroundColor(Color.parseColor("#B2AA7431")).setStrikethrough()
             .create()
         // Only trial_state 1 shows the tip. Otherwise GONE, not INVISIBLE, removes its space.
         if (item.trial_state == 1) {

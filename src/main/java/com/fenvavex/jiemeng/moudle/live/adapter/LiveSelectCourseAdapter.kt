@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.moudle.live.ui.LiveDetailActivity
 import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import base.common.core.ext.view.setViewRadius
 import base.common.core.image.ImageLoader
 
@@ -66,10 +66,10 @@ class LiveSelectCourseAdapter :
             .append("￥")
             .append("${item.price} ")
             .setForegroundColor(Color.parseColor("#D90909"))
-            .setFontSize(SizeUtils.sp2px(16f), false)
+            .setFontSize(ConvertUtils.dp2px(16f), false)
             .setBold()
             .append(item.regular_price.toString())
-            .setUnderline()
+            .setStrikethrough()
             .create()
 
         // series_txt wins when series is 1 and it is non-empty. Otherwise trial_txt shows when

@@ -17,7 +17,7 @@ import com.fenvavex.jiemeng.bean.CourseListTab
 import com.fenvavex.jiemeng.bean.LiveCourse
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import n.j0.c.e.c.p
 import n.j0.c.f.c
 
@@ -50,21 +50,21 @@ class OneToOneCourseAdapter :
             SpanUtils.with(tvPrice)
                 .append("￥")
                 .append("${item.price_unit} ").setForegroundColor(Color.parseColor("#D90909"))
-                .setFontSize(SizeUtils.sp2px(16f), false)
+                .setFontSize(ConvertUtils.dp2px(16f), false)
                 .append("/课时 ").setForegroundColor(Color.parseColor("#D90909"))
-                .setFontSize(SizeUtils.sp2px(10f), false)
+                .setFontSize(ConvertUtils.dp2px(10f), false)
                 .setBold()
                 .append("${item.regular_price}")
-                .setUnderline()
+                .setStrikethrough()
                 .create()
         }else{
             SpanUtils.with(tvPrice)
                 .append("￥")
                 .append("${item.price} ").setForegroundColor(Color.parseColor("#D90909"))
-                .setFontSize(SizeUtils.sp2px(16f), false)
+                .setFontSize(ConvertUtils.dp2px(16f), false)
                 .setBold()
                 .append("${item.regular_price}")
-                .setUnderline()
+                .setStrikethrough()
                 .create()
         }
 

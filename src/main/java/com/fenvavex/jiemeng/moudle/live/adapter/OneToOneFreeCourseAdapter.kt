@@ -42,7 +42,7 @@ class OneToOneFreeCourseAdapter : BaseQuickAdapter<LiveCourse, BaseViewHolder>(R
         SpanUtils.with(tvPrice)
             .append("￥")
             .append("${item.price}")
-            .setUnderline()
+            .setStrikethrough()
             .create()
 
 

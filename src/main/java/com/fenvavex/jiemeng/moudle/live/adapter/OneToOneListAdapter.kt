@@ -18,7 +18,7 @@ import com.fenvavex.jiemeng.bean.LiveTeacherList
 import com.fenvavex.jiemeng.moudle.live.ui.TeacherActivity
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 一对一直播列表
@@ -51,13 +51,13 @@ class OneToOneListAdapter(private val upTitle: String) :
         // 价格富文本：￥价格 原价/次
         val tvPrice = holder.getView<TextView>(R.id.tv_price)
         // Each style call applies to the span appended just before it. "￥" is red, the price is
-        // red and bold at SizeUtils.sp2px(18f), the regular price is underlined in the second colour, and
+        // red and bold at ConvertUtils.dp2px(18f), the regular price is underlined in the second colour, and
         // "/次" is plain. Price 99 with regular 199 gives "￥99 199/次".
         SpanUtils.with(tvPrice)
             .append("￥")
             .setForegroundColor(Color.parseColor("#D90909"))
             .append(item.price.toString())
-            .setFontSize(SizeUtils.sp2px(18f), false)
+            .setFontSize(ConvertUtils.dp2px(18f), false)
             .setForegroundColor(Color.parseColor("#D90909"))
             .setBold()
             .append(" ${item.regular_price}")

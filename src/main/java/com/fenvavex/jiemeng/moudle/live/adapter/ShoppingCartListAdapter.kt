@@ -13,7 +13,7 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.CourseInfo
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * callback gets the bound item when its stv is tapped. The adapter itself never changes the data.
@@ -30,13 +30,13 @@ class ShoppingCartListAdapter(private val callback: (data: CourseInfo?) -> Unit)
         iv.setRadius(8.dp)
         ImageLoader.load(context, item.cover_url, iv)
         tvTitle.text = item.course_name
-        // Styles follow the last append. "￥" stays plain, "price " is red and bold at SizeUtils.sp2px(16f),
+        // Styles follow the last append. "￥" stays plain, "price " is red and bold at ConvertUtils.dp2px(16f),
         // and the regular price is only underlined. Price 99 with regular 199 gives "￥99 199".
         SpanUtils.with(tvPrice)
             .append("￥")
             .append("${item.price} ")
             .setForegroundColor(Color.parseColor("#D90909"))
-            .setFontSize(SizeUtils.sp2px(16f), false)
+            .setFontSize(ConvertUtils.dp2px(16f), false)
             .setBold()
             .append(item.regular_price.toString())
             .setUnderline()

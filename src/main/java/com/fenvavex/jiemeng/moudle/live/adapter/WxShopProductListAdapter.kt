@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.WxShopProduct
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 class WxShopProductListAdapter(private val callback: (WxShopProduct) -> Unit) :
     BaseQuickAdapter<WxShopProduct, BaseViewHolder>(R.layout.item_wxshop_product) {
@@ -43,11 +43,11 @@ class WxShopProductListAdapter(private val callback: (WxShopProduct) -> Unit) :
         val ssb = SpanUtils.with(tv)
             .append("￥" + formatPrice(item.min_price) + " ")
             .setForegroundColor(Color.parseColor("#AA7431"))
-            .setFontSize(SizeUtils.sp2px(14f), false)
+            .setFontSize(ConvertUtils.dp2px(14f), false)
             .setBold()
         // A null original price counts as 0, and only a positive one is appended.
         if ((item.original_price ?: 0f) > 0) {
-            ssb.append("￥" + formatPrice(item.original_price)).setUnderline()
+            ssb.append("￥" + formatPrice(item.original_price)).setStrikethrough()
         }
         ssb.create()
         // Tapping the row or the stv view runs the same callback.

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.fenvavex.jiemeng.bean.LiveCourseInfoBean
 import com.fenvavex.jiemeng.bean.Teacher
 import com.fenvavex.jiemeng.databinding.ActivityLiveDetail2Binding
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Fills the course detail screen from a LiveCourseInfoBean. mini_type 1 uses the mini-class panel,
@@ -38,10 +38,10 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
             // Three sizes in one view: currency sign 18, price 32, then the original price at 10
             // in grey on a new line.
             SpanUtils.with(binding1.tvPrice)
-                .append("￥").setFontSize(SizeUtils.sp2px(18f), false)
-                .append("${it.price}\n").setFontSize(SizeUtils.sp2px(32f), false)
-                .append("原价￥${it.regular_price}").setFontSize(SizeUtils.sp2px(10f), false)
-                .setForegroundColor(Color.parseColor("#99000000")).setUnderline()
+                .append("￥").setFontSize(ConvertUtils.dp2px(18f), false)
+                .append("${it.price}\n").setFontSize(ConvertUtils.dp2px(32f), false)
+                .append("原价￥${it.regular_price}").setFontSize(ConvertUtils.dp2px(10f), false)
+                .setForegroundColor(Color.parseColor("#99000000")).setStrikethrough()
                 .create()
 
             binding1.tvPromotion.text = it.promotion

@@ -34,7 +34,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import me.hgj.jetpackmvvm.ext.parseState
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import org.json.JSONObject
 
 class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSubscribeBinding>(), ScreenAutoTracker {
@@ -559,7 +559,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
         if (isFree) {
             SpanUtils.with(binding.tvToPay)
                 .append("￥")
-                .setFontSize(SizeUtils.sp2px(10f), false)
+                .setFontSize(ConvertUtils.dp2px(10f), false)
                 .append("0 确认预约")
                 .create()
         } else {

@@ -32,7 +32,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.parseState
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -243,7 +243,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         if (isFree) {
             SpanUtils.with(binding.toPay)
                 .append("￥")
-                .setFontSize(SizeUtils.sp2px(10.0f), false)
+                .setFontSize(ConvertUtils.dp2px(10.0f), false)
                 .append("0 确认预约")
                 .create()
         }

@@ -57,7 +57,7 @@ class LureBuyPay2ProductAdapter(layoutResId: Int, data: MutableList<VipProductBe
         tvName.paint.isFakeBoldText = true
         tvPrice.paint.isFakeBoldText = true
         // The original price is prefixed with "￥" before it is passed into the span chain.
-        SpanUtils.with(tvOriginPrice).append("￥" + item.original_price).setUnderline().create()
+        SpanUtils.with(tvOriginPrice).append("￥" + item.original_price).setStrikethrough().create()
         // price_desc takes priority; discount_price_desc is used when price_desc is null or empty.
         if (!TextUtils.isEmpty(item.price_desc)) {
             tvDisPrice.text = item.price_desc

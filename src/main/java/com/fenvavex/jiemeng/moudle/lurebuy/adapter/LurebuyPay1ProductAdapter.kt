@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Product card styled from isSelected, with optional guide text fields shown only when non-empty.
@@ -54,14 +54,14 @@ class LurebuyPay1ProductAdapter(layoutResId: Int, data: MutableList<VipProductBe
             // With no suffix the full price shows; otherwise month_price plus its suffix, e.g. "￥"
             // at 18, the number at 32 in bold, then the suffix at 18.
             SpanUtils.with(tvPrice)
-                .append("￥").setFontSize(SizeUtils.sp2px(18f),false)
-                .append(item.price).setFontSize(SizeUtils.sp2px(32f),false).setBold()
+                .append("￥").setFontSize(ConvertUtils.dp2px(18f),false)
+                .append(item.price).setFontSize(ConvertUtils.dp2px(32f),false).setBold()
                 .create()
         } else {
             SpanUtils.with(tvPrice)
-                .append("￥").setFontSize(SizeUtils.sp2px(18f),false)
-                .append(item.month_price).setFontSize(SizeUtils.sp2px(32f),false).setBold()
-                .append(item.month_price_suffix ?: "").setFontSize(SizeUtils.sp2px(18f),false)
+                .append("￥").setFontSize(ConvertUtils.dp2px(18f),false)
+                .append(item.month_price).setFontSize(ConvertUtils.dp2px(32f),false).setBold()
+                .append(item.month_price_suffix ?: "").setFontSize(ConvertUtils.dp2px(18f),false)
                 .create()
         }
         // price_suffix

@@ -75,7 +75,7 @@ class LurebuySeniorProductAdapter :BaseQuickAdapter<VipProductBean,BaseViewHolde
             // replaces it entirely.
             if (TextUtils.isEmpty(item.guide_high_bottom_desc)){
                 SpanUtils.with(tv_bottom)
-                    .append("￥${item.original_price}").setUnderline()
+                    .append("￥${item.original_price}").setStrikethrough()
                     .create()
             }else{
                 tv_bottom.text = item.guide_high_bottom_desc

@@ -8,7 +8,7 @@ import com.fenvavex.jiemeng.databinding.ActivityPlanMakeBinding
 import com.fenvavex.jiemeng.moudle.my.bean.PlanDetailBean
 import com.fenvavex.jiemeng.moudle.my.bean.PlanInfo
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 class PlanDetailBindLambda(private val activity: PlanMakeActivity,private val binding: ActivityPlanMakeBinding):((PlanDetailBean) -> Unit) {
 
@@ -61,7 +61,7 @@ class PlanDetailBindLambda(private val activity: PlanMakeActivity,private val bi
             binding.stvCourseTip.text = instruction
         }
 
-        val w = SizeUtils.sp2px(13.8f)
+        val w = ConvertUtils.dp2px(13.8f)
 
         // The radar uses the raw sub-scores, including 5, scaled by w, in the order font, zitie,
         // sequence, speed; a score of 4 gives 4 * w.

@@ -44,7 +44,7 @@ import com.fenvavex.mvvmlibrary.ext.view.setVisible
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlin.math.abs
 import me.hgj.jetpackmvvm.ext.parseState
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -160,7 +160,7 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                             ContextCompat.getColor(
                                 this@PlanStudyRecordActivity, R.color.black
                             )
-                        ).setFontSize(SizeUtils.sp2px(20f), false).setBold()
+                        ).setFontSize(ConvertUtils.dp2px(20f), false).setBold()
                             .append("天")
                             .append("\n学习天数")
                             .setForegroundColor(
@@ -168,7 +168,7 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                                     this@PlanStudyRecordActivity,
                                     R.color.color_666666
                                 )
-                            ).setFontSize(SizeUtils.sp2px(12f), false).create()
+                            ).setFontSize(ConvertUtils.dp2px(12f), false).create()
 
                         SpanUtils.with(continueDaysText).append(
                             (data.continue_day_num ?: 0).toString()
@@ -176,7 +176,7 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                             ContextCompat.getColor(
                                 this@PlanStudyRecordActivity, R.color.black
                             )
-                        ).setFontSize(SizeUtils.sp2px(20f), false).setBold()
+                        ).setFontSize(ConvertUtils.dp2px(20f), false).setBold()
                             .append("天")
                             .append("\n连续学习")
                             .setForegroundColor(
@@ -184,14 +184,14 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                                     this@PlanStudyRecordActivity,
                                     R.color.color_666666
                                 )
-                            ).setFontSize(SizeUtils.sp2px(12f), false).create()
+                            ).setFontSize(ConvertUtils.dp2px(12f), false).create()
                         SpanUtils.with(data2Text).append(
                             data.completion.toString()
                         ).setForegroundColor(
                             ContextCompat.getColor(
                                 this@PlanStudyRecordActivity, R.color.black
                             )
-                        ).setFontSize(SizeUtils.sp2px(20f), false).setBold()
+                        ).setFontSize(ConvertUtils.dp2px(20f), false).setBold()
                             .append("%")
                             .append("\n完成度")
                             .setForegroundColor(
@@ -199,7 +199,7 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                                     this@PlanStudyRecordActivity,
                                     R.color.color_666666
                                 )
-                            ).setFontSize(SizeUtils.sp2px(12f), false).create()
+                            ).setFontSize(ConvertUtils.dp2px(12f), false).create()
                         // Adding 59 before the integer division rounds up to whole minutes: 61 →
                         // 2, 60 → 1, 1 → 1, 0 → 0.
                         SpanUtils.with(data3Text).append(
@@ -208,7 +208,7 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                             ContextCompat.getColor(
                                 this@PlanStudyRecordActivity, R.color.black
                             )
-                        ).setFontSize(SizeUtils.sp2px(20f), false).setBold()
+                        ).setFontSize(ConvertUtils.dp2px(20f), false).setBold()
                             .append("分钟")
                             .append("\n今日已学")
                             .setForegroundColor(
@@ -216,7 +216,7 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                                     this@PlanStudyRecordActivity,
                                     R.color.color_666666
                                 )
-                            ).setFontSize(SizeUtils.sp2px(12f), false).create()
+                            ).setFontSize(ConvertUtils.dp2px(12f), false).create()
 
                     }
                 })

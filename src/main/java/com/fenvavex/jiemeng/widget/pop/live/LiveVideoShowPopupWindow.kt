@@ -21,7 +21,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Full-screen popup that plays data.videos in a banner, starting at page index, with a buy or book
@@ -114,11 +114,11 @@ class LiveVideoShowPopupWindow(val activity: Activity, private val index: Int, p
                 // "原价" is stripped from regular_price_txt because the label is appended
                 // separately, e.g. "原价199" renders as "原价" + "199", not "原价原价199".
                 SpanUtils.with(noBuyText).append("￥ ").setBold()
-                        .append(data.price.toString()).setFontSize(SizeUtils.sp2px(18f), false).setBold()
-                        .append("${data.price_txt} ").setFontSize(SizeUtils.sp2px(10f), false)
-                        .append("原价").setFontSize(SizeUtils.sp2px(10f), false).setForegroundColor(Color.parseColor("#99FFFFFF"))
-                        .append(data.regular_price_txt.replace("原价", "")).setFontSize(SizeUtils.sp2px(10f), false).setForegroundColor(Color.parseColor("#99FFFFFF")).setUnderline()
-                        .append(" ${data.btn}").setFontSize(SizeUtils.sp2px(20f), false).setBold().create()
+                        .append(data.price.toString()).setFontSize(ConvertUtils.dp2px(18f), false).setBold()
+                        .append("${data.price_txt} ").setFontSize(ConvertUtils.dp2px(10f), false)
+                        .append("原价").setFontSize(ConvertUtils.dp2px(10f), false).setForegroundColor(Color.parseColor("#99FFFFFF"))
+                        .append(data.regular_price_txt.replace("原价", "")).setFontSize(ConvertUtils.dp2px(10f), false).setForegroundColor(Color.parseColor("#99FFFFFF")).setStrikethrough()
+                        .append(" ${data.btn}").setFontSize(ConvertUtils.dp2px(20f), false).setBold().create()
             }
             2 -> { //约此课
                 noBuyBtn.visibility = View.GONE
