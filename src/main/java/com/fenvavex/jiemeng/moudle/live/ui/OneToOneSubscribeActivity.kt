@@ -137,7 +137,7 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
                 }
                 val phone = etPhone.text.toString()
                 // Submission stops here unless RegexUtils accepts the number.
-                if (!RegexUtils.r(phone)) {
+                if (!RegexUtils.isMobileSimple(phone)) {
                     showToast("请输入正确手机号")
                     return@setOnClickWithInterval
                 }
