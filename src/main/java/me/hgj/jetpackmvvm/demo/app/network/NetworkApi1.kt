@@ -55,16 +55,16 @@ class NetworkApi1 : BaseNetworkApi() {
         builder.cookieJar(cookieJar)
         // 配置其他信息，使用自定义拦截器
 
-                builder.a(HeaderInterceptor())
-                    .a(RequestInterceptor())
-                .a(TokenOutInterceptor())
-                .a(ResponseInterceptor())
-                .a(CacheInterceptor())
-                .a(LogInterceptor())  // 网络请求日志
+                builder.addInterceptor(HeaderInterceptor())
+                    .addInterceptor(RequestInterceptor())
+                .addInterceptor(TokenOutInterceptor())
+                .addInterceptor(ResponseInterceptor())
+                .addInterceptor(CacheInterceptor())
+                .addInterceptor(LogInterceptor())  // 网络请求日志
             // 配置超时时间
-        builder.i(10, TimeUnit.SECONDS)
-        builder.C(5, TimeUnit.SECONDS)
-        builder.I(5, TimeUnit.SECONDS)
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(5, TimeUnit.SECONDS)
+        builder.writeTimeout(5, TimeUnit.SECONDS)
         return builder
     }
 
