@@ -56,7 +56,7 @@ class HomeVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_h
 
         // Only the row flagged isPlay starts playing; every other row shows just its cover.
         if (item.isPlay) {
-            player.k(object : BaseVideoView.OnStateChangeListener {
+            player.addOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                 // 3：播放中，5：播放完成
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onPlayStateChanged(playState: Int) {
@@ -79,8 +79,8 @@ class HomeVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_h
 
                         }
 
-                        player.x(this)
-                        player.w()
+                        player.removeOnStateChangeListener(this)
+                        player.release()
                         // 刷新列表
                         notifyDataSetChanged()
                     }

@@ -202,8 +202,8 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
     }
 
     override fun onBackPressed() {
-        // The activity only closes when binding.player.u() returns false.
-        if (!binding.player.u()) {
+        // The activity only closes when binding.player.onBackPressed() returns false.
+        if (!binding.player.onBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -215,7 +215,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.player.w()
+        binding.player.release()
     }
 
     override fun onPause() {
@@ -226,7 +226,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
 
     override fun onResume() {
         super.onResume()
-        binding.player.y()
+        binding.player.resume()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -130,12 +130,12 @@ class LiveVideoShowPopupWindow(val activity: Activity, private val index: Int, p
     }
 
     /**
-     * Close and both action buttons all end here, so every adapter player gets w() before the
+     * Close and both action buttons all end here, so every adapter player gets release() before the
      * window goes away.
      */
     override fun dismiss() {
         for (player in bannerAdapter.getPlayerList()) {
-            player.w()
+            player.release()
         }
         super.dismiss()
     }
