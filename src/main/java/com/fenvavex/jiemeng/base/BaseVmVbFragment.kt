@@ -36,7 +36,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : me.hgj.j
     override fun onPause() {
         super.onPause()
         // Hide the soft keyboard whenever the page pauses.
-        hideSoftKeyboard(i0())
+        hideSoftKeyboard(requireActivity())
         // After the first pause the page no longer counts as a first entry, whatever the cache
         // said.
         isFirstInto = false

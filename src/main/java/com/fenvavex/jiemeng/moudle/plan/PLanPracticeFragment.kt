@@ -38,8 +38,8 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
             videoId = triple.third.video_id
             val practiceImgUrl = triple.third.user_practice_img ?: ""
             oldId = triple.third.user_practice_id
-            if (i0() is DayPlanVideoDetailsActivity) {
-                (i0() as DayPlanVideoDetailsActivity).choosePracticeImage(triple.second, practiceImgUrl)
+            if (requireActivity() is DayPlanVideoDetailsActivity) {
+                (requireActivity() as DayPlanVideoDetailsActivity).choosePracticeImage(triple.second, practiceImgUrl)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -64,7 +64,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
             } else {
                 uploading = false
                 j()
-                showToast(i0(), "上传失败，请检查网络状况重启后重试")
+                showToast(requireActivity(), "上传失败，请检查网络状况重启后重试")
             }
         }
     }
@@ -73,7 +73,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
         activity?.runOnUiThread {
             uploading = false
             j()
-            showToast(i0(), "上传失败，请检查网络状况重启后重试")
+            showToast(requireActivity(), "上传失败，请检查网络状况重启后重试")
         }
     }
 
@@ -96,14 +96,14 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
                 g(it, {
                     // Objects are keyed by file name alone under course_practice/, so two files
                     // with the same name get the same key.
-                    upload.UploadFile(i0(),it.accessKeyId,it.accessKeySecret,it.securityToken,it.endpoint,it.cdnUrl,it.bucket,"course_practice/${file.name}",file.path)
+                    upload.UploadFile(requireActivity(),it.accessKeyId,it.accessKeySecret,it.securityToken,it.endpoint,it.cdnUrl,it.bucket,"course_practice/${file.name}",file.path)
                     pendingUploadFile = null
 
                 }, {
                     uploading = false
                     pendingUploadFile = null
                     j()
-                    showToast(i0(), "获取上传凭证失败，请重试")
+                    showToast(requireActivity(), "获取上传凭证失败，请重试")
                 })
             }
 
@@ -116,9 +116,9 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
 
                         SystemNetAPIManager.instance.postNet({ c().queryFontVideo(courseChapterId) }) {
                             var uploadIsFirst = 0
-                            if (i0() is DayPlanVideoDetailsActivity) {
+                            if (requireActivity() is DayPlanVideoDetailsActivity) {
                                 val clickPosition =
-                                    (i0() as DayPlanVideoDetailsActivity).clickPosition
+                                    (requireActivity() as DayPlanVideoDetailsActivity).clickPosition
                                 uploadIsFirst = clickPosition
                             }
                             // Only this response code leads to the analytics event.
@@ -143,7 +143,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
                     }, {
                         uploading = false
                         j()
-                        showToast(i0(), it.errorMsg)
+                        showToast(requireActivity(), it.errorMsg)
                     })
                 }
             }
@@ -183,7 +183,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
         }
         mDatabind.run {
             rvTip.run {
-                layoutManager = LinearLayoutManager(i0()).apply {
+                layoutManager = LinearLayoutManager(requireActivity()).apply {
                     orientation = RecyclerView.VERTICAL
                 }
                 adapter = tipAdapter
@@ -191,7 +191,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
                 isNestedScrollingEnabled = false
             }
             rvPractice.run {
-                layoutManager = LinearLayoutManager(i0()).apply {
+                layoutManager = LinearLayoutManager(requireActivity()).apply {
                     orientation = RecyclerView.VERTICAL
                 }
                 adapter = practiceAdapter

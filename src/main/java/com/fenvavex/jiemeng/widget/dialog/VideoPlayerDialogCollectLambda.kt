@@ -15,7 +15,7 @@ internal class VideoPlayerDialogCollectLambda(private val owner: VideoPlayerDial
         owner.collectView?.setImageResource(R.mipmap.ic_collect_selected)
         owner.currentVideo?.fav = "1"
         //通知事件
-        eventViewModel.collectResultEvent.value = Random.l()
+        eventViewModel.collectResultEvent.value = Random.nextInt()
     }
 
 }

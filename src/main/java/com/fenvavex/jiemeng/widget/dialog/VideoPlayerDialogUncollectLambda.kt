@@ -14,7 +14,7 @@ internal class VideoPlayerDialogUncollectLambda(private val owner: VideoPlayerDi
         owner.collectView?.setImageResource(R.mipmap.ic_single_word_cllected_normal_tips)
         owner.currentVideo?.fav = "0"
         //通知事件
-        eventViewModel.collectResultEvent.value = Random.l()
+        eventViewModel.collectResultEvent.value = Random.nextInt()
     }
 
 }

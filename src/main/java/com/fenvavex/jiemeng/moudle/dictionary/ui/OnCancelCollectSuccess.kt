@@ -15,7 +15,7 @@ class OnCancelCollectSuccess(private val activity: DictionarySearchResultActivit
             activity.mCollectAuthorIndex = -1
 
             // a fresh random value makes observers fire every time
-            eventViewModel.refreshTrigger().value = Random.l()
+            eventViewModel.refreshTrigger().value = Random.nextInt()
         }
     }
 }

@@ -17,7 +17,7 @@ class OnCollectSuccess(private val activity: DictionarySearchResultActivity): (S
             activity.mCollectAuthorIndex = -1
 
             // a fresh random value makes observers fire every time
-            eventViewModel.refreshTrigger().value = Random.l()
+            eventViewModel.refreshTrigger().value = Random.nextInt()
         }
     }
 }

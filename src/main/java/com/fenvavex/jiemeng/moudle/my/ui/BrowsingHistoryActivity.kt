@@ -95,7 +95,7 @@ class BrowsingHistoryActivity : BaseVmVbActivity<BaseViewModel, ActivityBrowsing
                     CacheUtil.instance.browsingHistoryV2List = browsingHistoryList
                     // A fresh value is posted so observers of this live data learn that the
                     // history changed.
-                    getEventViewModel().browsingHistoryToCollectionLive.value = Random.l()
+                    getEventViewModel().browsingHistoryToCollectionLive.value = Random.nextInt()
                     browsingHistoryAdapter.notifyDataSetChanged()
                     // Nothing is selected after removal, so the delete action is greyed out and
                     // disabled until a new selection is made.

@@ -253,7 +253,7 @@ class AuthorDetailsActivity :
                 mViewBind.ivCollect.setImageResource(R.mipmap.ic_course_collect_selected)
                 mViewBind.tvCollect.text = "已收藏"
                 collectStatus = "1"
-                eventViewModel.collectAuthorEvent().setValue(Random.l())
+                eventViewModel.collectAuthorEvent().setValue(Random.nextInt())
             }, {})
 
         }
@@ -265,7 +265,7 @@ class AuthorDetailsActivity :
                 showToast(this, "取消收藏成功")
                 mViewBind.ivCollect.setImageResource(R.mipmap.ic_course_collect_normal)
                 mViewBind.tvCollect.text = "收藏"
-                eventViewModel.collectAuthorEvent().setValue(Random.l())
+                eventViewModel.collectAuthorEvent().setValue(Random.nextInt())
                 collectStatus = "0"
             }, {})
         }

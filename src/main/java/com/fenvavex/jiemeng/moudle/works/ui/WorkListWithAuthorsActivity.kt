@@ -183,7 +183,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 mViewBind.collectText.text = "已收藏"
                 collectStatus = "1"
                 // 发送收藏事件
-                eventViewModel.collectChangedEvent.value = Random.Default.l()
+                eventViewModel.collectChangedEvent.value = Random.Default.nextInt()
             },
             { }
         )
@@ -197,7 +197,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 mViewBind.collectIcon.setImageResource(R.mipmap.ic_course_collect_normal)
                 mViewBind.collectText.text = "收藏"
                 // 发送收藏事件
-                eventViewModel.collectChangedEvent.value = Random.Default.l()
+                eventViewModel.collectChangedEvent.value = Random.Default.nextInt()
                 collectStatus = "0"
             },
             { }
