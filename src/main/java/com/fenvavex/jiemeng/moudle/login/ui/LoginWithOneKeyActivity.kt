@@ -494,9 +494,9 @@ class LoginWithOneKeyActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginWi
 
         // 清理动画对象
        currentLottieView?.apply {
-            O()
+            cancelAnimation()
             clearAnimation()
-            e0()
+            removeAllAnimatorListeners()
         }
         currentLottieView = null
 

@@ -132,7 +132,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                 // 1. 设置动画和配置
                 mDatabind.f.apply {
                     setAnimation(fileName)
-                    b0(isLoop)
+                    loop(isLoop)
                     // One-shot clips play at double speed, looping ones at half speed.
                     setSpeed(if (!isLoop) 2F else 0.5F)
                 }
@@ -144,7 +144,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // Cancelling the continuation throws CancellationException into the
                         // coroutine; the catch below takes it, and it is only logged.
                         override fun onAnimationCancel(animation: Animator) {
-                            mDatabind.f.h0(this)
+                            mDatabind.f.removeAnimatorListener(this)
                             if (continuation.isActive) {
                                 continuation.cancel()
                             }
@@ -154,7 +154,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // before the coroutine resumes, so a callback that starts another
                         // animation does not see this listener again.
                         override fun onAnimationEnd(animation: Animator) {
-                            mDatabind.f.h0(this)
+                            mDatabind.f.removeAnimatorListener(this)
                             endCallBack()
                             if (continuation.isActive) {
                                 continuation.resume(Unit)
@@ -165,12 +165,12 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                     }
 
                     // 3. 添加监听器并开始播放动画
-                    mDatabind.f.F(listener)
-                    mDatabind.f.d0()
+                    mDatabind.f.addAnimatorListener(listener)
+                    mDatabind.f.playAnimation()
 
                     // 4. 处理协程取消时的清理工作
                     continuation.invokeOnCancellation {
-                        mDatabind.f.h0(listener)
+                        mDatabind.f.removeAnimatorListener(listener)
                     }
                 }
 
@@ -267,7 +267,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
     }
 
     override fun onDestroy() {
-        mDatabind.f.O()
+        mDatabind.f.cancelAnimation()
         super.onDestroy()
     }
     /**
