@@ -16,8 +16,8 @@ import app.widget.OnChildViewClick
 import app.dialog.PhotoDialogHelper
 import app.dialog.TipDialog
 import app.garranex.popup.ChooseImgPop
-import h0.a.a.f
-import h0.a.a.i
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import kotlin.io.copyTo
 import kotlin.io.use
@@ -233,9 +233,9 @@ class ImagePickerHelper {
      */
     private fun lubanImg(uri: Uri) {
         val context = getContext()
-        f.o(context).w(uri.path)
-            .p(20)
-            .E { filePath ->
+        Luban.with(context).load(uri.path)
+            .ignoreBy(20)
+            .setRenameListener { filePath ->
                 val index = filePath.lastIndexOf(".")
                 val postfix = if (index != -1) {
                     filePath.substring(index)
@@ -244,7 +244,7 @@ class ImagePickerHelper {
                 }
                 "CMP_${System.currentTimeMillis()}$postfix"
             }
-            .C(object : i {
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
                 
                 }
@@ -267,7 +267,7 @@ class ImagePickerHelper {
                     onImageSelectedListener?.onImageSelectError("图片压缩失败：${e?.message}")
                 }
             })
-            .r()
+            .launch()
     }
     
     /**

@@ -8,8 +8,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ext.showToast
 import g0.a.b
-import h0.a.a.f
-import h0.a.a.i
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import java.io.FileOutputStream
 
@@ -71,11 +71,11 @@ class SystemImagePicker : ComponentActivity() {
                 }
             }
 
-            f.o(this)
-                .u(cacheFile)
-                .p(20)
-                .E { "CMP_${System.currentTimeMillis()}.jpg" }
-                .C(object : i {
+            Luban.with(this)
+                .load(cacheFile)
+                .ignoreBy(20)
+                .setRenameListener { "CMP_${System.currentTimeMillis()}.jpg" }
+                .setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {}
                     // The processed file's path is delivered when processing succeeds.
                     override fun onSuccess(s: String?, compressFile: File) {
@@ -89,7 +89,7 @@ class SystemImagePicker : ComponentActivity() {
                         finish()
                     }
                 })
-                .r()
+                .launch()
         } catch (e: Exception) {
             b.a.f(e, "处理选中图片失败")
             showToast(this, "不能使用这张图片，换一张吧")

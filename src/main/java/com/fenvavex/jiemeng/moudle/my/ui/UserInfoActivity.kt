@@ -44,8 +44,8 @@ import app.widget.OnChildViewClick
 import com.fenvavex.core.ext.view.clickWithDelay
 import com.fenvavex.core.image.ImageLoader
 
-import h0.a.a.f
-import h0.a.a.i
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 import me.hgj.jetpackmvvm.ext.parseState
 
@@ -294,10 +294,10 @@ class UserInfoActivity :
      * 压缩图片
      */
     private fun compressImage(path: String?) {
-        f.o(this)
-            .w(path)         // 传入要压缩的图片路径
-            .p(100)     // 忽略不压缩图片的大小
-            .C(object : i {
+        Luban.with(this)
+            .load(path)         // 传入要压缩的图片路径
+            .ignoreBy(100)     // 忽略不压缩图片的大小
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
 
                 }
@@ -309,7 +309,7 @@ class UserInfoActivity :
                 override fun onError(source: String?, e: Throwable?) {
                     showToast("图片压缩失败，请重试")
                 }
-            }).r()    //启动压缩
+            }).launch()    //启动压缩
     }
 
 

@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.widget.pop.remark
 
-import n.w.a.a.j.l_2
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
@@ -8,12 +8,12 @@ import java.io.File
  * 压缩回调实现
  * @property callback 压缩结果回调
  */
-class CompressCallback(private val callback: l_2?) : OnNewCompressListener {
+class CompressCallback(private val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
     override fun onStart() {
     }
 
     override fun onSuccess(source: String?, compressFile: File) {
-        callback?.a(source, compressFile.absolutePath)
+        callback?.onCallback(source, compressFile.absolutePath)
     }
 
     /**
@@ -21,7 +21,7 @@ class CompressCallback(private val callback: l_2?) : OnNewCompressListener {
      * dropped.
      */
     override fun onError(source: String?, e: Throwable?) {
-        callback?.a(source, null)
+        callback?.onCallback(source, null)
     }
 
 }
