@@ -1,6 +1,6 @@
 package com.fenvavex.linkage;
 
-import a0.a.a.a.b;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -107,7 +107,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
     private View headerLayout;
     private TextView headerTextView;
     private boolean clickScrolling = false;
-    private final b indicatorHelper = new b();
+    private final FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
     private OnScrollGroupChangeListener scrollGroupChangeListener;
 
     public LinkageIndicatorRecyclerView2(Context context) {
@@ -134,7 +134,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
         return p.primaryAdapter;
     }
 
-    public static b getIndicatorHelper(LinkageIndicatorRecyclerView2 p) {
+    public static FragmentContainerHelper getIndicatorHelper(LinkageIndicatorRecyclerView2 p) {
         return p.indicatorHelper;
     }
 
@@ -211,7 +211,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
                     layoutManager.scrollToPositionWithOffset(headerPositions.get(position), 0);
                 }
                 LinkageIndicatorRecyclerView2.this.primaryAdapter.setSelectedPosition(position);
-                indicatorHelper.i(position);
+                indicatorHelper.handlePageSelected(position);
                 // While this flag is true, the scroll listener does not move the indicator. It is
                 // cleared after 500 ms, when scrolling goes idle, or when the scroll reaches the
                 // clicked tab.
@@ -234,7 +234,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
         commonNavigator.setAdapter(this.primaryAdapter);
         magicIndicator.setNavigator(commonNavigator);
 
-        indicatorHelper.d(magicIndicator);
+        indicatorHelper.attachMagicIndicator(magicIndicator);
 
         // On the first call items is still null here, because setDataWithAdapters assigns it after
         // this method; the real list is passed later through setItems.
@@ -366,7 +366,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
                                         }
                                     } else {
                                         getPrimaryAdapterOf(LinkageIndicatorRecyclerView2.this).setSelectedPosition(i);
-                                        getIndicatorHelper(LinkageIndicatorRecyclerView2.this).i(i);
+                                        getIndicatorHelper(LinkageIndicatorRecyclerView2.this).handlePageSelected(i);
                                     }
                                     break;
                                 }
@@ -380,7 +380,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
                             int lastPrimaryIndex = primaryAdapterDataList.size() - 1;
                             if (lastPrimaryIndex >= 0 && getPrimaryAdapterOf(LinkageIndicatorRecyclerView2.this).getSelectedPosition() != lastPrimaryIndex && primaryAdapterDataList.get(lastPrimaryIndex).equals(currentGroup)) {
                                 getPrimaryAdapterOf(LinkageIndicatorRecyclerView2.this).setSelectedPosition(lastPrimaryIndex);
-                                getIndicatorHelper(LinkageIndicatorRecyclerView2.this).i(lastPrimaryIndex);
+                                getIndicatorHelper(LinkageIndicatorRecyclerView2.this).handlePageSelected(lastPrimaryIndex);
                             }
                         }
 
@@ -606,7 +606,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
 
         // The indicator helper is set up before any data is given; initPrimaryList binds it to
         // magicIndicator later.
-        indicatorHelper.j(0, false);
+        indicatorHelper.handlePageSelected(0, false);
     }
 
     public interface OnScrollGroupChangeListener {

@@ -132,8 +132,8 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                     override fun getIndicator(context: Context?): IPagerIndicator {
                         val indicator = LinePagerIndicator(context)
                         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                        indicator.lineHeight = a0.a.a.a.g.b.a(context, 2.0).toFloat()
-                        indicator.lineWidth = a0.a.a.a.g.b.a(context, 22.0).toFloat()
+                        indicator.lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0).toFloat()
+                        indicator.lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 22.0).toFloat()
                         indicator.startInterpolator = AccelerateInterpolator()
                         indicator.endInterpolator = DecelerateInterpolator(2.0f)
                         if (context != null) {
@@ -153,7 +153,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                                 ContextCompat.getColor(context, R.color.black)
                         }
                         selectBoldPagerTitleView.setOnClickListener { view ->
-                            fragmentContainerHelper.i(index)
+                            fragmentContainerHelper.handlePageSelected(index)
                             // The tab index is also the index into thisDays. This holds because
                             // both come from the same days list in the same order.
                             var data = thisDays[index]
@@ -176,9 +176,9 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                 commonNavigator.isAdjustMode = false
                 commonNavigator.isReselectWhenLayout = false
                 mViewBind.magicIndicator.navigator = commonNavigator
-                fragmentContainerHelper.d(mViewBind.magicIndicator)
+                fragmentContainerHelper.attachMagicIndicator(mViewBind.magicIndicator)
                 // This uses selectIndex as it stands before the loop below updates it.
-                mViewBind.magicIndicator.c(selectIndex)
+                mViewBind.magicIndicator.onPageSelected(selectIndex)
                 var mDays: DayInfo? = null
                 var findDay: DayInfo? = null
 
@@ -202,7 +202,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                                 mDays = dayInfo
                                 findDay = dayInfo
                                 selectIndex = index2
-                                fragmentContainerHelper.j(selectIndex,false)
+                                fragmentContainerHelper.handlePageSelected(selectIndex,false)
                             }
                         }
                         // With no day locked as "1", the header falls back to the first day.

@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.view.pagertitleview;
 
-import a0.a.a.a.g.a;
-import a0.a.a.a.g.c.a.b;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Title text that is centred, kept to one line and cut with an ellipsis at the end. Both colours
  * stay 0, which is fully transparent, until their setters are called.
  */
-public class TeacherPagerTitleView extends AppCompatTextView implements b {
+public class TeacherPagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
     public int normalColor;
     public int selectedColor;
     public TeacherPagerTitleView(Context context) {
@@ -29,25 +29,25 @@ public class TeacherPagerTitleView extends AppCompatTextView implements b {
  }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        // enterPercent goes to a.a with normalColor first and selectedColor second. d passes the
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        // enterPercent goes to ArgbEvaluatorHolder.eval with normalColor first and selectedColor second. onLeave passes the
         // same pair in the opposite order.
-        setTextColor(a.a(enterPercent, normalColor, selectedColor));
+        setTextColor(ArgbEvaluatorHolder.eval(enterPercent, normalColor, selectedColor));
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(a.a(leavePercent, selectedColor, normalColor));
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, selectedColor, normalColor));
     }
 
     @Override

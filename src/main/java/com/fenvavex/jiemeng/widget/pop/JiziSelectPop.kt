@@ -1,8 +1,8 @@
 package com.fenvavex.jiemeng.widget.pop
 
-import a0.a.a.a.g.b
-import a0.a.a.a.g.c.a.c
-import a0.a.a.a.g.c.a.d
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -195,15 +195,15 @@ class JiziSelectPop(
         val commonNavigator =
             CommonNavigator(mActivity)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : a0.a.a.a.g.c.a.a() {
-            override fun b(context: Context): c? {
+        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator: LinePagerIndicator =
                     LinePagerIndicator(
                         mActivity
                     )
                 // A line as tall as the title, with half its height as corner radius, gives a
                 // fully rounded highlight. That is why the selected title color is white.
-                val lineHeight: Float = b.a(mActivity, 25.0).toFloat()
+                val lineHeight: Float = UIUtil.dip2px(mActivity, 25.0).toFloat()
                 indicator.lineHeight = lineHeight
                 indicator.roundRadius = lineHeight / 2
                 indicator.setColors(
@@ -212,14 +212,14 @@ class JiziSelectPop(
                 return indicator
             }
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return mListOrderByTypeTabArray.size
             }
 
-            override fun c(
+            override fun getTitleView(
                 context: Context,
                 index: Int
-            ): d {
+            ): IPagerTitleView {
                 val simplePagerTitleView: SimplePagerTitleView =
                     SimplePagerTitleView(
                         mActivity
@@ -242,7 +242,7 @@ class JiziSelectPop(
         // Index 0 is the navigator's initial selection, so only a nonzero cached index needs
         // moving to.
         if (CacheUtil.jiziSelectListOrderByTypeIndex != 0) {
-            tabListOrderByType?.c(CacheUtil.jiziSelectListOrderByTypeIndex)
+            tabListOrderByType?.onPageSelected(CacheUtil.jiziSelectListOrderByTypeIndex)
             tabListOrderByType?.onPageScrolled(CacheUtil.jiziSelectListOrderByTypeIndex, 0f, 0)
         }
     }
@@ -406,8 +406,8 @@ class JiziSelectPop(
         val commonNavigator =
             CommonNavigator(mActivity)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : a0.a.a.a.g.c.a.a() {
-            override fun b(context: Context): c? {
+        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator: LinePagerIndicator =
                     LinePagerIndicator(
                         context
@@ -415,22 +415,22 @@ class JiziSelectPop(
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(1.6f)
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-                indicator.lineHeight = b.a(context, 3.0).toFloat()
-                indicator.lineWidth = b.a(context, 21.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 21.0).toFloat()
                 indicator.setColors(
                     mActivity.resources.getColor(R.color.color_aa7431)
                 )
                 return indicator
             }
 
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return mTypeFaceTabArray.size
             }
 
-            override fun c(
+            override fun getTitleView(
                 context: Context,
                 index: Int
-            ): d {
+            ): IPagerTitleView {
                 val simplePagerTitleView: ScaleTransitionPagerTitleView =
                     ScaleTransitionPagerTitleView(
                         mActivity
@@ -442,7 +442,7 @@ class JiziSelectPop(
                 simplePagerTitleView.selectedColor =
                     mActivity.resources.getColor(R.color.color_aa7431)
                 simplePagerTitleView.setOnClickListener { v ->
-                    tabTypeface?.c(index)
+                    tabTypeface?.onPageSelected(index)
                     tabTypeface?.onPageScrolled(index, 0f, 0)
 
                     mViewModel.typeFaceIndex.value = index
@@ -456,7 +456,7 @@ class JiziSelectPop(
 
         // Same restore as the ordering tabs: index 0 is already the starting position.
         if (CacheUtil.jiziSelectFaceTypeIndex != 0) {
-            tabTypeface?.c(CacheUtil.jiziSelectFaceTypeIndex)
+            tabTypeface?.onPageSelected(CacheUtil.jiziSelectFaceTypeIndex)
             tabTypeface?.onPageScrolled(CacheUtil.jiziSelectFaceTypeIndex, 0f, 0)
         }
     }
@@ -551,7 +551,7 @@ class JiziSelectPop(
                 }
                 typeFaceIndex.observe(mActivity) { integer ->
 
-                    tabTypeface?.c(integer)
+                    tabTypeface?.onPageSelected(integer)
                     tabTypeface?.onPageScrolled(integer, 0f, 0)
                     loadedNum = 0
                     CacheUtil.jiziSelectFaceTypeIndex = integer
@@ -559,7 +559,7 @@ class JiziSelectPop(
                     upGetSearchResultWordListSearchConditionBean()
                 }
                 listOrderByTypeIndex.observe(mActivity) { integer ->
-                    tabListOrderByType?.c(integer)
+                    tabListOrderByType?.onPageSelected(integer)
                     tabListOrderByType?.onPageScrolled(integer, 0f, 0)
 
                     loadedNum = 0

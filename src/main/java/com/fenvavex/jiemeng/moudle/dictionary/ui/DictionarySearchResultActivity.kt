@@ -540,8 +540,8 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
 
         // Index 0 is left as it is; any other cached ordering tab is restored on the indicator.
         if (CacheUtil.getSearchConditionListOrderByTypeIndex()!=0) {
-            mViewBind.miListOrderByType.c(CacheUtil.getSearchConditionListOrderByTypeIndex())
-            mViewBind.miListOrderByType.b(CacheUtil.getSearchConditionListOrderByTypeIndex(), 0f, 0)
+            mViewBind.miListOrderByType.onPageSelected(CacheUtil.getSearchConditionListOrderByTypeIndex())
+            mViewBind.miListOrderByType.onPageScrolled(CacheUtil.getSearchConditionListOrderByTypeIndex(), 0f, 0)
         }
     }
 
@@ -564,8 +564,8 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
                 simplePagerTitleView.selectedColor = resources.getColor(R.color.color_CD9E5F)
                 simplePagerTitleView.normalColor = resources.getColor(R.color.color_000000)
                 simplePagerTitleView.setOnClickListener {
-                    mViewBind.miTypeFace.c(index)
-                    mViewBind.miTypeFace.b(index, 0f, 0)
+                    mViewBind.miTypeFace.onPageSelected(index)
+                    mViewBind.miTypeFace.onPageScrolled(index, 0f, 0)
                     // The indicator is moved here and again by the observer, which also saves the
                     // index and reloads.
                     viewModel.typeFaceTabIndex.value = index
@@ -592,8 +592,8 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
 
         // Index 0 is left as it is; any other cached font tab is restored on the indicator.
         if (CacheUtil.getSearchConditionFaceTypeIndex() !=0) {
-            mViewBind.miTypeFace.c(CacheUtil.getSearchConditionFaceTypeIndex())
-            mViewBind.miTypeFace.b(CacheUtil.getSearchConditionFaceTypeIndex() , 0f, 0)
+            mViewBind.miTypeFace.onPageSelected(CacheUtil.getSearchConditionFaceTypeIndex())
+            mViewBind.miTypeFace.onPageScrolled(CacheUtil.getSearchConditionFaceTypeIndex() , 0f, 0)
         }
     }
 
@@ -637,8 +637,8 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         viewModel.typeFaceTabIndex.observe(this@DictionarySearchResultActivity) {
-            mViewBind.miTypeFace.c(it)
-            mViewBind.miTypeFace.b(it, 0f, 0)
+            mViewBind.miTypeFace.onPageSelected(it)
+            mViewBind.miTypeFace.onPageScrolled(it, 0f, 0)
             //切换选项卡时，清空已加载的数据数量
             mloadedNum = 0
             CacheUtil.setSearchConditionFaceTypeIndex(it)
@@ -647,8 +647,8 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         viewModel.listOrderByTabIndex.observe(this@DictionarySearchResultActivity) {
-            mViewBind.miListOrderByType.c(it)
-            mViewBind.miListOrderByType.b(it, 0f, 0)
+            mViewBind.miListOrderByType.onPageSelected(it)
+            mViewBind.miListOrderByType.onPageScrolled(it, 0f, 0)
             //切换选项卡时，清空已加载的数据数量
             mloadedNum = 0
             CacheUtil.setSearchConditionListOrderByTypeIndex(it)

@@ -282,7 +282,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
                         Color.parseColor("#AA7431")
                 }
                 simplePagerTitleView.setOnClickListener {
-                    fragmentContainerHelper.i(i)
+                    fragmentContainerHelper.handlePageSelected(i)
                     // Adding a tab to headList without a branch here leaves its click selecting
                     // the tab but not scrolling.
                     when (i) {

@@ -28,7 +28,7 @@ class ScrollVisibilityListener(
         if ((top < scrollY + height && bottom > scrollY)) {
             if (!introVisible) {
                 introVisible = true
-                activity.fragmentContainerHelper.i(0)
+                activity.fragmentContainerHelper.handlePageSelected(0)
             }
         } else if (introVisible) {
             // Clearing on exit lets the next entry fire again.
@@ -40,7 +40,7 @@ class ScrollVisibilityListener(
         if ((useTop < scrollY + height && useBottom > scrollY)) {
             if (!reviewVisible) {
                 reviewVisible = true
-                activity.fragmentContainerHelper.i(1)
+                activity.fragmentContainerHelper.handlePageSelected(1)
                 SensorDataUpEventUitlis.upViewScreenEvent(
                     activity.mTitle,
                     "1V1",
@@ -56,7 +56,7 @@ class ScrollVisibilityListener(
         if ((courseTop < scrollY + height && courseBottom > scrollY)) {
             if (!recommendVisible) {
                 recommendVisible = true
-                activity.fragmentContainerHelper.i(2)
+                activity.fragmentContainerHelper.handlePageSelected(2)
                 SensorDataUpEventUitlis.upViewScreenEvent(
                     activity.mTitle,
                     "1V1",

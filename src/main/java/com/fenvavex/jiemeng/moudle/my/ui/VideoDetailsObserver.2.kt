@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
-import a0.a.a.a.e
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.FragmentPagerAdapter
@@ -107,7 +107,7 @@ class VideoDetailsObserver(
         }
         activity.viewBinding.apply {
             vpContent.adapter = activity.pagerAdapter
-            e.a(tabDetail, vpContent)
+            ViewPagerHelper.bind(tabDetail, vpContent)
         }
         activity.updateBottomView(it)
         eventViewModel.videoDetailsEvent.postValue(Pair(it, 0))

@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
-import a0.a.a.a.e
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import android.graphics.Color
 import android.view.View
 import com.blankj.utilcode.util.SpanUtils
@@ -112,7 +112,7 @@ class VideoDetailsObserver(
             activity.pagerAdapter = activity.MyPagerAdapter(fm, 0)
             binding.vpContent.adapter = activity.pagerAdapter
         }
-        e.a(binding.tabDetail, binding.vpContent)
+        ViewPagerHelper.bind(binding.tabDetail, binding.vpContent)
         activity.details = it
         eventViewModel.videoDetails.postValue(Pair(it, 0))
         // Duration is divided by 1000 and truncated, so 95400 becomes 95. A null planId is sent as

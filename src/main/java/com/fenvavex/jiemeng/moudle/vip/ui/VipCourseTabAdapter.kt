@@ -30,7 +30,7 @@ class VipCourseTabAdapter(
             selectedColor = Color.parseColor("#AA7431")
             
             setOnClickListener {
-                activity.mCourseType.i(index)
+                activity.mCourseType.handlePageSelected(index)
 
                 // Show the first matching course group as rows of two
                 val twoList = mutableListOf<TwoVipCourseList>()
