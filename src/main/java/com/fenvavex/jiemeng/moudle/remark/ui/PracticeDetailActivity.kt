@@ -43,7 +43,7 @@ import g0.a.b
 import me.hgj.jetpackmvvm.ext.f
 import n.e.a.c.f1
 import n.e.a.c.o_2
-import n.x.a.f
+import com.lzx.starrysky.StarrySky
 
 /**
  * 练习详情
@@ -68,7 +68,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
 
         //预取私域浮窗配置数据
         PrivateDomainFloatHelper.prefetch(this, "9")
-        f.u().m0(200, false);
+        StarrySky.with().setRepeatMode(200, false);
 
         mViewBind.apply {
 
@@ -152,34 +152,34 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 )
 
                 // Each branch sets ivPlay's icon itself. A new start from musicUrl happens only
-                // when neither I() nor H() is true.
-                if (f.u().I()) {
-                    f.u().O()
+                // when neither isPlaying() nor isPaused() is true.
+                if (StarrySky.with().isPlaying()) {
+                    StarrySky.with().pauseMusic()
                     ivPlay.setImageResource(R.mipmap.ic_remark_pause)
-                } else if (f.u().H()) {
-                    f.u().g0()
+                } else if (StarrySky.with().isPaused()) {
+                    StarrySky.with().restoreMusic()
                     ivPlay.setImageResource(R.mipmap.ic_remark_playing)
                 } else if (!TextUtils.isEmpty(musicUrl)) {
-                    f.u().k()
-                    f.u().S(musicUrl)
+                    StarrySky.with().clearPlayList()
+                    StarrySky.with().playMusicByUrl(musicUrl)
                     ivPlay.setImageResource(R.mipmap.ic_remark_playing)
                 }
             }
 
-            f.u().g(
+            StarrySky.with().addPlayerEventListener(
                 object : OnPlayerEventListener {
                     override fun onPlaybackStageChange(stageBean: PlaybackStage) {
                         // Stages are matched as exact strings. SWITCH and any unlisted value leave
                         // the icon unchanged.
-                        when (stageBean.d()) {
+                        when (stageBean.getStage()) {
                             "PLAYING" -> ivPlay.setImageResource(R.mipmap.ic_remark_playing)
                             "PAUSE" -> ivPlay.setImageResource(R.mipmap.ic_remark_pause)
                             "ERROR" -> ivPlay.setImageResource(R.mipmap.ic_remark_pause)
                             "IDLE" -> {
                                 ivPlay.setImageResource(R.mipmap.ic_remark_pause)
-                                // The completion message is shown only when stageBean.e() is
+                                // The completion message is shown only when stageBean.isStop() is
                                 // false. Every other IDLE only resets the icon.
-                                if (!stageBean.e()) b.a.d("播放完成")
+                                if (!stageBean.isStop()) b.a.d("播放完成")
                             }
                             "SWITCH" -> {
                             }
@@ -189,9 +189,9 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 "PracticeDetailActivity"
             )
             val PROGRESS_LISTENER_TAG = "PracticeDetailActivityProgressListener"
-            // Must be registered under the same text that onDestroy passes to c0. The tag is
+            // Must be registered under the same text that onDestroy passes to removeProgressListener. The tag is
             // repeated there as a separate local, so both copies must change together.
-            f.u().k0(
+            StarrySky.with().setOnPlayProgressListener(
                 object : OnPlayProgressListener {
                     @SuppressLint("SetTextI18n")
                     override fun onPlayProgress(currPos: Long, duration: Long) {
@@ -476,12 +476,12 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
 
     override fun onDestroy() {
         super.onDestroy()
-        // Must equal the tag used when the progress listener was registered in initListener, or c0
+        // Must equal the tag used when the progress listener was registered in initListener, or removeProgressListener
         // gets a tag that was never registered.
         val PROGRESS_LISTENER_TAG = "PracticeDetailActivityProgressListener"
-        f.u().l()
-        f.u().c0(PROGRESS_LISTENER_TAG)
-        f.u().t0()
+        StarrySky.with().clearPlayerEventListener()
+        StarrySky.with().removeProgressListener(PROGRESS_LISTENER_TAG)
+        StarrySky.with().stopMusic()
     }
 
     companion object {

@@ -29,9 +29,9 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import app.dialog.PhotoDialogHelper
 import app.network3.ResultState
 import me.hgj.jetpackmvvm.ext.f
-import n.x.a.e
-import n.x.a.f
-import n.x.a.l.c
+import com.lzx.starrysky.OnPlayerEventListener
+import com.lzx.starrysky.StarrySky
+import com.lzx.starrysky.manager.PlaybackStage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -232,7 +232,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
     private fun handleAudioPlay(position: Int, audioUrl: String, isCurrentlyPlaying: Boolean) {
         if (isCurrentlyPlaying) {
             // 当前正在播放，暂停
-            f.u().O()
+            StarrySky.with().pauseMusic()
             adapter.updatePlayingState(position, false)
         } else {
             // 当前没有播放，开始播放
@@ -242,13 +242,13 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
             }
 
             // 检查当前播放器状态
-            if (f.u().H() && playingPosition == position) {
+            if (StarrySky.with().isPaused() && playingPosition == position) {
                 // 如果当前播放的就是这个位置，直接继续播放
-                f.u().g0()
+                StarrySky.with().restoreMusic()
             } else {
                 // 播放新的音频
-                f.u().k()
-                f.u().S(audioUrl)
+                StarrySky.with().clearPlayList()
+                StarrySky.with().playMusicByUrl(audioUrl)
             }
 
             // The row is recorded for both branches, so the player callbacks below update the same
@@ -285,10 +285,10 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
      * 初始化播放器监听
      */
     private fun initPlayerListener() {
-        f.u().g(object : e {
+        StarrySky.with().addPlayerEventListener(object : OnPlayerEventListener {
             @SuppressLint("SetTextI18n")
-            override fun a(stage: c) {
-                when (stage.d()) {
+            override fun onPlaybackStageChange(stage: PlaybackStage) {
+                when (stage.getStage()) {
                     "IDLE", "ERROR" -> {
                         // 播放停止或错误
                         if (playingPosition >= 0) {
@@ -356,8 +356,8 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
         super.onDestroy()
         // This tag must match the one passed when the listener was registered in
         // initPlayerListener.
-        f.u().b0("RemarkHistoryActivity")
-        f.u().t0()
+        StarrySky.with().removePlayerEventListener("RemarkHistoryActivity")
+        StarrySky.with().stopMusic()
     }
 
     /**
