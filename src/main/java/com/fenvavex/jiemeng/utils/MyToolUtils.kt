@@ -325,11 +325,11 @@ object MyToolUtils {
 
         val mWidth = (screenUtils.i() - mActivity.dp2px(60F))
         val mHeight = (screenUtils.g() - mActivity.dp2px(300F))
-        val manager = n.a0.a.b.d.c.H.b().j(false)
-            .s(view) as n.a0.a.b.d.c.a
+        val manager = com.petterp.floatingx.assist.helper.ScopeHelper.builder().j(false)
+            .setLayoutView(view) as com.petterp.floatingx.assist.helper.ScopeHelper.Builder
         val control = manager.H(mWidth, mHeight)
-            .a()
-            .k(fragment)
+            .build()
+            .toControl(fragment)
         // Exposure reporting happens after show. Clicks report first and then jump to the detail
         // page.
         control.show()

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.fenvavex.jiemeng.R
 import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import me.hgj.jetpackmvvm.demo.app.network.apiService4
-import n.a0.a.b.d.c
+import com.petterp.floatingx.assist.helper.ScopeHelper
 
 /**
  * 取得（或复用缓存的）私域弹窗配置，在 [activity] 上构建并显示全局浮球。
@@ -71,7 +71,7 @@ internal suspend fun showGlobalFloat(activity: FragmentActivity, scene: String) 
         // 36 px gives x = 844.
         val x = ScreenUtils.getScreenWidth() - w - activity.dpToPx(12f)
         val y = ScreenUtils.getScreenHeight() - h - activity.dpToPx(96f)
-        val popup = c.H.b().j(false).s(rootView).H(x, y).a().i(activity)
+        val popup = ScopeHelper.builder().j(false).setLayoutView(rootView).H(x, y).build().toControl(activity)
         popup.show()
         Log.d("PrivateFloat", "built & shown on ${activity.javaClass.simpleName}")
         // Set only after show(), so a failed build leaves scopeControl null.
