@@ -1,21 +1,21 @@
 package com.aliyun.player.alivcplayerexpand.dlna;
 
-import d0.b.a.l.u.b;
+import org.fourthline.cling.model.meta.Device;
 
 /**
  * Holds a device with a name fixed at construction; DlnaManager sorts its device list by this
  * name.
  */
 public class DlnaDeviceInfo {
-    private final b device;
+    private final Device device;
     private final String name;
 
-    public DlnaDeviceInfo(b device, String name) {
+    public DlnaDeviceInfo(Device device, String name) {
         this.device = device;
         this.name = name;
     }
 
-    public b getDevice() {
+    public Device getDevice() {
         return device;
     }
 

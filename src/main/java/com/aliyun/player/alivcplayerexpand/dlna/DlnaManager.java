@@ -10,19 +10,19 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d0.b.a.e;
-import d0.b.a.h.d;
-import d0.b.a.l.u.b;
-import d0.b.a.l.u.k_2;
-import d0.b.a.l.u.n_2;
-import d0.b.a.l.y.w_2;
-import d0.b.a.l.y.y_2;
-import d0.b.a.n.a;
-import d0.b.a.n.c;
-import d0.b.a.n.g;
-import d0.b.a.o.a.b.h;
-import d0.b.a.o.a.b.j_2;
-import d0.b.a.o.a.b.m_2;
+import org.fourthline.cling.UpnpService;
+import org.fourthline.cling.android.AndroidUpnpServiceConfiguration;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.RemoteDevice;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.UDADeviceType;
+import org.fourthline.cling.model.types.UDAServiceType;
+import org.fourthline.cling.registry.DefaultRegistryListener;
+import org.fourthline.cling.registry.Registry;
+import org.fourthline.cling.registry.RegistryListener;
+import org.fourthline.cling.support.avtransport.callback.Play;
+import org.fourthline.cling.support.avtransport.callback.Seek;
+import org.fourthline.cling.support.avtransport.callback.Stop;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,9 +34,9 @@ import org.fourthline.cling.support.model.SeekMode;
 
 public class DlnaManager {
 
-    private static final w_2 DEVICE_TYPE_RENDERER = new w_2("MediaRenderer");
-    private static final y_2 SERVICE_TYPE_AV_TRANSPORT = new y_2("AVTransport");
-    private static final y_2 SERVICE_TYPE_RENDERING_CONTROL = new y_2("RenderingControl");
+    private static final UDADeviceType DEVICE_TYPE_RENDERER = new UDADeviceType("MediaRenderer");
+    private static final UDAServiceType SERVICE_TYPE_AV_TRANSPORT = new UDAServiceType("AVTransport");
+    private static final UDAServiceType SERVICE_TYPE_RENDERING_CONTROL = new UDAServiceType("RenderingControl");
 
     private final Context mAppContext;
     /**
@@ -45,8 +45,8 @@ public class DlnaManager {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final List<DlnaDeviceInfo> mDevices = new ArrayList<>();
 
-    private e mUpnpService;
-    private b mSelectedDevice;
+    private UpnpService mUpnpService;
+    private Device mSelectedDevice;
     private DeviceListListener mDeviceListListener;
 
     private WifiManager.MulticastLock mMulticastLock;
@@ -57,14 +57,14 @@ public class DlnaManager {
     private volatile boolean mBinding = false;
     private final Object mBindLock = new Object();
 
-    private final g mRegistryListener = new a() {
+    private final RegistryListener mRegistryListener = new DefaultRegistryListener() {
         @Override
-        public void remoteDeviceAdded(c registry, k_2 device) {
+        public void remoteDeviceAdded(Registry registry, RemoteDevice device) {
             handleDeviceAdded(device);
         }
 
         @Override
-        public void remoteDeviceRemoved(c registry, k_2 device) {
+        public void remoteDeviceRemoved(Registry registry, RemoteDevice device) {
             handleDeviceRemoved(device);
         }
     };
@@ -103,11 +103,11 @@ public class DlnaManager {
     public void bind() {
         acquireMulticastLock();
         if (mUpnpService == null) {
-            mUpnpService = new d0.b.a.g(new d());
-            mUpnpService.k().M(mRegistryListener);
+            mUpnpService = new org.fourthline.cling.UpnpServiceImpl(new AndroidUpnpServiceConfiguration());
+            mUpnpService.getRegistry().addListener(mRegistryListener);
             // Replays devices already present when binding. handleDeviceAdded drops duplicates, so
             // a device reported both here and through the listener is listed once.
-            for (b device : mUpnpService.k().r(DEVICE_TYPE_RENDERER)) {
+            for (Device device : mUpnpService.getRegistry().getDevices(DEVICE_TYPE_RENDERER)) {
                 handleDeviceAdded(device);
             }
             search();
@@ -167,9 +167,9 @@ public class DlnaManager {
                     try {
                         if (mUpnpService == null) {
                             acquireMulticastLock();
-                            mUpnpService = new d0.b.a.g(new d());
-                            mUpnpService.k().M(mRegistryListener);
-                            for (b device : mUpnpService.k().r(DEVICE_TYPE_RENDERER)) {
+                            mUpnpService = new org.fourthline.cling.UpnpServiceImpl(new AndroidUpnpServiceConfiguration());
+                            mUpnpService.getRegistry().addListener(mRegistryListener);
+                            for (Device device : mUpnpService.getRegistry().getDevices(DEVICE_TYPE_RENDERER)) {
                                 handleDeviceAdded(device);
                             }
                             search();
@@ -207,7 +207,7 @@ public class DlnaManager {
             // Each teardown step is caught on its own, so a failure removing the listener does not
             // stop shutdown.
             try {
-                mUpnpService.k().F(mRegistryListener);
+                mUpnpService.getRegistry().removeListener(mRegistryListener);
             } catch (Exception ignored) {
             }
             try {
@@ -235,7 +235,7 @@ public class DlnaManager {
             return;
         }
         try {
-            mUpnpService.l().a();
+            mUpnpService.getControlPoint().search();
         } catch (Exception ignored) {
         }
     }
@@ -249,12 +249,12 @@ public class DlnaManager {
         }, "dlna-search").start();
     }
 
-    public void selectDevice(@Nullable b device) {
+    public void selectDevice(@Nullable Device device) {
         mSelectedDevice = device;
     }
 
     @Nullable
-    public b getSelectedDevice() {
+    public Device getSelectedDevice() {
         return mSelectedDevice;
     }
 
@@ -276,31 +276,31 @@ public class DlnaManager {
             callback.onError("播放地址为空");
             return;
         }
-        final n_2 avTransport = mSelectedDevice.m(SERVICE_TYPE_AV_TRANSPORT);
+        final Service avTransport = mSelectedDevice.findService(SERVICE_TYPE_AV_TRANSPORT);
         if (avTransport == null) {
             callback.onError("目标设备不支持 AVTransport");
             return;
         }
-        final d0.b.a.j.b controlPoint = mUpnpService.l();
+        final org.fourthline.cling.controlpoint.ControlPoint controlPoint = mUpnpService.getControlPoint();
         try {
             // The steps are chained: play runs only after this call succeeds, and seek runs only
             // after play succeeds.
-            controlPoint.b(new d0.b.a.o.a.b.k_2(avTransport, url) {
+            controlPoint.execute(new org.fourthline.cling.support.avtransport.callback.SetAVTransportURI(avTransport, url) {
                 @Override
-                public void failure(d0.b.a.l.r.d invocation, UpnpResponse operation, String defaultMsg) {
+                public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                     callback.onError(defaultMsg == null ? "设置投屏地址失败" : defaultMsg);
                 }
 
                 @Override
-                public void success(d0.b.a.l.r.d invocation) {
-                    controlPoint.b(new h(avTransport) {
+                public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
+                    controlPoint.execute(new Play(avTransport) {
                         @Override
-                        public void failure(d0.b.a.l.r.d invocation, UpnpResponse operation, String defaultMsg) {
+                        public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                             callback.onError(defaultMsg == null ? "投屏播放失败" : defaultMsg);
                         }
 
                         @Override
-                        public void success(d0.b.a.l.r.d invocation) {
+                        public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
                             // A position of 0 or less skips seeking and starts from the beginning.
                             if (positionMs > 0) {
                                 seek(positionMs, new CastCallback() {
@@ -333,85 +333,85 @@ public class DlnaManager {
     public void play(@NonNull final CastCallback callback) {
         // Null also covers being unbound or having no device selected. All three cases report the
         // same AVTransport message.
-        n_2 avTransport = getAvTransportService();
+        Service avTransport = getAvTransportService();
         if (avTransport == null) {
             callback.onError("目标设备不支持 AVTransport");
             return;
         }
-        mUpnpService.l().b(new h(avTransport) {
+        mUpnpService.getControlPoint().execute(new Play(avTransport) {
             @Override
-            public void failure(d0.b.a.l.r.d invocation, UpnpResponse operation, String defaultMsg) {
+            public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 callback.onError(defaultMsg == null ? "投屏播放失败" : defaultMsg);
             }
 
             @Override
-            public void success(d0.b.a.l.r.d invocation) {
+            public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
                 callback.onSuccess();
             }
         });
     }
 
     public void pause(@NonNull final CastCallback callback) {
-        n_2 avTransport = getAvTransportService();
+        Service avTransport = getAvTransportService();
         if (avTransport == null) {
             callback.onError("目标设备不支持 AVTransport");
             return;
         }
-        mUpnpService.l().b(new d0.b.a.o.a.b.g(avTransport) {
+        mUpnpService.getControlPoint().execute(new org.fourthline.cling.support.avtransport.callback.Pause(avTransport) {
             @Override
-            public void failure(d0.b.a.l.r.d invocation, UpnpResponse operation, String defaultMsg) {
+            public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 callback.onError(defaultMsg == null ? "投屏暂停失败" : defaultMsg);
             }
 
             @Override
-            public void success(d0.b.a.l.r.d invocation) {
+            public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
                 callback.onSuccess();
             }
         });
     }
 
     public void stop(@NonNull final CastCallback callback) {
-        n_2 avTransport = getAvTransportService();
+        Service avTransport = getAvTransportService();
         if (avTransport == null) {
             callback.onError("目标设备不支持 AVTransport");
             return;
         }
-        mUpnpService.l().b(new m_2(avTransport) {
+        mUpnpService.getControlPoint().execute(new Stop(avTransport) {
             @Override
-            public void failure(d0.b.a.l.r.d invocation, UpnpResponse operation, String defaultMsg) {
+            public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 callback.onError(defaultMsg == null ? "停止投屏失败" : defaultMsg);
             }
 
             @Override
-            public void success(d0.b.a.l.r.d invocation) {
+            public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
                 callback.onSuccess();
             }
         });
     }
 
     public void seek(long positionMs, @NonNull final CastCallback callback) {
-        n_2 avTransport = getAvTransportService();
+        Service avTransport = getAvTransportService();
         if (avTransport == null) {
             callback.onError("目标设备不支持 AVTransport");
             return;
         }
         // Milliseconds are truncated to whole seconds, e.g. 3725500 ms becomes "01:02:05".
         String relTime = DlnaTimeUtils.msToRelTime(positionMs);
-        mUpnpService.l().b(new j_2(avTransport, SeekMode.REL_TIME, relTime) {
+        mUpnpService.getControlPoint().execute(new Seek(avTransport, SeekMode.REL_TIME, relTime) {
             @Override
-            public void failure(d0.b.a.l.r.d invocation, UpnpResponse operation, String defaultMsg) {
+            public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 callback.onError(defaultMsg == null ? "投屏进度跳转失败" : defaultMsg);
             }
 
             @Override
-            public void success(d0.b.a.l.r.d invocation) {
+            public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
                 callback.onSuccess();
             }
         });
     }
 
     public void setVolume(int volume, @NonNull final CastCallback callback) {
-        n_2 rendering = getRenderingControlService();
+        Service rendering = getRenderingControlService();
         if (rendering == null) {
             callback.onError("目标设备不支持音量控制");
             return;
@@ -423,49 +423,49 @@ public class DlnaManager {
         } else if (volume > 100) {
             volume = 100;
         }
-        mUpnpService.l().b(new d0.b.a.o.h.b.d(rendering, volume) {
+        mUpnpService.getControlPoint().execute(new org.fourthline.cling.support.renderingcontrol.callback.SetVolume(rendering, volume) {
             @Override
-            public void failure(d0.b.a.l.r.d invocation, UpnpResponse operation, String defaultMsg) {
+            public void failure(org.fourthline.cling.model.action.ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 callback.onError(defaultMsg == null ? "设置投屏音量失败" : defaultMsg);
             }
 
             @Override
-            public void success(d0.b.a.l.r.d invocation) {
+            public void success(org.fourthline.cling.model.action.ActionInvocation invocation) {
                 callback.onSuccess();
             }
         });
     }
 
     @Nullable
-    private n_2 getAvTransportService() {
+    private Service getAvTransportService() {
         if (mUpnpService == null || mSelectedDevice == null) {
             return null;
         }
-        return mSelectedDevice.m(SERVICE_TYPE_AV_TRANSPORT);
+        return mSelectedDevice.findService(SERVICE_TYPE_AV_TRANSPORT);
     }
 
     @Nullable
-    private n_2 getRenderingControlService() {
+    private Service getRenderingControlService() {
         if (mUpnpService == null || mSelectedDevice == null) {
             return null;
         }
-        return mSelectedDevice.m(SERVICE_TYPE_RENDERING_CONTROL);
+        return mSelectedDevice.findService(SERVICE_TYPE_RENDERING_CONTROL);
     }
 
     /**
      * Devices that fail isRenderer are dropped without any notification. The name is read outside
      * the lock.
      */
-    private void handleDeviceAdded(@NonNull b device) {
+    private void handleDeviceAdded(@NonNull Device device) {
         if (!isRenderer(device)) {
             return;
         }
         String name = getFriendlyName(device);
         synchronized (mDevices) {
             for (DlnaDeviceInfo info : mDevices) {
-                // Equality of w().c() counts as the same device. The first entry is kept, and its
+                // Equality of getIdentity().getUdn() counts as the same device. The first entry is kept, and its
                 // name is not updated.
-                if (info.getDevice().w().c().equals(device.w().c())) {
+                if (info.getDevice().getIdentity().getUdn().equals(device.getIdentity().getUdn())) {
                     return;
                 }
             }
@@ -477,12 +477,12 @@ public class DlnaManager {
         notifyDeviceListChanged();
     }
 
-    private void handleDeviceRemoved(@NonNull b device) {
+    private void handleDeviceRemoved(@NonNull Device device) {
         synchronized (mDevices) {
             // Iterates backwards so remove(i) does not skip the next element. Every matching entry
             // is removed, and a notification is sent even if none matched.
             for (int i = mDevices.size() - 1; i >= 0; i--) {
-                if (mDevices.get(i).getDevice().w().c().equals(device.w().c())) {
+                if (mDevices.get(i).getDevice().getIdentity().getUdn().equals(device.getIdentity().getUdn())) {
                     mDevices.remove(i);
                 }
             }
@@ -490,18 +490,18 @@ public class DlnaManager {
         notifyDeviceListChanged();
     }
 
-    private boolean isRenderer(@NonNull b device) {
-        // Both A().b() and A().c() must equal these literals, ignoring case. A null A() rejects
+    private boolean isRenderer(@NonNull Device device) {
+        // Both getType().getNamespace() and getType().getType() must equal these literals, ignoring case. A null getType() rejects
         // the device.
-        return device.A() != null
-                && "schemas-upnp-org".equalsIgnoreCase(device.A().b())
-                && "MediaRenderer".equalsIgnoreCase(device.A().c());
+        return device.getType() != null
+                && "schemas-upnp-org".equalsIgnoreCase(device.getType().getNamespace())
+                && "MediaRenderer".equalsIgnoreCase(device.getType().getType());
     }
 
-    private String getFriendlyName(@NonNull b device) {
+    private String getFriendlyName(@NonNull Device device) {
         try {
-            if (device.r() != null && device.r().e() != null) {
-                return device.r().e();
+            if (device.getDetails() != null && device.getDetails().getFriendlyName() != null) {
+                return device.getDetails().getFriendlyName();
             }
         } catch (Exception ignored) {
         }
