@@ -23,7 +23,7 @@ import app.ext.showToastWithCheckToken
 import debug.log.DebugLog
 import lib.ext.log.Logger
 import lib.util.LogUtil
-import n.j0.a.h0.l.a
+import com.davemorrissey.labs.subscaleview.ImageSource
 
 /**
  * 字帖详情页面
@@ -105,8 +105,8 @@ class ZitieDetailsFragment : BaseVmVbFragment<ZitieViewModel, FragmentZitieDetai
                     minScale = scale
                     // Lets the user zoom to at most 16 times the fit scale.
                     maxScale = minScale * 16
-                    val imageSource = a.b(it)
-                    imageSource.q()
+                    val imageSource = ImageSource.bitmap(it)
+                    imageSource.tilingDisabled()
                     setImage(imageSource)
                     mActivity.isVip({
                         mViewBind?.mssiZitieImg?.setShowDama(false)
