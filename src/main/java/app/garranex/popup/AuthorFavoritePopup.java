@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.moudle.dictionary.bean.AuthorBean;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Single-button popup that offers to favourite or unfavourite one author, depending on the
@@ -20,7 +20,7 @@ public class AuthorFavoritePopup {
 
     private View contentView;
     private Activity activity;
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private TextView favButton;
     private AuthorBean author;
     private OnFavoriteListener listener;
@@ -32,21 +32,21 @@ public class AuthorFavoritePopup {
 
         // Sized to wrap its content in both directions, and stored in the field only after it is
         // fully configured.
-        b popupBuilder = new b(this.activity,
+        QMUIPopup popupBuilder = new QMUIPopup(this.activity,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        popupBuilder.P(this.activity.getResources().getColor(R.color.white));
-        popupBuilder.l0(f.d(this.activity, 8));
-        popupBuilder.f0(f.d(this.activity, 0));
-        popupBuilder.h0(0);
-        popupBuilder.g0(f.d(this.activity, 5));
-        popupBuilder.i0(0);
-        popupBuilder.Y(f.d(this.activity, 2));
-        popupBuilder.o0(true);
-        popupBuilder.N(true);
-        popupBuilder.M(3);
-        popupBuilder.u0(contentView);
+        popupBuilder.bgColor(this.activity.getResources().getColor(R.color.white));
+        popupBuilder.radius(QMUIDisplayHelper.dp2px(this.activity, 8));
+        popupBuilder.offsetX(QMUIDisplayHelper.dp2px(this.activity, 0));
+        popupBuilder.offsetYIfTop(0);
+        popupBuilder.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity, 5));
+        popupBuilder.preferredDirection(0);
+        popupBuilder.edgeProtection(QMUIDisplayHelper.dp2px(this.activity, 2));
+        popupBuilder.shadow(true);
+        popupBuilder.arrow(true);
+        popupBuilder.animStyle(3);
+        popupBuilder.view(contentView);
         popupWindow=popupBuilder;
 
         initViews();
@@ -88,7 +88,7 @@ public class AuthorFavoritePopup {
 
                     }
 
-                    popupWindow.h(); // 关闭弹窗
+                    popupWindow.dismiss(); // 关闭弹窗
                 }
             });
         }
@@ -100,7 +100,7 @@ public class AuthorFavoritePopup {
 
     public void show(View targetView) {
         if (popupWindow != null) {
-            popupWindow.s0(targetView); // 依附目标视图显示弹窗
+            popupWindow.show(targetView); // 依附目标视图显示弹窗
         }
     }
 

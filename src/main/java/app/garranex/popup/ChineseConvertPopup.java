@@ -9,8 +9,8 @@ import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 import com.fenvavex.jiemeng.view.LineNumberEditText;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Popup with two conversion options. It only reports the choice to the listener and does not
@@ -19,7 +19,7 @@ import n.c0.a.p.g.b;
 public class ChineseConvertPopup {
 
     private Activity activity;
-    private b popup;
+    private QMUIPopup popup;
     private View contentView;
     private ConvertListener listener;
     private LineNumberEditText editText;
@@ -28,17 +28,17 @@ public class ChineseConvertPopup {
         this.activity = activity;
         this.contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_s2t, null);
 
-        b builder = new b(activity, DisplayUtil.INSTANCE.dip2px(this.activity, 168), DisplayUtil.INSTANCE.dip2px(this.activity, 90));
-        builder.P(this.activity.getResources().getColor(R.color.white));
-        builder.l0(f.d(this.activity, 8));
-        builder.g0(f.d(this.activity, 5));
-        builder.i0(0);
+        QMUIPopup builder = new QMUIPopup(activity, DisplayUtil.INSTANCE.dip2px(this.activity, 168), DisplayUtil.INSTANCE.dip2px(this.activity, 90));
+        builder.bgColor(this.activity.getResources().getColor(R.color.white));
+        builder.radius(QMUIDisplayHelper.dp2px(this.activity, 8));
+        builder.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity, 5));
+        builder.preferredDirection(0);
 
-        builder.Y(f.d(this.activity, 20));
-        builder.o0(true);
-        builder.N(true);
-        builder.M(3);
-        builder.u0(contentView);
+        builder.edgeProtection(QMUIDisplayHelper.dp2px(this.activity, 20));
+        builder.shadow(true);
+        builder.arrow(true);
+        builder.animStyle(3);
+        builder.view(contentView);
         this.popup = builder;
 
         setupListeners();
@@ -54,11 +54,11 @@ public class ChineseConvertPopup {
             tvS2t.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Without a listener the tap does nothing except run popup.h().
+                    // Without a listener the tap does nothing except run popup.dismiss().
                     if (listener != null) {
                         listener.onSimplifiedToTraditional();
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -68,7 +68,7 @@ public class ChineseConvertPopup {
                     if (listener != null) {
                         listener.onTraditionalToSimplified();
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
         }
@@ -80,7 +80,7 @@ public class ChineseConvertPopup {
 
     public void showAt(View anchor) {
         if (popup != null) {
-            popup.s0(anchor);
+            popup.show(anchor);
         }
     }
 

@@ -21,9 +21,9 @@ import com.fenvavex.jiemeng.utils.DisplayUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
-import n.c0.a.p.g.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * Picker for a target collect file. It reports only a file id through CollectSelectListener. Both
@@ -32,7 +32,7 @@ import n.c0.a.p.g.c;
 public class CollectPopup {
 
     private Activity activity;
-    private b popupWindow;
+    private QMUIPopup popupWindow;
 
     private View contentView;
 
@@ -49,17 +49,17 @@ public class CollectPopup {
         this.activity = activity;
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_collect,null);
         // Fixed width of 258dp.
-        b mPopupWindow = c.e(activity, f.d(this.activity,258), -2);
-        mPopupWindow.P(activity.getResources().getColor(R.color.white));
-        mPopupWindow.l0(f.d(activity,8));
-        mPopupWindow.f0(f.d(activity,0));
-        mPopupWindow.g0(f.d(activity,0));
-        mPopupWindow.i0(0);
-        mPopupWindow.M( 3);
-        mPopupWindow.o0(true);
-        mPopupWindow.N(true);
-        mPopupWindow.O(f.d(activity,20),f.d(activity,12));
-        mPopupWindow.u0(contentView);
+        QMUIPopup mPopupWindow = QMUIPopups.popup(activity, QMUIDisplayHelper.dp2px(this.activity,258), -2);
+        mPopupWindow.bgColor(activity.getResources().getColor(R.color.white));
+        mPopupWindow.radius(QMUIDisplayHelper.dp2px(activity,8));
+        mPopupWindow.offsetX(QMUIDisplayHelper.dp2px(activity,0));
+        mPopupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(activity,0));
+        mPopupWindow.preferredDirection(0);
+        mPopupWindow.animStyle( 3);
+        mPopupWindow.shadow(true);
+        mPopupWindow.arrow(true);
+        mPopupWindow.arrowSize(QMUIDisplayHelper.dp2px(activity,20),QMUIDisplayHelper.dp2px(activity,12));
+        mPopupWindow.view(contentView);
         popupWindow = mPopupWindow;
         initViews();
     }
@@ -93,8 +93,8 @@ public class CollectPopup {
                         selectListener.onFileSelected(files.get(position).getId());
                     }
                 }
-                // h() runs on every row click, whether or not a listener is set.
-                popupWindow.h();
+                // dismiss() runs on every row click, whether or not a listener is set.
+                popupWindow.dismiss();
             }
         });
         // The text and the icon below do the same thing. Neither fires a listener callback, so the
@@ -103,14 +103,14 @@ public class CollectPopup {
             @Override
             public void onClick(View v) {
                 CreateCollectFileActivity.Companion.start(activity);
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
         createIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CreateCollectFileActivity.Companion.start(activity);
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
     }
@@ -145,7 +145,7 @@ public class CollectPopup {
 
     public void show(View parent){
         if(null!=popupWindow){
-            popupWindow.s0(parent);
+            popupWindow.show(parent);
         }
     }
 

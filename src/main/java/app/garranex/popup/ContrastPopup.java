@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Menu with reset, album and camera options. resetEnabled is fixed at construction, so changing it
@@ -17,7 +17,7 @@ import n.c0.a.p.g.b;
  */
 public class ContrastPopup {
 
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private Activity activity;
     private TextView resetView,albumView,cameraView;
 
@@ -30,18 +30,18 @@ public class ContrastPopup {
         this.activity = activity;
         this.resetEnabled = resetEnabled;
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_contrast, null);
-        b mPopupWindow = new b(activity, DisplayUtil.INSTANCE.dip2px(this.activity,168), -2);
-        mPopupWindow.P(this.activity.getResources().getColor(R.color.white));
-        mPopupWindow.l0(f.d(this.activity,8));
-        mPopupWindow.f0(f.d(this.activity,0));
-        mPopupWindow.h0(0);
-        mPopupWindow.g0(f.d(this.activity,5));
-        mPopupWindow.i0(0);
-        mPopupWindow.Y(f.d(this.activity,2));
-        mPopupWindow.o0(true);
-        mPopupWindow.N(true);
-        mPopupWindow.M( 3);
-        mPopupWindow.u0(contentView);
+        QMUIPopup mPopupWindow = new QMUIPopup(activity, DisplayUtil.INSTANCE.dip2px(this.activity,168), -2);
+        mPopupWindow.bgColor(this.activity.getResources().getColor(R.color.white));
+        mPopupWindow.radius(QMUIDisplayHelper.dp2px(this.activity,8));
+        mPopupWindow.offsetX(QMUIDisplayHelper.dp2px(this.activity,0));
+        mPopupWindow.offsetYIfTop(0);
+        mPopupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity,5));
+        mPopupWindow.preferredDirection(0);
+        mPopupWindow.edgeProtection(QMUIDisplayHelper.dp2px(this.activity,2));
+        mPopupWindow.shadow(true);
+        mPopupWindow.arrow(true);
+        mPopupWindow.animStyle( 3);
+        mPopupWindow.view(contentView);
         popupWindow = mPopupWindow;
         initViews();
     }
@@ -64,13 +64,13 @@ public class ContrastPopup {
         resetView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This flag check is what keeps onReset from firing when reset is off. h() still
+                // This flag check is what keeps onReset from firing when reset is off. dismiss() still
                 // runs.
                 if(listener !=null && resetEnabled){
                     listener.onReset();
                 }
 
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
 
@@ -81,7 +81,7 @@ public class ContrastPopup {
                     listener.onAlbum();
                 }
 
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
 
@@ -92,13 +92,13 @@ public class ContrastPopup {
                     listener.onCamera();
                 }
 
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
     }
 
     /**
-     * May be left unset, in which case every option only calls h().
+     * May be left unset, in which case every option only calls dismiss().
      */
     public void setListener(ContrastListener listener) {
         this.listener = listener;
@@ -106,7 +106,7 @@ public class ContrastPopup {
 
     public void show(View parent){
         if(null!=popupWindow){
-            popupWindow.s0(parent);
+            popupWindow.show(parent);
         }
     }
 

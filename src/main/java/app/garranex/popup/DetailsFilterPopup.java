@@ -17,8 +17,8 @@ import com.fenvavex.jiemeng.moudle.jizi.ui.JiziSelectWorkActivity;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import n.e.a.c.o_2;
 
 /**
@@ -28,7 +28,7 @@ import n.e.a.c.o_2;
  */
 public class DetailsFilterPopup {
     private Activity activity;
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private View contentView;
     private String selectedWord;
     private TextView kaiText;
@@ -66,19 +66,19 @@ public class DetailsFilterPopup {
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_details_filter, null);
         // Width is a fixed 359 dp converted to pixels. Height follows the content through
         // WRAP_CONTENT.
-        popupWindow = new b(activity, DisplayUtil.INSTANCE.dip2px(activity, 359), ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.P(activity.getResources().getColor(R.color.white));
-        popupWindow.l0(f.d(activity, 8));
-        popupWindow.f0(f.d(activity, 0));
-        popupWindow.h0(0);
-        popupWindow.g0(f.d(activity, 5));
-        popupWindow.i0(0);
-        popupWindow.Y(f.d(activity, 2));
+        popupWindow = new QMUIPopup(activity, DisplayUtil.INSTANCE.dip2px(activity, 359), ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.bgColor(activity.getResources().getColor(R.color.white));
+        popupWindow.radius(QMUIDisplayHelper.dp2px(activity, 8));
+        popupWindow.offsetX(QMUIDisplayHelper.dp2px(activity, 0));
+        popupWindow.offsetYIfTop(0);
+        popupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(activity, 5));
+        popupWindow.preferredDirection(0);
+        popupWindow.edgeProtection(QMUIDisplayHelper.dp2px(activity, 2));
         
-        popupWindow.o0(true);
-        popupWindow.N(true);
-        popupWindow.M(3);
-        popupWindow.u0(contentView);
+        popupWindow.shadow(true);
+        popupWindow.arrow(true);
+        popupWindow.animStyle(3);
+        popupWindow.view(contentView);
 
         initViews();
     }
@@ -210,7 +210,7 @@ public class DetailsFilterPopup {
 
             });
             
-            popupWindow.n(new PopupWindow.OnDismissListener() {
+            popupWindow.onDismiss(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (listener != null) {
@@ -225,18 +225,18 @@ public class DetailsFilterPopup {
             });
             
             // With no listener set, neither this button nor the completion button does anything,
-            // including the h() call.
+            // including the dismiss() call.
             resetButton.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onApply(true);
-                    popupWindow.h();
+                    popupWindow.dismiss();
                 }
             });
 
             completionButton.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onApply(false);
-                    popupWindow.h();
+                    popupWindow.dismiss();
                 }
             });
 
@@ -321,7 +321,7 @@ public class DetailsFilterPopup {
     
     public void showBelow(View view ) {
         if (popupWindow != null) {
-            popupWindow.s0(view);
+            popupWindow.show(view);
         }
     }
 

@@ -20,9 +20,9 @@ import com.fenvavex.jiemeng.utils.DisplayUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
-import n.c0.a.p.g.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * Dropdown listing collect files under a fixed first row. Clicks are reported through
@@ -31,7 +31,7 @@ import n.c0.a.p.g.c;
 public class FileMenuPopup {
 
     private Activity activity;
-    private b popupWindow;
+    private QMUIPopup popupWindow;
 
     private View contentView;
 
@@ -43,17 +43,17 @@ public class FileMenuPopup {
     public FileMenuPopup(Activity activity){
         this.activity = activity;
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_menu,null);
-        b mPopupWindow = c.e(activity, -1, -2);
-        mPopupWindow.P(activity.getResources().getColor(R.color.white));
-        mPopupWindow.l0(f.d(activity,8));
-        mPopupWindow.f0(f.d(activity,0));
-        mPopupWindow.g0(f.d(activity,0));
-        mPopupWindow.i0(0);
-        mPopupWindow.M( 3);
-        mPopupWindow.o0(true);
-        mPopupWindow.N(false);
-        mPopupWindow.O(f.d(activity,20),f.d(activity,12));
-        mPopupWindow.u0(contentView);
+        QMUIPopup mPopupWindow = QMUIPopups.popup(activity, -1, -2);
+        mPopupWindow.bgColor(activity.getResources().getColor(R.color.white));
+        mPopupWindow.radius(QMUIDisplayHelper.dp2px(activity,8));
+        mPopupWindow.offsetX(QMUIDisplayHelper.dp2px(activity,0));
+        mPopupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(activity,0));
+        mPopupWindow.preferredDirection(0);
+        mPopupWindow.animStyle( 3);
+        mPopupWindow.shadow(true);
+        mPopupWindow.arrow(false);
+        mPopupWindow.arrowSize(QMUIDisplayHelper.dp2px(activity,20),QMUIDisplayHelper.dp2px(activity,12));
+        mPopupWindow.view(contentView);
         popupWindow = mPopupWindow;
         initViews();
     }
@@ -80,8 +80,8 @@ public class FileMenuPopup {
                         listener.onFileSelected(files.get(position));
                     }
                 }
-                // h() runs on every row click, whether or not a listener is set.
-                popupWindow.h();
+                // dismiss() runs on every row click, whether or not a listener is set.
+                popupWindow.dismiss();
             }
         });
         layoutCreateFile.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class FileMenuPopup {
             public void onClick(View v) {
                 // Opens the create screen directly, so onCreateFile is never called from this row.
                 CreateCollectFileActivity.Companion.start(activity);
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
     }
@@ -127,7 +127,7 @@ public class FileMenuPopup {
 
     public void show(View parent){
         if(null!=popupWindow){
-            popupWindow.s0(parent);
+            popupWindow.show(parent);
         }
     }
 

@@ -24,9 +24,9 @@ import com.fenvavex.jiemeng.utils.UmengEventUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
-import n.c0.a.p.g.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * File menu whose list holds two fixed entries, home and recovery, at positions 0 and 1, followed
@@ -42,26 +42,26 @@ public class FileMenuPopup2 {
     private List<JiziBean> files=new ArrayList<>();
     private FileMenuAdapter fileAdapter;
     public RecyclerView fileList;
-    private b popup;
+    private QMUIPopup popup;
     private View contentView;
     private FileMenuListener listener;
 
     public FileMenuPopup2(Activity activity) {
         this.activity = activity;
         this.contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_menu, null);
-        b builder = c.e(activity, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.P(activity.getResources().getColor(R.color.white));
-        builder.l0(f.d(activity, 8));
-        builder.f0(f.d(activity, 0));
-        builder.g0(f.d(activity, 0));
-        builder.i0(0);
-        builder.M(3);
-        builder.o0(true);
-        builder.N(false);
+        QMUIPopup builder = QMUIPopups.popup(activity, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.bgColor(activity.getResources().getColor(R.color.white));
+        builder.radius(QMUIDisplayHelper.dp2px(activity, 8));
+        builder.offsetX(QMUIDisplayHelper.dp2px(activity, 0));
+        builder.offsetYIfBottom(QMUIDisplayHelper.dp2px(activity, 0));
+        builder.preferredDirection(0);
+        builder.animStyle(3);
+        builder.shadow(true);
+        builder.arrow(false);
         // The new-folder row is not part of the list, so creating a folder never shifts list
         // positions.
-        builder.O(f.d(activity,20),f.d(activity,12));
-        builder.u0(contentView);
+        builder.arrowSize(QMUIDisplayHelper.dp2px(activity,20),QMUIDisplayHelper.dp2px(activity,12));
+        builder.view(contentView);
         this.popup = builder;
         setupViews();
     }
@@ -79,7 +79,7 @@ public class FileMenuPopup2 {
             fileAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                    // With no listener set, a tap does not pick anything, but popup.h() still
+                    // With no listener set, a tap does not pick anything, but popup.dismiss() still
                     // runs.
                     if (listener != null) {
                         // The first two entries are the fixed home and recovery items
@@ -93,7 +93,7 @@ public class FileMenuPopup2 {
                             listener.onFileSelected(files.get(i));
                         }
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -103,7 +103,7 @@ public class FileMenuPopup2 {
 
                     CreateFileActivity.Companion.start(activity);
                     UmengEventUtils.Companion.sendUmengClick(activity, "jz_xinjianwenjianjia", null);
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -141,7 +141,7 @@ public class FileMenuPopup2 {
 
     public void showAt(View anchor) {
         if (popup != null) {
-            popup.s0(anchor);
+            popup.show(anchor);
         }
     }
 

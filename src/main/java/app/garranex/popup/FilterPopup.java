@@ -15,8 +15,8 @@ import com.fenvavex.jiemeng.moudle.dictionary.ui.SearchAuthorActivity;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * A smaller filter panel with the five script styles and an author row, and no copybook. It reads
@@ -25,7 +25,7 @@ import n.c0.a.p.g.b;
  */
 public class FilterPopup {
     private Activity activity;
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private View contentView;
     private String selectedWord;
     private TextView kaiText;
@@ -51,19 +51,19 @@ public class FilterPopup {
         this.activity = activity;
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_filter, null);
         // Width is a fixed 293 dp converted to pixels. Height follows the content.
-        popupWindow = new b(activity, DisplayUtil.INSTANCE.dip2px(activity, 293), ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.P(activity.getResources().getColor(R.color.white));
-        popupWindow.l0(f.d(activity, 8));
-        popupWindow.f0(f.d(activity, 0));
-        popupWindow.h0(0);
-        popupWindow.g0(f.d(activity, 5));
-        popupWindow.i0(0);
-        popupWindow.Y(f.d(activity, 2));
+        popupWindow = new QMUIPopup(activity, DisplayUtil.INSTANCE.dip2px(activity, 293), ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.bgColor(activity.getResources().getColor(R.color.white));
+        popupWindow.radius(QMUIDisplayHelper.dp2px(activity, 8));
+        popupWindow.offsetX(QMUIDisplayHelper.dp2px(activity, 0));
+        popupWindow.offsetYIfTop(0);
+        popupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(activity, 5));
+        popupWindow.preferredDirection(0);
+        popupWindow.edgeProtection(QMUIDisplayHelper.dp2px(activity, 2));
         
-        popupWindow.o0(true);
-        popupWindow.N(true);
-        popupWindow.M(3);
-        popupWindow.u0(contentView);
+        popupWindow.shadow(true);
+        popupWindow.arrow(true);
+        popupWindow.animStyle(3);
+        popupWindow.view(contentView);
 
         initViews();
     }
@@ -151,7 +151,7 @@ public class FilterPopup {
             authorLayout.setOnClickListener(v -> {
                 if (TextUtils.isEmpty(author[0])) {
                     SearchAuthorActivity.start(activity);
-                    popupWindow.h();
+                    popupWindow.dismiss();
                 }else {
                     author[0] = "";
                     CacheUtil.INSTANCE.setJiziFilterAuthor("");
@@ -166,7 +166,7 @@ public class FilterPopup {
 
             });
             
-            popupWindow.n(new PopupWindow.OnDismissListener() {
+            popupWindow.onDismiss(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     if (listener != null) {
@@ -229,7 +229,7 @@ public class FilterPopup {
     
     public void showBelow(View view ) {
         if (popupWindow != null) {
-            popupWindow.s0(view);
+            popupWindow.show(view);
         }
     }
 }

@@ -10,9 +10,9 @@ import com.fenvavex.jiemeng.view.CopyHandwritingZoomImageView;
 import com.fenvavex.jiemeng.view.MySeekBar;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
-import n.c0.a.p.g.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * Slider popup that sets the alpha of the given image and stores the slider value through
@@ -20,7 +20,7 @@ import n.c0.a.p.g.c;
  */
 public class HandImageEditPopup {
 
-    private b popupWindow;
+    private QMUIPopup popupWindow;
 
     private View contentView;
     private CopyHandwritingZoomImageView imageView;
@@ -28,17 +28,17 @@ public class HandImageEditPopup {
     public HandImageEditPopup(Context context, CopyHandwritingZoomImageView imageView){
         this.imageView = imageView;
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_copy_hand_image_edit,null);
-        b mPopupWindow = c.d(context, f.d(context,260));
-        mPopupWindow.P(context.getResources().getColor(R.color.white));
-        mPopupWindow.l0(f.d(context,8));
-        mPopupWindow.f0(f.d(context,110));
-        mPopupWindow.g0(f.d(context,5));
-        mPopupWindow.i0(0);
-        mPopupWindow.o0(true);
-        mPopupWindow.N(true);
-        mPopupWindow.M( 3);
-        mPopupWindow.O(f.d(context,20),f.d(context,12));
-        mPopupWindow.u0(contentView);
+        QMUIPopup mPopupWindow = QMUIPopups.popup(context, QMUIDisplayHelper.dp2px(context,260));
+        mPopupWindow.bgColor(context.getResources().getColor(R.color.white));
+        mPopupWindow.radius(QMUIDisplayHelper.dp2px(context,8));
+        mPopupWindow.offsetX(QMUIDisplayHelper.dp2px(context,110));
+        mPopupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(context,5));
+        mPopupWindow.preferredDirection(0);
+        mPopupWindow.shadow(true);
+        mPopupWindow.arrow(true);
+        mPopupWindow.animStyle( 3);
+        mPopupWindow.arrowSize(QMUIDisplayHelper.dp2px(context,20),QMUIDisplayHelper.dp2px(context,12));
+        mPopupWindow.view(contentView);
         popupWindow = mPopupWindow;
         initSeekBar();
     }
@@ -77,7 +77,7 @@ public class HandImageEditPopup {
 
     public void show(View parent){
         if(null!=popupWindow){
-            popupWindow.s0(parent);
+            popupWindow.show(parent);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Menu with a single save option. saveEnabled fixes whether it is available for the life of the
@@ -17,7 +17,7 @@ import n.c0.a.p.g.b;
  */
 public class HandwritingDownloadPopup {
 
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private Activity activity;
     private TextView saveView;
 
@@ -31,18 +31,18 @@ public class HandwritingDownloadPopup {
         this.saveEnabled = saveEnabled;
         this.activity = activity;
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_copy_handwriting_dowanload, null);
-        b mPopupWindow = new b(activity, DisplayUtil.INSTANCE.dip2px(this.activity,168), -2);
-        mPopupWindow.P(this.activity.getResources().getColor(R.color.white));
-        mPopupWindow.l0(f.d(this.activity,8));
-        mPopupWindow.f0(f.d(this.activity,0));
-        mPopupWindow.h0(0);
-        mPopupWindow.g0(f.d(this.activity,0));
-        mPopupWindow.i0(0);
-        mPopupWindow.Y(f.d(this.activity,2));
-        mPopupWindow.o0(true);
-        mPopupWindow.N(true);
-        mPopupWindow.M( 3);
-        mPopupWindow.u0(contentView);
+        QMUIPopup mPopupWindow = new QMUIPopup(activity, DisplayUtil.INSTANCE.dip2px(this.activity,168), -2);
+        mPopupWindow.bgColor(this.activity.getResources().getColor(R.color.white));
+        mPopupWindow.radius(QMUIDisplayHelper.dp2px(this.activity,8));
+        mPopupWindow.offsetX(QMUIDisplayHelper.dp2px(this.activity,0));
+        mPopupWindow.offsetYIfTop(0);
+        mPopupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity,0));
+        mPopupWindow.preferredDirection(0);
+        mPopupWindow.edgeProtection(QMUIDisplayHelper.dp2px(this.activity,2));
+        mPopupWindow.shadow(true);
+        mPopupWindow.arrow(true);
+        mPopupWindow.animStyle( 3);
+        mPopupWindow.view(contentView);
         popupWindow = mPopupWindow;
         initViews();
     }
@@ -65,12 +65,12 @@ public class HandwritingDownloadPopup {
         saveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Listener may be null; h() runs regardless.
+                // Listener may be null; dismiss() runs regardless.
                 if(listener !=null){
                     listener.onSave();
                 }
 
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
     }
@@ -81,7 +81,7 @@ public class HandwritingDownloadPopup {
 
     public void show(View parent){
         if(null!=popupWindow){
-            popupWindow.s0(parent);
+            popupWindow.show(parent);
         }
     }
 

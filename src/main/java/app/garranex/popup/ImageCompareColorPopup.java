@@ -12,8 +12,8 @@ import com.fenvavex.jiemeng.view.MySeekBar;
 import com.fenvavex.jiemeng.view.ZoomImageView;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Popup for the comparison overlay. Three colour swatches recolour the given bitmap into the
@@ -24,7 +24,7 @@ public class ImageCompareColorPopup implements View.OnClickListener {
     private View contentView;
 
     private ZoomImageView imageView;
-    private b popupWindow;
+    private QMUIPopup popupWindow;
 
     private Bitmap bitmap;
     private Context context;
@@ -39,20 +39,20 @@ public class ImageCompareColorPopup implements View.OnClickListener {
         this.bitmap = bitmap;
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_single_word_edit_compare, null);
 
-        popupWindow = new b(this.context,
-                f.d(context, 260),
-                f.d(context, 100));
+        popupWindow = new QMUIPopup(this.context,
+                QMUIDisplayHelper.dp2px(context, 260),
+                QMUIDisplayHelper.dp2px(context, 100));
 
-        popupWindow.P(this.context.getResources().getColor(R.color.white));
-        popupWindow.l0(f.d(context, 8));
-        popupWindow.f0(f.d(context, 20));
-        popupWindow.g0(f.d(context, 5));
-        popupWindow.i0(0);
-        popupWindow.Y(f.d(context, 20));
-        popupWindow.o0(true);
-        popupWindow.N(true);
-        popupWindow.M(3);
-        popupWindow.u0(contentView);
+        popupWindow.bgColor(this.context.getResources().getColor(R.color.white));
+        popupWindow.radius(QMUIDisplayHelper.dp2px(context, 8));
+        popupWindow.offsetX(QMUIDisplayHelper.dp2px(context, 20));
+        popupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(context, 5));
+        popupWindow.preferredDirection(0);
+        popupWindow.edgeProtection(QMUIDisplayHelper.dp2px(context, 20));
+        popupWindow.shadow(true);
+        popupWindow.arrow(true);
+        popupWindow.animStyle(3);
+        popupWindow.view(contentView);
 
 
         initViews();
@@ -112,7 +112,7 @@ public class ImageCompareColorPopup implements View.OnClickListener {
 
     public void show(View targetView) {
         if (popupWindow != null) {
-            popupWindow.s0(targetView);
+            popupWindow.show(targetView);
         }
     }
 
@@ -136,7 +136,7 @@ public class ImageCompareColorPopup implements View.OnClickListener {
                     });
                 }
                 // Runs right after processForeground returns, not from inside the callback.
-                popupWindow.h();
+                popupWindow.dismiss();
                 break;
             case R.id.v_red:
                 CacheUtil.INSTANCE.setSingleWordDuibiColor(context.getResources().getColor(R.color.color_f72020));
@@ -150,7 +150,7 @@ public class ImageCompareColorPopup implements View.OnClickListener {
                         }
                     });
                 }
-                popupWindow.h();
+                popupWindow.dismiss();
                 break;
             case R.id.v_blue:
                 CacheUtil.INSTANCE.setSingleWordDuibiColor(context.getResources().getColor(R.color.color_0070C8));
@@ -166,7 +166,7 @@ public class ImageCompareColorPopup implements View.OnClickListener {
                     });
                 }
 
-                popupWindow.h();
+                popupWindow.dismiss();
 
                 break;
         }

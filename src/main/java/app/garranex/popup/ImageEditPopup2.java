@@ -10,8 +10,8 @@ import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.view.UnderLineRadioButton;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Popup for single-word image options. It has three style choices numbered 0, 1 and 2 and three
@@ -21,26 +21,26 @@ public class ImageEditPopup2 {
 
     private View contentView;
 
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private OnImageEditListener listener;
 
     public ImageEditPopup2(Context context) {
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_single_word_image_edit, null);
 
-        popupWindow = new b(context,
-                f.d(context, 200),
-                f.d(context, 92));
+        popupWindow = new QMUIPopup(context,
+                QMUIDisplayHelper.dp2px(context, 200),
+                QMUIDisplayHelper.dp2px(context, 92));
 
-        popupWindow.P(context.getResources().getColor(R.color.white));
-        popupWindow.l0(f.d(context, 8));
-        popupWindow.f0(f.d(context, 20));
-        popupWindow.g0(f.d(context, 5));
-        popupWindow.i0(0);
-        popupWindow.Y(f.d(context, 20));
-        popupWindow.o0(true);
-        popupWindow.N(true);
-        popupWindow.M(3);
-        popupWindow.u0(contentView);
+        popupWindow.bgColor(context.getResources().getColor(R.color.white));
+        popupWindow.radius(QMUIDisplayHelper.dp2px(context, 8));
+        popupWindow.offsetX(QMUIDisplayHelper.dp2px(context, 20));
+        popupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(context, 5));
+        popupWindow.preferredDirection(0);
+        popupWindow.edgeProtection(QMUIDisplayHelper.dp2px(context, 20));
+        popupWindow.shadow(true);
+        popupWindow.arrow(true);
+        popupWindow.animStyle(3);
+        popupWindow.view(contentView);
 
 
         initViews();
@@ -133,7 +133,7 @@ public class ImageEditPopup2 {
 
     public void show(View targetView) {
         if (popupWindow != null) {
-            popupWindow.s0(targetView);
+            popupWindow.show(targetView);
         }
     }
 

@@ -12,8 +12,8 @@ import com.fenvavex.jiemeng.moudle.jizi.ui.JiziImportTextTagListActivity;
 import com.fenvavex.jiemeng.moudle.jizi.ui.ShulunListActivity;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Popup offering three import sources. Each source has a label and an icon that start the same
@@ -22,7 +22,7 @@ import n.c0.a.p.g.b;
 public class ImportTextPopup {
 
     private Activity activity;
-    private b popup;
+    private QMUIPopup popup;
     private View contentView;
 
     public ImportTextPopup(Activity activity) {
@@ -31,18 +31,18 @@ public class ImportTextPopup {
         // no effect.
         this.contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_import_text, null);
 
-        b builder = new b(activity, DisplayUtil.INSTANCE.dip2px(this.activity, 110), ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.P(this.activity.getResources().getColor(R.color.white));
-        builder.l0(f.d(this.activity, 8));
-        builder.f0(f.d(this.activity, 0));
-        builder.h0(0);
-        builder.g0(f.d(this.activity, 5));
-        builder.i0(0);
-        builder.Y(f.d(this.activity, 5));
-        builder.o0(true);
-        builder.N(true);
-        builder.M(3);
-        builder.u0(contentView);
+        QMUIPopup builder = new QMUIPopup(activity, DisplayUtil.INSTANCE.dip2px(this.activity, 110), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.bgColor(this.activity.getResources().getColor(R.color.white));
+        builder.radius(QMUIDisplayHelper.dp2px(this.activity, 8));
+        builder.offsetX(QMUIDisplayHelper.dp2px(this.activity, 0));
+        builder.offsetYIfTop(0);
+        builder.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity, 5));
+        builder.preferredDirection(0);
+        builder.edgeProtection(QMUIDisplayHelper.dp2px(this.activity, 5));
+        builder.shadow(true);
+        builder.arrow(true);
+        builder.animStyle(3);
+        builder.view(contentView);
         this.popup = builder;
 
         setupListeners();
@@ -64,10 +64,10 @@ public class ImportTextPopup {
             tvShulun.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The screen is started before popup.h(), so every option follows the same
+                    // The screen is started before popup.dismiss(), so every option follows the same
                     // order.
                     ShulunListActivity.start(activity);
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -75,7 +75,7 @@ public class ImportTextPopup {
                 @Override
                 public void onClick(View v) {
                     ShulunListActivity.start(activity);
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -83,7 +83,7 @@ public class ImportTextPopup {
                 @Override
                 public void onClick(View v) {
                     JiziImportTextTagListActivity.startShiwen(activity);
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -91,7 +91,7 @@ public class ImportTextPopup {
                 @Override
                 public void onClick(View v) {
                     JiziImportTextTagListActivity.startShiwen(activity);
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -99,7 +99,7 @@ public class ImportTextPopup {
                 @Override
                 public void onClick(View v) {
                     JiziImportTextTagListActivity.startDuilian(activity);
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -107,7 +107,7 @@ public class ImportTextPopup {
                 @Override
                 public void onClick(View v) {
                     JiziImportTextTagListActivity.startDuilian(activity);
-                    popup.h();
+                    popup.dismiss();
                 }
             });
         }
@@ -118,7 +118,7 @@ public class ImportTextPopup {
      */
     public void showAt(View anchor) {
         if (popup != null) {
-            popup.s0(anchor);
+            popup.show(anchor);
         }
     }
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import com.fenvavex.jiemeng.R;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
-import n.c0.a.p.g.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * 集字换颜色弹窗
  */
 public class JiziColorPopup {
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private View contentView;
     private ColorSelectListener listener;
 
@@ -32,17 +32,17 @@ public class JiziColorPopup {
     public JiziColorPopup(Context context) {
         // The layout is inflated without a parent, so its root layout params are not applied here.
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_jizi_change_color, null);
-        b popup = c.d(context, f.d(context, 85));
-        popup.P(context.getResources().getColor(R.color.white));
-        popup.l0(f.d(context, 8));
-        popup.f0(f.d(context, 0));
-        popup.g0(f.d(context, 0));
-        popup.i0(0);
-        popup.Y(f.d(context, 0));
-        popup.o0(true);
-        popup.N(true);
-        popup.M(3);
-        popup.u0(contentView);
+        QMUIPopup popup = QMUIPopups.popup(context, QMUIDisplayHelper.dp2px(context, 85));
+        popup.bgColor(context.getResources().getColor(R.color.white));
+        popup.radius(QMUIDisplayHelper.dp2px(context, 8));
+        popup.offsetX(QMUIDisplayHelper.dp2px(context, 0));
+        popup.offsetYIfBottom(QMUIDisplayHelper.dp2px(context, 0));
+        popup.preferredDirection(0);
+        popup.edgeProtection(QMUIDisplayHelper.dp2px(context, 0));
+        popup.shadow(true);
+        popup.arrow(true);
+        popup.animStyle(3);
+        popup.view(contentView);
         popupWindow = popup;
         initViews();
     }
@@ -54,7 +54,7 @@ public class JiziColorPopup {
         TextView noColor = contentView.findViewById(R.id.tv_no_color);
         TextView blackColor = contentView.findViewById(R.id.tv_black);
 
-        // Both options notify the listener only when one is set, but they call h() on the popup
+        // Both options notify the listener only when one is set, but they call dismiss() on the popup
         // either way.
         noColor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class JiziColorPopup {
                 if (listener != null) {
                     listener.onColorSelected("default");
                 }
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
         blackColor.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class JiziColorPopup {
                 if (listener != null) {
                     listener.onColorSelected("black");
                 }
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
     }
@@ -82,7 +82,7 @@ public class JiziColorPopup {
 
     public void show(View anchorView) {
         if (popupWindow != null) {
-            popupWindow.s0(anchorView);
+            popupWindow.show(anchorView);
         }
     }
 }

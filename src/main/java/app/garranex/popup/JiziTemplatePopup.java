@@ -18,15 +18,15 @@ import com.fenvavex.jiemeng.moudle.jizi.bean.TemplateBean;
 import java.util.List;
 
 import app.image.ImageLoader;
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
-import n.c0.a.p.g.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * 集字排版弹窗
  */
 public class JiziTemplatePopup {
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private Activity activity;
     private View contentView;
     private TemplateSelectListener listener;
@@ -49,17 +49,17 @@ public class JiziTemplatePopup {
         this.selectedName = selectedTemplateName;
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_change_template, null);
         this.activity = activity;
-        b popup = c.d(activity, f.d(activity, 269));
-        popup.P(activity.getResources().getColor(R.color.white));
-        popup.l0(f.d(activity, 8));
-        popup.f0(f.d(activity, 0));
-        popup.g0(f.d(activity, 0));
-        popup.i0(0);
-        popup.Y(f.d(activity, 0));
-        popup.o0(true);
-        popup.N(true);
-        popup.M(3);
-        popup.u0(contentView);
+        QMUIPopup popup = QMUIPopups.popup(activity, QMUIDisplayHelper.dp2px(activity, 269));
+        popup.bgColor(activity.getResources().getColor(R.color.white));
+        popup.radius(QMUIDisplayHelper.dp2px(activity, 8));
+        popup.offsetX(QMUIDisplayHelper.dp2px(activity, 0));
+        popup.offsetYIfBottom(QMUIDisplayHelper.dp2px(activity, 0));
+        popup.preferredDirection(0);
+        popup.edgeProtection(QMUIDisplayHelper.dp2px(activity, 0));
+        popup.shadow(true);
+        popup.arrow(true);
+        popup.animStyle(3);
+        popup.view(contentView);
         popupWindow = popup;
         initViews();
     }
@@ -91,14 +91,14 @@ public class JiziTemplatePopup {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Without a listener, taps change nothing. Otherwise the previous selection is
                 // unflagged, the tapped one is flagged and the grid is redrawn, then the listener
-                // is notified and h() is called.
+                // is notified and dismiss() is called.
                 if (listener != null) {
                     templates.get(selectedIndex).setSelected(false);
                     templates.get(position).setSelected(true);
                     selectedIndex = position;
                     adapter.notifyDataSetChanged();
                     listener.onTemplateSelected(templates.get(position));
-                    popupWindow.h();
+                    popupWindow.dismiss();
                 }
             }
         });
@@ -110,7 +110,7 @@ public class JiziTemplatePopup {
 
     public void show(View anchorView) {
         if (popupWindow != null) {
-            popupWindow.s0(anchorView);
+            popupWindow.show(anchorView);
         }
     }
 

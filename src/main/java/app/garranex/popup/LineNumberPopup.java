@@ -19,8 +19,8 @@ import com.fenvavex.jiemeng.view.LineNumberEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Popup that rewraps the editor text into lines of a chosen length. totalCount is only shown in
@@ -30,7 +30,7 @@ public class LineNumberPopup {
 
     private Activity activity;
     private LineNumberEditText editText;
-    private b popup;
+    private QMUIPopup popup;
     private View contentView;
     private String totalCount;
 
@@ -40,18 +40,18 @@ public class LineNumberPopup {
         this.activity = activity;
         this.contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_set_line_number, null);
 
-        b builder = new b(activity,DisplayUtil.INSTANCE.dip2px(this.activity,204),DisplayUtil.INSTANCE.dip2px(this.activity,204));
-        builder.P(this.activity.getResources().getColor(R.color.white));
-        builder.l0(f.d(this.activity, 8));
-        builder.f0(f.d(this.activity,20));
-        builder.g0(f.d(this.activity,5));
-        builder.i0(0);
+        QMUIPopup builder = new QMUIPopup(activity,DisplayUtil.INSTANCE.dip2px(this.activity,204),DisplayUtil.INSTANCE.dip2px(this.activity,204));
+        builder.bgColor(this.activity.getResources().getColor(R.color.white));
+        builder.radius(QMUIDisplayHelper.dp2px(this.activity, 8));
+        builder.offsetX(QMUIDisplayHelper.dp2px(this.activity,20));
+        builder.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity,5));
+        builder.preferredDirection(0);
 
-        builder.Y(f.d(this.activity,20));
-        builder.o0(true);
-        builder.N(true);
-        builder.M(3);
-        builder.u0(contentView);
+        builder.edgeProtection(QMUIDisplayHelper.dp2px(this.activity,20));
+        builder.shadow(true);
+        builder.arrow(true);
+        builder.animStyle(3);
+        builder.view(contentView);
         this.popup = builder;
 
         setupViews();
@@ -106,7 +106,7 @@ public class LineNumberPopup {
                         // The cursor is moved to the end of the rewrapped text.
                         editText.setSelection(d.length());
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
         }
@@ -114,7 +114,7 @@ public class LineNumberPopup {
 
     public void showAt(View anchor) {
         if (popup != null) {
-            popup.s0(anchor);
+            popup.show(anchor);
         }
     }
 

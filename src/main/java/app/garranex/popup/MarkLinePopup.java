@@ -21,9 +21,9 @@ import com.fenvavex.mymvvm.utils.CacheUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
-import n.c0.a.p.g.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * Same flow as EachLinePopup, but backed by the copy handwriting values in CacheUtil and driving a
@@ -32,7 +32,7 @@ import n.c0.a.p.g.c;
 public class MarkLinePopup implements View.OnClickListener {
 
     private Activity activity;
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private View contentView;
     private MarkView markView;
 
@@ -43,17 +43,17 @@ public class MarkLinePopup implements View.OnClickListener {
         // exist in it.
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_edit_each_line_pop, null);
 
-        b builder = c.d(activity, f.d(activity, 280));
-        builder.P(activity.getResources().getColor(R.color.color_f4f4f4));
-        builder.l0(f.d(activity, 8));
-        builder.f0(f.d(activity, 20));
-        builder.g0(f.d(activity, 5));
-        builder.i0(0);
-        builder.Y(f.d(activity, 2));
-        builder.o0(true);
-        builder.N(true);
-        builder.M(3);
-        builder.u0(contentView);
+        QMUIPopup builder = QMUIPopups.popup(activity, QMUIDisplayHelper.dp2px(activity, 280));
+        builder.bgColor(activity.getResources().getColor(R.color.color_f4f4f4));
+        builder.radius(QMUIDisplayHelper.dp2px(activity, 8));
+        builder.offsetX(QMUIDisplayHelper.dp2px(activity, 20));
+        builder.offsetYIfBottom(QMUIDisplayHelper.dp2px(activity, 5));
+        builder.preferredDirection(0);
+        builder.edgeProtection(QMUIDisplayHelper.dp2px(activity, 2));
+        builder.shadow(true);
+        builder.arrow(true);
+        builder.animStyle(3);
+        builder.view(contentView);
 
         popupWindow = builder;
 
@@ -178,7 +178,7 @@ public class MarkLinePopup implements View.OnClickListener {
 
     public void show(View view) {
         if (popupWindow != null) {
-            popupWindow.s0(view);
+            popupWindow.show(view);
         }
     }
 
@@ -190,17 +190,17 @@ public class MarkLinePopup implements View.OnClickListener {
                 // once.
                 CacheUtil.INSTANCE.setCopyHandWritingEachLineColor(activity.getResources().getColor(R.color.color_000000));
                 markView.setPaintColor(activity.getResources().getColor(R.color.color_000000));
-                popupWindow.h();
+                popupWindow.dismiss();
                 break;
             case R.id.v_blue:
                 CacheUtil.INSTANCE.setCopyHandWritingEachLineColor(activity.getResources().getColor(R.color.color_0070C8));
                 markView.setPaintColor(activity.getResources().getColor(R.color.color_0070C8));
-                popupWindow.h();
+                popupWindow.dismiss();
                 break;
             case R.id.v_red:
                 CacheUtil.INSTANCE.setCopyHandWritingEachLineColor(activity.getResources().getColor(R.color.color_f72020));
                 markView.setPaintColor(activity.getResources().getColor(R.color.color_f72020));
-                popupWindow.h();
+                popupWindow.dismiss();
                 break;
         }
     }

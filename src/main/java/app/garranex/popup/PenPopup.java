@@ -10,15 +10,15 @@ import com.fenvavex.jiemeng.view.MySeekBar;
 import com.fenvavex.jiemeng.view.singleImagepan.PaintView;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * 编辑笔的类处理
  */
 public class PenPopup implements View.OnClickListener {
 
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private View contentView;
     private PaintView paintView;
     private Context context;
@@ -28,17 +28,17 @@ public class PenPopup implements View.OnClickListener {
         this.context = context;
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_edit_pen, null);
 
-        b builder = new b(context, f.d(context, 260), f.d(context, 100));
-        builder.P(context.getResources().getColor(R.color.white));
-        builder.l0(f.d(context, 8));
-        builder.f0(f.d(context, 20));
-        builder.g0(f.d(context, 5));
-        builder.i0(0);
-        builder.Y(f.d(context, 20));
-        builder.o0(true);
-        builder.N(true);
-        builder.M(3);
-        builder.u0(contentView);
+        QMUIPopup builder = new QMUIPopup(context, QMUIDisplayHelper.dp2px(context, 260), QMUIDisplayHelper.dp2px(context, 100));
+        builder.bgColor(context.getResources().getColor(R.color.white));
+        builder.radius(QMUIDisplayHelper.dp2px(context, 8));
+        builder.offsetX(QMUIDisplayHelper.dp2px(context, 20));
+        builder.offsetYIfBottom(QMUIDisplayHelper.dp2px(context, 5));
+        builder.preferredDirection(0);
+        builder.edgeProtection(QMUIDisplayHelper.dp2px(context, 20));
+        builder.shadow(true);
+        builder.arrow(true);
+        builder.animStyle(3);
+        builder.view(contentView);
 
         popupWindow = builder;
 
@@ -101,7 +101,7 @@ public class PenPopup implements View.OnClickListener {
 
     public void show(View view) {
         if (popupWindow != null) {
-            popupWindow.s0(view);
+            popupWindow.show(view);
         }
     }
 
@@ -113,17 +113,17 @@ public class PenPopup implements View.OnClickListener {
                 // pen at once.
                 CacheUtil.INSTANCE.setSingleWordImagePenColor(context.getResources().getColor(R.color.color_000000));
                 paintView.setPaintColor(context.getResources().getColor(R.color.color_000000));
-                popupWindow.h();
+                popupWindow.dismiss();
                 break;
             case R.id.v_blue:
                 CacheUtil.INSTANCE.setSingleWordImagePenColor(context.getResources().getColor(R.color.color_0070C8));
                 paintView.setPaintColor(context.getResources().getColor(R.color.color_0070C8));
-                popupWindow.h();
+                popupWindow.dismiss();
                 break;
             case R.id.v_red:
                 CacheUtil.INSTANCE.setSingleWordImagePenColor(context.getResources().getColor(R.color.color_f72020));
                 paintView.setPaintColor(context.getResources().getColor(R.color.color_f72020));
-                popupWindow.h();
+                popupWindow.dismiss();
                 break;
         }
     }

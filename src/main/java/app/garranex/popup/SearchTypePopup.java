@@ -9,9 +9,9 @@ import android.widget.RadioGroup;
 import com.fenvavex.jiemeng.R;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
-import n.c0.a.p.g.c;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * Popup for choosing the search type from three radio buttons. The current choice is restored from
@@ -21,25 +21,25 @@ public class SearchTypePopup {
 
     private View contentView;
 
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private OnSearchTypeListener listener;
 
     public SearchTypePopup(Context context) {
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_single_word_search_type, null);
 
-        popupWindow = c.d(context,
-                f.d(context, 77));
+        popupWindow = QMUIPopups.popup(context,
+                QMUIDisplayHelper.dp2px(context, 77));
 
-        popupWindow.P(context.getResources().getColor(R.color.white));
-        popupWindow.l0(f.d(context, 8));
-        popupWindow.f0(f.d(context, 20));
-        popupWindow.g0(f.d(context, 5));
-        popupWindow.i0(1);
-        popupWindow.Y(f.d(context, 20));
-        popupWindow.o0(true);
-        popupWindow.N(true);
-        popupWindow.M(3);
-        popupWindow.u0(contentView);
+        popupWindow.bgColor(context.getResources().getColor(R.color.white));
+        popupWindow.radius(QMUIDisplayHelper.dp2px(context, 8));
+        popupWindow.offsetX(QMUIDisplayHelper.dp2px(context, 20));
+        popupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(context, 5));
+        popupWindow.preferredDirection(1);
+        popupWindow.edgeProtection(QMUIDisplayHelper.dp2px(context, 20));
+        popupWindow.shadow(true);
+        popupWindow.arrow(true);
+        popupWindow.animStyle(3);
+        popupWindow.view(contentView);
 
         initViews();
     }
@@ -55,7 +55,7 @@ public class SearchTypePopup {
                     if (listener != null) {
                         listener.onTypeSelected(i);
                     }
-                    popupWindow.h(); // 关闭弹窗
+                    popupWindow.dismiss(); // 关闭弹窗
                 }
             });
 
@@ -85,7 +85,7 @@ public class SearchTypePopup {
 
     public void show(View targetView) {
         if (popupWindow != null) {
-            popupWindow.s0(targetView); // 依附目标视图显示弹窗
+            popupWindow.show(targetView); // 依附目标视图显示弹窗
         }
     }
 

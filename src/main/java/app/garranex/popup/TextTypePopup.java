@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Popup for choosing text layout. orientation is "V" or "H" and direction is "R2L" or "L2R". Four
@@ -20,7 +20,7 @@ import n.c0.a.p.g.b;
 public class TextTypePopup {
 
     private Activity activity;
-    private b popup;
+    private QMUIPopup popup;
     private View contentView;
     private TextTypeListener listener;
     private String orientation,direction;
@@ -35,19 +35,19 @@ public class TextTypePopup {
         this.direction=direction;
         this.contentView = LayoutInflater.from(activity).inflate(R.layout.pop_jizi_set_type, null);
 
-        b builder = new b(activity, DisplayUtil.INSTANCE.dip2px(this.activity, 175), ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.P(this.activity.getResources().getColor(R.color.white));
-        builder.l0(f.d(this.activity, 8));
-        builder.f0(f.d(this.activity, 0));
-        builder.h0(0);
-        builder.g0(f.d(this.activity, 5));
-        builder.i0(0);
+        QMUIPopup builder = new QMUIPopup(activity, DisplayUtil.INSTANCE.dip2px(this.activity, 175), ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.bgColor(this.activity.getResources().getColor(R.color.white));
+        builder.radius(QMUIDisplayHelper.dp2px(this.activity, 8));
+        builder.offsetX(QMUIDisplayHelper.dp2px(this.activity, 0));
+        builder.offsetYIfTop(0);
+        builder.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity, 5));
+        builder.preferredDirection(0);
 
-        builder.Y(f.d(this.activity, 2));
-        builder.o0(true);
-        builder.N(true);
-        builder.M(3);
-        builder.u0(contentView);
+        builder.edgeProtection(QMUIDisplayHelper.dp2px(this.activity, 2));
+        builder.shadow(true);
+        builder.arrow(true);
+        builder.animStyle(3);
+        builder.view(contentView);
         this.popup = builder;
 
         setupViews();
@@ -73,12 +73,12 @@ public class TextTypePopup {
             iv_set_type.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // With no listener set, the tap does not change the layout, but popup.h()
+                    // With no listener set, the tap does not change the layout, but popup.dismiss()
                     // still runs.
                     if (listener != null) {
                         listener.onTypeSelected("V", "R2L");
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -88,7 +88,7 @@ public class TextTypePopup {
                     if (listener != null) {
                         listener.onTypeSelected("V", "R2L");
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -98,7 +98,7 @@ public class TextTypePopup {
                     if (listener != null) {
                         listener.onTypeSelected("V", "L2R");
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -108,7 +108,7 @@ public class TextTypePopup {
                     if (listener != null) {
                         listener.onTypeSelected("V", "L2R");
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -118,7 +118,7 @@ public class TextTypePopup {
                     if (listener != null) {
                         listener.onTypeSelected("H", "L2R");
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -128,7 +128,7 @@ public class TextTypePopup {
                     if (listener != null) {
                         listener.onTypeSelected("H", "L2R");
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -138,7 +138,7 @@ public class TextTypePopup {
                     if (listener != null) {
                         listener.onTypeSelected("H", "R2L");
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -148,7 +148,7 @@ public class TextTypePopup {
                     if (listener != null) {
                         listener.onTypeSelected("H", "R2L");
                     }
-                    popup.h();
+                    popup.dismiss();
                 }
             });
 
@@ -181,7 +181,7 @@ public class TextTypePopup {
 
     public void showAt(View anchor) {
         if (popup != null) {
-            popup.s0(anchor);
+            popup.show(anchor);
         }
     }
 

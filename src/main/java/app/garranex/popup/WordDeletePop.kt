@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenvavex.jiemeng.R
-import n.c0.a.o.f
-import n.c0.a.p.g.b
-import n.c0.a.p.g.c
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 
 class WordDeletePop(mActivity: Activity, private var wordId: String) {
     private var listener: WordDeleteListener? = null
@@ -18,17 +18,17 @@ class WordDeletePop(mActivity: Activity, private var wordId: String) {
 
 
     init {
-        popup = c.e(mActivity, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .P(mActivity.resources.getColor(R.color.white))
-            .l0(f.d(mActivity, 8))
-            .f0(f.d(mActivity, 0))
-            .g0(f.d(mActivity, 13))
-            .i0(0)
-            .M(3)
-            .o0(true)
-            .N(true)
-            .O(f.d(mActivity, 20), f.d(mActivity, 12))
-            .u0(popView)
+        popup = QMUIPopups.popup(mActivity, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            .bgColor(mActivity.resources.getColor(R.color.white))
+            .radius(QMUIDisplayHelper.dp2px(mActivity, 8))
+            .offsetX(QMUIDisplayHelper.dp2px(mActivity, 0))
+            .offsetYIfBottom(QMUIDisplayHelper.dp2px(mActivity, 13))
+            .preferredDirection(0)
+            .animStyle(3)
+            .shadow(true)
+            .arrow(true)
+            .arrowSize(QMUIDisplayHelper.dp2px(mActivity, 20), QMUIDisplayHelper.dp2px(mActivity, 12))
+            .view(popView)
 
 
         // Runs after the popup is built, because the dismiss callback is attached to it.
@@ -41,12 +41,12 @@ class WordDeletePop(mActivity: Activity, private var wordId: String) {
         // fires.
         if (popView != null) {
             // 弹窗关闭时通知监听者
-            popup?.n({ notifyDismiss(this) })
+            popup?.onDismiss({ notifyDismiss(this) })
             // 绑定删除点击事件
             popView.findViewById<TextView>(R.id.tv_delete).setOnClickListener { view ->
                 listener?.onDelete(wordId)
                 // The listener gets onDelete before the popup is closed.
-                popup?.h()
+                popup?.dismiss()
             }
         }
     }
@@ -64,7 +64,7 @@ class WordDeletePop(mActivity: Activity, private var wordId: String) {
 
     fun showAt(view: View?) {
         // A null anchor view throws NullPointerException here.
-        popup?.s0(view!!)
+        popup?.show(view!!)
     }
 
 

@@ -12,8 +12,8 @@ import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Anchored popup for the single-word download option. The include toggle's state lives only in
@@ -23,7 +23,7 @@ public class WordDownloadPopup {
 
     private View contentView;
     private Activity activity;
-    private b popupWindow;
+    private QMUIPopup popupWindow;
 
     private TextView saveButton;
 
@@ -39,20 +39,20 @@ public class WordDownloadPopup {
         // Inflated with a null parent, so the root's layout_ attributes in the layout file are
         // ignored. The popup's size comes from the constructor arguments below.
         contentView = LayoutInflater.from(this.activity).inflate(R.layout.pop_single_word_download, null);
-        popupWindow = new b(this.activity,
+        popupWindow = new QMUIPopup(this.activity,
                 DisplayUtil.INSTANCE.dip2px(this.activity, 168f),ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        popupWindow.P(this.activity.getResources().getColor(R.color.white));
-        popupWindow.l0(f.d(this.activity, 8));
-        popupWindow.f0(f.d(this.activity, 0));
-        popupWindow.h0(0);
-        popupWindow.g0(f.d(this.activity, 5));
-        popupWindow.i0(0);
-        popupWindow.Y(f.d(this.activity, 2));
-        popupWindow.o0(true);
-        popupWindow.N(true);
-        popupWindow.M(3);
-        popupWindow.u0(contentView);
+        popupWindow.bgColor(this.activity.getResources().getColor(R.color.white));
+        popupWindow.radius(QMUIDisplayHelper.dp2px(this.activity, 8));
+        popupWindow.offsetX(QMUIDisplayHelper.dp2px(this.activity, 0));
+        popupWindow.offsetYIfTop(0);
+        popupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity, 5));
+        popupWindow.preferredDirection(0);
+        popupWindow.edgeProtection(QMUIDisplayHelper.dp2px(this.activity, 2));
+        popupWindow.shadow(true);
+        popupWindow.arrow(true);
+        popupWindow.animStyle(3);
+        popupWindow.view(contentView);
         initViews();
     }
 
@@ -99,7 +99,7 @@ public class WordDownloadPopup {
                     if (saveListener != null) {
                         saveListener.onSave(CacheUtil.INSTANCE.isSingleWordDownloadIsContansXiange());
                     }
-                    popupWindow.h();
+                    popupWindow.dismiss();
                 }
             });
 
@@ -112,7 +112,7 @@ public class WordDownloadPopup {
 
     public void show(View targetView) {
         if (popupWindow != null) {
-            popupWindow.s0(targetView);
+            popupWindow.show(targetView);
         }
     }
 

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.utils.DisplayUtil;
 
-import n.c0.a.o.f;
-import n.c0.a.p.g.b;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Menu of three download choices. Each option reports through ZitieDownloadListener and then calls
- * h(), even with no listener set.
+ * dismiss(), even with no listener set.
  */
 public class ZitieDownloadPopup {
 
-    private b popupWindow;
+    private QMUIPopup popupWindow;
     private Activity activity;
     /**
      * The field names don't match the handlers: titleView reports onOriginal and originalView
@@ -33,18 +33,18 @@ public class ZitieDownloadPopup {
         this.activity = activity;
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_zitie_download, null);
         // Fixed width of 168dp.
-        b mPopupWindow = new b(activity, DisplayUtil.INSTANCE.dip2px(this.activity,168), -2);
-        mPopupWindow.P(this.activity.getResources().getColor(R.color.white));
-        mPopupWindow.l0(f.d(this.activity,8));
-        mPopupWindow.f0(f.d(this.activity,0));
-        mPopupWindow.h0(0);
-        mPopupWindow.g0(f.d(this.activity,5));
-        mPopupWindow.i0(0);
-        mPopupWindow.Y(f.d(this.activity,2));
-        mPopupWindow.o0(true);
-        mPopupWindow.N(true);
-        mPopupWindow.M( 3);
-        mPopupWindow.u0(contentView);
+        QMUIPopup mPopupWindow = new QMUIPopup(activity, DisplayUtil.INSTANCE.dip2px(this.activity,168), -2);
+        mPopupWindow.bgColor(this.activity.getResources().getColor(R.color.white));
+        mPopupWindow.radius(QMUIDisplayHelper.dp2px(this.activity,8));
+        mPopupWindow.offsetX(QMUIDisplayHelper.dp2px(this.activity,0));
+        mPopupWindow.offsetYIfTop(0);
+        mPopupWindow.offsetYIfBottom(QMUIDisplayHelper.dp2px(this.activity,5));
+        mPopupWindow.preferredDirection(0);
+        mPopupWindow.edgeProtection(QMUIDisplayHelper.dp2px(this.activity,2));
+        mPopupWindow.shadow(true);
+        mPopupWindow.arrow(true);
+        mPopupWindow.animStyle( 3);
+        mPopupWindow.view(contentView);
         popupWindow = mPopupWindow;
         initViews();
     }
@@ -63,7 +63,7 @@ public class ZitieDownloadPopup {
                     listener.onOriginal();
                 }
 
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
 
@@ -74,7 +74,7 @@ public class ZitieDownloadPopup {
                     listener.onGrayscale();
                 }
 
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
 
@@ -86,13 +86,13 @@ public class ZitieDownloadPopup {
                     listener.onInvert();
                 }
 
-                popupWindow.h();
+                popupWindow.dismiss();
             }
         });
     }
 
     /**
-     * May be left unset, in which case clicks only call h().
+     * May be left unset, in which case clicks only call dismiss().
      */
     public void setListener(ZitieDownloadListener listener) {
         this.listener = listener;
@@ -100,7 +100,7 @@ public class ZitieDownloadPopup {
 
     public void show(View parent){
         if(null!=popupWindow){
-            popupWindow.s0(parent);
+            popupWindow.show(parent);
         }
     }
 

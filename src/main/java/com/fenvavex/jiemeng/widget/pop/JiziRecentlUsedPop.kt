@@ -15,8 +15,8 @@ import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
 import com.fenvavex.jiemeng.moudle.jizi.viewmodel.JiziRecentUsedViewModel
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
-import n.c0.a.o.f
-import n.c0.a.p.g.b
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import n.j0.c.f.c
 
@@ -36,20 +36,20 @@ class JiziRecentlUsedPop(
     }
     private val popView: View? = LayoutInflater.from(mActivity)
         .inflate(R.layout.pop_jizi_recentleyused_list, null)
-    private val popup: b? = n.c0.a.p.g.c.e(mActivity, -2, -2)
-        .P(mActivity.resources.getColor(R.color.white))
-        .l0(f.d(mActivity, 8))
-        .f0(f.d(mActivity, 0))
-        .g0(f.d(mActivity, 13))
-        .i0(1)
-        .M(3)
-        .o0(true)
-        .N(true)
-        .O(
-            f.d(mActivity, 20),
-            f.d(mActivity, 12)
+    private val popup: QMUIPopup? = com.qmuiteam.qmui.widget.popup.QMUIPopups.popup(mActivity, -2, -2)
+        .bgColor(mActivity.resources.getColor(R.color.white))
+        .radius(QMUIDisplayHelper.dp2px(mActivity, 8))
+        .offsetX(QMUIDisplayHelper.dp2px(mActivity, 0))
+        .offsetYIfBottom(QMUIDisplayHelper.dp2px(mActivity, 13))
+        .preferredDirection(1)
+        .animStyle(3)
+        .shadow(true)
+        .arrow(true)
+        .arrowSize(
+            QMUIDisplayHelper.dp2px(mActivity, 20),
+            QMUIDisplayHelper.dp2px(mActivity, 12)
         )
-        .u0(popView)
+        .view(popView)
 
     /**
      * This block must stay below popView and popup, because initializers run in declaration order
@@ -77,14 +77,14 @@ class JiziRecentlUsedPop(
      * A null view throws instead of being ignored.
      */
     fun showAt(view: View?) {
-        popup?.s0(view!!)
+        popup?.show(view!!)
     }
 
     private fun initView() {
         // If inflation gives no view, no request, observer or click handler is set up.
         if (popView != null) {
             popup?.apply {
-                n{ popClickListener?.onDismiss() }
+                onDismiss{ popClickListener?.onDismiss() }
             }
             // The request is sent before the observer is attached, so the result arrives through
             // the observer.
@@ -107,7 +107,7 @@ class JiziRecentlUsedPop(
             rvWordList.initRecyclerView(GridLayoutManager(mActivity, 5), usedWordAdapter, false)
             usedWordAdapter.setOnItemClickListener{adapter, view, pos->
                 popClickListener?.onSelect(wordList[pos])
-                popup?.h()
+                popup?.dismiss()
             }
             usedWordAdapter.setOnItemLongClickListener(object : OnItemLongClickListener {
                 override fun onItemLongClick(
