@@ -19,7 +19,7 @@ fun doAfterInit(activity: AppCompatActivity, action: () -> Unit) {
 
 /** After a membership purchase: the home screen and plans reload, then [action] runs. */
 fun doAfterVipPay(activity: AppCompatActivity, action: () -> Unit) {
-    getEventViewModel().refreshHomeEvent.setValue(true)
-    getEventViewModel().refreshPlanEvent.setValue(true)
+    getEventViewModel().refreshHomeEvent.value = true
+    getEventViewModel().refreshPlanEvent.value = true
     action()
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
 /** A LiveData for events: an observer only gets the values set after it subscribed. */
 open class EventLiveData<T> : MutableLiveData<T>() {
 
+    /** Counts the values set; this first observer sees each one before the others do. */
     private var version = 0
 
-    override fun setValue(value: T) {
-        version++
-        super.setValue(value)
+    init {
+        observeForever { version++ }
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

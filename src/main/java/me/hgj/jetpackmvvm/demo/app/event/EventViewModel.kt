@@ -8,6 +8,7 @@ class EventViewModel : ViewModel() {
     val agreePrivacyEvent = EventLiveData<Boolean>()
     /** Signed in (true) or out (false). */
     val loginStateEvent = EventLiveData<Boolean>()
+    val loginState: EventLiveData<Boolean> get() = loginStateEvent
     /** Switch the home screen to this tab. */
     val switchTabEvent = EventLiveData<Int>()
     val mainTabIndex: EventLiveData<Int> get() = switchTabEvent
