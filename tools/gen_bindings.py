@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Writes the view-binding classes that the code uses and the first commit lacks, in the form of the
-others, from tools/bindings.txt (class, layout, root type, then field:Type; the id is the field name
-in snake case). Run from the repository root, then gen_layouts.py makes their layouts."""
+others, from tools/bindings.txt (class, layout, root type, then field:Type[:id]; the id is by default
+the field name in snake case; a Type with dots is fully qualified). Run from the repository root, then gen_layouts.py makes their layouts."""
 import re
 
 OUT = 'src/main/java/com/fenvavex/jiemeng/databinding/'
@@ -15,7 +15,12 @@ PKG = {'View': 'android.view', 'TextView': 'android.widget', 'ImageView': 'andro
        'SmartRefreshLayout': 'com.scwang.smart.refresh.layout', 'Banner': 'com.youth.banner',
        'MagicIndicator': 'net.lucode.hackware.magicindicator', 'MytitleBar': 'com.fenvavex.jiemeng.view',
        'BigImageView': 'com.github.piasy.biv.view', 'RoundedImageView': 'com.makeramen.roundedimageview',
-       'ZoomLayout': 'com.otaliastudios.zoom', 'UCropView': 'com.yalantis.ucrop.view'}
+       'ZoomLayout': 'com.otaliastudios.zoom', 'UCropView': 'com.yalantis.ucrop.view', 'SeekBar': 'android.widget',
+       'ShapeConstraintLayout': 'com.hjq.shape.layout', 'LottieAnimationView': 'com.airbnb.lottie',
+       'PaintView': 'com.fenvavex.jiemeng.view.singleImagepan', 'MarkView': 'com.fenvavex.jiemeng.view',
+       'CopyHandwritingZoomImageView': 'com.fenvavex.jiemeng.view', 'StepIndicatorView': 'com.fenvavex.jiemeng.view',
+       'CourseCoverView': 'com.fenvavex.jiemeng.view', 'GraphyImageView': 'com.fenvavex.jiemeng.view.callgraphyphotoview',
+       'LinkageIndicatorRecyclerView2': 'com.fenvavex.linkage'}
 TEMPLATE = '''package com.fenvavex.jiemeng.databinding;
 
 import android.view.LayoutInflater;
@@ -73,18 +78,21 @@ def main():
         if not line.strip() or line.startswith('#'):
             continue
         cls, layout, root, *rest = line.split()
-        kids = [k.split(':') for k in rest]
-        types = sorted({root} | {t for _, t in kids} - {'View'})
+        kids = [(k.split(':') + [None])[:3] for k in rest]
+        for k in kids:
+            if '.' in k[1]:
+                PKG[k[1].rsplit('.', 1)[1]], k[1] = k[1].rsplit('.', 1)
+            k[2] = k[2] or re.sub(r'([A-Z])', r'_\1', k[0]).lower()
+        types = sorted({root} | {t for _, t, _ in kids} - {'View'})
         lookups = ''.join('      id = R.id.%s;\n      %s %s = rootView.findViewById(id);\n      if (%s == null) {\n'
-                          '        break missingId;\n      }\n\n' % (re.sub(r'([A-Z])', r'_\1', f).lower(), t, f, f)
-                          for f, t in kids)
+                          '        break missingId;\n      }\n\n' % (i, t, f, f) for f, t, i in kids)
         text = TEMPLATE % dict(
                 cls=cls, layout=layout, root=root, lookups=lookups,
                 imports='\n'.join('import %s.%s;' % (PKG[t], t) for t in types),
-                fields=''.join('\n  @NonNull\n  public final %s %s;\n' % (t, f) for f, t in kids),
-                params=''.join(', @NonNull %s %s' % (t, f) for f, t in kids),
-                assigns=''.join('    this.%s = %s;\n' % (f, f) for f, _ in kids),
-                args=''.join(', ' + f for f, _ in kids))
+                fields=''.join('\n  @NonNull\n  public final %s %s;\n' % (t, f) for f, t, _ in kids),
+                params=''.join(', @NonNull %s %s' % (t, f) for f, t, _ in kids),
+                assigns=''.join('    this.%s = %s;\n' % (f, f) for f, _, _ in kids),
+                args=''.join(', ' + f for f, _, _ in kids))
         if not kids:  # no lookups: nothing can be missing
             text = re.sub(r'    int id;\n    missingId: \{\n(.*?)    \}\n.*?\n.*?\n', r'\1', text, flags=re.S)
             text = text.replace('\n      return', '\n    return')

@@ -20,9 +20,10 @@ def strip(s):
 
 def parse_binding(path):
     s = strip(open(path).read())
+    imports = {}  # this file's simple names: two views may share one (CropView)
     for fq in re.findall(r'^import\s+([\w.]+);', s, re.M):
         simple = fq.rsplit('.', 1)[1]
-        names[simple] = simple if fq.startswith(FRAMEWORK) else fq
+        names[simple] = imports[simple] = simple if fq.startswith(FRAMEWORK) else fq
     layout = re.search(r'R\.layout\.(\w+)', s).group(1)
     root = re.search(r'public\s+([\w.]+)\s+getRoot\(\)', s).group(1)
     kids, local = [], {}
@@ -34,7 +35,7 @@ def parse_binding(path):
         t = re.match(r'\s*(?:final\s+)?([\w.]+)\s+(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?\w+\.$', stmt)
         ident = 'imageView' if arg == '2131297003' else arg[5:]  # the one numeric id: public.xml
         local[t.group(2)] = ident
-        kids.append([ident, t.group(1)])
+        kids.append([ident, imports.get(t.group(1), t.group(1))])
     for cls, var in re.findall(r'(\w+)Binding\s+\w+\s*=\s*\1Binding\.bind\((\w+)\)', s):
         for k in kids:
             if k[0] == local[var]:
@@ -62,7 +63,7 @@ def children(parent, kids):
         elif prev and parent in RELATIVE:
             extra = ' android:layout_below="@id/%s"' % prev
         out.append(element(cls, ident, extra))
-        if cls not in HELPERS:
+        if cls.rsplit('.', 1)[-1] not in HELPERS:
             prev = ident
     return out
 
@@ -72,7 +73,7 @@ def write(layout, root, kids, full):
     head = '<%s xmlns:android="http://schemas.android.com/apk/res/android"' % names.get(root, root)
     head += ''.join(' android:id="@+id/%s"' % i for i, c in kids if c == 'root')
     kids = [k for k in kids if k[1] != 'root']
-    if root in CONSTRAINT or any(c in HELPERS for _, c in kids):
+    if root in CONSTRAINT or any(c.rsplit('.', 1)[-1] in HELPERS for _, c in kids):
         head += ' xmlns:app="http://schemas.android.com/apk/res-auto"'
     head += ' android:layout_width="%s" android:layout_height="%s"' % size
     if not kids:
@@ -81,7 +82,7 @@ def write(layout, root, kids, full):
         lines = [head + (' android:orientation="vertical"' if root in LINEAR else '') + '>']
         lines += children(root, kids) + ['</%s>' % names.get(root, root)]
     else:  # single-child containers (scroll views, refresh layouts, frames): one vertical box
-        box = 'ConstraintLayout' if any(c in HELPERS for _, c in kids) else 'LinearLayout'
+        box = 'ConstraintLayout' if any(c.rsplit('.', 1)[-1] in HELPERS for _, c in kids) else 'LinearLayout'
         lines = [head + '>', '<%s android:layout_width="match_parent" android:layout_height="wrap_content"%s>'
                  % (names.get(box, box), '' if box != 'LinearLayout' else ' android:orientation="vertical"')]
         lines += children(box, kids) + ['</%s>' % names.get(box, box), '</%s>' % names.get(root, root)]
