@@ -40,7 +40,7 @@ class AskTeacherFragment : BaseVmVbFragment<CourseViewModel, FragmentMaterialBin
                   override fun initView(savedInstanceState: Bundle?) {
                                      // 初始化 RecycleView
 
-                                     mBinding.b.layoutManager = GridLayoutManager(mActivity,2)
+                                     mBinding.bCardLayout.layoutManager = GridLayoutManager(mActivity,2)
 
                                      val mAdapter = AskTeacherHomeAdapter()
                                      val gap2 =  dp2px(8)
@@ -49,9 +49,9 @@ class AskTeacherFragment : BaseVmVbFragment<CourseViewModel, FragmentMaterialBin
                                      // The first argument must match the GridLayoutManager's 2
                                      // columns; the spacings are 8, 12 and 16 dp converted to
                                      // pixels.
-                                     mBinding.b.addItemDecoration(GridSpaceDecoration(2,gap2,gap,width))
+                                     mBinding.bCardLayout.addItemDecoration(GridSpaceDecoration(2,gap2,gap,width))
 
-                                     mBinding.b.adapter = mAdapter
+                                     mBinding.bCardLayout.adapter = mAdapter
 
                                     mAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(mAdapter,this, adapter, view, position) }
 

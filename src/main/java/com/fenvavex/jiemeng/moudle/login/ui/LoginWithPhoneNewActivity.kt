@@ -144,10 +144,10 @@ class LoginWithPhoneNewActivity : BaseVmVbActivity<LoginViewModel, ActivityLogin
         super.onCreate(savedInstanceState)
 
         setStatusBarColor(R.color.transparent)
-        mViewBind.tbTime.O(savedInstanceState)
-        mViewBind.tbTime.R("重新获取")
-                .S("发送验证码")
-                .Q(1000 * 60L)
+        mViewBind.tbTime.onCreate(savedInstanceState)
+        mViewBind.tbTime.setRetryText("重新获取")
+                .setNormalText("发送验证码")
+                .setTotalTime(1000 * 60L)
     }
 
     override fun createObserver() {
@@ -191,7 +191,7 @@ class LoginWithPhoneNewActivity : BaseVmVbActivity<LoginViewModel, ActivityLogin
                 parseState(resultState, {
                     // Called only when sending succeeds; a failure leaves tbTime untouched and
                     // shows the error.
-                    mViewBind.tbTime.T()
+                    mViewBind.tbTime.start()
                     showToast(this@LoginWithPhoneNewActivity, "验证码已发送")
                 }, {
                     showToast(this, it.errorMsg)
@@ -212,7 +212,7 @@ class LoginWithPhoneNewActivity : BaseVmVbActivity<LoginViewModel, ActivityLogin
         }
         currentLottieView = null
         
-        mViewBind.tbTime.P()
+        mViewBind.tbTime.onDestroy()
         super.onDestroy()
     }
 
