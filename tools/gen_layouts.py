@@ -23,7 +23,8 @@ def parse_binding(path):
     imports = {}  # this file's simple names: two views may share one (CropView)
     for fq in re.findall(r'^import\s+([\w.]+);', s, re.M):
         simple = fq.rsplit('.', 1)[1]
-        names[simple] = imports[simple] = simple if fq.startswith(FRAMEWORK) else fq
+        names[simple] = simple if fq.startswith(FRAMEWORK) else fq
+        imports[simple] = fq
     layout = re.search(r'R\.layout\.(\w+)', s).group(1)
     root = re.search(r'public\s+([\w.]+)\s+getRoot\(\)', s).group(1)
     kids, local = [], {}
@@ -43,12 +44,16 @@ def parse_binding(path):
     return layout, root, kids, os.path.basename(path)[:-12]
 
 
+def tag(cls):  # as written in XML: framework views by simple name
+    return cls.rsplit('.', 1)[1] if cls.startswith(FRAMEWORK) else names.get(cls, cls)
+
+
 def element(cls, ident, extra=''):
     if cls.startswith('@'):
         return ('<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="wrap_content"'
                 ' android:layout_height="wrap_content"%s/>' % (cls[1:], ident, extra))
     return ('<%s android:id="@+id/%s" android:layout_width="wrap_content"'
-            ' android:layout_height="wrap_content"%s/>' % (names.get(cls, cls), ident, extra))
+            ' android:layout_height="wrap_content"%s/>' % (tag(cls), ident, extra))
 
 
 def children(parent, kids):

@@ -25,9 +25,9 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickListeners
 import app.dialog.plan.PlanExplainDialog
 import app.ext.isLogin
 import app.ext.isVip
-import core.ext.view.setViewRadius
+import base.common.core.ext.view.setViewRadius
 import me.hgj.jetpackmvvm.ext.parseState
-import n.f.a.b
+import com.bumptech.glide.Glide
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -132,8 +132,8 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                     override fun getIndicator(context: Context?): IPagerIndicator {
                         val indicator = LinePagerIndicator(context)
                         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                        indicator.lineHeight = a0.a.a.a.g.b.a(context, 2.0).toFloat()
-                        indicator.lineWidth = a0.a.a.a.g.b.a(context, 22.0).toFloat()
+                        indicator.lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0).toFloat()
+                        indicator.lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 22.0).toFloat()
                         indicator.startInterpolator = AccelerateInterpolator()
                         indicator.endInterpolator = DecelerateInterpolator(2.0f)
                         if (context != null) {
@@ -153,11 +153,11 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                                 ContextCompat.getColor(context, R.color.black)
                         }
                         selectBoldPagerTitleView.setOnClickListener { view ->
-                            fragmentContainerHelper.i(index)
+                            fragmentContainerHelper.handlePageSelected(index)
                             // The tab index is also the index into thisDays. This holds because
                             // both come from the same days list in the same order.
                             var data = thisDays[index]
-                            b.H(this@PLanInWeekFragment).load(data.day_bg).d2(mViewBind.iv)
+                            Glide.with(this@PLanInWeekFragment).load(data.day_bg).into(mViewBind.iv)
                             // Lock "0" shows stvF and hides stvPlay; any other value does the
                             // opposite.
                             var lock = TextUtils.equals("0", data.lock)
@@ -176,9 +176,9 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                 commonNavigator.isAdjustMode = false
                 commonNavigator.isReselectWhenLayout = false
                 mViewBind.magicIndicator.navigator = commonNavigator
-                fragmentContainerHelper.d(mViewBind.magicIndicator)
+                fragmentContainerHelper.attachMagicIndicator(mViewBind.magicIndicator)
                 // This uses selectIndex as it stands before the loop below updates it.
-                mViewBind.magicIndicator.c(selectIndex)
+                mViewBind.magicIndicator.onPageSelected(selectIndex)
                 var mDays: DayInfo? = null
                 var findDay: DayInfo? = null
 
@@ -194,7 +194,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                         }
                         dayPlan.days.forEachIndexed { index2, dayInfo ->
                             if (index2 == 0) {
-                                b.H(this).load(dayInfo.day_bg).d2(mViewBind.iv)
+                                Glide.with(this).load(dayInfo.day_bg).into(mViewBind.iv)
                             }
                             // Later matches overwrite earlier ones, so the last day with lock "1"
                             // is the one selected.
@@ -202,7 +202,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                                 mDays = dayInfo
                                 findDay = dayInfo
                                 selectIndex = index2
-                                fragmentContainerHelper.j(selectIndex,false)
+                                fragmentContainerHelper.handlePageSelected(selectIndex,false)
                             }
                         }
                         // With no day locked as "1", the header falls back to the first day.
@@ -213,7 +213,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                     }
                 }
                 mDays?.let { days ->
-                    b.H(this).load(days.day_bg).d2(mViewBind.iv)
+                    Glide.with(this).load(days.day_bg).into(mViewBind.iv)
                     mViewBind.stvNum.text =
                         "课程进度 ${days.course_complete_num}/${days.course_num}"
                 }

@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.dictionary.ui
 
-import com.fenvavex.jiemeng.ext.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.eventViewModel
 import kotlin.random.Random
 
@@ -15,7 +15,7 @@ class OnCancelCollectSuccess(private val activity: DictionarySearchResultActivit
             activity.mCollectAuthorIndex = -1
 
             // a fresh random value makes observers fire every time
-            eventViewModel.refreshTrigger().value = Random.l()
+            eventViewModel.refreshTrigger().value = Random.nextInt()
         }
     }
 }

@@ -32,7 +32,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.parseState
-import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -202,8 +202,8 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
     }
 
     override fun onBackPressed() {
-        // The activity only closes when binding.player.u() returns false.
-        if (!binding.player.u()) {
+        // The activity only closes when binding.player.onBackPressed() returns false.
+        if (!binding.player.onBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -215,7 +215,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.player.w()
+        binding.player.release()
     }
 
     override fun onPause() {
@@ -226,7 +226,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
 
     override fun onResume() {
         super.onResume()
-        binding.player.y()
+        binding.player.resume()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -243,7 +243,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         if (isFree) {
             SpanUtils.with(binding.toPay)
                 .append("￥")
-                .setFontSize(SizeUtils.sp2px(10.0f), false)
+                .setFontSize(ConvertUtils.dp2px(10.0f), false)
                 .append("0 确认预约")
                 .create()
         }
@@ -282,7 +282,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
                         Color.parseColor("#AA7431")
                 }
                 simplePagerTitleView.setOnClickListener {
-                    fragmentContainerHelper.i(i)
+                    fragmentContainerHelper.handlePageSelected(i)
                     // Adding a tab to headList without a branch here leaves its click selecting
                     // the tab but not scrolling.
                     when (i) {

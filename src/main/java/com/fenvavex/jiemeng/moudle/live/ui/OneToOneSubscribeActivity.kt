@@ -18,7 +18,7 @@ import com.fenvavex.jiemeng.bean.BusinessTime
 import com.fenvavex.jiemeng.bean.Hour
 import com.fenvavex.jiemeng.bean.Time
 import com.fenvavex.jiemeng.databinding.ActivityOneToOneSubscribeBinding
-import com.fenvavex.jiemeng.ext.showToast
+import app.ext.showToast
 import com.fenvavex.jiemeng.moudle.live.adapter.BookingAllTimeAdapter
 import com.fenvavex.jiemeng.moudle.live.adapter.BookingSelectDurationAdapter
 import com.fenvavex.jiemeng.moudle.live.adapter.BuySelectDateAdapter
@@ -137,7 +137,7 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
                 }
                 val phone = etPhone.text.toString()
                 // Submission stops here unless RegexUtils accepts the number.
-                if (!RegexUtils.r(phone)) {
+                if (!RegexUtils.isMobileSimple(phone)) {
                     showToast("请输入正确手机号")
                     return@setOnClickWithInterval
                 }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import com.fenvavex.common.ext.view.setVisible
+import lib.ext.view.setVisible
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.bean.BrowsingHistoryItem
@@ -16,7 +16,7 @@ import com.fenvavex.jiemeng.getEventViewModel
 import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.moudle.my.adapter.BrowsingHistoryListAdapter
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
-import com.fenvavex.jiemeng.view.GridSpaceDecoration
+import com.fenvavex.jiemeng.utils.GridSpaceDecoration
 import app.dialog.CommonDialog
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
@@ -95,7 +95,7 @@ class BrowsingHistoryActivity : BaseVmVbActivity<BaseViewModel, ActivityBrowsing
                     CacheUtil.instance.browsingHistoryV2List = browsingHistoryList
                     // A fresh value is posted so observers of this live data learn that the
                     // history changed.
-                    getEventViewModel().browsingHistoryToCollectionLive.value = Random.l()
+                    getEventViewModel().browsingHistoryToCollectionLive.value = Random.nextInt()
                     browsingHistoryAdapter.notifyDataSetChanged()
                     // Nothing is selected after removal, so the delete action is greyed out and
                     // disabled until a new selection is made.

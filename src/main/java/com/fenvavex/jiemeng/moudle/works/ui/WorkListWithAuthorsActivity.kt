@@ -26,8 +26,8 @@ import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.view.MytitleBar
 import app.constants.AppConstants
-import core.common.app.ext.showToast
-import core.common.app.ext.showToastWithCheckToken
+import app.ext.showToast
+import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.parseState
 import kotlin.random.Random
 import org.json.JSONObject
@@ -183,7 +183,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 mViewBind.collectText.text = "已收藏"
                 collectStatus = "1"
                 // 发送收藏事件
-                eventViewModel.collectChangedEvent.value = Random.Default.l()
+                eventViewModel.collectChangedEvent.value = Random.Default.nextInt()
             },
             { }
         )
@@ -197,7 +197,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 mViewBind.collectIcon.setImageResource(R.mipmap.ic_course_collect_normal)
                 mViewBind.collectText.text = "收藏"
                 // 发送收藏事件
-                eventViewModel.collectChangedEvent.value = Random.Default.l()
+                eventViewModel.collectChangedEvent.value = Random.Default.nextInt()
                 collectStatus = "0"
             },
             { }

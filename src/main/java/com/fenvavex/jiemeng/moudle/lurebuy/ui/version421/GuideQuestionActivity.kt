@@ -24,8 +24,8 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import me.hgj.jetpackmvvm.ext.parseState
-import n.f.a.b
-import n.f.a.p.k.h
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.coroutines.resume
 
 class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQuestionBinding>() {
@@ -45,7 +45,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
         GuideTeacherPopupWindow.hasShownInGuide = false
         GuideTeacherPopupWindow.sharedPopupConfig = null
         // 预加载动画资源
-        n.a.a.h.e(this, "panda.json")
+        com.airbnb.lottie.LottieCompositionFactory.fromAsset(this, "panda.json")
         mViewModel.getQaData()
     }
 
@@ -132,7 +132,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                 // 1. 设置动画和配置
                 mDatabind.f.apply {
                     setAnimation(fileName)
-                    b0(isLoop)
+                    loop(isLoop)
                     // One-shot clips play at double speed, looping ones at half speed.
                     setSpeed(if (!isLoop) 2F else 0.5F)
                 }
@@ -144,7 +144,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // Cancelling the continuation throws CancellationException into the
                         // coroutine; the catch below takes it, and it is only logged.
                         override fun onAnimationCancel(animation: Animator) {
-                            mDatabind.f.h0(this)
+                            mDatabind.f.removeAnimatorListener(this)
                             if (continuation.isActive) {
                                 continuation.cancel()
                             }
@@ -154,7 +154,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // before the coroutine resumes, so a callback that starts another
                         // animation does not see this listener again.
                         override fun onAnimationEnd(animation: Animator) {
-                            mDatabind.f.h0(this)
+                            mDatabind.f.removeAnimatorListener(this)
                             endCallBack()
                             if (continuation.isActive) {
                                 continuation.resume(Unit)
@@ -165,20 +165,20 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                     }
 
                     // 3. 添加监听器并开始播放动画
-                    mDatabind.f.F(listener)
-                    mDatabind.f.d0()
+                    mDatabind.f.addAnimatorListener(listener)
+                    mDatabind.f.playAnimation()
 
                     // 4. 处理协程取消时的清理工作
                     continuation.invokeOnCancellation {
-                        mDatabind.f.h0(listener)
+                        mDatabind.f.removeAnimatorListener(listener)
                     }
                 }
 
                 // 5. 动画完成后的逻辑
-                g0.a.b.a.H("LottieAnimation").d("动画播放完成")
+                timber.log.Timber.tag("LottieAnimation").e("动画播放完成")
 
             } catch (e: Exception) {
-                g0.a.b.a.H("LottieAnimation").d("动画播放异常: %s", e.message)
+                timber.log.Timber.tag("LottieAnimation").e("动画播放异常: %s", e.message)
             }
         }
     }
@@ -212,8 +212,8 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // selection does not wait on a load.
                         if (dataBean.array[index].style == "rich_array") {
                             for (option in dataBean.array[index].options) {
-                                b.I(this@GuideQuestionActivity).load(option.option_normal_img).s(h.a).s2()
-                                b.I(this@GuideQuestionActivity).load(option.option_select_img).s(h.a).s2()
+                                Glide.with(this@GuideQuestionActivity).load(option.option_normal_img).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
+                                Glide.with(this@GuideQuestionActivity).load(option.option_select_img).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
                             }
                         }
                     }
@@ -267,7 +267,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
     }
 
     override fun onDestroy() {
-        mDatabind.f.O()
+        mDatabind.f.cancelAnimation()
         super.onDestroy()
     }
     /**
