@@ -28,13 +28,13 @@ public final class ActivityMainBinding implements ViewBinding {
     private final ConstraintLayout rootConstraintLayout;
 
     @NonNull
-    public final RelativeLayout animationView;
+    public final RelativeLayout flAnimotionView;
 
     @NonNull
-    public final CustomButtomBar bottomBar;
+    public final CustomButtomBar buttomBar;
 
     @NonNull
-    public final ImageView createPlanTipsImage;
+    public final ImageView ivCreatePlanTips;
 
     @NonNull
     public final FrameLayout contentFrame;
@@ -43,22 +43,22 @@ public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout guideLayout;
 
     @NonNull
-    public final ConstraintLayout guideLayout1;
+    public final ConstraintLayout clGuide1;
 
     @NonNull
-    public final ConstraintLayout guideLayout2;
+    public final ConstraintLayout clGuide2;
 
     @NonNull
-    public final ConstraintLayout guideLayout3;
+    public final ConstraintLayout clGuide3;
 
     @NonNull
-    public final ConstraintLayout guideLayout4;
+    public final ConstraintLayout clGuide4;
 
     @NonNull
     public final ConstraintLayout guideLayout4Sub;
 
     @NonNull
-    public final ConstraintLayout guideLayout5;
+    public final ConstraintLayout clGuide5;
 
     @NonNull
     public final ConstraintLayout guideLayout5Sub;
@@ -94,7 +94,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final Group eventGroup;
 
     @NonNull
-    public final SuperTextView msgRedText;
+    public final SuperTextView stvMsgRed;
 
     @NonNull
     public final SuperTextView myRedText;
@@ -117,6 +117,12 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final View skip4SubView;
 
+    public final ConstraintLayout clGuide6;
+
+    public final TextView tvGuide1, tvGuide2, tvGuide3, tvGuide4, tvGuide5, tvGuide6, tvGuide7;
+
+    public final ImageView ivHomeLiveMember;
+
     /**
      * Parameter order differs from both field declaration order and constructor assignment order.
      * bind passes everything by position. Runs of same-typed parameters (eight ConstraintLayouts,
@@ -124,30 +130,30 @@ public final class ActivityMainBinding implements ViewBinding {
      * without any error. Keep the call in bind aligned with this list, not with the fields.
      */
     private ActivityMainBinding(@NonNull ConstraintLayout rootConstraintLayout,
-                                @NonNull CustomButtomBar bottomBar, @NonNull ConstraintLayout guideLayout,
-                                @NonNull ConstraintLayout guideLayout1, @NonNull ConstraintLayout guideLayout2,
-                                @NonNull ConstraintLayout guideLayout3, @NonNull ConstraintLayout guideLayout4,
-                                @NonNull ConstraintLayout guideLayout4Sub, @NonNull ConstraintLayout guideLayout5,
-                                @NonNull ConstraintLayout guideLayout5Sub, @NonNull RelativeLayout animationView,
-                                @NonNull FrameLayout contentFrame, @NonNull Group eventGroup, @NonNull ImageView createPlanTipsImage,
+                                @NonNull CustomButtomBar buttomBar, @NonNull ConstraintLayout guideLayout,
+                                @NonNull ConstraintLayout clGuide1, @NonNull ConstraintLayout clGuide2,
+                                @NonNull ConstraintLayout clGuide3, @NonNull ConstraintLayout clGuide4,
+                                @NonNull ConstraintLayout guideLayout4Sub, @NonNull ConstraintLayout clGuide5,
+                                @NonNull ConstraintLayout guideLayout5Sub, @NonNull RelativeLayout flAnimotionView,
+                                @NonNull FrameLayout contentFrame, @NonNull Group eventGroup, @NonNull ImageView ivCreatePlanTips,
                                 @NonNull ImageView eventImage, @NonNull ImageView eventCloseImage, @NonNull ImageView guideImage1, @NonNull ImageView guideImage2, @NonNull ImageView guideImage3,
                                 @NonNull ImageView guideImage4, @NonNull ImageView guideImage4Sub, @NonNull ImageView guideImage5, @NonNull ImageView guideImage5Sub,
-                                @NonNull SuperTextView msgRedText, @NonNull SuperTextView myRedText, @NonNull TextView testText,  @NonNull View skip1View,
+                                @NonNull SuperTextView stvMsgRed, @NonNull SuperTextView myRedText, @NonNull TextView testText,  @NonNull View skip1View,
                                 @NonNull View skip2View, @NonNull View skip3View, @NonNull View skip4View, @NonNull View skip4SubView) {
         this.rootConstraintLayout = rootConstraintLayout;
         this.eventImage = eventImage;
         this.eventCloseImage = eventCloseImage;
-        this.bottomBar = bottomBar;
+        this.buttomBar = buttomBar;
         this.guideLayout = guideLayout;
-        this.guideLayout1 = guideLayout1;
-        this.guideLayout2 = guideLayout2;
-        this.guideLayout3 = guideLayout3;
-        this.guideLayout4 = guideLayout4;
+        this.clGuide1 = clGuide1;
+        this.clGuide2 = clGuide2;
+        this.clGuide3 = clGuide3;
+        this.clGuide4 = clGuide4;
         this.guideLayout4Sub = guideLayout4Sub;
-        this.guideLayout5 = guideLayout5;
+        this.clGuide5 = clGuide5;
         this.guideLayout5Sub = guideLayout5Sub;
-        this.createPlanTipsImage = createPlanTipsImage;
-        this.animationView = animationView;
+        this.ivCreatePlanTips = ivCreatePlanTips;
+        this.flAnimotionView = flAnimotionView;
         this.contentFrame = contentFrame;
         this.eventGroup = eventGroup;
         this.guideImage1 = guideImage1;
@@ -157,7 +163,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.guideImage4Sub = guideImage4Sub;
         this.guideImage5 = guideImage5;
         this.guideImage5Sub = guideImage5Sub;
-        this.msgRedText = msgRedText;
+        this.stvMsgRed = stvMsgRed;
         this.myRedText = myRedText;
         this.testText = testText;
         this.skip1View = skip1View;
@@ -165,6 +171,15 @@ public final class ActivityMainBinding implements ViewBinding {
         this.skip3View = skip3View;
         this.skip4View = skip4View;
         this.skip4SubView = skip4SubView;
+        this.clGuide6 = rootConstraintLayout.findViewById(R.id.cl_guide6);
+        this.tvGuide1 = rootConstraintLayout.findViewById(R.id.tv_guide1);
+        this.tvGuide2 = rootConstraintLayout.findViewById(R.id.tv_guide2);
+        this.tvGuide3 = rootConstraintLayout.findViewById(R.id.tv_guide3);
+        this.tvGuide4 = rootConstraintLayout.findViewById(R.id.tv_guide4);
+        this.tvGuide5 = rootConstraintLayout.findViewById(R.id.tv_guide5);
+        this.tvGuide6 = rootConstraintLayout.findViewById(R.id.tv_guide6);
+        this.tvGuide7 = rootConstraintLayout.findViewById(R.id.tv_guide7);
+        this.ivHomeLiveMember = rootConstraintLayout.findViewById(R.id.iv_home_live_member);
     }
 
     @Override
@@ -198,9 +213,9 @@ public final class ActivityMainBinding implements ViewBinding {
         // Lookups run top to bottom and stop at the first null. If several ids are absent, the
         // error names only the earliest one, and the rest stay unchecked until it is restored.
         missingId: {
-            id = R.id.bottombar;
-            CustomButtomBar bottomBar = rootView.findViewById(id);
-            if (bottomBar == null) {
+            id = R.id.buttomBar;
+            CustomButtomBar buttomBar = rootView.findViewById(id);
+            if (buttomBar == null) {
                 break missingId;
             }
 
@@ -211,26 +226,26 @@ public final class ActivityMainBinding implements ViewBinding {
             }
 
             id = R.id.cl_guide1;
-            ConstraintLayout guideLayout1 = rootView.findViewById(id);
-            if (guideLayout1 == null) {
+            ConstraintLayout clGuide1 = rootView.findViewById(id);
+            if (clGuide1 == null) {
                 break missingId;
             }
 
             id = R.id.cl_guide2;
-            ConstraintLayout guideLayout2 = rootView.findViewById(id);
-            if (guideLayout2 == null) {
+            ConstraintLayout clGuide2 = rootView.findViewById(id);
+            if (clGuide2 == null) {
                 break missingId;
             }
 
             id = R.id.cl_guide3;
-            ConstraintLayout guideLayout3 = rootView.findViewById(id);
-            if (guideLayout3 == null) {
+            ConstraintLayout clGuide3 = rootView.findViewById(id);
+            if (clGuide3 == null) {
                 break missingId;
             }
 
             id = R.id.cl_guide4;
-            ConstraintLayout guideLayout4 = rootView.findViewById(id);
-            if (guideLayout4 == null) {
+            ConstraintLayout clGuide4 = rootView.findViewById(id);
+            if (clGuide4 == null) {
                 break missingId;
             }
 
@@ -241,8 +256,8 @@ public final class ActivityMainBinding implements ViewBinding {
             }
 
             id = R.id.cl_guide5;
-            ConstraintLayout guideLayout5 = rootView.findViewById(id);
-            if (guideLayout5 == null) {
+            ConstraintLayout clGuide5 = rootView.findViewById(id);
+            if (clGuide5 == null) {
                 break missingId;
             }
 
@@ -253,8 +268,8 @@ public final class ActivityMainBinding implements ViewBinding {
             }
 
             id = R.id.fl_animotion_view;
-            RelativeLayout animationView = rootView.findViewById(id);
-            if (animationView == null) {
+            RelativeLayout flAnimotionView = rootView.findViewById(id);
+            if (flAnimotionView == null) {
                 break missingId;
             }
 
@@ -273,8 +288,8 @@ public final class ActivityMainBinding implements ViewBinding {
             }
 
             id = R.id.iv_create_plan_tips;
-            ImageView createPlanTipsImage = rootView.findViewById(id);
-            if (createPlanTipsImage == null) {
+            ImageView ivCreatePlanTips = rootView.findViewById(id);
+            if (ivCreatePlanTips == null) {
                 break missingId;
             }
 
@@ -333,8 +348,8 @@ public final class ActivityMainBinding implements ViewBinding {
             }
 
             id = R.id.stv_msg_red;
-            SuperTextView msgRedText = rootView.findViewById(id);
-            if (msgRedText == null) {
+            SuperTextView stvMsgRed = rootView.findViewById(id);
+            if (stvMsgRed == null) {
                 break missingId;
             }
 
@@ -385,10 +400,10 @@ public final class ActivityMainBinding implements ViewBinding {
             // Arguments must match the constructor's parameter order exactly. The cast requires
             // the layout's root to be a ConstraintLayout and runs only after all thirty lookups
             // succeed.
-            return new ActivityMainBinding((ConstraintLayout) rootView, bottomBar, guideLayout,
-                    guideLayout1, guideLayout2, guideLayout3, guideLayout4, guideLayout4Sub, guideLayout5, guideLayout5Sub, animationView, contentFrame, eventGroup, createPlanTipsImage, eventImage,
+            return new ActivityMainBinding((ConstraintLayout) rootView, buttomBar, guideLayout,
+                    clGuide1, clGuide2, clGuide3, clGuide4, guideLayout4Sub, clGuide5, guideLayout5Sub, flAnimotionView, contentFrame, eventGroup, ivCreatePlanTips, eventImage,
                     eventCloseImage, guideImage1, guideImage2, guideImage3, guideImage4, guideImage4Sub,
-                    guideImage5, guideImage5Sub, msgRedText, myRedText, testText, skip1View, skip2View, skip3View, skip4View, skip4SubView);
+                    guideImage5, guideImage5Sub, stvMsgRed, myRedText, testText, skip1View, skip2View, skip3View, skip4View, skip4SubView);
         }
         // getResourceName turns the recorded id back into its package-qualified name for the
         // message.
