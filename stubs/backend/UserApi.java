@@ -71,7 +71,7 @@ final class UserApi {
             String uid = q.s("target_uid").isEmpty() ? String.valueOf(q.user.id) : q.s("target_uid");
             var t = q.store.seed.find("teachers", "uid", uid);
             Store.User u = q.store.users.get(parseLong(uid));
-            return o("uid", uid, "is_teacher", t == null ? 0 : 1, "is_online", u != null && System.currentTimeMillis() - u.lastSeen < 120_000 ? 1 : 0);
+            return o("uid", uid, "is_teacher", t == null ? 0 : 1, "shifu", t == null ? 0 : 1, "is_online", u != null && System.currentTimeMillis() - u.lastSeen < 120_000 ? 1 : 0);
         });
         s.user("user/update/nickname", q -> { q.user.nickname = q.need("nickname"); return ""; });
         s.user("user/update/avatar", q -> {

@@ -156,7 +156,7 @@ class MainActivity :
                     binding.clGuide1.visibility = View.VISIBLE
                     CacheUtil.setFirstShowGuide(false)
                 }
-                mUserInfoViewModel.requestUserInfo()
+                mUserInfoViewModel.getUserInfo()
             } else {
                 PrivateDomainFloatHelper.hideGlobal()
             }
@@ -211,7 +211,7 @@ class MainActivity :
             // With no cached user info the teacher-status check runs with an empty id.
             val userId = CacheUtil.getUserInfo()?.user_id ?: ""
             MyToolUtils.checkCurrentUserTeacherStatus(userId)
-            mUserInfoViewModel.requestUserInfo()
+            mUserInfoViewModel.getUserInfo()
         }, {})
         doAfterInit(this) {}
     }
@@ -308,7 +308,7 @@ class MainActivity :
             val value = getAppViewModel().userInfo.value
             // Login info is requested only when the app-level user info is already loaded.
             if (value != null) {
-                mLoginViewModel.requestLoginInfo(value.user_id)
+                mLoginViewModel.bindSenorDataID(value.user_id)
             }
             PrivateDomainPopupHelper.showIfNeeded(this, "2")
             PrivateDomainPopupHelper.showGiftVipPopup(this)

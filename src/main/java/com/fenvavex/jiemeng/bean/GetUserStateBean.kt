@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class GetUserStateBean
+/** user/state: shifu is 1 when the user is a teacher. */
+data class GetUserStateBean(val shifu: Int = 0, val msg: String = "")

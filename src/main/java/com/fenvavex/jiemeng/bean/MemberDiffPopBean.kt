@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class MemberDiffPopBean
+/** member/diff/pop: the text of the membership-change popup, empty when there is none. */
+data class MemberDiffPopBean(val pop_content: String? = null)

@@ -8,4 +8,4 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
  * Returns one DayPlanV2Bean, not a list, and goes through getApiService4.
  */
 suspend fun getDayPlanList(): BaseResponse<DayPlanV2Bean> =
-    getApiService4().listDayPlanV2("")
+    getApiService4().getDayPlanListV2("")
