@@ -534,6 +534,11 @@ class MainActivity :
         changeFragment(3)
     }
 
+    fun goToCourseTab() {
+        mViewBind.buttomBar.setSelected(courseIndex)
+        changeFragment(courseIndex)
+    }
+
     /**
      * 切换 fragment，使用 show/hide 方式，Fragment 只会被创建一次
      * 

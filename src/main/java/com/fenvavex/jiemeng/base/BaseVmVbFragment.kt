@@ -13,6 +13,11 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : me.hgj.j
 
     open var isFirstInto: Boolean = true
 
+    @JvmName("updateFirstInto")
+    fun setFirstInto(firstInto: Boolean) {
+        isFirstInto = firstInto
+    }
+
     /**
      * 显示加载框
      */
