@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import com.fenvavex.jiemeng.bean.PlanExclusiveUnitBean
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mymvvm.utils.CacheUtil
-import n.j0.c.f.c
+import app.image.ImageLoader
 
 /**
  * Observer used by Dictionary2Fragment for the plan data
@@ -118,7 +118,7 @@ class PlanDataObserver(private val dictionaryFragment: Dictionary2Fragment) : Fu
                 binding.stvRightBtn.text = "解锁新计划"
 
                 binding.stvPlay.visibility = View.GONE
-                c.o(dictionaryFragment.requireHostActivity(),it.review_img,binding.ivPlan)
+                ImageLoader.loadImage(dictionaryFragment.requireHostActivity(),it.review_img,binding.ivPlan)
             } else {
                 //大于 0 显示 练习按钮
                 if (it.homework_state > 0) {
@@ -170,9 +170,9 @@ class PlanDataObserver(private val dictionaryFragment: Dictionary2Fragment) : Fu
 
                 // Prefer video_bg_v3. If it is null or empty, use video_bg.
                 if (TextUtils.isEmpty(it.video_bg_v3)) {
-                    c.o(dictionaryFragment.requireHostActivity(),it.video_bg,binding.ivPlan)
+                    ImageLoader.loadImage(dictionaryFragment.requireHostActivity(),it.video_bg,binding.ivPlan)
                 } else {
-                    c.o(dictionaryFragment.requireHostActivity(),it.video_bg_v3,binding.ivPlan)
+                    ImageLoader.loadImage(dictionaryFragment.requireHostActivity(),it.video_bg_v3,binding.ivPlan)
                 }
             }
             // Runs after either branch has finished setting the plan views.

@@ -6,8 +6,8 @@ import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentPlanSummary1Binding
 import com.fenvavex.mvvmlibrary.ext.util.dp
 import com.blankj.utilcode.util.TimeUtils
-import n.j0.c.e.c.p
-import n.j0.c.f.c
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
+import app.image.ImageLoader
 import kotlin.jvm.JvmStatic
 
 /**
@@ -45,13 +45,13 @@ class PlanSummary1Fragment :BaseVmVbFragment<PlanViewModel, FragmentPlanSummary1
             tvYNum.text = TimeUtils.millis2String(time1, TimeUtils.getSafeDateFormat("yyyy"))
             tvMNum.text = TimeUtils.millis2String(time1, TimeUtils.getSafeDateFormat("MM"))
             tvDNum.text = TimeUtils.millis2String(time1, TimeUtils.getSafeDateFormat("dd"))
-            c.o(mActivity, img1,iv1)
-            c.o(mActivity, img1,iv2)
-            c.o(mActivity, img1,iv3)
-            c.o(mActivity, img2,ivWork)
-            iv1.p(8.dp)
-            iv2.p(8.dp)
-            iv3.p(8.dp)
+            ImageLoader.loadImage(mActivity, img1,iv1)
+            ImageLoader.loadImage(mActivity, img1,iv2)
+            ImageLoader.loadImage(mActivity, img1,iv3)
+            ImageLoader.loadImage(mActivity, img2,ivWork)
+            iv1.clipRoundCorner(8.dp)
+            iv2.clipRoundCorner(8.dp)
+            iv3.clipRoundCorner(8.dp)
 
             tvYNum2.text = TimeUtils.millis2String(time2, TimeUtils.getSafeDateFormat("yyyy"))
             tvMNum2.text = TimeUtils.millis2String(time2, TimeUtils.getSafeDateFormat("MM"))

@@ -16,7 +16,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import n.j0.c.i.c
+import base.common.core.util.NumberUtil
 
 /**
  * Full-screen popup whose only exit is tapping the image. Outside touches, cancel and the back key
@@ -39,8 +39,8 @@ class OrderQwPopupDialog(ownerActivity: Activity, private val data: OrderQwPopup
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // 图片宽高比
-                    val imageSize = c.c(resource.width, resource.height)
-                    val targetSize = c.c(activity.dp2px(343f), imageSize)
+                    val imageSize = NumberUtil.divide(resource.width, resource.height)
+                    val targetSize = NumberUtil.divide(activity.dp2px(343f), imageSize)
                     // The height is set only once the bitmap arrives. Until then the view keeps
                     // its layout height, and a null ivImg skips it.
                     ivImg?.layoutParams?.height = targetSize.toInt()

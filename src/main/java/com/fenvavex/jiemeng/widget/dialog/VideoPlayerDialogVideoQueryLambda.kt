@@ -3,7 +3,7 @@ package com.fenvavex.jiemeng.widget.dialog
 import com.fenvavex.jiemeng.moudle.dictionary.bean.FontVideoQueryBean
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import kotlin.jvm.internal.Lambda
-import n.j0.c.e.c.t
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 
 //字帖视频查询成功回调
 internal class VideoPlayerDialogVideoQueryLambda(private val owner: VideoPlayerDialog)
@@ -16,9 +16,9 @@ internal class VideoPlayerDialogVideoQueryLambda(private val owner: VideoPlayerD
         if (!it.array.isNullOrEmpty()) {
             if (it.array!!.size > 1) {
                 //多于1个时显示视频列表
-                owner.videoListView?.t(true)
+                owner.videoListView?.visibleOrGone(true)
             } else {
-                owner.videoListView?.t(false)
+                owner.videoListView?.visibleOrGone(false)
             }
             //加入列表并播放第一个视频
             owner.videoList.addAll(it.array!!)
@@ -32,7 +32,7 @@ internal class VideoPlayerDialogVideoQueryLambda(private val owner: VideoPlayerD
                     if (owner.videoList[0].free == "1") "免费" else "VIP")
 
         } else {
-            owner.videoListView?.t(false)
+            owner.videoListView?.visibleOrGone(false)
         }
 
     }

@@ -18,7 +18,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import n.j0.c.f.c
+import app.image.ImageLoader
 
 /**
  * The activity is used both to inflate the popup view and to observe the list result, so the popup
@@ -133,7 +133,7 @@ class JiziRecentlUsedPop(
     inner class UsedWordAdapter(layoutResId: Int, data: MutableList<WordBean>) :
         BaseQuickAdapter<WordBean, BaseViewHolder>(layoutResId, data) {
         override fun convert(holder: BaseViewHolder, item: WordBean) {
-            c.a.o(
+            ImageLoader.loadImage(
                 context,
                 item.square_image,
                 holder.getView<ImageView>(R.id.iv_img)

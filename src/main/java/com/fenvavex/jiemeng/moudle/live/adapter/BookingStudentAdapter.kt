@@ -11,8 +11,8 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.Appoint
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.blankj.utilcode.util.TimeUtils
-import n.j0.c.e.c.p
-import n.j0.c.f.c
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
+import app.image.ImageLoader
 
 /**
  * Binds one appointment row for either side of the booking.
@@ -32,8 +32,8 @@ class BookingStudentAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout
         val time1 = TimeUtils.millis2String(item.ctime * 1000L, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
         tv_order_time.text = time1
 
-        ivImg.p(8.dp2px())
-        c.o(context, item.course_pic, ivImg)
+        ivImg.clipRoundCorner(8.dp2px())
+        ImageLoader.loadImage(context, item.course_pic, ivImg)
         holder.getView<TextView>(R.id.tv_course_name).text = item.course_title
 
         val sthead = holder.getView<SuperTextView>(R.id.stv_head)

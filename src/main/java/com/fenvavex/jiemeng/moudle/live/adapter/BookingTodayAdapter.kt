@@ -11,8 +11,8 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.Appoint
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.blankj.utilcode.util.TimeUtils
-import n.j0.c.e.c.p
-import n.j0.c.f.c
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
+import app.image.ImageLoader
 
 class BookingTodayAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout.item_booking_today) {
     @SuppressLint("SetTextI18n")
@@ -22,8 +22,8 @@ class BookingTodayAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout.i
         val tvTime = holder.getView<TextView>(R.id.tv_time)
         val stState = holder.getView<SuperTextView>(R.id.stv_state)
 
-        ivImg.p(8.dp2px())
-        c.o(context, item.course_pic, ivImg)
+        ivImg.clipRoundCorner(8.dp2px())
+        ImageLoader.loadImage(context, item.course_pic, ivImg)
         holder.getView<TextView>(R.id.tv_course_name).text = item.course_title
 
         val sthead = holder.getView<SuperTextView>(R.id.stv_head)

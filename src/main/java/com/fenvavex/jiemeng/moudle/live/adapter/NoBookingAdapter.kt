@@ -11,8 +11,8 @@ import com.fenvavex.jiemeng.bean.Appoint
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ClickUtils
-import n.j0.c.e.c.p
-import n.j0.c.f.c
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
+import app.image.ImageLoader
 
 class NoBookingAdapter(private val callback:(Appoint)->Unit):
     BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout.item_no_booking) {
@@ -27,8 +27,8 @@ class NoBookingAdapter(private val callback:(Appoint)->Unit):
         holder.getView<TextView>(R.id.tv_order_time).text = "${TimeUtils.millis2String(item.ctime*1000, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))}"
 
         // dp2px(8) turns 8 dp into pixels for the current screen density.
-        ivImg.p(dp2px(8))
-        c.a.o(context,item.course_pic,ivImg)
+        ivImg.clipRoundCorner(dp2px(8))
+        ImageLoader.loadImage(context,item.course_pic,ivImg)
         holder.getView<TextView>(R.id.tv_course_name).text = item.course_title
         // With is_teacher set, the same avatar and name views show the audience side; otherwise
         // they show the teacher side.

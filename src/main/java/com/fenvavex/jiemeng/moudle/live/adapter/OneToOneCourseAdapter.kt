@@ -18,8 +18,8 @@ import com.fenvavex.jiemeng.bean.LiveCourse
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.blankj.utilcode.util.ConvertUtils
-import n.j0.c.e.c.p
-import n.j0.c.f.c
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
+import app.image.ImageLoader
 
 class OneToOneCourseAdapter :
     BaseQuickAdapter<LiveCourse, BaseViewHolder>(R.layout.item_live_course_list) {
@@ -40,8 +40,8 @@ class OneToOneCourseAdapter :
 
         holder.getView<View>(R.id.stv_top).visibility =if (item.mType==1) View.VISIBLE else View.GONE
 
-        ivImg.p(dp2px(8))
-        c.a.o(context, item.cover_url, ivImg)
+        ivImg.clipRoundCorner(dp2px(8))
+        ImageLoader.loadImage(context, item.cover_url, ivImg)
 
         tvTitle.text = item.course_name
         // With mini_type 1 the price shown is price_unit followed by "/课时"; otherwise it is the

@@ -15,8 +15,8 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.LiveCourse
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetailActivity
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import n.j0.c.e.c.p
-import n.j0.c.f.c
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
+import app.image.ImageLoader
 
 class OneToOneFreeCourseAdapter : BaseQuickAdapter<LiveCourse, BaseViewHolder>(R.layout.item_free_live_course_list) {
     @SuppressLint("SetTextI18n")
@@ -34,8 +34,8 @@ class OneToOneFreeCourseAdapter : BaseQuickAdapter<LiveCourse, BaseViewHolder>(R
 
         holder.getView<View>(R.id.stv_top).visibility = if (item.mType==1) View.VISIBLE else View.GONE
 
-        ivImg.p(dp2px(8))
-        c.a.o(context, item.cover_url, ivImg)
+        ivImg.clipRoundCorner(dp2px(8))
+        ImageLoader.loadImage(context, item.cover_url, ivImg)
 
         tvTitle.text = item.course_name
         // The free list shows only price, with no per-lesson unit or regular price.

@@ -16,7 +16,7 @@ import com.fenvavex.jiemeng.moudle.lurebuy.bean.Question
 import com.fenvavex.jiemeng.moudle.lurebuy.bean.QuestionPageBean
 import com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.LurebuyViewModel
 import com.fenvavex.mymvvm.utils.CacheUtil
-import n.j0.c.e.c.t
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -88,7 +88,7 @@ class LurebuyWithPrimaryFourthPageFragment: BaseVmVbFragment<LurebuyViewModel, F
         }
         optionList[position].isSelected = true
         mViewBind.tvDesc.text = optionList[position].desc
-        t(mViewBind.tvDesc,true)
+        mViewBind.tvDesc.visibleOrGone(true)
         lastFirstSelectedPosition = position
         questionOptionAdapter.notifyDataSetChanged()
         // Enabled uses a solid black fill with gold text; the disabled look uses the same colors

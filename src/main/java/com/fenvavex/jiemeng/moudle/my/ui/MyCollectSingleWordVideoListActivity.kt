@@ -25,7 +25,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import n.j0.c.e.c.t
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import app.network3.a
 
 import org.json.JSONObject
@@ -167,14 +167,14 @@ class MyCollectSingleWordVideoListActivity :
             // set below exactly.
             if (mViewBind.tvRightText.text == "编辑") {
                 mViewBind.tvRightText.text = "取消"
-                mViewBind.ivBack.t(false)
-                mViewBind.tvLeftText.t(true)
+                mViewBind.ivBack.visibleOrGone(false)
+                mViewBind.tvLeftText.visibleOrGone(true)
                 videoListAdapter.isEdit = true
                 videoListAdapter.notifyDataSetChanged()
             } else {
                 mViewBind.tvRightText.text = "编辑"
-                mViewBind.ivBack.t(true)
-                mViewBind.tvLeftText.t(false)
+                mViewBind.ivBack.visibleOrGone(true)
+                mViewBind.tvLeftText.visibleOrGone(false)
                 videoListAdapter.isEdit = false
                 videoListAdapter.notifyDataSetChanged()
             }

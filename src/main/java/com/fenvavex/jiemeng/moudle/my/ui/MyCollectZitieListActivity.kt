@@ -23,7 +23,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClick
 import me.hgj.jetpackmvvm.ext.parseState
-import n.j0.c.e.c.t
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.random.Random
@@ -125,15 +125,15 @@ class MyCollectZitieListActivity :
             // set in both branches.
             if (mViewBind.tvManage.text == "编辑") {
                 mViewBind.tvManage.text = "取消"
-                mViewBind.ivBack.t(false)
-                mViewBind.tvLeftText.t(true)
+                mViewBind.ivBack.visibleOrGone(false)
+                mViewBind.tvLeftText.visibleOrGone(true)
                 mMyCollectZitieListAdapter.setCanChecked(true)
                 mMyCollectZitieListAdapter.notifyDataSetChanged()
 
             } else {
                 mViewBind.tvManage.text = "编辑"
-                mViewBind.ivBack.t(true)
-                mViewBind.tvLeftText.t(false)
+                mViewBind.ivBack.visibleOrGone(true)
+                mViewBind.tvLeftText.visibleOrGone(false)
                 mMyCollectZitieListAdapter.setCanChecked(false)
                 mMyCollectZitieListAdapter.notifyDataSetChanged()
             }

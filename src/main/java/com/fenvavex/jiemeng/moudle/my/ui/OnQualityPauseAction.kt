@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
 import android.view.View
-import n.j0.c.e.c.t
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 
 class OnQualityPauseAction(
     private val activity: DayPlanPrefaceDetailsActivity?,
@@ -11,8 +11,8 @@ class OnQualityPauseAction(
      */
     override fun invoke() {
         activity?.viewBinding?.aliyunVodPlayerView?.pause()
-        activity?.viewBinding?.tvVipTips?.t(true)
-        activity?.viewBinding?.tvVipToPlay?.t(true)
+        activity?.viewBinding?.tvVipTips?.visibleOrGone(true)
+        activity?.viewBinding?.tvVipToPlay?.visibleOrGone(true)
         activity?.viewBinding?.llVipView?.visibility = View.VISIBLE
         activity?.viewBinding?.aliyunVodPlayerView?.setVipViewVisible(true)
     }

@@ -1,7 +1,7 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
 import android.view.View
-import n.j0.c.e.c.t
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 
 /**
  * Does nothing at all when the activity is null.
@@ -12,8 +12,8 @@ class QualityVipShowCallback(
     override fun invoke() {
         // Playback is paused before the VIP prompt overlays the player.
         activity?.viewBinding?.aliyunVodPlayerView?.pause()
-        activity?.viewBinding?.tvVipTips?.t(true)
-        activity?.viewBinding?.tvVipToPlay?.t(true)
+        activity?.viewBinding?.tvVipTips?.visibleOrGone(true)
+        activity?.viewBinding?.tvVipToPlay?.visibleOrGone(true)
         activity?.viewBinding?.llVipView?.visibility = View.VISIBLE
         activity?.viewBinding?.aliyunVodPlayerView?.setVipViewVisible(true)
     }

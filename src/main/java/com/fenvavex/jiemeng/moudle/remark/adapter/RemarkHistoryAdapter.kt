@@ -29,7 +29,7 @@ import com.fenvavex.jiemeng.utils.toClockTimeStyle
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickWithInterval
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ClickUtils
-import n.j0.c.f.c.a
+import app.image.ImageLoader
 
 /**
  * 点评历史 - 历史记录列表适配器
@@ -81,7 +81,7 @@ class RemarkHistoryAdapter(
             ?.takeIf { it.isNotEmpty() }
             ?.let { url ->
                 ivContent.visibility = View.VISIBLE
-                a.o(context, url, ivContent)
+                ImageLoader.loadImage(context, url, ivContent)
                 setOnClickWithInterval(ivContent) {
                     // Read the position when tapped, not when bound, so the callback gets the
                     // row's current place even after rows above it are inserted or removed.
@@ -173,7 +173,7 @@ class RemarkHistoryAdapter(
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { url ->
                     ivTeacher.visibility = View.VISIBLE
-                    a.o(context, url, ivTeacher)
+                    ImageLoader.loadImage(context, url, ivTeacher)
                     setOnClickWithInterval(ivTeacher) {
                         onTeacherImageClick?.invoke(holder.layoutPosition, url)
                     }

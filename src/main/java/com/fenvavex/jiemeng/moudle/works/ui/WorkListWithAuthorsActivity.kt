@@ -29,6 +29,7 @@ import app.constants.AppConstants
 import app.ext.showToast
 import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.parseState
+import app.network3.ResultState
 import kotlin.random.Random
 import org.json.JSONObject
 
@@ -99,7 +100,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
         }
     }
 
-    private fun handleWorksResult(resultState: n.j0.c.h.a<WorkWithAuthorDataBean>) {
+    private fun handleWorksResult(resultState: ResultState<WorkWithAuthorDataBean>) {
         parseState(
             resultState,
             {
@@ -137,7 +138,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
         )
     }
 
-    private fun handleSecondaryResult(resultState: n.j0.c.h.a<AuthorBean>) {
+    private fun handleSecondaryResult(resultState: ResultState<AuthorBean>) {
         parseState(
             resultState,
             {
@@ -156,7 +157,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
         finish()
     }
 
-    private fun handleCollectStatusResult(resultState: n.j0.c.h.a<AuthorCollectStatusBean>) {
+    private fun handleCollectStatusResult(resultState: ResultState<AuthorCollectStatusBean>) {
         parseState(
             resultState,
             {
@@ -174,7 +175,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
         )
     }
 
-    private fun handleCollectSuccessResult(resultState: n.j0.c.h.a<String>) {
+    private fun handleCollectSuccessResult(resultState: ResultState<String>) {
         parseState(
             resultState,
             {
@@ -189,7 +190,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
         )
     }
 
-    private fun handleCancelCollectResult(resultState: n.j0.c.h.a<String>) {
+    private fun handleCancelCollectResult(resultState: ResultState<String>) {
         parseState(
             resultState,
             {

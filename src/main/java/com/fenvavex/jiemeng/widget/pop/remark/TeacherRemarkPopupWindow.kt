@@ -13,7 +13,7 @@ import com.fenvavex.jiemeng.utils.PrivateDomainFunnelReporter
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 
 import com.bumptech.glide.Glide
-import n.j0.c.e.c.m
+import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 
 @SuppressLint("InflateParams")
 class TeacherRemarkPopupWindow(
@@ -52,7 +52,7 @@ class TeacherRemarkPopupWindow(
             Glide.with(contentView.context).load(picUrl).into(ivPic)
         }
 
-        contentView.findViewById<ImageView>(R.id.iv_btn1).m {
+        contentView.findViewById<ImageView>(R.id.iv_btn1).clickNoRepeat {
             SensorDataUpEventUitlis.upPopupClickEvent3("优先点评弹窗", "添加")
             PrivateDomainFunnelReporter.reportPopup(2, sourceId, scene)
             addCallBack.invoke()
@@ -62,7 +62,7 @@ class TeacherRemarkPopupWindow(
             dismiss()
         }
 
-        contentView.findViewById<ImageView>(R.id.iv_btn2).m {
+        contentView.findViewById<ImageView>(R.id.iv_btn2).clickNoRepeat {
             SensorDataUpEventUitlis.upPopupClickEvent3("优先点评弹窗", "排队等待")
             oldLogicCallBack.invoke()
             canDismiss = true

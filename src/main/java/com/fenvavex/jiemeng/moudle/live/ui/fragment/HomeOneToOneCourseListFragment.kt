@@ -27,6 +27,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mymvvm.utils.CacheUtil
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickListeners
 import me.hgj.jetpackmvvm.ext.g
+import app.network3.ResultState
 import org.json.JSONObject
 
 @SensorsDataFragmentTitle(title = "1V1/首页课程列表")
@@ -53,7 +54,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
      * Whether a result replaces or extends the list depends on mLoadedPage when the result
      * arrives, not on the page number that was requested.
      */
-    private fun handleCourseState(it: n.j0.c.h.a<LiveCourseBean>)  {
+    private fun handleCourseState(it: ResultState<LiveCourseBean>)  {
         g(it,
             { courseBean ->
                 //处理loading及状态
@@ -110,7 +111,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
      * reset with j(0). fontType, timeType, seriesType and miniType are not reset here, so earlier
      * choices stay in later course requests.
      */
-    private fun handleFilterState(it: n.j0.c.h.a<LiveFilterBean>)  {
+    private fun handleFilterState(it: ResultState<LiveFilterBean>)  {
         g(it,
             { liveFilterBean ->
 

@@ -19,8 +19,8 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.ext.f
 import com.blankj.utilcode.util.ClickUtils
-import n.j0.c.e.c.p
-import n.j0.c.f.c
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
+import app.image.ImageLoader
 import kotlin.jvm.JvmStatic
 
 class GuidePlanActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuidePlanBinding>() {
@@ -106,10 +106,10 @@ class GuidePlanActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuidePlanBi
                         // one, iv1 and iv2 keep what the layout gives them.
                         if (!compareImgs.isNullOrEmpty() && compareImgs.size > 1) {
                             compareImgs[0].let { imageUrl ->
-                                c.o(this@GuidePlanActivity, imageUrl, iv1)
+                                ImageLoader.loadImage(this@GuidePlanActivity, imageUrl, iv1)
                             }
                             compareImgs[1].let { imageUrl ->
-                                c.o(this@GuidePlanActivity, imageUrl, iv2)
+                                ImageLoader.loadImage(this@GuidePlanActivity, imageUrl, iv2)
                             }
                         }
 
@@ -162,7 +162,7 @@ class GuidePlanActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuidePlanBi
         // 增大关闭按钮可点击区域
         ClickUtils.expandClickArea(mDatabind.btnClose, 60)
 
-        mDatabind.sclBigImg.p(dpToPx(8))
+        mDatabind.sclBigImg.clipRoundCorner(dpToPx(8))
 
         mViewModel.apply {
             // 请求数据
