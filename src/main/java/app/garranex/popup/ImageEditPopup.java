@@ -11,9 +11,9 @@ import com.fenvavex.jiemeng.R;
 import com.fenvavex.jiemeng.view.MySeekBar;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import app.common.ui.util.DisplayUtil2;
-import app.common.ui.widget.popup.PopupBuilder;
-import app.common.ui.widget.popup.PopupBuilders;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 /**
  * Popup with one seek bar that edits the alpha value stored in CacheUtil. The value lives in the
@@ -21,7 +21,7 @@ import app.common.ui.widget.popup.PopupBuilders;
  */
 public class ImageEditPopup {
 
-    private PopupBuilder popupWindow;
+    private QMUIPopup popupWindow;
 
     private View contentView;
 
@@ -29,17 +29,17 @@ public class ImageEditPopup {
 
     public ImageEditPopup(Context context) {
         contentView = LayoutInflater.from(context).inflate(R.layout.pop_copy_hand_image_edit, null);
-        PopupBuilder builder =  PopupBuilders.popup(context, DisplayUtil2.dp2px(context,260));
+        QMUIPopup builder =  QMUIPopups.popup(context, QMUIDisplayHelper.dp2px(context,260));
         builder.bgColor(context.getResources().getColor(R.color.white));
-        builder.radius(DisplayUtil2.dp2px(context,8));
-        builder.edgeProtection(DisplayUtil2.dp2px(context,0));
-        builder.offsetX(DisplayUtil2.dp2px(context,0));
+        builder.radius(QMUIDisplayHelper.dp2px(context,8));
+        builder.edgeProtection(QMUIDisplayHelper.dp2px(context,0));
+        builder.offsetX(QMUIDisplayHelper.dp2px(context,0));
         builder.offsetYIfTop(0);
         builder.shadow(true);
         builder.arrow(true);
         builder.animStyle(3);
 
-        builder.arrowSize(DisplayUtil2.dp2px(context,20), DisplayUtil2.dp2px(context,12));
+        builder.arrowSize(QMUIDisplayHelper.dp2px(context,20), QMUIDisplayHelper.dp2px(context,12));
 
         builder.view(contentView);
         popupWindow = builder;

@@ -12,8 +12,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.fenvavex.jiemeng.R;
 import com.fenvavex.mymvvm.utils.CacheUtil;
 
-import app.common.ui.util.DisplayUtil2;
-import app.common.ui.widget.popup.PopupBuilder;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Popup with plus and minus buttons for two values, size and spacing. Each is kept in CacheUtil as
@@ -22,7 +22,7 @@ import app.common.ui.widget.popup.PopupBuilder;
  */
 public class RulerPopup {
 
-    private PopupBuilder popupWindow;
+    private QMUIPopup popupWindow;
 
     private Activity activity;
 
@@ -46,14 +46,14 @@ public class RulerPopup {
     public RulerPopup(Activity activity) {
         this.activity = activity;
         contentView = LayoutInflater.from(activity).inflate(R.layout.pop_priniting_ruler, null);
-        PopupBuilder builder =  new PopupBuilder(activity , FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+        QMUIPopup builder =  new QMUIPopup(activity , FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
         builder.bgColor(activity.getResources().getColor(R.color.white));
-        builder.radius(DisplayUtil2.dp2px(activity,8));
-        builder.edgeProtection(DisplayUtil2.dp2px(activity,0));
+        builder.radius(QMUIDisplayHelper.dp2px(activity,8));
+        builder.edgeProtection(QMUIDisplayHelper.dp2px(activity,0));
         builder.offsetYIfBottom(0);
-        builder.offsetX(DisplayUtil2.dp2px(activity,5));
+        builder.offsetX(QMUIDisplayHelper.dp2px(activity,5));
         builder.offsetYIfTop(0);
-        builder.borderWidth(DisplayUtil2.dp2px(activity,2));
+        builder.borderWidth(QMUIDisplayHelper.dp2px(activity,2));
         builder.shadow(true);
         builder.arrow(true);
         builder.animStyle(3);
