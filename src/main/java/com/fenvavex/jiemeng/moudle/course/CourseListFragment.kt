@@ -147,13 +147,13 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
 
         val eventViewModel = getEventViewModel()
         //订阅 词典 是否刷新值  是否刷新
-        eventViewModel.I().f(this) {
+        eventViewModel.loginStateEvent.observeInFragment(this) {
             // Both events only re-request activity info, and the float logic above updates from
             // that new result.
             dictionaryViewModel.getActivityInfo()
         }
         //兑换码值
-        eventViewModel.Y().f(this) {
+        eventViewModel.reloadTextEvent.observeInFragment(this) {
             dictionaryViewModel.getActivityInfo()
         }
 

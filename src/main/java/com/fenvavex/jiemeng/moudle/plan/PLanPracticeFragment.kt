@@ -18,7 +18,7 @@ import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
 import java.io.File
 import kotlin.random.Random
-import me.hgj.jetpackmvvm.demo.app.network.c
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import me.hgj.jetpackmvvm.ext.g
 
 @SensorsDataFragmentTitle(title = "练习")
@@ -60,10 +60,10 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
             // A null url is treated as a failed upload.
             if (url != null) {
 
-                j0().uploadPractice(wordId, courseChapterId, url, oldId)
+                mViewModel.uploadPractice(wordId, courseChapterId, url, oldId)
             } else {
                 uploading = false
-                j()
+                dismissLoading()
                 showToast(requireActivity(), "上传失败，请检查网络状况重启后重试")
             }
         }
@@ -72,14 +72,14 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
     override fun Uploaddefeated(error: String?) {
         activity?.runOnUiThread {
             uploading = false
-            j()
+            dismissLoading()
             showToast(requireActivity(), "上传失败，请检查网络状况重启后重试")
         }
     }
 
     override fun createObserver() {
         super.createObserver()
-        j0().apply {
+        mViewModel.apply {
             practiceDataResult.observe(this@PLanPracticeFragment) {
                 mDatabind.run {
                     g(it, {
@@ -102,7 +102,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
                 }, {
                     uploading = false
                     pendingUploadFile = null
-                    j()
+                    dismissLoading()
                     showToast(requireActivity(), "获取上传凭证失败，请重试")
                 })
             }
@@ -111,10 +111,10 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
                 mDatabind.run {
                     g(it, {
                         uploading = false
-                        j()
+                        dismissLoading()
                         getPracticeData(wordId)
 
-                        SystemNetAPIManager.instance.postNet({ c().queryFontVideo(courseChapterId) }) {
+                        SystemNetAPIManager.instance.postNet({ getApiService4().queryFontVideo(courseChapterId) }) {
                             var uploadIsFirst = 0
                             if (requireActivity() is DayPlanVideoDetailsActivity) {
                                 val clickPosition =
@@ -142,7 +142,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
 
                     }, {
                         uploading = false
-                        j()
+                        dismissLoading()
                         showToast(requireActivity(), it.errorMsg)
                     })
                 }
@@ -169,11 +169,11 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
     fun upImg(file: File) {
         if (uploading) return
         uploading = true
-        F0()
+        showLoading()
         // Stored before the credential request so the credential observer knows which file to
         // send.
         pendingUploadFile = file
-        j0().getOss()
+        mViewModel.getOss()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -198,7 +198,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
                 isNestedScrollingEnabled = false
             }
         }
-        j0().getPracticeData(wordId)
+        mViewModel.getPracticeData(wordId)
     }
 
     override fun initListener() {}

@@ -76,7 +76,7 @@ class CopywritingDetailsWithVideoFragment : BaseVmVbFragment<CopywritingViewMode
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         getEventViewModel().apply {
-            j().f(this@CopywritingDetailsWithVideoFragment) {
+            selectedWord.observeInFragment(this@CopywritingDetailsWithVideoFragment) {
                 //切换字贴，刷新数据。
                 if (mCurrentWordBean != null && it.id != mCurrentWordBean?.id) {
                     if (it.writerId != null) viewModel().requestWordVideoList(it.id, it.writerId!!)
@@ -86,7 +86,7 @@ class CopywritingDetailsWithVideoFragment : BaseVmVbFragment<CopywritingViewMode
                     if (it.writerId != null) viewModel().requestWordVideoList(it.id, it.writerId!!)
                 }
             }
-            Y().f(this@CopywritingDetailsWithVideoFragment) {
+            reloadTextEvent.observeInFragment(this@CopywritingDetailsWithVideoFragment) {
                 // Re-requests the current word's videos only when a word is held and it has a
                 // writerId.
                 if (mCurrentWordBean != null && mCurrentWordBean != null && mCurrentWordBean?.writerId != null) {

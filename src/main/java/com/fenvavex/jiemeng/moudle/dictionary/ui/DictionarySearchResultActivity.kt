@@ -830,13 +830,13 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         getEventViewModel().apply {
             // The received key goes through selectedAuthor, so it is persisted and reloads results
             // just like a tapped author.
-            j0().e(this@DictionarySearchResultActivity) { key->
+            authorNameData.observeInActivity(this@DictionarySearchResultActivity) { key->
                 viewModel.selectedAuthor.value=key
             }
 
             // A new search key rebuilds the chips and then sets singleWord, whose observer reloads
             // both lists from offset 0.
-            e().e(this@DictionarySearchResultActivity){
+            currentSearchMbzk.observeInActivity(this@DictionarySearchResultActivity){
                 mSearchKey=it
                 mViewBind.tvSearchKey.text=mSearchKey
                 getSingleWord()

@@ -56,7 +56,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
     override fun createObserver() {
         eventViewModel.apply {
             //集字过滤
-            jiziFilter.e(this@CreateJiziActivity) {
+            jiziFilter.observeInActivity(this@CreateJiziActivity) {
                 // Null or empty input is stored as "", the same value the clear button writes.
                 if (it.isNullOrEmpty()) {
                     CacheUtil.jiziFilterAuthor = ""
@@ -65,17 +65,17 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                 }
                 setJiziFiltStr()
             }
-            writeContent.e(this@CreateJiziActivity) {
+            writeContent.observeInActivity(this@CreateJiziActivity) {
                 mViewBind.edtContent.setText(it)
                 mViewBind.edtContent.setSelection(it.length)
             }
-            jiziGetFile.e(this@CreateJiziActivity) {
+            jiziGetFile.observeInActivity(this@CreateJiziActivity) {
                 mViewModel.ocrImage(it)
             }
-            updateCountText.e(this@CreateJiziActivity) {
+            updateCountText.observeInActivity(this@CreateJiziActivity) {
                 mViewBind.tvTotal.text = "${mViewBind.edtContent.text?.length}/${getMaxlength()}"
             }
-            updateCount.e(this@CreateJiziActivity) {
+            updateCount.observeInActivity(this@CreateJiziActivity) {
                 mViewBind.tvTotal.text = "${mViewBind.edtContent.text?.length}/${getMaxlength()}"
             }
         }

@@ -101,19 +101,19 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
         }
 
         getEventViewModel().run {
-            n().e(this@JiziActivity) {
+            createFileEvent.observeInActivity(this@JiziActivity) {
                 onJiziAdded(it)
             }
-            m().e(this@JiziActivity) {
+            createJiziEvent.observeInActivity(this@JiziActivity) {
                 onBeanUpdated(it)
             }
-            q0().e(this@JiziActivity) {
+            renameFileEvent.observeInActivity(this@JiziActivity) {
                 onTitleUpdated(it)
             }
-            I().e(this@JiziActivity) {
+            loginStateEvent.observeInActivity(this@JiziActivity) {
                 onLoginStateChanged(it)
             }
-            E().e(this@JiziActivity) {
+            jiziUpdateEvent.observeInActivity(this@JiziActivity) {
                 onDataRefreshed(it)
             }
         }

@@ -163,16 +163,16 @@ private fun handleJudgeResult(it: ResultState<JudgePracticeHeadBean>) = mBinding
             }
         }
         eventViewModel.apply {
-            I().e(this@OneToOneListActivity) {
+            loginStateEvent.observeInActivity(this@OneToOneListActivity) {
                 resetAndReload(it)
             }
-            T().e(this@OneToOneListActivity) {
+            switchPageEvent.observeInActivity(this@OneToOneListActivity) {
                 mBinding.scrollToPage(it)
             }
-            Y().e(this@OneToOneListActivity) {
+            reloadTextEvent.observeInActivity(this@OneToOneListActivity) {
                 reloadData(it)
             }
-            C().e(this@OneToOneListActivity) {
+            reloadFlagEvent.observeInActivity(this@OneToOneListActivity) {
                 reloadOnFlag(it)
             }
         }

@@ -8,8 +8,8 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import app.network3.ResultState
-import me.hgj.jetpackmvvm.demo.app.network.a
-import me.hgj.jetpackmvvm.demo.app.network.c
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import me.hgj.jetpackmvvm.ext.k
 import me.hgj.jetpackmvvm.ext.l
 
@@ -31,7 +31,7 @@ class LoginViewModel : BaseViewModel() {
         l(
             this,
             {
-                a().trackSignup("")
+                getApiService().trackSignup("")
             },
             bindSenorDataIDResult
         )
@@ -41,7 +41,7 @@ class LoginViewModel : BaseViewModel() {
         k(
             this,
             {
-                a().loginWithPhone("", mobile, smsCode)
+                getApiService().loginWithPhone("", mobile, smsCode)
             },
             loginResult,
             {
@@ -54,7 +54,7 @@ class LoginViewModel : BaseViewModel() {
         k(
             this,
             {
-                a().loginWithOneKey("", token)
+                getApiService().loginWithOneKey("", token)
             },
             loginResult,
             {
@@ -67,7 +67,7 @@ class LoginViewModel : BaseViewModel() {
         k(
             this,
             {
-                a().loginWithWechat("", unionid, headImgUrl, nickName, sex)
+                getApiService().loginWithWechat("", unionid, headImgUrl, nickName, sex)
             },
             loginResult,
             {
@@ -84,7 +84,7 @@ class LoginViewModel : BaseViewModel() {
         l(
             this,
             {
-                a().loginAsVisitor("")
+                getApiService().loginAsVisitor("")
             },
             loginWithYouKeResult
         )
@@ -97,7 +97,7 @@ class LoginViewModel : BaseViewModel() {
         l(
             this,
             {
-                a().sendSmsCode(mobile)
+                getApiService().sendSmsCode(mobile)
             },
             sendCodeResult
         )
@@ -114,7 +114,7 @@ class LoginViewModel : BaseViewModel() {
                 {
                     // The heartbeat result is ignored by the empty callback, so a failed heartbeat
                     // never reaches the login result.
-                    c().sendUserHeartbeat("")
+                    getApiService4().sendUserHeartbeat("")
                 },
                 { _ -> }
             )

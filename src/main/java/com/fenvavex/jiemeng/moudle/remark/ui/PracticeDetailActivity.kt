@@ -209,7 +209,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
 
         // Reloads only on a true event. The result goes through the same observer that fills the
         // page.
-        eventViewModel.practiceRefreshEvent.e(this) {
+        eventViewModel.practiceRefreshEvent.observeInActivity(this) {
             if (it) {
                 mViewBind.apply {
                     mViewModel.loadJudgePracticeDetail(id)

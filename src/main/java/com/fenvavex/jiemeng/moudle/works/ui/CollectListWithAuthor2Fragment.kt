@@ -94,13 +94,13 @@ class CollectListWithAuthor2Fragment :
             }
         }
         // Any value on this event triggers a reload; the payload is ignored.
-        getEventViewModel().d0().f(this) {
+        getEventViewModel().collectChangedEvent.observeInFragment(this) {
             mViewModel.requestCollectAuthorList()
         }
 
         // On true the list is shown and reloaded; on false the login prompt replaces it and no
         // request is made.
-        getEventViewModel().I().f(this){
+        getEventViewModel().loginStateEvent.observeInFragment(this){
             if (it) {
                 mViewBind.srlAuthor.setVisible(true)
                 mViewBind.tvToLogin.setVisible(false)

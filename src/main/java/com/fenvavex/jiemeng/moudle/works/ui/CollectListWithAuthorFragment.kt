@@ -88,12 +88,12 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                     }
                 }
             }
-            d0().f(this@CollectListWithAuthorFragment) {
+            collectChangedEvent.observeInFragment(this@CollectListWithAuthorFragment) {
                 mViewModel.requestAuthorList()
             }
             // Login state switches between the author list and the login prompt; the list is
             // requested only when logged in.
-            I().f(this@CollectListWithAuthorFragment) {
+            loginStateEvent.observeInFragment(this@CollectListWithAuthorFragment) {
                 if (it) {
                     mViewBind.srlAuthor.setVisible(true)
                     mViewBind.tvToLogin.setVisible(false)

@@ -181,11 +181,11 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                         }
                     }
                 }
-                f0().f(this@CollectListWithSingleWordVideoFragment) {
+                collectResultEvent.observeInFragment(this@CollectListWithSingleWordVideoFragment) {
                     reloadFirstPage()
                 }
 
-                I().f(this@CollectListWithSingleWordVideoFragment) {
+                loginStateEvent.observeInFragment(this@CollectListWithSingleWordVideoFragment) {
                     // A true value shows the list and restarts from offset 0; false hides it
                     // behind the login prompt.
                     if (it) {

@@ -272,7 +272,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
     override fun createObserver() {
         mViewModel.worksListWithAuthorResult.observe(this, ::handleWorksResult)
         mViewModel.authorDetailsResult.observe(this, ::handleSecondaryResult)
-        eventViewModel.workSelectedEvent.e(this, ::finishOnEvent)
+        eventViewModel.workSelectedEvent.observeInActivity(this, ::finishOnEvent)
         myCollectViewModel.collectStatusResult.observe(this, ::handleCollectStatusResult)
         myCollectViewModel.collectResult.observe(this, ::handleCollectSuccessResult)
         myCollectViewModel.cancelCollectResult.observe(this, ::handleCancelCollectResult)

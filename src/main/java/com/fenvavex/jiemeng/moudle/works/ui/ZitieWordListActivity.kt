@@ -61,10 +61,10 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
         }
 
         getEventViewModel().apply {
-            authorNameEvent.e(this@ZitieWordListActivity) {
+            authorNameData.observeInActivity(this@ZitieWordListActivity) {
                 onTitleChanged(it)
             }
-            searchKeyEvent.e(this@ZitieWordListActivity) {
+            currentSearchMbzk.observeInActivity(this@ZitieWordListActivity) {
                 onKeyChanged(it)
             }
         }

@@ -1,6 +1,9 @@
 package me.hgj.jetpackmvvm.demo.app.event
 
 import androidx.lifecycle.ViewModel
+import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
+import com.fenvavex.jiemeng.moudle.jizi.bean.JiziBean
+import com.fenvavex.jiemeng.moudle.works.bean.ItemBean
 
 /** App-wide events between screens. */
 class EventViewModel : ViewModel() {
@@ -20,4 +23,33 @@ class EventViewModel : ViewModel() {
     /** Ask the current screen for the practice-upload popup, with its text. */
     val practicePopEvent = EventLiveData<String>()
     val uploadEntryEvent = EventLiveData<Boolean>()
+    /** A jizi folder was created: the lists add it. */
+    val createFileEvent = EventLiveData<JiziBean>()
+    val notifyUpdateJiziFolder: EventLiveData<JiziBean> get() = createFileEvent
+    /** A jizi work was created: the lists reload. */
+    val createJiziEvent = EventLiveData<JiziBean>()
+    val jiziCreate: EventLiveData<JiziBean> get() = createJiziEvent
+    /** A jizi folder was renamed, as "id,title". */
+    val renameFileEvent = EventLiveData<String>()
+    val notifyJiziFolderRename: EventLiveData<String> get() = renameFileEvent
+    val jiziUpdateEvent = EventLiveData<String>()
+    /** The search key picked on the dictionary search screen, for the result screen that opened it. */
+    val currentSearchMbzk = EventLiveData<String>()
+    /** The author picked on the author search screen. */
+    val authorNameData = EventLiveData<String>()
+    /** The word selected on the copybook details screen. */
+    val selectedWord = EventLiveData<WordBean>()
+    /** Live home: the pager page to show, and the reload triggers of its member data. */
+    val switchPageEvent = EventLiveData<Int>()
+    val reloadTextEvent = EventLiveData<String>()
+    val reloadFlagEvent = EventLiveData<Boolean>()
+    /** An author was collected or uncollected. */
+    val collectChangedEvent = EventLiveData<Int>()
+    /** A video was collected or uncollected in the video player dialog. */
+    val collectResultEvent = EventLiveData<Int>()
+    val practiceRefreshEvent = EventLiveData<Boolean>()
+    val workSelectedEvent = EventLiveData<ItemBean>()
+    /** Text for the jizi editor, and the author filter it applies. */
+    val writeContent = EventLiveData<String>()
+    val jiziFilter = EventLiveData<String>()
 }

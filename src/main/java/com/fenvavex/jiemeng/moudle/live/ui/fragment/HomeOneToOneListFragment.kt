@@ -133,7 +133,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
             teacherListLiveData.observe(mActivity) { handleTeacherListResult(it) }
             filterLiveData.observe(mActivity) { handleFilterResult(it) }
         }
-        eventViewModel.refreshEvent.f(this) { onRefreshEvent(it) }
+        eventViewModel.refreshEvent.observeInFragment(this) { onRefreshEvent(it) }
 
     }
 

@@ -135,7 +135,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
 
             })
         }
-        getEventViewModel().refreshListEvent.f(this) {
+        getEventViewModel().refreshListEvent.observeInFragment(this) {
             reloadList()
         }
     }
