@@ -37,6 +37,10 @@ public final class RecordManager {
         return INSTANCE;
     }
 
+    /** The library's start-up call; the stand-in needs neither the context nor a log switch. */
+    public void init(android.app.Application application, boolean showLog) {
+    }
+
     public void changeFormat(RecordConfig.RecordFormat format) {
         this.format = format;
     }

@@ -31,6 +31,11 @@ import java.util.HashMap
 import me.hgj.jetpackmvvm.demo.app.event.AppViewModel
 import me.hgj.jetpackmvvm.demo.app.event.EventViewModel
 import com.blankj.utilcode.util.Utils
+import com.fenvavex.mvvmlibrary.ext.util.jetpackMvvmLog
+import com.zlw.main.recorderlib.RecordManager
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
 
 class MyApplication : BaseApp(), Configuration.Provider {
 
@@ -238,12 +243,12 @@ class MyApplication : BaseApp(), Configuration.Provider {
 
         MultiDex.install(this)
 
-        n.j0.c.e.b.b.m(BuildConfig.DEBUG)
+        jetpackMvvmLog = BuildConfig.DEBUG
 
-        i0.a.b.d.h.k(i0.a.b.d.g.a().n(false).p(i0.a.b.c.c.b()).j())
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder().setLogEnabled(false).setPlayerFactory(IjkPlayerFactory.create()).build())
 
-        n.m0.a.a.b.d()
-            .h(this, BuildConfig.DEBUG)
+        RecordManager.getInstance()
+            .init(this, BuildConfig.DEBUG)
 
         Utils.init(this)
 

@@ -10,8 +10,10 @@ val appViewModel: AppViewModel by lazy { MyApplication.appViewModelInstance }
 
 val eventViewModel: EventViewModel by lazy { MyApplication.eventViewModelInstance }
 
+@JvmName("appViewModelOf")
 fun getAppViewModel(): AppViewModel = appViewModel
 
+@JvmName("eventViewModelOf")
 fun getEventViewModel(): EventViewModel = eventViewModel
 
 fun getAppEventViewModel(): EventViewModel = eventViewModel

@@ -1,6 +1,7 @@
 package com.fenvavex.mvvmlibrary.network.interceptor.logging
 
 import android.util.Log
+import com.fenvavex.mvvmlibrary.ext.util.jetpackMvvmLog
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -8,6 +9,7 @@ import okhttp3.Response
 class LogInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        if (!jetpackMvvmLog) return chain.proceed(request)
         val start = System.nanoTime()
         Log.d("Http", "--> ${request.method()} ${request.url()}")
         val response = chain.proceed(request)
