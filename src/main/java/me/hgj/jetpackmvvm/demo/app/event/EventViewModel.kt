@@ -12,6 +12,8 @@ class EventViewModel : ViewModel() {
     /** Signed in (true) or out (false). */
     val loginStateEvent = EventLiveData<Boolean>()
     val loginState: EventLiveData<Boolean> get() = loginStateEvent
+    val loginChanged: EventLiveData<Boolean> get() = loginStateEvent
+    val loginEvent: EventLiveData<Boolean> get() = loginStateEvent
     /** Switch the home screen to this tab. */
     val switchTabEvent = EventLiveData<Int>()
     val mainTabIndex: EventLiveData<Int> get() = switchTabEvent
