@@ -5,8 +5,14 @@ class AppConstants {
     companion object {
         val instance: Companion get() = this
 
-        fun getPrivacyAgreementUrl() = "https://share.example/agreement/privacy_agreement.html"
+        val privacyAgreementUrl = "https://share.example/agreement/privacy_agreement.html"
 
-        fun getUserAgreementUrl() = "https://share.example/agreement/user_agreement.html"
+        val userAgreementUrl = "https://share.example/agreement/user_agreement.html"
+
+        @JvmName("privacyAgreementUrlOf")
+        fun getPrivacyAgreementUrl() = privacyAgreementUrl
+
+        @JvmName("userAgreementUrlOf")
+        fun getUserAgreementUrl() = userAgreementUrl
     }
 }

@@ -173,4 +173,8 @@ public class CommonDialog extends Dialog {
         void onNegtiveClick();
     }
 
+    /** The name most callers give the button listener. */
+    public interface OnClickBottomListener extends ButtonListener {
+    }
+
 }

@@ -215,6 +215,9 @@ fun Context.showToast(msg: String, duration: Long) = CustomToastUtils.show(msg, 
  */
 fun Context.showToast5s(msg: String) = CustomToastUtils.show5s(msg)
 
+@JvmName("showToast5sWith")
+fun showToast5s(context: Context, msg: String) = context.showToast5s(msg)
+
 /**
  * 统一处理token
  */
@@ -265,7 +268,7 @@ fun toLogin(context: Context, from: String) {
                 // Only code "600024" opens one-key login; any other code, or a result that fails
                 // to parse, falls back to phone login.
                 if ("600024" == umTokenRet.code) {
-                    LoginWithOneKeyActivity.start(context, from)
+                    LoginWithOneKeyActivity.startFrom(context, from)
                 } else {
                     LoginWithPhoneNewActivity.start(context, from)
                 }

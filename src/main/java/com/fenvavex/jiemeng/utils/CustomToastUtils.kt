@@ -95,7 +95,7 @@ object CustomToastUtils {
      * - 背景：半透明黑色圆角
      */
     private fun createToastUtilsStyleView(message: String): View {
-        return TextView(MyApplication.Ins.readProcessName()).apply {
+        return TextView(MyApplication.instance).apply {
             text = message
             setTextColor(0xFFFFFFFF.toInt()) // 白色文字
             textSize = 16f
@@ -131,7 +131,7 @@ object CustomToastUtils {
         // If building the custom-view toast throws, a standard text toast with the same centred
         // gravity is shown instead. Both paths show before the cancel is scheduled.
         val toast = try {
-            Toast(MyApplication.Ins.readProcessName()).apply {
+            Toast(MyApplication.instance).apply {
                 view = createToastUtilsStyleView(message)
                 // The system duration only decides the longest time it stays visible. The delayed
                 // cancel below can end it sooner.
@@ -141,7 +141,7 @@ object CustomToastUtils {
             }
         } catch (e: Exception) {
             // 兜底方案
-            Toast.makeText(MyApplication.Ins.readProcessName(), message, Toast.LENGTH_LONG).apply {
+            Toast.makeText(MyApplication.instance, message, Toast.LENGTH_LONG).apply {
                 setGravity(Gravity.CENTER, 0, 0)
                 show()
             }

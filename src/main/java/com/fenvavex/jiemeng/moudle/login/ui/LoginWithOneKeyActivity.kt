@@ -282,7 +282,7 @@ class LoginWithOneKeyActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginWi
 
     private fun openPhoneLogin() {
         phoneNumberAuthHelper?.quitLoginPage()
-        LoginWithPhoneNewActivity.startWithFrom(this,from)
+        LoginWithPhoneNewActivity.start(this,from)
         finish()
 
     }
@@ -357,10 +357,10 @@ class LoginWithOneKeyActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginWi
 
             // The post-login popup is skipped when login came from a VIP purchase. The flag is
             // cleared in either case, so it affects only one login.
-            if (!PrivateDomainPopupHelper.isFromVipPurchase()) {
+            if (!PrivateDomainPopupHelper.isFromVipPurchase) {
                 PrivateDomainPopupHelper.showAfterLoginIfNeeded(8)
             }
-            PrivateDomainPopupHelper.setFromVipPurchase(false)
+            PrivateDomainPopupHelper.isFromVipPurchase = false
 
             // With mandatory login, MainActivity is started instead of finishing, because this
             // screen may be the only one in the task.
@@ -401,7 +401,7 @@ class LoginWithOneKeyActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginWi
     override fun getTrackProperties(): JSONObject {
         val json = JSONObject()
         json.put("page_type", "注册登录页")
-        json.put("is_first_time_1", isFirstInto())
+        json.put("is_first_time_1", isFirstInto)
         return json
     }
 

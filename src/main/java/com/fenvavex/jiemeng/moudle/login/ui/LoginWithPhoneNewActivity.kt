@@ -166,13 +166,13 @@ class LoginWithPhoneNewActivity : BaseVmVbActivity<LoginViewModel, ActivityLogin
                     eventViewModel.loginEvent.value = true
 
                     // 检查私域付费引导弹窗
-                    if (!PrivateDomainPopupHelper.isFromVipPurchase()) {
+                    if (!PrivateDomainPopupHelper.isFromVipPurchase) {
                         // The vip-purchase flag must be read before it is cleared below; reversing
                         // the order would always read false.
                         PrivateDomainPopupHelper.showAfterLoginIfNeeded(8)
                     }
                     // 清除私域付费来源标识
-                    PrivateDomainPopupHelper.setFromVipPurchase(false)
+                    PrivateDomainPopupHelper.isFromVipPurchase = false
 
                     // In must-login mode this screen is not finished and MainActivity is started
                     // on top; otherwise the screen just closes.

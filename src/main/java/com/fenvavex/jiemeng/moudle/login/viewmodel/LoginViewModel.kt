@@ -31,7 +31,7 @@ class LoginViewModel : BaseViewModel() {
         l(
             this,
             {
-                getApiService().trackSignup("")
+                getApiService().bindSensorDataId("")
             },
             bindSenorDataIDResult
         )
@@ -109,7 +109,7 @@ class LoginViewModel : BaseViewModel() {
      */
     private fun initIM(bean: UserInfoBean?) {
         if (bean != null){
-            MyToolUtils.initIM(bean?.user_id)
+            MyToolUtils.initIM(bean.user_id)
             SystemNetAPIManager.getInstance().postNet(
                 {
                     // The heartbeat result is ignored by the empty callback, so a failed heartbeat
