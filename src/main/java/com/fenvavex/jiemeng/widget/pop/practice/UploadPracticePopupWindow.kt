@@ -12,7 +12,7 @@ import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.live.ui.CallPayActivity
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
-import lib.common.util.ext.showToast5s
+import app.ext.showToast5s
 import com.fenvavex.mvvmlibrary.ext.util.clickWithDelay
 
 @SuppressLint("InflateParams")

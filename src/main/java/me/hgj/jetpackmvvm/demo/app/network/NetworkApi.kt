@@ -27,7 +27,9 @@ import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import java.security.KeyStore
 
 class NetworkApi : BaseNetworkApi() {
 
@@ -44,7 +46,8 @@ class NetworkApi : BaseNetworkApi() {
         // 配置 okhttp
 
         // 配置 https
-        builder.sslSocketFactory(createSslSocketFactory())
+        // OkHttp takes the factory together with its trust manager (the factory alone throws on JDK 9+).
+        createSslSocketFactory()?.let { builder.sslSocketFactory(it, systemTrustManager()) }
         val cacheSize =  10 * 1024 * 1024L
 
         // 设置请求的缓存的大小跟位置
@@ -93,6 +96,13 @@ class NetworkApi : BaseNetworkApi() {
         } catch (e: Exception) {
             return null
         }
+    }
+
+    /** The platform's default trust manager: the one an SSLContext initialised with null uses. */
+    private fun systemTrustManager(): X509TrustManager {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        return factory.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
 
     class TrustAllManager : X509TrustManager {
