@@ -1,5 +1,8 @@
-// Stand-in for the app's backend, written for local runs and tests: login, user, settings and popups (user/, sys/, study/config, private_domain/).
+// Stand-in for the app's backend, written for local runs and tests: login, user, settings, popups and the onboarding guide (user/, sys/, study/config, private_domain/, guide/).
 package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -7,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import static backend.Req.o;
+import static backend.Seed.str;
 
 final class UserApi {
     private UserApi() {}
@@ -111,6 +115,31 @@ final class UserApi {
         s.pub("private_domain/popup/config", q -> q.store.seed.find("popups", "scene", q.s("scene")));
         s.pub("private_domain/funnel/report", q -> null);
         s.user("activity/shut", q -> { q.user.shutActivities.add(q.s("type")); return null; });
+
+        // guide/: the questionnaire with the user's saved answers marked, the plan page, comments, retain offer, steps.
+        s.pub("guide/qa", q -> o("array", q.store.seed.all("guide_questions").stream().peek(x -> x.getAsJsonArray("options").forEach(op ->
+                op.getAsJsonObject().addProperty("isSelected", q.user != null && str(op.getAsJsonObject(), "option")
+                        .equals(q.user.switches.get("guide_qa:" + str(x, "question_id")))))).toList()));
+        s.user("guide/qa/save", q -> {
+            boolean known = false;
+            for (var op : q.store.seed.get("guide_questions", "question_id", q.need("question_id")).getAsJsonArray("options"))
+                known |= q.need("answer").equals(str(op.getAsJsonObject(), "option"));
+            if (!known) throw Req.fail("没有这个选项");
+            q.user.switches.put("guide_qa:" + q.s("question_id"), q.s("answer"));
+            return null;
+        });
+        s.pub("guide/promotion", q -> {
+            JsonObject m = q.store.seed.config("guide_promotion").getAsJsonObject().deepCopy();
+            m.add("courses", new Gson().toJsonTree(q.store.seed.where("courses", c -> !"guide".equals(str(c, "cate_id")))));
+            return m;
+        });
+        s.pub("guide/comment/list", q -> q.store.seed.all("guide_comments"));
+        s.pub("guide/pop", q -> {
+            JsonObject m = q.store.seed.config("guide_pop").getAsJsonObject().deepCopy();
+            m.addProperty("price", str(q.store.seed.get("products", "time_id", str(m, "time_id")), "price"));
+            return m;
+        });
+        s.user("guide/burial/point", q -> { q.user.switches.put("guide_step", q.need("point")); return ""; });
     }
 
     static long parseLong(String s) { try { return Long.parseLong(s); } catch (NumberFormatException e) { return -1; } }

@@ -73,6 +73,10 @@ object CacheUtil {
     fun isFirstShowGuide() = bool("isFirstShowGuide", true)
     fun setFirstShowGuide(first: Boolean) = kv.encode("isFirstShowGuide", first)
     fun setShowCreatePlanTips(show: Boolean) = kv.encode("showCreatePlanTips", show)
+    fun setIsHighLevelInGuide(high: Boolean) = kv.encode("isHighLevelInGuide", high)
+    /** The onboarding paywall's first close asks the retain offer once; true until then. */
+    fun isShowLurebuyPayDialog() = bool("isShowLurebuyPayDialog", true)
+    fun setIsShowLurebuyPayDialog(show: Boolean) = kv.encode("isShowLurebuyPayDialog", show)
 
     /** True on the first call for [page], false after. */
     fun isFirstIntoPage(page: String): Boolean {

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.lurebuy.bean
 
-class CommentBean
+/** A user's comment on the guide pages: avatar, name, text and a star rating "1".."5". */
+class CommentBean(val header: String?, val name: String?, val content: String?, val star: String?)
