@@ -16,6 +16,10 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
 
     lateinit var mViewBind: VB
 
+    /** The screen's binding under the other names the screens read it by. */
+    val mDatabind: VB get() = mViewBind
+    fun getBinding(): VB = mViewBind
+
     abstract fun initView(savedInstanceState: Bundle?)
 
     abstract fun createObserver()

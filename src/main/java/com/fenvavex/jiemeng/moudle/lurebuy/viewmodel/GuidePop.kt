@@ -7,4 +7,4 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 /**
  * Goes through getApiService4, unlike the comment and product calls above.
  */
-suspend fun guidePop(): BaseResponse<GuidePopBean> = getApiService4().getGuidePop("")
+suspend fun guidePop(): BaseResponse<GuidePopBean> = getApiService4().guidePop("")

@@ -32,7 +32,7 @@ class LureWithWelcome2Activity : BaseVmVbActivity<LurebuyViewModel, ActivityLure
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.tvTitle1.text = "欢迎开始练字"
         mViewBind.tvTitle2.text = "回答几个问题，为你定制练字计划"
-        if (!CacheUtil.isLogin() && !CacheUtil.isLoginWithYouke()) {
+        if (!CacheUtil.isLogin() && !CacheUtil.isLoginWithYouke) {
             loginViewModel.loginWithYouke()
         }
         mViewBind.animationView.apply {
@@ -56,8 +56,8 @@ class LureWithWelcome2Activity : BaseVmVbActivity<LurebuyViewModel, ActivityLure
                     CacheUtil.setUser(user)
                     CacheUtil.setIsLogin(true)
                     CacheUtil.setIsLoginWithYouke(false)
-                    getAppViewModel().userInfo().setValue(user)
-                    getEventViewModel().loginStateEvent().value = true
+                    getAppViewModel().userInfo.value = user
+                    getEventViewModel().loginStateEvent.value = true
                 } else {
                     CacheUtil.setYKUser(user)
                     CacheUtil.setIsLoginWithYouke(true)
