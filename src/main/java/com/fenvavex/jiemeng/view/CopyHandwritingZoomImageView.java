@@ -82,7 +82,7 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         scroller = new OverScroller(context);
         matrix = new Matrix();
-        paint.setColor(CacheUtil.Companion.getSingleWordImagePaintColor());
+        paint.setColor(CacheUtil.INSTANCE.getSingleWordImagePaintColor());
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
         paint.setStyle(Paint.Style.FILL);

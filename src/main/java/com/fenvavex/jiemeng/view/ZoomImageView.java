@@ -225,7 +225,7 @@ public class ZoomImageView extends AppCompatImageView implements ViewTreeObserve
         // When the grayscale flag is false the bitmap is converted first; otherwise it is used as
         // passed.
         if (!grayscale){
-            toBitmap = BitmapUtils.toGray(bitmap);
+            toBitmap = BitmapHelper.INSTANCE.bitmap2Gray(bitmap);
         }else {
             toBitmap = bitmap;
         }

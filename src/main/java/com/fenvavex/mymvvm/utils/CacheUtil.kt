@@ -1,5 +1,6 @@
 package com.fenvavex.mymvvm.utils
 
+import android.graphics.Color
 import com.fenvavex.jiemeng.moudle.login.bean.UserInfoBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean
 import com.google.gson.Gson
@@ -137,4 +138,15 @@ object CacheUtil {
     fun isShoppingSwitch() = bool("isShoppingSwitch")
     fun setDeadline1V1(deadline: Long) = kv.encode("deadline1V1", deadline)
     fun getDeadline1V1() = kv.decodeLong("deadline1V1", 0L)
+
+    // The single-word image views: colour of their marks, gravity mark, gray/binary state, mirror, last fitted width.
+    fun getSingleWordImagePaintColor() = int("singleWordImagePaintColor", Color.RED)
+    fun isSingleWordImageGravityState() = bool("singleWordImageGravityState")
+    fun setSingleWordImageGravityState(on: Boolean) = kv.encode("singleWordImageGravityState", on)
+    fun getSingleWordImageState() = int("singleWordImageState")
+    fun setSingleWordImageState(state: Int) = kv.encode("singleWordImageState", state)
+    fun isSingleWordImageIsMirror() = bool("singleWordImageIsMirror")
+    fun setSingleWordImageIsMirror(mirror: Boolean) = kv.encode("singleWordImageIsMirror", mirror)
+    fun getSingleWordImageLastWidth() = int("singleWordImageLastWidth")
+    fun setSingleWordImageLastWidth(width: Int) = kv.encode("singleWordImageLastWidth", width)
 }
