@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.OverScroller;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fenvavex.jiemeng.utils.ScreenUtils;
 import com.fenvavex.mymvvm.utils.CacheUtil;
@@ -475,5 +477,21 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
 
     public void setTouchEnabled(boolean touchEnabled) {
         this.touchEnabled = touchEnabled;
+    }
+
+    /** Ties the view to its screen: when the screen is destroyed, running zoom and move animations stop. */
+    public void attach(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner source) {
+                if (animator != null) {
+                    animator.cancel();
+                }
+                if (scaleAnimator != null) {
+                    scaleAnimator.cancel();
+                }
+                scroller.forceFinished(true);
+            }
+        });
     }
 }
