@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.OverScroller;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fenvavex.jiemeng.utils.ScreenUtils;
 import com.fenvavex.mymvvm.utils.CacheUtil;
@@ -82,7 +84,7 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         scroller = new OverScroller(context);
         matrix = new Matrix();
-        paint.setColor(CacheUtil.Companion.getSingleWordImagePaintColor());
+        paint.setColor(CacheUtil.INSTANCE.getSingleWordImagePaintColor());
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
         paint.setStyle(Paint.Style.FILL);
@@ -475,5 +477,21 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
 
     public void setTouchEnabled(boolean touchEnabled) {
         this.touchEnabled = touchEnabled;
+    }
+
+    /** Ties the view to its screen: when the screen is destroyed, running zoom and move animations stop. */
+    public void attach(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner source) {
+                if (animator != null) {
+                    animator.cancel();
+                }
+                if (scaleAnimator != null) {
+                    scaleAnimator.cancel();
+                }
+                scroller.forceFinished(true);
+            }
+        });
     }
 }
