@@ -10,4 +10,4 @@ suspend fun courseWordPracticeUpload(
     wordId: String,
     practiceImg: String,
     practiceId: String?
-) = getApiService4.uploadCoursePractice(videoId, wordId, practiceImg, practiceId.takeIf { !it.isNullOrEmpty() })
+) = getApiService4().uploadCourseWordPractice(videoId, wordId, practiceImg, practiceId.takeIf { !it.isNullOrEmpty() })

@@ -5,4 +5,4 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService
 /**
  * Takes no arguments; every call sends the same fixed argument.
  */
-suspend fun getCommentList() = getApiService.listGuideComments("")
+suspend fun getCommentList() = getApiService().listGuideComments("")

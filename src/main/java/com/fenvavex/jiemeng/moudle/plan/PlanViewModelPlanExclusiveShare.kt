@@ -5,4 +5,4 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 /**
  * courseId is forwarded as given; empty values are not turned into null.
  */
-suspend fun planExclusiveShare(courseId: String) = getApiService4.getPlanExclusiveShare(courseId)
+suspend fun planExclusiveShare(courseId: String) = getApiService4().getPlanExclusiveShare(courseId)

@@ -5,4 +5,4 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService
 /**
  * Uses getApiService, not getApiService4, and a fixed argument.
  */
-suspend fun planProductsAdvanced() = getApiService.getAdvancedPlanProducts("")
+suspend fun planProductsAdvanced() = getApiService().getAdvancedPlanProducts("")

@@ -5,4 +5,4 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 /**
  * Goes through getApiService4; the argument is the same on every call.
  */
-suspend fun reviewPage() = getApiService4.getReviewPage("")
+suspend fun reviewPage() = getApiService4().getReviewPage("")

@@ -5,4 +5,4 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 /**
  * state is passed through unchecked; the caller must supply an accepted value.
  */
-suspend fun reviewStateUpdate(state: String) = getApiService4.updateReviewState(state)
+suspend fun reviewStateUpdate(state: String) = getApiService4().updateReviewState(state)

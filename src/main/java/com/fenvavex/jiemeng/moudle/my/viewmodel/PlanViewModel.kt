@@ -3,12 +3,23 @@ package com.fenvavex.jiemeng.moudle.my.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
 import com.fenvavex.jiemeng.moudle.my.bean.DayPlanV2Bean
+import com.fenvavex.jiemeng.moudle.my.bean.PlanDetailBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
-/** The study-plan requests: the day plans of the current plan (plan_gen/day_list_v2). */
+/** The study-plan requests: the day plans of the current plan (plan_gen/day_list_v2) and a plan's detail (plan/v2/detail). */
 class PlanViewModel : BaseViewModel() {
     val planListResult = MutableLiveData<ResultState<DayPlanV2Bean>>()
+    val planDetail = MutableLiveData<ResultState<PlanDetailBean>>()
+
+    /** The same day plans, under the names the study record and the week tabs read them by. */
+    val dayPlanV2Data get() = planListResult
+    fun dayPlanResult() = planListResult
+    fun planDetailResult() = planDetail
 
     fun requestPlanList() = request({ getDayPlanList() }, planListResult)
+    fun loadPlanV2() = requestPlanList()
+    fun requestDayPlan() = requestPlanList()
+
+    fun requestPlanDetail(ids: String) = request({ getPlanDetail(ids) }, planDetail)
 }

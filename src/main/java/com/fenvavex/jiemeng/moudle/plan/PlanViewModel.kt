@@ -1,0 +1,46 @@
+package com.fenvavex.jiemeng.moudle.plan
+
+import androidx.lifecycle.MutableLiveData
+import app.network3.ResultState
+import com.fenvavex.jiemeng.bean.StudyCalendarBean
+import com.fenvavex.jiemeng.bean.StudyDateBean
+import com.fenvavex.jiemeng.bean.StudySummaryBean
+import com.fenvavex.jiemeng.moudle.plan.bean.LearnRecordBean
+import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+
+/** The study-record requests: the month calendar, one day, the summary and the learn records. */
+class PlanViewModel : BaseViewModel() {
+    val calendarData = MutableLiveData<ResultState<StudyCalendarBean>>()
+    val calendarMonthData = MutableLiveData<ResultState<StudyCalendarBean>>()
+    val studyDateData = MutableLiveData<ResultState<StudyDateBean>>()
+    val summaryData = MutableLiveData<ResultState<StudySummaryBean>>()
+    val learnRecordData = MutableLiveData<ResultState<LearnRecordBean>>()
+
+    /** The studied days and the missed days open to a make-up of the month shown, as yyyy-MM-dd. */
+    val signDates = mutableListOf<String>()
+    val backSignDates = mutableListOf<String>()
+
+    /** The calendar page that a month turn moves to once its days have arrived. */
+    var targetPageIndex = 0
+
+    fun resetData() {
+        signDates.clear()
+        backSignDates.clear()
+        targetPageIndex = 0
+    }
+
+    fun loadMonthData(month: String) = request({ studyCalendar(month) }, calendarData)
+
+    fun loadPageData(month: String, index: Int) {
+        targetPageIndex = index
+        request({ studyCalendarForOld(month) }, calendarMonthData)
+    }
+
+    fun loadDateDetail(date: String) = request({ studyDate(date) }, studyDateData)
+
+    fun refreshData() {
+        request({ studySummary() }, summaryData)
+        request({ planLearnRecord() }, learnRecordData)
+    }
+}
