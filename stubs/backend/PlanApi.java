@@ -29,11 +29,13 @@ final class PlanApi {
             for (JsonElement e : p.getAsJsonArray("days")) {
                 JsonObject d = e.getAsJsonObject();
                 boolean done = q.user.finishedDays.contains(str(d, "day_id"));
+                JsonObject z = q.store.seed.find("zitie", "zitie_id", str(d, "zitie_id"));
                 days.add(o("day_id", str(d, "day_id"), "day_detail_id", str(d, "day_id"), "title", str(d, "title"),
-                        "zitie_id", str(d, "zitie_id"), "course_id", str(d, "course_id"), "lock", open ? "1" : "0", "is_finish", done ? "1" : "0"));
+                        "zitie_id", str(d, "zitie_id"), "course_id", str(d, "course_id"), "lock", open ? "1" : "0", "is_finish", done ? "1" : "0",
+                        "day_bg", z == null ? "" : str(z, "cover"), "course_num", "1", "course_complete_num", done ? "1" : "0"));
                 open = done;
             }
-            out.add(o("plan_id", id, "plan_name", str(p, "plan_name"), "font", str(p, "font"), "days", days));
+            out.add(o("plan_id", id, "plan_name", str(p, "plan_name"), "font", str(p, "font"), "is_exordium", "0", "days", days));
         }
         return out;
     }
@@ -54,12 +56,13 @@ final class PlanApi {
     }
 
     static void register(BackendServer s) {
-        s.user("plan_gen/day_list_v2", q -> o("list", planList(q), "today_learn_duration", today(q.user),
+        s.user("plan_gen/day_list_v2", q -> o("list", planList(q), "completion", completion(q) + "%", "review", o("type", "-1"),
+                "is_new_reply", "0", "today_learn_duration", today(q.user),
                 "today_learn_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + LocalDate.now())).count()));
         s.user("plan/list", q -> planList(q));
         s.user("plan/modify", q -> { setPlans(q); return ""; });
         s.user("plan/v2/modify", q -> { setPlans(q); return ""; });
-        s.pub("plan/v2/detail", q -> Arrays.stream(q.need("plan_ids").split(",")).map(id -> q.store.seed.get("plans", "plan_id", id.trim())).toList());
+        s.pub("plan/v2/detail", q -> detail(q, Arrays.stream(q.need("plan_ids").split(",")).map(id -> q.store.seed.get("plans", "plan_id", id.trim())).toList()));
         s.pub("plan/v2/font/zitie", q -> q.store.seed.where("zitie", z -> q.s("font").isEmpty() || str(z, "font").equals(q.s("font"))));
         s.pub("plan/v2/zitie/introduce", q -> q.store.seed.where("zitie", z -> q.s("font").isEmpty() || str(z, "font").equals(q.s("font"))));
         s.user("plan/day/detail", q -> {
@@ -80,7 +83,8 @@ final class PlanApi {
         s.user("plan/duration/report", q -> { study(q.user, q.i("duration", 0)); return ""; });
         s.user("plan/duration/query", q -> o("today_learn_duration", today(q.user),
                 "total_learn_duration", q.user.studySeconds.values().stream().mapToInt(Integer::intValue).sum()));
-        s.user("plan/v3/learn/record", q -> o("list", q.user.studySeconds.entrySet().stream().map(e -> o("date", e.getKey(), "duration", e.getValue())).toList()));
+        s.user("plan/v3/learn/record", q -> o("list", q.user.studySeconds.entrySet().stream().map(e -> o("date", e.getKey(), "duration", e.getValue())).toList(),
+                "record", records(q)));
 
         s.user("study/report", q -> {
             study(q.user, q.i("duration", 0));
@@ -89,10 +93,12 @@ final class PlanApi {
         });
         s.user("study/summary", q -> o("learn_day_num", q.user.studySeconds.size(), "continue_day_num", streak(q.user),
                 "complete_course_num", q.user.finishedDays.stream().filter(d -> !d.contains(":")).count(),
-                "total_course_num", planList(q).stream().mapToInt(p -> ((List<?>) ((Map<?, ?>) p).get("days")).size()).sum()));
-        s.user("study/calendar", q -> o("month", q.s("month"), "list", q.user.studySeconds.entrySet().stream()
-                .filter(e -> e.getKey().startsWith(q.s("month"))).map(e -> o("date", e.getKey(), "duration", e.getValue())).toList()));
-        s.user("study/date", q -> o("date", q.need("date"), "duration", q.user.studySeconds.getOrDefault(q.s("date"), 0)));
+                "total_course_num", planList(q).stream().mapToInt(p -> ((List<?>) ((Map<?, ?>) p).get("days")).size()).sum(),
+                "completion", completion(q), "today_learn_duration", today(q.user)));
+        s.user("study/calendar", q -> o("month", q.s("month"), "array", calendar(q.user, q.need("month"))));
+        s.user("study/date", q -> o("date", q.need("date"), "duration", q.user.studySeconds.getOrDefault(q.s("date"), 0),
+                "patched", q.user.finishedDays.contains("patch:" + q.s("date")) ? 1 : 0,
+                "course_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + q.s("date") + ":")).count()));
         s.user("study/alarm", q -> { q.user.alarmTime = q.need("time"); q.user.alarmEnable = q.s("enable"); return null; });
         s.user("study/alarm/get", q -> o("time", q.user.alarmTime, "enable", q.user.alarmEnable));
         s.user("review/state", q -> o("state", q.user.reviewState));
@@ -108,5 +114,72 @@ final class PlanApi {
         int n = 0;
         for (LocalDate d = LocalDate.now(); u.studySeconds.containsKey(d.toString()); d = d.minusDays(1)) n++;
         return n;
+    }
+
+    /** Percent of the followed plans' days that are finished. */
+    static int completion(Req q) {
+        int all = 0, done = 0;
+        for (Object p : planList(q)) for (Object d : (List<?>) ((Map<?, ?>) p).get("days")) {
+            all++;
+            if ("1".equals(((Map<?, ?>) d).get("is_finish"))) done++;
+        }
+        return all == 0 ? 0 : done * 100 / all;
+    }
+
+    /** Scores a plan choice out of 5: one script style is best, each copybook counts, scripts go 篆隶楷行草 in order, and 3 to 30 days a plan suits. */
+    static Map<String, Object> detail(Req q, List<JsonObject> plans) {
+        List<String> order = List.of("篆书", "隶书", "楷书", "行书", "草书");
+        List<String> fonts = plans.stream().map(p -> str(p, "font")).toList();
+        long fontCount = fonts.stream().distinct().count(), zitieCount = 0, dayCount = 0;
+        boolean sorted = true;
+        for (int i = 1; i < fonts.size(); i++) if (order.indexOf(fonts.get(i)) < order.indexOf(fonts.get(i - 1))) sorted = false;
+        List<Object> intro = new ArrayList<>(), info = new ArrayList<>();
+        for (JsonObject p : plans) {
+            List<String> titles = new ArrayList<>();
+            for (JsonElement e : p.getAsJsonArray("days")) {
+                dayCount++;
+                JsonObject z = q.store.seed.find("zitie", "zitie_id", str(e.getAsJsonObject(), "zitie_id"));
+                if (z != null && !titles.contains(str(z, "title"))) titles.add(str(z, "title"));
+            }
+            zitieCount += titles.size();
+            info.add(o("plan_id", str(p, "plan_id"), "plan_name", str(p, "plan_name")));
+            intro.add(o("title", str(p, "plan_name"), "desc", str(p, "font") + "，" + p.getAsJsonArray("days").size() + "天，" + String.join("、", titles)));
+        }
+        double font = Math.max(1, 6 - fontCount), zitie = Math.min(5, 2 + zitieCount), sequence = sorted ? 5 : 3;
+        double perPlan = plans.isEmpty() ? 0 : (double) dayCount / plans.size();
+        double speed = perPlan >= 3 && perPlan <= 30 ? 5 : 3;
+        double score = Math.round((font + zitie + sequence + speed) / 4 * 10) / 10.0;
+        return o("plan_info", info, "course_intro", intro, "instruction", score > 3.5 ? "" : "建议同一阶段只学一种书体，按篆隶楷行草的顺序安排",
+                "score", o("score", String.valueOf(score), "select_font_score", String.valueOf(font), "select_zitie_score", String.valueOf(zitie),
+                        "sequence_score", String.valueOf(sequence), "speed_score", String.valueOf(speed)));
+    }
+
+    /** A month's days: 1 studied (or made up), 2 missed since sign-up while following a plan, open to a make-up. */
+    static List<Object> calendar(Store.User u, String month) {
+        List<Object> out = new ArrayList<>();
+        LocalDate first = LocalDate.parse(month + "-01"), joined = java.time.Instant.ofEpochMilli(u.created)
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        for (LocalDate d = first; d.getMonth() == first.getMonth() && d.isBefore(LocalDate.now().plusDays(1)); d = d.plusDays(1)) {
+            String k = d.toString();
+            if (u.studySeconds.getOrDefault(k, 0) > 0 || u.finishedDays.contains("patch:" + k)) out.add(o("date", k, "state", 1));
+            else if (!u.planIds.isEmpty() && !d.isBefore(joined) && d.isBefore(LocalDate.now())) out.add(o("date", k, "state", 2));
+        }
+        return out;
+    }
+
+    /** One record per copybook of the finished plan days, with the dates it was studied. */
+    static List<Object> records(Req q) {
+        Map<String, List<String>> dates = new java.util.TreeMap<>();
+        for (String f : q.user.finishedDays) if (f.startsWith("at:")) {
+            String[] a = f.split(":", 3);
+            JsonObject z = q.store.seed.find("zitie", "zitie_id", str(day(q, a[2]), "zitie_id"));
+            if (z != null) dates.computeIfAbsent(str(z, "title"), k -> new ArrayList<>()).add(a[1]);
+        }
+        List<Object> out = new ArrayList<>();
+        dates.forEach((name, ds) -> {
+            ds.sort(null);
+            out.add(o("zitie_name", name, "date_range", ds.get(0).equals(ds.get(ds.size() - 1)) ? ds.get(0) : ds.get(0) + "至" + ds.get(ds.size() - 1), "list", List.of()));
+        });
+        return out;
     }
 }
