@@ -27,9 +27,18 @@ final class PracticeApi {
         if ("teacher".equals(reviewType) && reviewsLeft(q) <= 0) throw Req.fail("点评次数不足，请先购买");
         Map<String, Object> p = o("id", String.valueOf(q.store.id()), "uid", q.user.id, "nickname", q.user.nickname, "avatar", q.user.avatar,
                 "img_list", q.need("img_list"), "content", q.s("content"), "alias_type", q.s("alias_type"), "review_type", reviewType,
-                "teacher_uid", q.s("teacher_uid"), "state", "0", "review", "", "create_time", System.currentTimeMillis() / 1000);
+                "teacher_uid", q.s("teacher_uid"), "invite", q.s("invite"), "state", "0", "review", "", "create_time", System.currentTimeMillis() / 1000);
         q.store.practices.add(p);
         return o("id", p.get("id"), "left_judge_time", reviewsLeft(q));
+    }
+
+    /** A practice as judge/list shows it: ids as numbers, images as a list, the review state and the reviewing teacher. */
+    static Map<String, Object> listItem(Map<String, Object> p) {
+        Map<String, Object> i = new java.util.HashMap<>(p);
+        i.putAll(o("id", Integer.parseInt((String) p.get("id")), "alias_type", ((String) p.get("alias_type")).isEmpty() ? 1 : Integer.parseInt((String) p.get("alias_type")),
+                "ctime", p.get("create_time"), "img_list", List.of(((String) p.get("img_list")).split(",")),
+                "judge_state", Integer.parseInt((String) p.get("state")), "invite", ((String) p.getOrDefault("invite", "")).isEmpty() ? 0 : 1));
+        return i;
     }
 
     static List<Map<String, Object>> mine(Req q, long uid) {
@@ -40,9 +49,12 @@ final class PracticeApi {
 
     static void register(BackendServer s) {
         s.user("judge/head", q -> o("vip_state", Store.vipState(q.user), "left_judge_time", reviewsLeft(q),
-                "practice_num", mine(q, q.user.id).size(), "img", "files/judge_head_750x300.png"));
+                "practice_num", mine(q, q.user.id).size(), "img", "files/judge_head_750x300.png",
+                "days", mine(q, q.user.id).stream().map(p -> java.time.Instant.ofEpochSecond((Long) p.get("create_time")).atZone(java.time.ZoneId.systemDefault()).toLocalDate()).distinct().count(),
+                "upload_num", mine(q, q.user.id).size(), "finish_judge_time", mine(q, q.user.id).stream().filter(p -> "1".equals(p.get("state"))).count()));
         s.user("judge/list", q -> o("user_practice_list", q.page(mine(q, q.user.id).stream()
-                .filter(p -> q.s("tab_id").isEmpty() || "0".equals(q.s("tab_id")) || q.s("tab_id").equals(String.valueOf(Integer.parseInt((String) p.get("state")) + 1))).toList())));
+                .filter(p -> q.s("tab_id").isEmpty() || "0".equals(q.s("tab_id")) || q.s("tab_id").equals(String.valueOf(Integer.parseInt((String) p.get("state")) + 1)))
+                .map(PracticeApi::listItem).toList())));
         s.user("judge/list/user/history", q -> q.list(mine(q, q.i("uid", -1))));
         s.user("judge/detail", q -> practice(q, q.need("id")));
         s.user("judge/sku/list", q -> o("list", q.store.seed.all("judge_skus"), "left_judge_time", reviewsLeft(q)));

@@ -18,6 +18,10 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : me.hgj.j
         isFirstInto = firstInto
     }
 
+    /** The tracking form of [isFirstInto]. */
+    @JvmName("isFirstIntoPage")
+    fun isFirstInto(): Boolean = isFirstInto
+
     /**
      * 显示加载框
      */

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class JudgePracticeListBean
+/** judge/list: one page of the user's practices. */
+class JudgePracticeListBean(val user_practice_list: List<UserPractice>? = null)

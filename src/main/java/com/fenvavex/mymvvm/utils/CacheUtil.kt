@@ -84,6 +84,18 @@ object CacheUtil {
     fun isShowPracticePop() = bool("isShowPracticePop")
     fun setIsShowPracticePop(shown: Boolean) = kv.encode("isShowPracticePop", shown)
 
+    // practice tab
+    fun isUsedRemark() = bool("isUsedRemark")
+    fun setIsUsedRemark(used: Boolean) = kv.encode("isUsedRemark", used)
+    /** The practice tab's first-visit red dot shows until it has been shown once. */
+    fun isCanEnterGuide() = !bool("hasShownPracticeRedDot")
+    fun setHasShownPracticeRedDot(shown: Boolean) = kv.encode("hasShownPracticeRedDot", shown)
+    val isShowPracticeTip: Boolean get() = bool("isShowPracticeTip", true)
+    fun setIsShowPracticeTip(show: Boolean) = kv.encode("isShowPracticeTip", show)
+    /** A practice picked but not uploaded yet, as "imagePath|note". */
+    val savePracticeInfo: String get() = string("savePracticeInfo")
+    fun setSavePracticeInfo(info: String) = kv.encode("savePracticeInfo", info)
+
     // messages
     fun isSystemMsgUnread() = !bool("systemMsgRedDotShown")
     fun setSystemMsgRedDotShown(shown: Boolean) = kv.encode("systemMsgRedDotShown", shown)

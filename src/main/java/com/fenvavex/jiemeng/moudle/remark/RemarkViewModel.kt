@@ -31,7 +31,7 @@ class RemarkViewModel : BaseViewModel() {
     var judgePracticeHeadResult = MutableLiveData<ResultState<JudgePracticeHeadBean>>()
     var judgePracticeUploadResult = MutableLiveData<ResultState<JudgeUploadBean>>()
     var judgeTeacherRemarkUploadResult = MutableLiveData<ResultState<Any>>()
-    fun judgePracticeHead() {
+    fun loadJudgePracticeHead() {
         l({
             getApiService4().getJudgePracticeHead("")
         }, judgePracticeHeadResult)
@@ -41,13 +41,13 @@ class RemarkViewModel : BaseViewModel() {
      * The page size is fixed here as the string "10", unlike judgeListUserHistory and
      * liveTeacherCoursesMy, which take an Int size.
      */
-    fun judgePracticeList(page: Int, tabId: String) {
+    fun loadJudgePracticeList(page: Int, tabId: String) {
         l({
             getApiService4().listJudgePractices(page.toString(), "10", tabId)
         }, judgePracticeListResult)
     }
 
-    fun judgePracticeUpload(imgList: String, content: String, invite: String, teacherUid: String = "") {
+    fun uploadJudgePractice(imgList: String, content: String, invite: String, teacherUid: String = "") {
         l({
             getApiService4().uploadJudgeForTeacher(
                 imgList,
@@ -63,7 +63,7 @@ class RemarkViewModel : BaseViewModel() {
      * All of these are Strings passed by position, so reordering this list or the service's
      * parameters silently swaps fields with no compile error.
      */
-    fun judgeTeacherRemarkUpload(
+    fun submitRemark(
         imgList: String,
         content: String,
         id: String,
@@ -93,7 +93,7 @@ class RemarkViewModel : BaseViewModel() {
     var liveTeacherCoursesMyResult = MutableLiveData<ResultState<LiveTeacherCoursesMyBean>>()
     var judgeListUserHistoryResult = MutableLiveData<ResultState<JudgeListUserHistoryBean>>()
 
-    fun judgePracticeDetail(id: String) {
+    fun loadJudgePracticeDetail(id: String) {
         l({
             getApiService4().getJudgePracticeDetail(id)
         }, judgePracticeDetailResult)

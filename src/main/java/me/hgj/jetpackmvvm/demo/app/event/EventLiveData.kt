@@ -25,4 +25,6 @@ open class EventLiveData<T> : MutableLiveData<T>() {
 
     fun observeInFragment(fragment: Fragment, observer: (T) -> Unit) =
         observe(fragment.viewLifecycleOwner, Observer { observer(it) })
+
+    fun observeInLifecycle(owner: LifecycleOwner, observer: (T) -> Unit) = observe(owner, Observer { observer(it) })
 }

@@ -50,6 +50,14 @@ class EventViewModel : ViewModel() {
     /** A video was collected or uncollected in the video player dialog. */
     val collectResultEvent = EventLiveData<Int>()
     val practiceRefreshEvent = EventLiveData<Boolean>()
+    val refreshPracticeEvent: EventLiveData<Boolean> get() = practiceRefreshEvent
+    /** Practice tab: reload the head, show the practice list, the page of its pager, and recount the message dot. */
+    val refreshJudgePracticeEvent = EventLiveData<Boolean>()
+    val showPracticeListEvent = EventLiveData<Boolean>()
+    val messageTabIndex = EventLiveData<Int>()
+    val refreshMessageTabRedDot = EventLiveData<Boolean>()
+    /** The My tab's floating entry reloads. */
+    val floatRefreshEvent = EventLiveData<Boolean>()
     val workSelectedEvent = EventLiveData<ItemBean>()
     /** Text for the jizi editor, and the author filter it applies. */
     val writeContent = EventLiveData<String>()
