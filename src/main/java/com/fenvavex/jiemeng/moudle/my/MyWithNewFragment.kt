@@ -80,7 +80,7 @@ import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import app.image.ImageLoader
 import com.fenvavex.mymvvm.utils.CacheUtil
-import kotlinx.android.synthetic.main.fragment_my_with_new.iv_agreement
+import android.widget.ImageView
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONException
 import org.json.JSONObject
@@ -138,6 +138,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
     private val planViewModel: PlanViewModel by viewModels()
     private val dictionaryViewModel: DictionaryViewModel by viewModels()
     private var selectFont: String = ""
+    private val iv_agreement: ImageView get() = mViewBind.root.findViewById(R.id.iv_agreement)
 
     @SuppressLint("SetTextI18n")
     private fun setNoEventVipInfo(bean: VipInfoBean?) {

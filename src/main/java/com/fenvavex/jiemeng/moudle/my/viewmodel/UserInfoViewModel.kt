@@ -7,6 +7,10 @@ import com.fenvavex.jiemeng.bean.AwardPropertyBean
 import com.fenvavex.jiemeng.bean.MemberMyBean
 import com.fenvavex.jiemeng.bean.NewUserInfoBean
 import com.fenvavex.jiemeng.bean.StudyAlarmGetBean
+import com.fenvavex.jiemeng.bean.StudySummaryBean
+import com.fenvavex.jiemeng.appViewModel
+import com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean
+import com.fenvavex.mymvvm.utils.CacheUtil
 import com.fenvavex.jiemeng.bean.UserSwitchBean
 import com.fenvavex.jiemeng.moudle.login.bean.UserInfoBean
 import com.fenvavex.jiemeng.moudle.my.bean.UpHeadImgDataBean
@@ -37,6 +41,36 @@ class UserInfoViewModel : BaseViewModel() {
     var studyAlarmGetResult = MutableLiveData<ResultState<StudyAlarmGetBean>>()
     var getUserSwitchResult = MutableLiveData<ResultState<UserSwitchBean>>()
     var userOnlineResult = MutableLiveData<ResultState<Any?>>()
+
+    // The My tab's results: user, study summary, points (award/property) and the daily login report.
+    val userInfoState get() = getUserInfoResult
+    var vipInfoResult = MutableLiveData<ResultState<VipInfoBean>>()
+    var studyDataState = MutableLiveData<ResultState<StudySummaryBean>>()
+    val pointsState get() = awardPropertyResult
+    var dailyLoginState = MutableLiveData<ResultState<Any>>()
+
+    /** member/info: the membership is cached and handed to every screen that shows it. */
+    fun getVipInfo() {
+        request({
+            getApiService4().getMemberInfo("").also {
+                if (it.responseCode == "E00000000") {
+                    CacheUtil.setVipInfo(it.responseData)
+                    appViewModel.vipInfo.postValue(it.responseData)
+                }
+            }
+        }, vipInfoResult)
+    }
+
+    fun getStudyData() {
+        request({ getApiService4().studySummary("") }, studyDataState)
+    }
+
+    fun getPointsInfo() = awardProperty()
+
+    /** Reports today's visit (user/heartbeat), which counts the day in login_days. */
+    fun reportDailyLogin() {
+        request({ getApiService4().sendUserHeartbeat("") }, dailyLoginState)
+    }
 
 
     /**
