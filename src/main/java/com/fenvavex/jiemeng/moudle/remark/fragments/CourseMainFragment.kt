@@ -137,7 +137,7 @@ class CourseMainFragment : BaseVmVbFragment<RemarkViewModel, FragmentCourseMainB
 
         // 历史入口
         setOnClickNoRepeat(
-            arrayOf(
+            *arrayOf(
                 mViewBind.historyIcon
             )
         ) {

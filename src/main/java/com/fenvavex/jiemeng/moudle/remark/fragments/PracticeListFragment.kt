@@ -164,7 +164,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                     mDatabind.refreshLayout.finishLoadMore()
                     // Page 1 replaces the list and later pages append to it. That is why
                     // pull-to-refresh resets page before loading.
-                    if (page == 1) adapter.setList(list) else adapter.addData(list)
+                    if (page == 1) adapter.setList(list.user_practice_list) else adapter.addData(list.user_practice_list.orEmpty())
                 })
             }
 
