@@ -110,9 +110,11 @@ public class Pay {
                     }
             switch (payType){
                 case PayType.ALI:
+                case "ali_app":
                     setAliPay(mActivity, paying_order);
                     break;
                 case PayType.WECHAT:
+                case "wx_app":
                     setWeChatPay(mActivity, paying_order);
                     break;
                 default:
