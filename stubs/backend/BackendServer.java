@@ -88,6 +88,7 @@ public final class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+            String full = path; // routes registered with "api/" answer only the /api/ form
             if (path.startsWith("api/")) path = path.substring(4);
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host == null) host = "127.0.0.1:" + http.getAddress().getPort();
@@ -99,6 +100,7 @@ public final class BackendServer {
             if (type != null && type.startsWith("multipart/")) Req.parseMultipart(type, body, params, store);
             else parseForm(new String(body, StandardCharsets.UTF_8), params);
             Map<String, Object> env = new LinkedHashMap<>();
+            if (routes.containsKey(full)) path = full;
             Route r = routes.get(path);
             try {
                 if (r == null) {

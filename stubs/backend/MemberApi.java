@@ -28,12 +28,18 @@ final class MemberApi {
     }
 
     /** What a payment SDK would be handed; there is no payment service here, so paying never completes. */
-    static Object paySign(Req q) {
-        Store.Order o = q.store.order(q.user, q.need("order_code"));
+    static Object paySign(Req q) { return sign(q, q.store.order(q.user, q.need("order_code"))); }
+
+    static Map<String, Object> sign(Req q, Store.Order o) {
         if (o.paid) throw Req.fail("订单已支付");
         String nonce = Long.toHexString(q.store.random.nextLong());
-        return o("wechat", o("appid", "", "partnerid", "", "prepayid", o.code, "package", "Sign=WXPay", "noncestr", nonce,
+        return o("wechat", o("appid", "local-standin", "partnerid", "", "prepayid", o.code, "package", "Sign=WXPay", "noncestr", nonce,
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", ""), "alipay", "order_code=" + o.code);
+    }
+
+    /** Membership products: those that give membership days. */
+    static java.util.List<JsonObject> memberProducts(Req q) {
+        return q.store.seed.where("products", p -> p.has("days") && p.get("days").getAsInt() > 0);
     }
 
     /** Creates an unpaid order for a SKU of the given seed kind (price from the seed). */
@@ -55,7 +61,9 @@ final class MemberApi {
                 ? "您的会员已于" + day(q.user.vipEnd) + "到期，续费后可继续使用会员内容" : ""));
         // member/products is declared twice in the app (a list and an object); the list form is served.
         for (String p : new String[]{"member/products", "member/products/vip", "guide/member/products/v2"})
-            s.pub(p, q -> q.store.seed.all("products"));
+            s.pub(p, MemberApi::memberProducts);
+        // The v2 API (base URL with /api/) declares member/products as an object holding the list.
+        s.pub("api/member/products", q -> o("array", memberProducts(q)));
         s.pub("plan/products/advanced", q -> q.store.seed.get("products", "time_id", "advanced"));
         s.pub("member/product/live", q -> q.store.seed.get("products", "time_id", "live"));
         s.pub("member/equity/v2", q -> q.store.seed.all("equities"));
@@ -63,13 +71,17 @@ final class MemberApi {
         s.user("member/order/create", q -> {
             Store.Order o = create(q, "member", "products", "time_id", q.need("time_id"));
             o.extra.put("source", q.s("source"));
-            return o("order_code", o.code);
+            // params: what the pay SDKs are handed (WeChat fields, Alipay order string as sign_data).
+            Map<String, Object> sign = sign(q, o), params = new java.util.LinkedHashMap<>((Map<String, Object>) sign.get("wechat"));
+            params.put("sign_data", sign.get("alipay"));
+            return o("order_code", o.code, "params", params);
         });
         s.user("member/payup", MemberApi::paySign);
         s.user("order/pay/sign", MemberApi::paySign);
         s.user("member/pay/verify", q -> {
             Store.Order o = q.store.order(q.user, q.need("order_code"));
-            return o("order_code", o.code, "is_pay", o.paid ? "1" : "0", "vip_state", Store.vipState(q.user));
+            return o("order_code", o.code, "is_pay", o.paid ? "1" : "0", "is_bought", o.paid, "verify", o.paid ? 1 : 0,
+                    "vip_state", Store.vipState(q.user));
         });
         s.user("order/get", q -> orderJson(q.store.order(q.user, q.need("order_code"))));
         // order/create: business "judge"/"call" sell seed judge_skus, "live"/"mini_class" sell live courses,

@@ -1,6 +1,8 @@
 package com.fenvavex.jiemeng.moudle.vip.bean
 
+import com.fenvavex.jiemeng.moudle.payhelper.bean.PayData
+
 /**
  * description：创建订单结果实体
  */
-class CreateOrderResultBean(var order_code: String)
+class CreateOrderResultBean(var order_code: String, var params: PayData)

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.vip.bean
 
-class VipProductListBean
+/** 会员商品列表（member/products 的对象形式）。 */
+class VipProductListBean(val array: List<VipProductBean>?)

@@ -1,3 +1,0 @@
-package com.fenvavex.jiemeng.moudle.vip.bean
-
-class PayVerifyBean
