@@ -5,6 +5,10 @@ class AppConstants {
     companion object {
         val instance: Companion get() = this
 
+        /** The WeChat open-platform app id (not in the source; pay and mini-program calls pass it to WXAPIFactory). */
+        @JvmField
+        val weiAppId = ""
+
         val privacyAgreementUrl = "https://share.example/agreement/privacy_agreement.html"
 
         val userAgreementUrl = "https://share.example/agreement/user_agreement.html"
