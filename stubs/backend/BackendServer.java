@@ -57,6 +57,7 @@ public final class BackendServer {
         PlanApi.register(this);
         PracticeApi.register(this);
         LiveApi.register(this);
+        JiziApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
