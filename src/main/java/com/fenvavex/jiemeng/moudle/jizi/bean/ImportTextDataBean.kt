@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.jizi.bean
 
-class ImportTextDataBean
+class ImportTextDataBean(var list: MutableList<ImportTextBean> = mutableListOf(), var total: Int = 0)

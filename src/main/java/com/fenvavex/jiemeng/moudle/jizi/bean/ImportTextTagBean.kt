@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.jizi.bean
 
-class ImportTextTagBean
+class ImportTextTagBean(var id: String = "", var name: String = "", var by: String = "", var kind: String = "")

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.jizi.bean
 
-class JiziAutoDataBean
+class JiziAutoDataBean(var json: String = "")

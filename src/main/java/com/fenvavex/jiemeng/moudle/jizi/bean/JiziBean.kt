@@ -17,6 +17,7 @@ class JiziBean(
     var text: String
 ) : Serializable {
     var isSelected: Boolean = false//列表的选择标识
+    var display_text: String? = null
 
     companion object {
 

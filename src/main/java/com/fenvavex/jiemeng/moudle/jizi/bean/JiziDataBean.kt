@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.jizi.bean
 
-class JiziDataBean
+class JiziDataBean(var list: MutableList<JiziBean> = mutableListOf(), var total: Int = 0)

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.jizi.bean
 
-class ShulunDataBean
+class ShulunDataBean(var list: MutableList<ShulunBean> = mutableListOf(), var total: Int = 0)

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.jizi.bean
 
-class TemplateDateBean
+class TemplateDateBean(var list: MutableList<TemplateBean> = mutableListOf(), var total: Int = 0)

@@ -1,3 +1,5 @@
 package com.fenvavex.jiemeng.moudle.jizi.bean
 
-class UserWordBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
+
+class UserWordBean(var list: MutableList<WordBean> = mutableListOf())
