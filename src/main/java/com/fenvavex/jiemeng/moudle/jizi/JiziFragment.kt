@@ -504,7 +504,7 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
 
 
         // Any successful change reloads from the first page.
-        viewModel.jiziChangeResult.observe(this, {
+        viewModel.operateResult.observe(this, {
             parseState(
                 it, {
                     reloadData()

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.calligraphy.bean
 
-class CalligraphyFrameTypeBean
+class CalligraphyFrameTypeBean(var id: String = "", var name: String = "")

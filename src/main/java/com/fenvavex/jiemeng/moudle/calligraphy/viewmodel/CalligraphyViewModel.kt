@@ -43,42 +43,42 @@ class CalligraphyViewModel : BaseViewModel() {
     fun getCalliGraphyFrameList(id:String) {
         // Both list calls share one LiveData each, so a later id's result replaces the earlier
         // one.
-        request({ apiService.getCalligraphyFrameList(id) }, getCalliGraphyFrameListResult)
+        request({ apiService.listCalligraphyFrames(id) }, getCalliGraphyFrameListResult)
     }
 
     fun getCalliGraphyFrameTypeList() {
-        request({ apiService.getCalligraphyFrameTypeList("") }, getCalliGraphyFrameTypeListResult)
+        request({ apiService.listCalligraphyFrameTypes("") }, getCalliGraphyFrameTypeListResult)
     }
 
     fun getCalliGraphyPagerList() {
-        request({ apiService.getCalligraphyPagerList("") }, getCalliGraphyPagerListResult)
+        request({ apiService.listCalligraphyPapers("") }, getCalliGraphyPagerListResult)
     }
 
     fun getCalliGraphySceneList(id:String) {
-        request({ apiService.getCalligraphySceneList(id) }, getCalliGraphySceneListResult)
+        request({ apiService.listCalligraphyScenes(id) }, getCalliGraphySceneListResult)
     }
 
     fun getCalliGraphySceneTypeList() {
-        request({ apiService.getCalligraphySceneTypeList("") }, getCalliGraphySceneTypeListResult)
+        request({ apiService.listCalligraphySceneTypes("") }, getCalliGraphySceneTypeListResult)
     }
 
 
 
     /**
-     * Every load reports to the single getImageBitmapResult, so indexName is what lets an observer
+     * Every load reports to the single getImageBitmapResult, so index is what lets an observer
      * tell which request a bitmap belongs to. A failed load posts nothing, so an observer waiting
      * on an index gets no result.
      */
-    fun loadImage(context: Context, imgUrl: String, indexName: String) {
+    fun loadImage(context: Context, url: String, index: String) {
         // The override caps the decoded size at the screen's width and height, so a large source
         // image is never decoded at full resolution.
         Glide.with(context)
             .asBitmap()
             .override(context.screenWidth(), context.screenHeight())
-            .load(imgUrl)
+            .load(url)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    val result = LoadImageBitmapResultBean(indexName, resource)
+                    val result = LoadImageBitmapResultBean(index, resource)
                     // Glide calls onResourceReady on the main thread, so setting value directly is
                     // allowed here.
                     getImageBitmapResult.value = result;

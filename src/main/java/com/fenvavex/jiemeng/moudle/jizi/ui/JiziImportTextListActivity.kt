@@ -74,7 +74,7 @@ class JiziImportTextListActivity :
     }
 
     override fun createObserver() {
-        mViewModel.tagSubListResult.observe(this) {
+        mViewModel.getTagSubListResult.observe(this) {
             f(it, {
                 // Only in this branch is the old list cleared; otherwise each page's items are
                 // appended.

@@ -74,7 +74,7 @@ class JiziImportTextListWithDuilianActivity :BaseVmVbActivity<JiziImportTextView
     }
 
     override fun createObserver() {
-        viewModel.tagSubListResult.observe(this){ resultState ->
+        viewModel.getTagSubListResult.observe(this){ resultState ->
             parseState(resultState, {
                 if(mViewBind.refreshLayout.isRefreshing()){
                     mViewBind.refreshLayout.finishRefresh()

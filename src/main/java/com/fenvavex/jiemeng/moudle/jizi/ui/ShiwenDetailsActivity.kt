@@ -75,7 +75,7 @@ class ShiwenDetailsActivity : BaseVmVbActivity<JiziImportTextViewModel, Activity
     }
 
     override fun createObserver() {
-        mViewModel?.shiwenDetailsResult?.observe(this, {
+        mViewModel?.getShiwenDetailsResult?.observe(this, {
             parseState(it, {
                 setShiwenInfo(it)
             }, {

@@ -63,7 +63,7 @@ class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShul
     }
 
     override fun createObserver() {
-        mViewModel.shulunListResult.observe(this) {
+        mViewModel.getShulunListReusult.observe(this) {
             f(it, { result ->
                 if (mViewBind.refreshLayout.isRefreshing()) {
                     mViewBind.refreshLayout.finishRefresh()
