@@ -156,6 +156,7 @@ import com.fenvavex.jiemeng.moudle.my.bean.CourseWordExampleBean
 import com.fenvavex.jiemeng.moudle.my.bean.DayPanBean
 import com.fenvavex.jiemeng.moudle.my.bean.DayPlanDetailsDataBean
 import com.fenvavex.jiemeng.moudle.my.bean.DayPlanV2Bean
+import com.fenvavex.jiemeng.moudle.my.bean.Word
 import com.fenvavex.jiemeng.moudle.my.bean.MyCollectFontVideoDataBean
 import com.fenvavex.jiemeng.moudle.my.bean.OssBean
 import com.fenvavex.jiemeng.moudle.my.bean.PlanDetailBean
@@ -384,7 +385,7 @@ interface ApiService {
         @Field("word_id") wordId: String,
         @Field("practice_img") practiceImg: String,
         @Field("practice_id") practiceId: String?
-    ): ApiResponse<Any?>
+    ): ApiResponse<Word>
 
     @FormUrlEncoded
     @POST("course/list")

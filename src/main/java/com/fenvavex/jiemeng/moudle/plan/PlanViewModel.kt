@@ -5,6 +5,7 @@ import app.network3.ResultState
 import com.fenvavex.jiemeng.bean.StudyCalendarBean
 import com.fenvavex.jiemeng.bean.StudyDateBean
 import com.fenvavex.jiemeng.bean.StudySummaryBean
+import com.fenvavex.jiemeng.moudle.my.bean.Word
 import com.fenvavex.jiemeng.moudle.plan.bean.LearnRecordBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
@@ -16,6 +17,7 @@ class PlanViewModel : BaseViewModel() {
     val studyDateData = MutableLiveData<ResultState<StudyDateBean>>()
     val summaryData = MutableLiveData<ResultState<StudySummaryBean>>()
     val learnRecordData = MutableLiveData<ResultState<LearnRecordBean>>()
+    val uploadVideoResult = MutableLiveData<ResultState<Word>>()
 
     /** The studied days and the missed days open to a make-up of the month shown, as yyyy-MM-dd. */
     val signDates = mutableListOf<String>()
@@ -36,6 +38,10 @@ class PlanViewModel : BaseViewModel() {
         targetPageIndex = index
         request({ studyCalendarForOld(month) }, calendarMonthData)
     }
+
+    /** Sends the uploaded practice image of a lesson character; practiceId is the one it replaces. */
+    fun uploadVideo(videoId: String, wordId: String, practiceImg: String, practiceId: String?) =
+        request({ courseWordPracticeUpload(videoId, wordId, practiceImg, practiceId) }, uploadVideoResult)
 
     fun loadDateDetail(date: String) = request({ studyDate(date) }, studyDateData)
 
