@@ -75,7 +75,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                 isUploading = true
                 showLoading()
                 pendingUploadFile = file
-                mViewModel.uploadJudgePractice()
+                mViewModel.sysStsToken()
             }
         })
         adapter = PracticeListAdapter(onRefresh = { position ->
@@ -357,6 +357,6 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
         isUploading = true
         showLoading()
         pendingUploadFile = file
-        mViewModel.uploadJudgePractice()
+        mViewModel.sysStsToken()
     }
 }

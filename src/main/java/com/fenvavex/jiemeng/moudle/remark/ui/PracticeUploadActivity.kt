@@ -164,7 +164,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 })
         }
         // Requested last, so it is usually ready before the user taps any upload button.
-        viewModel.fetchSysStsToken()
+        viewModel.sysStsToken()
     }
 
     @SuppressLint("SetTextI18n")
@@ -180,7 +180,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 }
             })
         })
-        viewModel.judgeTeacherRemarkUploadResult.observe(this, {
+        viewModel.judgePracticeUploadResult.observe(this, {
             parseState(it, {
                 // updateType is set just before each upImg: 0 for upload only, 1 for using a
                 // remaining review, 2 for after a purchase.
@@ -304,7 +304,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
 
 
     private fun upImg(file: File) {
-        // The upload only starts once the STS token from fetchSysStsToken has arrived. If
+        // The upload only starts once the STS token from sysStsToken has arrived. If
         // ossResult is still empty, nothing happens and no callback fires.
         viewModel.ossResult.value?.let { result ->
             parseState(result, { data ->
