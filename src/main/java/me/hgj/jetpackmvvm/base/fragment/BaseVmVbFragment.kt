@@ -72,7 +72,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
     }
 
     private fun onVisible() {
-        if (isFirst && !isHidden && lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (isFirst && !isHidden && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             isFirst = false
             handler.postDelayed({ if (view != null) lazyLoadData() }, lazyLoadTime())
         }

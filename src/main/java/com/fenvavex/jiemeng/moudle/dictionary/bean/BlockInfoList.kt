@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class BlockInfoList
+class BlockInfoList(val type: String? = null, val txt: String? = null)

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class DictionaryListDataBean
+class DictionaryListDataBean(val list: MutableList<BlockInfo> = mutableListOf())

@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 /**
  * Takes no input and always sends an empty string to getHomeFeature via getApiService4.
  */
-private suspend fun getDictionaryList(): BaseResponse<DictionaryListDataBean> {
+suspend fun getDictionaryList(): BaseResponse<DictionaryListDataBean> {
     return getApiService4().getHomeFeature("")
 }

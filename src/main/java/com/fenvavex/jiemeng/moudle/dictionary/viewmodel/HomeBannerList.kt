@@ -7,4 +7,4 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 /**
  * Must be called from a coroutine; exceptions from the request propagate uncaught.
  */
-suspend fun homeBannerList(): BaseResponse<HomeBannerListBean> = getApiService4().bannerList()
+suspend fun homeBannerList(): BaseResponse<HomeBannerListBean> = getApiService4().listHomeBanners()

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.works.bean
 
-class WorkTypeBean
+class WorkTypeBean(val category_id: String = "", val name: String = "", val type: String = "")

@@ -78,7 +78,7 @@ class WorksViewModel : BaseViewModel() {
     fun galleryCategoriesDetailVideoMemberCenter(category_id: String, isShowLoading: Boolean) {
         // The member-center list goes to its own LiveData, so it never overwrites the plain video
         // list from getWorksVideoListByType, and both can be observed at once.
-        request({ getApiService().galleryCategoriesDetailVideoMemberCenter(category_id) }, getWorksVideoListByTypeForVipResult, isShowLoading)
+        request({ getApiService().listGalleryCategoryVideoMemberCenter(category_id) }, getWorksVideoListByTypeForVipResult, isShowLoading)
     }
 
     /**
@@ -113,7 +113,7 @@ class WorksViewModel : BaseViewModel() {
      * an observer of it gets results from both calls and cannot tell them apart by source.
      */
     fun getWorksListWithZuopin(zid: String, loaded: Int) {
-        request({ getApiService().listAuthorZuopinZitiList(zid, loaded) }, worksListWithAuthorResult)
+        request({ getApiService().listZuopinZitie(zid, loaded) }, worksListWithAuthorResult)
     }
 
     /**

@@ -1,0 +1,113 @@
+package com.fenvavex.jiemeng.moudle.dictionary
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.image.ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.base.BaseVmVbFragment
+import com.fenvavex.jiemeng.bean.HomeBanner
+import com.fenvavex.jiemeng.databinding.FragmentDictionary2Binding
+import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfo
+import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
+import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
+import me.hgj.jetpackmvvm.ext.parseState
+
+/**
+ * Tab 0 (小词典 / 首页): banner and feature blocks from the home feed; the helpers beside this file
+ * render each response.
+ */
+class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictionary2Binding>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = Dictionary2Fragment()
+
+        fun setMHomeBannerList(fragment: Dictionary2Fragment, list: List<HomeBanner>) {
+            fragment.mHomeBannerList = list
+        }
+
+        fun setMHomeBannerCurrent(fragment: Dictionary2Fragment, current: Int) {
+            fragment.mHomeBannerCurrent = current
+        }
+
+        fun getHomeBannerExposedOf(fragment: Dictionary2Fragment) = fragment.homeBannerExposed
+
+        fun invokeReportHomeBannerExposure(fragment: Dictionary2Fragment, position: Int) =
+            fragment.reportHomeBannerExposure(position)
+    }
+
+    val binding: FragmentDictionary2Binding get() = mViewBind
+
+    private var mHomeBannerList: List<HomeBanner> = emptyList()
+    private var mHomeBannerCurrent = 0
+    /** The banner counts as exposed while the tab is shown. */
+    private var homeBannerExposed = false
+
+    val mDictionaryList = mutableListOf<BlockInfo>()
+    // The block rows show their titles here; DictionaryListAdapter draws each block's content once
+    // the screens it opens are in the build.
+    val mDictionaryListAdapter: BaseQuickAdapter<BlockInfo, BaseViewHolder> =
+        object : BaseQuickAdapter<BlockInfo, BaseViewHolder>(R.layout.item_dictionary_list, mDictionaryList) {
+            override fun convert(holder: BaseViewHolder, item: BlockInfo) {
+                holder.setText(R.id.tv_block_tips, item.title)
+            }
+        }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.bannerHome.setAdapter(object : BannerImageAdapter<HomeBanner>(mHomeBannerList) {
+            override fun onBindView(holder: BannerImageHolder, data: HomeBanner, position: Int, size: Int) {
+                ImageLoader.loadImage(mActivity, data.img, holder.imageView)
+            }
+        })
+        binding.bannerHome.addBannerLifecycleObserver(this)
+        binding.rvBlock.layoutManager = LinearLayoutManager(mActivity)
+        binding.rvBlock.adapter = mDictionaryListAdapter
+    }
+
+    override fun initListener() {
+        binding.ivLiveNoteClose.setOnClickListener(LiveNoteCloseClick(binding))
+    }
+
+    override fun createObserver() {
+        mViewModel.homeBannerListResult.observe(viewLifecycleOwner) {
+            parseState(it, BannerListHandler(this), BannerListErrorHandler)
+        }
+        mViewModel.blockListResult.observe(viewLifecycleOwner) {
+            parseState(it, BlockListUpdateHandler(this))
+        }
+    }
+
+    override fun lazyLoadData() {
+        refreshData()
+    }
+
+    /** Requests the home feed again (also called by MainActivity when the home tab is re-selected). */
+    fun refreshData() {
+        mViewModel.getHomeBannerList()
+        mViewModel.loadBlockList()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeBannerExposed = !isHidden
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        homeBannerExposed = !hidden
+    }
+
+    override fun onPause() {
+        super.onPause()
+        homeBannerExposed = false
+    }
+
+    private fun reportHomeBannerExposure(position: Int) {
+        val banner = mHomeBannerList.getOrNull(position) ?: return
+        SensorDataUpEventUitlis.upPageShowEvent("首页-banner", "首页", banner.title ?: "")
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenvavex.jiemeng.moudle.dictionary.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.network3.ResultState
+import com.fenvavex.jiemeng.bean.HomeBannerListBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryListDataBean
+import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+
+/**
+ * The home tab's requests: each posts its ResultState into its own LiveData.
+ */
+class DictionaryViewModel : BaseViewModel() {
+    var homeBannerListResult = MutableLiveData<ResultState<HomeBannerListBean>>()
+    var blockListResult = MutableLiveData<ResultState<DictionaryListDataBean>>()
+
+    /** 首页 banner */
+    fun getHomeBannerList() {
+        request({ homeBannerList() }, homeBannerListResult)
+    }
+
+    /** 首页功能模块 */
+    fun loadBlockList() {
+        request({ getDictionaryList() }, blockListResult)
+    }
+}

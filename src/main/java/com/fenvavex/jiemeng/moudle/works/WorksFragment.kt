@@ -1,0 +1,64 @@
+package com.fenvavex.jiemeng.moudle.works
+
+import android.content.Context
+import android.os.Bundle
+import com.fenvavex.jiemeng.base.BaseVmVbFragment
+import com.fenvavex.jiemeng.databinding.FragmentWorksBinding
+import com.fenvavex.jiemeng.moudle.works.bean.WorkTypeBean
+import com.fenvavex.jiemeng.moudle.works.viewmodel.WorksViewModel
+import me.hgj.jetpackmvvm.ext.parseState
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+
+/**
+ * Tab 1 (作品 / 资源): the gallery categories as tabs over the works pager.
+ */
+class WorksFragment : BaseVmVbFragment<WorksViewModel, FragmentWorksBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = WorksFragment()
+    }
+
+    val mTypeList = mutableListOf<WorkTypeBean>()
+    private lateinit var navigator: CommonNavigator
+
+    override fun initView(savedInstanceState: Bundle?) {
+        navigator = CommonNavigator(mActivity)
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = mTypeList.size
+
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+                SimplePagerTitleView(context).apply {
+                    text = mTypeList[index].name
+                    setOnClickListener { mViewBind.vpContent.currentItem = index }
+                }
+
+            override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
+        }
+        mViewBind.tabWorks.navigator = navigator
+        ViewPagerHelper.bind(mViewBind.tabWorks, mViewBind.vpContent)
+    }
+
+    override fun initListener() {
+    }
+
+    override fun createObserver() {
+        mViewModel.getTypeListResult.observe(viewLifecycleOwner) {
+            parseState(it, { list ->
+                mTypeList.clear()
+                mTypeList.addAll(list)
+                navigator.notifyDataSetChanged()
+            })
+        }
+    }
+
+    override fun lazyLoadData() {
+        mViewModel.getTypeList("")
+    }
+}
