@@ -1,5 +1,6 @@
 package com.fenvavex.mymvvm.utils
 
+import android.graphics.Color
 import com.fenvavex.jiemeng.moudle.login.bean.UserInfoBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean
 import com.google.gson.Gson
@@ -73,6 +74,10 @@ object CacheUtil {
     fun isFirstShowGuide() = bool("isFirstShowGuide", true)
     fun setFirstShowGuide(first: Boolean) = kv.encode("isFirstShowGuide", first)
     fun setShowCreatePlanTips(show: Boolean) = kv.encode("showCreatePlanTips", show)
+    fun setIsHighLevelInGuide(high: Boolean) = kv.encode("isHighLevelInGuide", high)
+    /** The onboarding paywall's first close asks the retain offer once; true until then. */
+    fun isShowLurebuyPayDialog() = bool("isShowLurebuyPayDialog", true)
+    fun setIsShowLurebuyPayDialog(show: Boolean) = kv.encode("isShowLurebuyPayDialog", show)
 
     /** True on the first call for [page], false after. */
     fun isFirstIntoPage(page: String): Boolean {
@@ -83,6 +88,18 @@ object CacheUtil {
     }
     fun isShowPracticePop() = bool("isShowPracticePop")
     fun setIsShowPracticePop(shown: Boolean) = kv.encode("isShowPracticePop", shown)
+
+    // practice tab
+    fun isUsedRemark() = bool("isUsedRemark")
+    fun setIsUsedRemark(used: Boolean) = kv.encode("isUsedRemark", used)
+    /** The practice tab's first-visit red dot shows until it has been shown once. */
+    fun isCanEnterGuide() = !bool("hasShownPracticeRedDot")
+    fun setHasShownPracticeRedDot(shown: Boolean) = kv.encode("hasShownPracticeRedDot", shown)
+    val isShowPracticeTip: Boolean get() = bool("isShowPracticeTip", true)
+    fun setIsShowPracticeTip(show: Boolean) = kv.encode("isShowPracticeTip", show)
+    /** A practice picked but not uploaded yet, as "imagePath|note". */
+    val savePracticeInfo: String get() = string("savePracticeInfo")
+    fun setSavePracticeInfo(info: String) = kv.encode("savePracticeInfo", info)
 
     // messages
     fun isSystemMsgUnread() = !bool("systemMsgRedDotShown")
@@ -137,4 +154,15 @@ object CacheUtil {
     fun isShoppingSwitch() = bool("isShoppingSwitch")
     fun setDeadline1V1(deadline: Long) = kv.encode("deadline1V1", deadline)
     fun getDeadline1V1() = kv.decodeLong("deadline1V1", 0L)
+
+    // The single-word image views: colour of their marks, gravity mark, gray/binary state, mirror, last fitted width.
+    fun getSingleWordImagePaintColor() = int("singleWordImagePaintColor", Color.RED)
+    fun isSingleWordImageGravityState() = bool("singleWordImageGravityState")
+    fun setSingleWordImageGravityState(on: Boolean) = kv.encode("singleWordImageGravityState", on)
+    fun getSingleWordImageState() = int("singleWordImageState")
+    fun setSingleWordImageState(state: Int) = kv.encode("singleWordImageState", state)
+    fun isSingleWordImageIsMirror() = bool("singleWordImageIsMirror")
+    fun setSingleWordImageIsMirror(mirror: Boolean) = kv.encode("singleWordImageIsMirror", mirror)
+    fun getSingleWordImageLastWidth() = int("singleWordImageLastWidth")
+    fun setSingleWordImageLastWidth(width: Int) = kv.encode("singleWordImageLastWidth", width)
 }
