@@ -52,7 +52,8 @@ final class CatalogApi {
                     block("zitie_video", "字帖视频", d.all("videos")), block("famous_guide", "名家导读", courses(q, d.where("courses", c -> "guide".equals(str(c, "cate_id")))))));
         });
         s.pub("home/banner/list", q -> o("list", q.store.seed.all("banners")));
-        s.pub("home/training/camp/list", q -> o("list", q.store.seed.all("training_camps")));
+        s.pub("home/training/camp/list", q -> o("list", q.store.seed.all("training_camps").stream().map(c -> o("id", str(c, "id"), "status", c.get("status").getAsInt(),
+                "home_banner", str(c, "cover"), "home_desc", str(c, "intro"))).toList()));
         s.pub("gallery/home/feature/zitie", q -> q.list(q.store.seed.all("zitie")));
         s.pub("gallery/home/feature/copywriting", q -> q.list(q.store.seed.all("videos")));
         s.pub("gallery/home/feature/course", q -> q.list(courses(q, q.store.seed.all("courses"))));

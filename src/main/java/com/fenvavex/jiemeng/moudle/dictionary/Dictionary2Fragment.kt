@@ -1,6 +1,8 @@
 package com.fenvavex.jiemeng.moudle.dictionary
 
+import android.graphics.Rect
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -9,6 +11,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.bean.HomeBanner
 import com.fenvavex.jiemeng.databinding.FragmentDictionary2Binding
+import com.fenvavex.jiemeng.moudle.dictionary.adapter.HomeTrainingCampAdapter
 import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfo
 import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
@@ -57,6 +60,14 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
             }
         }
 
+    val mViewBinding: FragmentDictionary2Binding get() = mViewBind
+
+    val mTrainingCampAdapter: HomeTrainingCampAdapter by lazy(TrainingCampAdapterFactory)
+    /** Today's plan video may play on its own; while it does, the training camp does not autoplay. */
+    var isPlanAutoEligible = false
+    /** Whether enough of the training-camp section is on screen for its video to play. */
+    var isTrainingCampExposed = false
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.bannerHome.setAdapter(object : BannerImageAdapter<HomeBanner>(mHomeBannerList) {
             override fun onBindView(holder: BannerImageHolder, data: HomeBanner, position: Int, size: Int) {
@@ -66,6 +77,8 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         binding.bannerHome.addBannerLifecycleObserver(this)
         binding.rvBlock.layoutManager = LinearLayoutManager(mActivity)
         binding.rvBlock.adapter = mDictionaryListAdapter
+        binding.rvTrainingCamp.layoutManager = LinearLayoutManager(mActivity)
+        binding.rvTrainingCamp.adapter = mTrainingCampAdapter
     }
 
     override fun initListener() {
@@ -79,6 +92,9 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         mViewModel.blockListResult.observe(viewLifecycleOwner) {
             parseState(it, BlockListUpdateHandler(this))
         }
+        mViewModel.trainingCampResult.observe(viewLifecycleOwner) {
+            parseState(it, TrainingCampUpdateHandler(this), IgnoreTrainingCampErrorHandler.instance)
+        }
     }
 
     override fun lazyLoadData() {
@@ -89,21 +105,41 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
     fun refreshData() {
         mViewModel.getHomeBannerList()
         mViewModel.loadBlockList()
+        mViewModel.getTrainingCampList()
+    }
+
+    /** True when at least [ratio] of the view's height is on screen. */
+    fun View.isViewExposed(ratio: Float): Boolean {
+        val rect = Rect()
+        return isShown && height > 0 && getLocalVisibleRect(rect) && rect.height() >= height * ratio
+    }
+
+    /** The training-camp players run only while the section is exposed and the tab is in front. */
+    fun invokeUpdateTrainingCampPlayState() {
+        mTrainingCampAdapter.setPlaybackEnabled(isTrainingCampExposed && isResumed && !isHidden)
     }
 
     override fun onResume() {
         super.onResume()
         homeBannerExposed = !isHidden
+        invokeUpdateTrainingCampPlayState()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         homeBannerExposed = !hidden
+        invokeUpdateTrainingCampPlayState()
     }
 
     override fun onPause() {
         super.onPause()
         homeBannerExposed = false
+        mTrainingCampAdapter.setPlaybackEnabled(false)
+    }
+
+    override fun onDestroyView() {
+        mTrainingCampAdapter.releaseAllPlayers()
+        super.onDestroyView()
     }
 
     private fun reportHomeBannerExposure(position: Int) {

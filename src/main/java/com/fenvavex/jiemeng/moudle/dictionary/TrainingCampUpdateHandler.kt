@@ -38,10 +38,10 @@ class TrainingCampUpdateHandler(private val outer: Dictionary2Fragment) :
                     }
                     clTrainingCamp.isVisible = true
                     mTrainingCampAdapter
-                        .setPlanAutoEligible(isPlanAutoEligible)
+                        .setPlanAutoPlaying(isPlanAutoEligible)
                     // Autoplay is on only when the cached flag is exactly 1.
                     mTrainingCampAdapter
-                        .setAutoPlay(CacheUtil.getHomeTrainingCampAutoPlay() == 1)
+                        .setHomeTrainingCampAutoPlayEnabled(CacheUtil.getHomeTrainingCampAutoPlay() == 1)
                     mTrainingCampAdapter.setList(list.toMutableList())
                     // Posted so exposure is checked after layout, with a 0.3 threshold, before
                     // play state is updated.

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class HomeTrainingCampList
+class HomeTrainingCampList(val list: List<TrainingCampListBean>? = null)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
 import com.fenvavex.jiemeng.bean.HomeBannerListBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryListDataBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.HomeTrainingCampList
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
@@ -13,6 +14,7 @@ import me.hgj.jetpackmvvm.ext.request
 class DictionaryViewModel : BaseViewModel() {
     var homeBannerListResult = MutableLiveData<ResultState<HomeBannerListBean>>()
     var blockListResult = MutableLiveData<ResultState<DictionaryListDataBean>>()
+    var trainingCampResult = MutableLiveData<ResultState<HomeTrainingCampList>>()
 
     /** 首页 banner */
     fun getHomeBannerList() {
@@ -22,5 +24,10 @@ class DictionaryViewModel : BaseViewModel() {
     /** 首页功能模块 */
     fun loadBlockList() {
         request({ getDictionaryList() }, blockListResult)
+    }
+
+    /** 首页训练营 */
+    fun getTrainingCampList() {
+        request({ homeTrainingCampList() }, trainingCampResult)
     }
 }

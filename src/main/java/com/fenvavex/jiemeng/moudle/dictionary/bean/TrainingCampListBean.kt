@@ -1,0 +1,11 @@
+package com.fenvavex.jiemeng.moudle.dictionary.bean
+
+/** One training camp on the home tab; status 1 live, 2 replay. */
+class TrainingCampListBean(
+    val status: Int = 0,
+    val home_banner: String? = null,
+    val home_desc: String? = null,
+    val live_view_num: Int = 0,
+    val live_stream: String = "",
+    val playback_slice: String = ""
+)
