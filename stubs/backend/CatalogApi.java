@@ -32,6 +32,12 @@ final class CatalogApi {
     /** A home block: {"type","title","list"}. */
     static Map<String, Object> block(String type, String title, List<?> list) { return o("type", type, "title", title, "list", list); }
 
+    /** A copybook as a gallery list row: {"type":"zitie","data":{...}}. */
+    static Map<String, Object> workItem(JsonObject z) {
+        return o("type", "zitie", "data", o("zitie_id", str(z, "zitie_id"), "zuopin_id", str(z, "zuopin_id"), "name", str(z, "title"),
+                "author", str(z, "author"), "dynasty", str(z, "dynasty"), "cover_url", str(z, "cover"), "focus_page", 1, "hd", 0));
+    }
+
     static Map<String, Object> courseJson(Req q, JsonObject c) {
         Map<String, Object> m = o("course_id", str(c, "course_id"), "cate_id", str(c, "cate_id"), "title", str(c, "title"),
                 "cover", str(c, "cover"), "author", str(c, "author"), "is_vip", str(c, "is_vip"), "zitie_id", str(c, "zitie_id"),
@@ -62,13 +68,13 @@ final class CatalogApi {
 
         s.pub("gallery/categories", q -> q.store.seed.all("categories"));
         s.pub("gallery/categories/detail/zitie", q -> q.store.seed.where("categories", c -> "zitie".equals(str(c, "type"))).stream()
-                .map(c -> o("category_id", str(c, "category_id"), "name", str(c, "name"),
-                        "list", q.store.seed.where("zitie", z -> str(z, "category_id").equals(str(c, "category_id"))))).toList());
+                .map(c -> o("gallery_id", str(c, "category_id"), "title", str(c, "name"),
+                        "list", q.store.seed.where("zitie", z -> str(z, "category_id").equals(str(c, "category_id"))).stream().map(CatalogApi::workItem).toList())).toList());
         for (String p : new String[]{"gallery/categories/detail/video", "gallery/categories/detail/video/member_center"})
             s.pub(p, q -> q.store.seed.where("categories", c -> "video".equals(str(c, "type"))).stream()
                     .map(c -> o("category_id", str(c, "category_id"), "title", str(c, "name"),
                             "list", q.store.seed.where("videos", v -> str(v, "category_id").equals(str(c, "category_id"))))).toList());
-        s.pub("gallery/categories/items/zitie", q -> q.list(q.store.seed.where("zitie", z -> str(z, "category_id").equals(q.s("category_id")))));
+        s.pub("gallery/categories/items/zitie", q -> q.list(q.store.seed.where("zitie", z -> str(z, "category_id").equals(q.s("category_id"))).stream().map(CatalogApi::workItem).toList()));
         s.pub("gallery/categories/items/video", q -> q.list(q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id")))));
         s.pub("gallery/list", q -> q.list(q.store.seed.all("zitie")));
         s.pub("gallery/zuopin/query", q -> q.list(q.store.seed.where("zitie", z -> match(z, q.s("key"), "title", "author"))));
