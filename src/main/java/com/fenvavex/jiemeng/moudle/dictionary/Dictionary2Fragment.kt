@@ -43,7 +43,6 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
             fragment.reportHomeBannerExposure(position)
     }
 
-    val binding: FragmentDictionary2Binding get() = mViewBind
 
     private var mHomeBannerList: List<HomeBanner> = emptyList()
     private var mHomeBannerCurrent = 0

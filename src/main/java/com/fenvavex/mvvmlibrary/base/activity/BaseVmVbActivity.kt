@@ -18,6 +18,11 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
 
     /** The screen's binding under the other names the screens read it by. */
     val mDatabind: VB get() = mViewBind
+    val binding: VB get() = mViewBind
+    val mBinding: VB get() = mViewBind
+    val viewModel: VM get() = mViewModel
+    val vm: VM get() = mViewModel
+    @JvmName("bindingOf")
     fun getBinding(): VB = mViewBind
 
     abstract fun initView(savedInstanceState: Bundle?)

@@ -26,6 +26,15 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
 
     lateinit var mActivity: AppCompatActivity
 
+    /** The binding, view model and context under the other names the screens read them by. */
+    val binding: VB get() = mViewBind
+    val mBinding: VB get() = mViewBind
+    val viewModel: VM get() = mViewModel
+    val vm: VM get() = mViewModel
+    val mContext: android.content.Context get() = mActivity
+    @JvmName("bindingOf")
+    fun getBinding(): VB = mViewBind
+
     private var isFirst = true
 
     private val handler = Handler(Looper.getMainLooper())
