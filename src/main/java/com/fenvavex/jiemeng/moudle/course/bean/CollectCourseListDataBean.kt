@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.course.bean
 
-class CollectCourseListDataBean
+/** A page of the user's collected courses (course/favlist). */
+class CollectCourseListDataBean(var total: Int = 0, var list: List<CourseBean> = listOf())

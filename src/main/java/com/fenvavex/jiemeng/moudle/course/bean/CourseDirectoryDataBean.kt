@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.course.bean
 
-class CourseDirectoryDataBean
+/** A course's directory (course/video/list). */
+class CourseDirectoryDataBean(var list: List<CourseDirectoryBean> = listOf())

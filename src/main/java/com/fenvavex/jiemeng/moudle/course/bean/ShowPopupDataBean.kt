@@ -1,0 +1,16 @@
+package com.fenvavex.jiemeng.moudle.course.bean
+
+/** The tip under a lesson video and where tapping it leads. */
+class ShowPopupDataBean(
+    var content: String? = null,
+    var jump_type: Int = 0,
+    var jump_url: String = "",
+    var jump_params: JumpParams = JumpParams()
+) {
+    class JumpParams(
+        var course_id: String? = null,
+        var teacher_id: String? = null,
+        var term_id: String? = null,
+        var course_name: String? = null
+    )
+}
