@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.course.bean.CourseBean
 import com.fenvavex.jiemeng.moudle.course.bean.MultipleItem
+import com.fenvavex.jiemeng.moudle.course.bean.getCourseListDataBean
 import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.view.CustomDividerItemDecoration
