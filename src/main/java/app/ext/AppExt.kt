@@ -244,6 +244,8 @@ fun Fragment.showToastWithCheckToken(code: String?, msg: String) {
 /**
  * 去登录
  */
+fun Context.toLogin(from: String) = toLogin(this, from)
+
 fun toLogin(context: Context, from: String) {
     val topActivity = ActivityStack.getTopActivity()
     // Returns early when a login screen is already on top, so repeated triggers never stack a

@@ -1985,6 +1985,10 @@ interface ApiService {
         @Field("test") test: String
     ): ApiResponse<DayPlanV2Bean>
 
+    @FormUrlEncoded
+    @POST("plan_gen/day_list_v2")
+    suspend fun listDayPlanV2(@Field("test") test: String): ApiResponse<DayPlanV2Bean>
+
     /**
      * duration carries word.
      */

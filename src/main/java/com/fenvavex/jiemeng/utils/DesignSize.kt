@@ -8,3 +8,6 @@ fun designDp2px(designDp: Float): Int {
     // nearest. For example, 10 with ScreenUtils.getScreenWidth() = 1080 gives 28.8, which becomes 29.
     return (designDp * ScreenUtils.getScreenWidth() / 375.0f + 0.5f).toInt()
 }
+
+@JvmName("designDp2pxOf")
+fun Float.designDp2px(): Int = designDp2px(this)

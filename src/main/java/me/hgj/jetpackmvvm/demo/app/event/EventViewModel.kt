@@ -17,6 +17,8 @@ class EventViewModel : ViewModel() {
     /** Switch the home screen to this tab. */
     val switchTabEvent = EventLiveData<Int>()
     val mainTabIndex: EventLiveData<Int> get() = switchTabEvent
+    /** Switch the one-to-one list to this tab. */
+    val oneToOneTabIndex = EventLiveData<Int>()
     val refreshPlanEvent = EventLiveData<Boolean>()
     val fetchOaidEvent = EventLiveData<Boolean>()
     val refreshHomeEvent = EventLiveData<Boolean>()
