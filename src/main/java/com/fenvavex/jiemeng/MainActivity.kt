@@ -805,6 +805,9 @@ class MainActivity :
     }
 
     companion object {
+        /** After the guide is skipped: a signed-out user lands on the My tab. */
+        fun checkLoginRedirect(activity: MainActivity) = activity.goToMineFragment()
+
         fun start(context: Context) {
             context.startActivity(Intent(context, MainActivity::class.java))
         }

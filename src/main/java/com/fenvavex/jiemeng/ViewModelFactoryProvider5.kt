@@ -10,5 +10,5 @@ import kotlin.jvm.internal.Lambda
 public class ViewModelFactoryProvider5(
     @JvmField val activity: ComponentActivity
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

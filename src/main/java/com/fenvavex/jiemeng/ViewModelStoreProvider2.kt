@@ -10,5 +10,5 @@ public class ViewModelStoreProvider2(
     /**
      * Throws if called before the activity is attached to its application.
      */
-    override fun invoke(): ViewModelStore = activity.getViewModelStore()
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }

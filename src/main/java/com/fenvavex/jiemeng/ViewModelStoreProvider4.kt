@@ -10,5 +10,5 @@ public class ViewModelStoreProvider4(
     /**
      * Throws if invoked before the activity is attached to its application.
      */
-    override fun invoke(): ViewModelStore = activity.getViewModelStore()
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }

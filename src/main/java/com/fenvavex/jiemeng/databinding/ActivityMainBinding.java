@@ -56,6 +56,8 @@ public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout guideLayout4Sub;
+    /** cl_guide4_2, as the guide clicks name it. */
+    public final ConstraintLayout clGuide42;
 
     @NonNull
     public final ConstraintLayout clGuide5;
@@ -92,6 +94,8 @@ public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     public final Group eventGroup;
+    /** group_event, as the event clicks name it. */
+    public final Group groupEvent;
 
     @NonNull
     public final SuperTextView stvMsgRed;
@@ -150,12 +154,14 @@ public final class ActivityMainBinding implements ViewBinding {
         this.clGuide3 = clGuide3;
         this.clGuide4 = clGuide4;
         this.guideLayout4Sub = guideLayout4Sub;
+        this.clGuide42 = guideLayout4Sub;
         this.clGuide5 = clGuide5;
         this.guideLayout5Sub = guideLayout5Sub;
         this.ivCreatePlanTips = ivCreatePlanTips;
         this.flAnimotionView = flAnimotionView;
         this.contentFrame = contentFrame;
         this.eventGroup = eventGroup;
+        this.groupEvent = eventGroup;
         this.guideImage1 = guideImage1;
         this.guideImage2 = guideImage2;
         this.guideImage3 = guideImage3;

@@ -75,6 +75,10 @@ object CacheUtil {
     fun setFirstShowGuide(first: Boolean) = kv.encode("isFirstShowGuide", first)
     fun setShowCreatePlanTips(show: Boolean) = kv.encode("showCreatePlanTips", show)
     fun setIsHighLevelInGuide(high: Boolean) = kv.encode("isHighLevelInGuide", high)
+    fun isHighLevelInGuide() = bool("isHighLevelInGuide")
+    /** The signed-in user is a teacher (user/state). */
+    fun isCurrentUserTeacher() = bool("isCurrentUserTeacher")
+    fun setCurrentUserTeacher(teacher: Boolean) = kv.encode("isCurrentUserTeacher", teacher)
     /** The onboarding paywall's first close asks the retain offer once; true until then. */
     fun isShowLurebuyPayDialog() = bool("isShowLurebuyPayDialog", true)
     fun setIsShowLurebuyPayDialog(show: Boolean) = kv.encode("isShowLurebuyPayDialog", show)
