@@ -1,3 +1,7 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveCourseBean
+class LiveCourseBean(
+    val page: Int = 1,
+    val recommend: List<LiveCourse>? = null,
+    val courses: List<LiveCourse>? = null,
+)

@@ -1,3 +1,6 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveTeacherListBean
+class LiveTeacherListBean(
+    val page: Int = 1,
+    val list: List<LiveTeacherList>? = null,
+)

@@ -223,7 +223,7 @@ class Find2Fragment : BaseVmVbFragment<LiveViewModel, FragmentFind2Binding>() {
                 }
                 list = multipleItems
                 // The linkage view is rebuilt from scratch on every course list result.
-                binding.linkageView.init(
+                binding.linkageView.setDataWithAdapters(
                     groupItems,
                     LinkageConfig(),
                     FindAdapterConfig()

@@ -1,0 +1,106 @@
+package com.fenvavex.jiemeng.moudle.live.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.network3.ResultState
+import com.fenvavex.jiemeng.bean.LiveAppointmentListBean
+import com.fenvavex.jiemeng.bean.LiveAppointmentListHeadBean
+import com.fenvavex.jiemeng.bean.LiveAppointmentWatchUpsertBean
+import com.fenvavex.jiemeng.bean.LiveCourseBean
+import com.fenvavex.jiemeng.bean.LiveFilterBean
+import com.fenvavex.jiemeng.bean.LiveSearchBean
+import com.fenvavex.jiemeng.bean.LiveSearchIndexBean
+import com.fenvavex.jiemeng.bean.LiveTeacherListBean
+import com.fenvavex.jiemeng.bean.LiveTrainingCampAppointListBean
+import com.fenvavex.jiemeng.bean.TeacherInfoBean
+import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+
+/** Live lessons and private tutors: the lists, filters, search, teachers, bookings and camps. */
+class LiveViewModel : BaseViewModel() {
+
+    val teacherListResult: MutableLiveData<ResultState<LiveTeacherListBean>> = MutableLiveData()
+    val teacherListLiveData get() = teacherListResult
+    val liveCourseResult: MutableLiveData<ResultState<LiveCourseBean>> = MutableLiveData()
+    val courseListResult: MutableLiveData<ResultState<LiveCourseBean>> = MutableLiveData()
+    val courseListState get() = courseListResult
+    val filterResult: MutableLiveData<ResultState<LiveFilterBean>> = MutableLiveData()
+    val filterState get() = filterResult
+    val filterLiveData get() = filterResult
+    val searchIndexResult: MutableLiveData<ResultState<LiveSearchIndexBean>> = MutableLiveData()
+    val searchResult: MutableLiveData<ResultState<LiveSearchBean>> = MutableLiveData()
+    val teacherInfo: MutableLiveData<ResultState<TeacherInfoBean>> = MutableLiveData()
+    val appointmentListResult: MutableLiveData<ResultState<LiveAppointmentListBean>> = MutableLiveData()
+    val appointResult: MutableLiveData<ResultState<LiveAppointmentListBean>> = MutableLiveData()
+    val appointmentListHeadResult: MutableLiveData<ResultState<LiveAppointmentListHeadBean>> = MutableLiveData()
+    val watchUpsertResult: MutableLiveData<ResultState<LiveAppointmentWatchUpsertBean>> = MutableLiveData()
+    val trainingCampScheduleResult: MutableLiveData<ResultState<LiveTrainingCampAppointListBean>> = MutableLiveData()
+
+    fun liveTeacherListState() = teacherListResult
+
+    fun liveCourseState() = liveCourseResult
+
+    /** Teachers of the Discover tab and the hub, filtered; 0 means all. */
+    fun requestLiveTeacherList(page: Int, fontType: Int, timeType: Int, seriesType: Int, miniType: Int, pageSize: Int = 10) {
+        request({ liveTeachers(page, pageSize, fontType, timeType, seriesType, miniType) }, teacherListResult)
+    }
+
+    fun loadTeacherList(page: Int, fontType: Int, timeType: Int, seriesType: Int, miniType: Int) =
+        requestLiveTeacherList(page, fontType, timeType, seriesType, miniType)
+
+    /** Live courses with the recommended ones, for the Discover tab. */
+    fun requestLiveCourseList(page: Int, fontType: Int, timeType: Int, seriesType: Int, miniType: Int, pageSize: Int = 10, type: Int = 0) {
+        request({ liveCourses(page, pageSize, fontType, timeType, seriesType, miniType, type) }, liveCourseResult)
+    }
+
+    /** The course list pages; type 1 lists the courses a bought lesson can be used for. */
+    fun requestCourseList(page: Int, fontType: Int, timeType: Int, seriesType: Int, miniType: Int, type: Int = 0) {
+        request({ liveCourses(page, 10, fontType, timeType, seriesType, miniType, type) }, courseListResult)
+    }
+
+    fun loadCourseList(page: Int, fontType: Int, timeType: Int, miniType: Int, seriesType: Int) =
+        requestCourseList(page, fontType, timeType, seriesType, miniType)
+
+    fun requestFilterList() {
+        request({ liveFilter() }, filterResult)
+    }
+
+    fun requestFilterTypes() = requestFilterList()
+
+    fun loadFilterList() = requestFilterList()
+
+    fun loadFilter() = requestFilterList()
+
+    fun getSearchIndex() {
+        request({ liveCourseIndex() }, searchIndexResult)
+    }
+
+    fun searchCourse(keyword: String) {
+        request({ liveCourseSearch(keyword) }, searchResult)
+    }
+
+    fun requestTeacherInfo(teacherId: Int) {
+        request({ liveTeacherInfo(teacherId) }, teacherInfo)
+    }
+
+    /** The booked lessons of one tab (status). */
+    fun getAppointmentList(tab: Int, page: Int, size: Int) {
+        request({ liveAppointmentList(tab, page, size) }, appointmentListResult)
+    }
+
+    fun loadAppointments(status: Int, page: Int, pageSize: Int) {
+        request({ liveAppointmentList(status, page, pageSize) }, appointResult)
+    }
+
+    fun requestAppointmentListHead(teacherId: Int) {
+        request({ liveAppointmentListHead(teacherId) }, appointmentListHeadResult)
+    }
+
+    /** Records watching a replay (viewType "2"); id 0 starts a new record. */
+    fun watchUpsert(viewType: String, appointmentId: Int, id: Int) {
+        request({ liveAppointmentWatchUpsert(viewType, appointmentId, id) }, watchUpsertResult)
+    }
+
+    fun getTrainingCampSchedule(id: Int) {
+        request({ liveTrainingCampAppointList(id) }, trainingCampScheduleResult)
+    }
+}
