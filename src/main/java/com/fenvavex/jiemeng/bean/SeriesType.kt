@@ -1,4 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
 /** A course-series filter option. */
-data class SeriesType(val series_type: Int = 0, val series: String? = null)
+data class SeriesType(val series_type: Int = 0, val series_desc: String? = null)
