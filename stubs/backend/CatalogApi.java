@@ -137,7 +137,10 @@ final class CatalogApi {
 
         s.pub("course/index", q -> q.store.seed.all("course_categories").stream().map(c -> o("cate_id", str(c, "cate_id"), "name", str(c, "name"),
                 "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(str(c, "cate_id")))))).toList());
-        s.pub("course/index/member_center", q -> courses(q, q.store.seed.where("courses", c -> "1".equals(str(c, "is_vip")))));
+        // The member centre's course topics: one per category, with its member courses.
+        s.pub("course/index/member_center", q -> q.store.seed.all("course_categories").stream().map(c -> o("title", str(c, "name"),
+                "list", courses(q, q.store.seed.where("courses", x -> "1".equals(str(x, "is_vip")) && str(x, "cate_id").equals(str(c, "cate_id"))))))
+                .filter(t -> !((List<?>) t.get("list")).isEmpty()).toList());
         s.pub("course/category/query", q -> o("cate_id", q.s("cate_id"),
                 "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(q.s("cate_id"))))));
         s.pub("course/list", q -> q.list(courses(q, q.store.seed.all("courses"))));

@@ -80,6 +80,8 @@ final class MemberApi {
         s.user("order/pay/sign", MemberApi::paySign);
         s.user("member/pay/verify", q -> {
             Store.Order o = q.store.order(q.user, q.need("order_code"));
+            // The pay screen takes any success answer as paid and checks again on a failure: an unpaid order fails.
+            if (!o.paid) throw Req.fail("订单未支付");
             return o("order_code", o.code, "is_pay", o.paid ? "1" : "0", "is_bought", o.paid, "verify", o.paid ? 1 : 0,
                     "vip_state", Store.vipState(q.user));
         });

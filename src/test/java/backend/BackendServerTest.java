@@ -73,7 +73,7 @@ public class BackendServerTest {
         assertEquals("0", post("member/info", token, "test", "").getAsJsonObject("responseData").get("vip_state").getAsString());
         String order = post("member/order/create", token, "time_id", "m1", "is_guide", "0", "source", "", "course_id", "")
                 .getAsJsonObject("responseData").get("order_code").getAsString();
-        assertEquals("0", post("member/pay/verify", token, "order_code", order).getAsJsonObject("responseData").get("is_pay").getAsString());
+        assertNotEquals("E00000000", post("member/pay/verify", token, "order_code", order).get("responseCode").getAsString());
 
         server.markOrderPaid(order);
         assertEquals("1", post("member/pay/verify", token, "order_code", order).getAsJsonObject("responseData").get("is_pay").getAsString());

@@ -26,6 +26,10 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
 
     lateinit var mActivity: AppCompatActivity
 
+    /** The page's binding and ViewModel under the names the pages read them by. */
+    val binding: VB get() = mViewBind
+    val viewModel: VM get() = mViewModel
+
     private var isFirst = true
 
     private val handler = Handler(Looper.getMainLooper())

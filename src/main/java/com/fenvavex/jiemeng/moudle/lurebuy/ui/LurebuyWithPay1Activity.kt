@@ -446,7 +446,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
                 // This reads the product selected when the result arrives, not when the order was
                 // created. If the user changes the selection in between, subscribe_type comes from
                 // the new item.
-                pay(payData, mProductList[mLastSelectPostion].subscribe_type ?: "")
+                pay(payData.params, mProductList[mLastSelectPostion].subscribe_type ?: "")
             }, {
                 dismissLoading()
                 showToast("下单失败~")
@@ -455,7 +455,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
         model1.paySignResult.observe(this) { data ->
             parseState(data, { payData ->
                 mOrderCode = payData.order_code
-                pay(payData, mProductList[mLastSelectPostion].subscribe_type ?: "")
+                pay(payData.params, mProductList[mLastSelectPostion].subscribe_type ?: "")
             }, {
                 dismissLoading()
                 showToast("下单失败~")

@@ -45,9 +45,9 @@ class ProductsLoadedObserver(
 
         // 显示或隐藏协议图标
         if (activity.productList[activity.selectedPosition].subscribe_type == "1") {
-            activity.mViewBind.ivAgreement.setVisible(true)
+            activity.mViewBind.tvVipAgreement.setVisible(true)
         } else {
-            activity.mViewBind.ivAgreement.setVisible(false)
+            activity.mViewBind.tvVipAgreement.setVisible(false)
         }
 
         activity.productAdapter.notifyDataSetChanged()

@@ -54,7 +54,7 @@ import org.json.JSONObject
 
 class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetailsWithNewBinding>(),
     ScreenAutoTracker {
-    private var from:String? = null
+    var from:String? = null
 
     companion object {
         @JvmStatic
@@ -69,11 +69,11 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
 
     //当前选中的商品
-    private var lastSelectPosition = 0
+    var lastSelectPosition = 0
     //是否同意自动续费协议
     private var agreed = false
     //会员商品
-    private var vipProductList: MutableList<VipProductBean> = arrayListOf()
+    var vipProductList: MutableList<VipProductBean> = arrayListOf()
     private val vipProductListAdapter: VipProductListAdapter by lazy { VipProductListAdapter(
         R.layout.item_vip_product_list,vipProductList) }
 

@@ -92,9 +92,9 @@ class VipDetailsWithPayedActivity :
      * Set only from the launch intent in onCreate. It is passed to buyVipProduct and to the login
      * source tag, so it must be read before any click is handled.
      */
-    private var from: String? = null
-    private val vipProductList = mutableListOf<VipProductBean>()
-    private var selectedPosition = 0
+    var from: String? = null
+    val vipProductList = mutableListOf<VipProductBean>()
+    var selectedPosition = 0
     private val vipProductListAdapterDelegate: VipProductListPayedAdapter by lazy { VipProductListPayedAdapter(R.layout.item_vip_product_list, vipProductList) }
 
     private val dictionaryViewModelDelegate: DictionaryViewModel by viewModels()

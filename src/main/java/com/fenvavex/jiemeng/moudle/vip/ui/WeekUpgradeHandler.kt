@@ -22,8 +22,8 @@ class WeekUpgradeHandler(private val activity: VipDetailsWithNoPayedActivity) : 
                             weekUpgrade.rolls
                         ) {
                             activity.handleWeekVipEvent()
-                            activity.mViewBind.lottie.setVisibility(View.VISIBLE)
-                            activity.mViewBind.lottie.playAnimation()
+                            activity.mViewBind.lottieView.setVisibility(View.VISIBLE)
+                            activity.mViewBind.lottieView.playAnimation()
                         }
                         weekVipEventPopupWindow.showAtLocation(
                             activity.mViewBind.root,

@@ -2,13 +2,19 @@ package com.fenvavex.jiemeng.moudle.vip.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
+import app.network2.BaseResponse
+import com.fenvavex.jiemeng.bean.VipCourseBean
+import com.fenvavex.jiemeng.bean.WeekUpgradeBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfo
 import com.fenvavex.jiemeng.moudle.vip.bean.CreateOrderResultBean
 import com.fenvavex.jiemeng.moudle.vip.bean.PayVerifyBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipEquitBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductListBean
+import com.fenvavex.jiemeng.moudle.vip.bean.WechatSignBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.ext.request
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.getVipEquityList as fetchVipEquityList
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.getVipInfo as fetchVipInfo
@@ -39,8 +45,50 @@ class VipViewModel : BaseViewModel() {
 
     fun getVipEquityList() = request({ fetchVipEquityList() }, vipEquityListResult)
 
-    fun createOrder(productId: String, isGuide: String, source: String, courseId: String) =
+    val payResult = MutableLiveData<ResultState<WechatSignBean>>()
+    val paySignResult = MutableLiveData<ResultState<CreateOrderResultBean>>()
+    val vipCourseListResult = MutableLiveData<ResultState<List<VipCourseBean>>>()
+    val courseListResult = MutableLiveData<ResultState<List<BlockInfo>>>()
+    val weekUpgradeResult = MutableLiveData<ResultState<WeekUpgradeBean>>()
+    val workShowResult = MutableLiveData<ResultState<List<String>>>()
+
+    /** The onboarding paywalls read the payment check under these names. */
+    val payVerifyResult get() = verifyPayResult
+    val verifyResult get() = verifyPayResult
+
+    fun createOrder(productId: String, isGuide: String, source: String, courseId: String = "") =
         request({ createVipOrder(productId, isGuide, source, courseId) }, createOrderResult)
 
+    /** The retain popups buy the offered product: a member order like [createOrder]. */
+    fun buyVip(productId: String, isGuide: String, source: String, courseId: String = "") =
+        createOrder(productId, isGuide, source, courseId)
+
+    fun submitGuideAction(productId: String, isGuide: String, source: String, courseId: String = "") =
+        createOrder(productId, isGuide, source, courseId)
+
+    /** The WeChat signature of an order (member/payup), handed to the WeChat pay SDK. */
+    @Suppress("UNCHECKED_CAST")
+    fun payOrder(orderCode: String, payType: String) = request({
+        // A failed answer carries no data: its envelope goes on without one.
+        getVIpPaySign(orderCode, payType).let { BaseResponse(it.responseCode, it.responseMsg, it.responseData?.wechat) as BaseResponse<WechatSignBean> }
+    }, payResult)
+
+    fun getPaySign(orderCode: String, payType: String) = payOrder(orderCode, payType)
+
+    fun requestPaySign(orderCode: String, payType: String) = payOrder(orderCode, payType)
+
     fun verifyPay(orderCode: String) = request({ payVerify(orderCode) }, verifyPayResult)
+
+    fun queryPayStatus(orderCode: String) = verifyPay(orderCode)
+
+    /** Member-centre course topics (course/index/member_center). */
+    fun getVipCourseList() = request({ courseIndexMemberCenter() }, vipCourseListResult)
+
+    /** The member copybook videos of one category (gallery/categories/detail/video/member_center). */
+    fun requestCourseList(categoryId: String, isLoadMore: Boolean) =
+        request({ getApiService().listGalleryCategoryVideoMemberCenter(categoryId) }, courseListResult)
+
+    fun getWeekUpgrade() = request({ memberWeekUpgrade() }, weekUpgradeResult)
+
+    fun getWorkShow() = request({ memberWorkShow() }, workShowResult)
 }
