@@ -19,6 +19,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     /** The screen's binding under the other names the screens read it by. */
     val mDatabind: VB get() = mViewBind
     fun getBinding(): VB = mViewBind
+    @get:JvmName("binding") val binding: VB get() = mViewBind
+    @get:JvmName("viewModel") val viewModel: VM get() = mViewModel
 
     abstract fun initView(savedInstanceState: Bundle?)
 
