@@ -44,6 +44,7 @@ object CacheUtil {
         get() = bool("isLoginWithYouke")
         set(value) { kv.encode("isLoginWithYouke", value) }
     fun setIsLoginWithYouke(youke: Boolean) { isLoginWithYouke = youke }
+    fun isVisitorLogin(): Boolean = isLoginWithYouke
     fun getXToken(): String = string("XToken")
     fun setXToken(token: String) = kv.encode("XToken", token)
 
@@ -140,6 +141,12 @@ object CacheUtil {
     fun getCustomerServicePage3() = string("customerServicePage3")
     fun setAppServiceUrl(url: String) = kv.encode("appServiceUrl", url)
     fun getAppServiceUrl() = string("appServiceUrl")
+    // the My tab: the day its daily visit was last reported, the preferred font, the private-domain float switches
+    fun getLastDailyDate() = string("lastDailyDate")
+    fun setLastDailyDate(date: String) = kv.encode("lastDailyDate", date)
+    fun setSelectFont(font: String) = kv.encode("selectFont", font)
+    fun setShowMineFloat(show: Boolean) = kv.encode("showMineFloat", show)
+    fun setShowGlobalFloat(show: Boolean) = kv.encode("showGlobalFloat", show)
     fun setNoVipJiziNum(num: Int) = kv.encode("noVipJiziNum", num)
     val noVipJiziNum: Int get() = int("noVipJiziNum")
     fun setCameraLiteracyAppletId(id: String) = kv.encode("cameraLiteracyAppletId", id)

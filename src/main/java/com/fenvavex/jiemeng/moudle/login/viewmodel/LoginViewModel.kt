@@ -23,6 +23,12 @@ class LoginViewModel : BaseViewModel() {
     var sendCodeResult: MutableLiveData<ResultState<String>> = MutableLiveData()
     var bindSenorDataIDResult: MutableLiveData<ResultState<String>> = MutableLiveData()
 
+    /** WeChat and guest login under the names the My tab calls them by. */
+    val wechatLoginState get() = loginResult
+    val visitorLoginState get() = loginWithYouKeResult
+    fun loginByWechat(nickName: String, sex: String, headImgUrl: String, unionid: String) = loginWithWechat(nickName, sex, headImgUrl, unionid)
+    fun visitorLogin() = loginWithYouke()
+
     fun bindSenorDataID(userID: String?) {
         // A null or empty id skips the binding, but the signup tracking below still runs.
         if (userID != null && !TextUtils.isEmpty(userID)){
