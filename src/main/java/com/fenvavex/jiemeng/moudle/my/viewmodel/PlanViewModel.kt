@@ -2,6 +2,8 @@ package com.fenvavex.jiemeng.moudle.my.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
+import com.fenvavex.jiemeng.bean.modifyPlan
+import com.fenvavex.jiemeng.moudle.my.bean.DayPanBean
 import com.fenvavex.jiemeng.moudle.my.bean.DayPlanV2Bean
 import com.fenvavex.jiemeng.moudle.my.bean.PlanDetailBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
@@ -11,6 +13,8 @@ import me.hgj.jetpackmvvm.ext.request
 class PlanViewModel : BaseViewModel() {
     val planListResult = MutableLiveData<ResultState<DayPlanV2Bean>>()
     val planDetail = MutableLiveData<ResultState<PlanDetailBean>>()
+    val allPlanList = MutableLiveData<ResultState<List<DayPanBean>>>()
+    val updatePlanResult = MutableLiveData<ResultState<String>>()
 
     /** The same day plans, under the names the study record and the week tabs read them by. */
     val dayPlanV2Data get() = planListResult
@@ -22,4 +26,8 @@ class PlanViewModel : BaseViewModel() {
     fun requestDayPlan() = requestPlanList()
 
     fun requestPlanDetail(ids: String) = request({ getPlanDetail(ids) }, planDetail)
+
+    /** All the user's plans (plan/list) and the choice of the current ones (plan/modify), for the My tab. */
+    fun getPlanList() = request({ getAllPlanList() }, allPlanList)
+    fun updatePlan(ids: String) = request({ modifyPlan(ids) }, updatePlanResult)
 }
