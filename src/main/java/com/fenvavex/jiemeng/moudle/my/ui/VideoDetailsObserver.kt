@@ -14,10 +14,22 @@ import com.fenvavex.jiemeng.moudle.works.ui.FamousCalligraphyFragment
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.StudyReportManager
 import com.fenvavex.jiemeng.widget.adapter.UserPracticeBannerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
+import com.fenvavex.jiemeng.moudle.course.ui.CourseInfoFragment
+import com.fenvavex.jiemeng.moudle.plan.PLanPracticeFragment
+import com.fenvavex.mymvvm.utils.CacheUtil
 
-class VideoDetailsObserver(
-    private val activity: DayPlanPrefaceDetailsActivity,
-) {
+class VideoDetailsObserver private constructor(
+    private val prefaceHost: DayPlanPrefaceDetailsActivity?,
+    private val videoHost: DayPlanVideoDetailsActivity?,
+) : (VideoDetailsBean) -> Unit {
+    constructor(activity: DayPlanPrefaceDetailsActivity) : this(activity, null)
+    constructor(activity: DayPlanVideoDetailsActivity) : this(null, activity)
+    private val activity: DayPlanPrefaceDetailsActivity get() = prefaceHost!!
+
+    override fun invoke(it: VideoDetailsBean) {
+        videoHost?.let { host -> onVideoDetailsLoaded(host, it) } ?: onVideoDetailsLoaded(it)
+    }
     /**
      * Runs from a delayed post, so the activity may already be closing; then neither the view nor
      * the event is shown.
@@ -123,5 +135,115 @@ class VideoDetailsObserver(
             1, 0, 0,
             "0", 0, (activity.studyDuration / 1000).toInt()
         )
+    }
+
+    private fun onVideoDetailsLoaded(activity: DayPlanVideoDetailsActivity, it: VideoDetailsBean) {
+        // Both lists are cleared together so a repeated load rebuilds the tabs instead of
+        // appending duplicates.
+        activity.tablistsTemp.clear()
+        activity.fraglistsTemp.clear()
+        // Each tab title is added with its fragment so titles and pages stay paired by index. The
+        // chapter tab appears only when sections exist.
+        if (!it.sections.isNullOrEmpty()) {
+            activity.tablistsTemp.add("章节")
+            activity.fraglistsTemp.add(DotFragment.factory.newInstance())
+        }
+        activity.tablistsTemp.add("老师介绍")
+        activity.fraglistsTemp.add(
+            CourseInfoFragment.factory.newInstance(
+                activity.course_id,
+                activity.videoId ?: ""
+            )
+        )
+        // The non-empty check is what makes the !! below hold.
+        if (activity.materialArray != null && !activity.materialArray?.array.isNullOrEmpty()) {
+            activity.tablistsTemp.add("资料")
+            activity.fraglistsTemp.add(MaterialFragment.factory.create(activity.materialArray!!))
+        }
+        activity.tablistsTemp.add("练习")
+        activity.fraglistsTemp.add(
+            PLanPracticeFragment.Companion.newInstance(
+                activity.videoId,
+            )
+        )
+        
+        activity.viewBinding.apply {
+            // A show_popup_type other than 0, 1 or 2 leaves both groups as they were.
+            when (it.show_popup_type) {
+                0 -> {
+                    groupPractice.visibility = View.GONE
+                    groupTip.visibility = View.GONE
+                }
+                1 -> {
+                    groupPractice.visibility = View.VISIBLE
+                    groupTip.visibility = View.GONE
+                    SensorDataUpEventUitlis.upPopupViewShowEvent2(
+                        "",
+                        "课程详情页上传作品入口",
+                        "",
+                        "",
+                        "",
+                        "",
+                    )
+                    // With no judge_list the banner gets no adapter and is not started.
+                    it.judge_list?.let {
+                        val bannerAdapter = UserPracticeBannerAdapter(activity, it)
+                        banner.setAdapter(bannerAdapter)
+                        banner.start()
+                    }
+                }
+                2 -> {
+                    groupPractice.visibility = View.GONE
+                    groupTip.visibility = View.GONE
+                    activity.groupTipData = it.show_popup_data
+                    SpanUtils.with(stvTip)
+                        .append(it.show_popup_data?.content ?: "")
+                        .append("点击查看>")
+                        .setForegroundColor(Color.parseColor("#AA7431"))
+                        .create()
+                    // At most one tip per day: the flag is checked here and set only once the tip
+                    // is really shown.
+                    if (!CacheUtil.isGroupTipShownTodayForVideo) {
+                        // 1000 * 60L is 60,000 ms, so the tip appears one minute after load.
+                        root.postDelayed({ showGroupTip(activity, this) }, 1000 * 60L)
+                    }
+                }
+            }
+        }
+        activity.onTabsPrepared()
+        activity.supportFragmentManager.run {
+            activity.pagerAdapter = activity.MyPagerAdapter(this, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT)
+        }
+        activity.viewBinding.apply {
+            vpContent.adapter = activity.pagerAdapter
+            ViewPagerHelper.bind(tabDetail, vpContent)
+        }
+        activity.updateBottomView(it)
+        eventViewModel.videoDetailsEvent.postValue(Pair(it, 0))
+        StudyReportManager.instance.updateStudyReport(
+            activity.dayId,
+            activity.blockId,
+            activity.ageType?.toInt() ?: 0,
+            1,
+            0,
+            0,
+            "0",
+            0,
+            (activity.videoTime / 1000).toInt()
+        )
+    }
+    
+    private fun showGroupTip(
+        activity: DayPlanVideoDetailsActivity,
+        thisApply: ActivityDayPlanVideoDetailsBinding
+    ) {
+        // The delayed post can fire after the screen is closed; returning early also leaves
+        // today's flag unset.
+        if (activity.isFinishing || activity.isDestroyed) {
+            return
+        }
+        thisApply.groupTip.visibility = View.VISIBLE
+        CacheUtil.isGroupTipShownTodayForVideo = true
+        SensorDataUpEventUitlis.upPopupViewShowEvent2("", "课程详情页私教入口", null, null, null, null)
     }
 }
