@@ -49,12 +49,12 @@ import com.fenvavex.jiemeng.moudle.login.viewmodel.LoginViewModel
 import com.fenvavex.jiemeng.moudle.my.adapter.MyItemListAdapter
 import com.fenvavex.jiemeng.moudle.my.bean.DayPanBean
 import com.fenvavex.jiemeng.moudle.my.bean.ItemBean
-import com.fenvavex.jiemeng.moudle.my.ui.BadgeListActivity
+import com.fenvavex.jiemeng.moudle.hint.ui.BadgeActivity as BadgeListActivity
 import com.fenvavex.jiemeng.moudle.my.ui.BookingStudyRemindActivity
-import com.fenvavex.jiemeng.moudle.my.ui.CommentListActivity
-import com.fenvavex.jiemeng.moudle.my.ui.MyFavoriteActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.RemarkHistoryActivity as CommentListActivity
+import com.fenvavex.jiemeng.moudle.my.ui.CollectActivity as MyFavoriteActivity
 import com.fenvavex.jiemeng.moudle.my.ui.PointsWallBillListActivity
-import com.fenvavex.jiemeng.moudle.my.ui.RecordActivity
+import com.fenvavex.jiemeng.moudle.my.ui.BrowsingHistoryActivity as RecordActivity
 import com.fenvavex.jiemeng.moudle.my.ui.SystemSettingActivity
 import com.fenvavex.jiemeng.moudle.my.ui.UserInfoActivity
 import com.fenvavex.jiemeng.moudle.my.viewmodel.PlanViewModel
@@ -669,7 +669,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                         WxMinPragramUtils.jumpToWxMiniProgram2(
                             mActivity,
                             "gh_000000000000",
-                            CacheUtil.getServicePath()
+                            CacheUtil.getCustomerServicePage1()
                         )
                     } else {
                         mActivity.showToast("${'未'}${'安'}${'装'}${'微'}${'信'}${'客'}${'户'}${'端'}")

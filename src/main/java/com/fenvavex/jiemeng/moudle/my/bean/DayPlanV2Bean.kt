@@ -9,12 +9,7 @@ class DayPlanV2Bean(
     val is_new_reply: String = "0",
 )
 
-class DayPlan(
-    val plan_id: String = "",
-    val plan_name: String = "",
-    val is_exordium: String = "0",
-    val days: List<DayInfo> = emptyList(),
-)
+typealias DayPlan = DayPanBean
 
 /** One day of a plan; lock "1" is open to study, "0" still locked. */
 class DayInfo(
