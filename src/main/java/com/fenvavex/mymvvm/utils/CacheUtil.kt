@@ -44,6 +44,7 @@ object CacheUtil {
         get() = bool("isLoginWithYouke")
         set(value) { kv.encode("isLoginWithYouke", value) }
     fun setIsLoginWithYouke(youke: Boolean) { isLoginWithYouke = youke }
+    fun isVisitorLogin(): Boolean = isLoginWithYouke
     fun getXToken(): String = string("XToken")
     fun setXToken(token: String) = kv.encode("XToken", token)
 
@@ -75,6 +76,10 @@ object CacheUtil {
     fun setFirstShowGuide(first: Boolean) = kv.encode("isFirstShowGuide", first)
     fun setShowCreatePlanTips(show: Boolean) = kv.encode("showCreatePlanTips", show)
     fun setIsHighLevelInGuide(high: Boolean) = kv.encode("isHighLevelInGuide", high)
+    fun isHighLevelInGuide() = bool("isHighLevelInGuide")
+    /** The signed-in user is a teacher (user/state). */
+    fun isCurrentUserTeacher() = bool("isCurrentUserTeacher")
+    fun setCurrentUserTeacher(teacher: Boolean) = kv.encode("isCurrentUserTeacher", teacher)
     /** The onboarding paywall's first close asks the retain offer once; true until then. */
     fun isShowLurebuyPayDialog() = bool("isShowLurebuyPayDialog", true)
     fun setIsShowLurebuyPayDialog(show: Boolean) = kv.encode("isShowLurebuyPayDialog", show)
@@ -140,6 +145,12 @@ object CacheUtil {
     fun getCustomerServicePage3() = string("customerServicePage3")
     fun setAppServiceUrl(url: String) = kv.encode("appServiceUrl", url)
     fun getAppServiceUrl() = string("appServiceUrl")
+    // the My tab: the day its daily visit was last reported, the preferred font, the private-domain float switches
+    fun getLastDailyDate() = string("lastDailyDate")
+    fun setLastDailyDate(date: String) = kv.encode("lastDailyDate", date)
+    fun setSelectFont(font: String) = kv.encode("selectFont", font)
+    fun setShowMineFloat(show: Boolean) = kv.encode("showMineFloat", show)
+    fun setShowGlobalFloat(show: Boolean) = kv.encode("showGlobalFloat", show)
     fun setNoVipJiziNum(num: Int) = kv.encode("noVipJiziNum", num)
     val noVipJiziNum: Int get() = int("noVipJiziNum")
     fun setCameraLiteracyAppletId(id: String) = kv.encode("cameraLiteracyAppletId", id)
