@@ -26,7 +26,7 @@ class CalligraphyBackgroundWallContentListFragment : BaseVmVbFragment<Calligraph
     }
 
     override fun createObserver() {
-        mViewModel.calliGraphySceneListResult.observe(this) {
+        mViewModel.getCalliGraphySceneListResult.observe(this) {
             // mSceneList is a val handed to the adapter when it is built, so it is refilled in
             // place. Clearing first makes a repeated result replace the list instead of appending
             // to it.

@@ -89,7 +89,7 @@ class CalligraphyBottomToolsWithBackgroundWallFragment : BaseVmVbFragment<Callig
     }
 
     override fun createObserver() {
-        mViewModel.calliGraphySceneTypeListResult.observe(this, Observer {
+        mViewModel.getCalliGraphySceneTypeListResult.observe(this, Observer {
             parseState(it, { data ->
                 mTabList.clear()
                 mFragmentList.clear()

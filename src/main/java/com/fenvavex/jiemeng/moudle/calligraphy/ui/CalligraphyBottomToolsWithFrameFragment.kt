@@ -130,7 +130,7 @@ class CalligraphyBottomToolsWithFrameFragment :
 
     override fun createObserver() {
         //获取框的列表数据
-        viewModel.calliGraphyFrameTypeListResult.observe(this,
+        viewModel.getCalliGraphyFrameTypeListResult.observe(this,
             Observer { resultState ->
                 parseState(resultState, {
                     //Tab栏

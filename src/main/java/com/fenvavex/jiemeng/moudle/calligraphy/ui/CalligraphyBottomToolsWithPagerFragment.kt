@@ -120,7 +120,7 @@ class CalligraphyBottomToolsWithPagerFragment :
     }
 
     override fun createObserver() {
-        viewModel.getCalliGraphyPagerListResult().observe(this) { resultState ->
+        viewModel.getCalliGraphyPagerListResult.observe(this) { resultState ->
             parseState(resultState, { list ->
                 if (list.size > 2) {
                     // Cleared first so a repeated result replaces the pages instead of appending

@@ -52,7 +52,7 @@ class CalligraphyFrameContentListFragment :BaseVmVbFragment<CalligraphyViewModel
      * 数据回调并绑定
      */
     override fun createObserver() {
-        mViewModel.calliGraphyFrameListResult.observe(this) {
+        mViewModel.getCalliGraphyFrameListResult.observe(this) {
             parseState(it, {
                 // Results are appended, never replacing, so a repeated response duplicates
                 // entries.

@@ -117,7 +117,7 @@ class CalligraphyPagerWithChenxianFragment :
         mViewBind.rvChenxian.initRecyclerView(
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false),
             listAdapter,
-            needDivider = false
+            false
         )
         // Keeps the spacing from being added again each time the view is rebuilt.
         if (mViewBind.rvChenxian.itemDecorationCount == 0) {

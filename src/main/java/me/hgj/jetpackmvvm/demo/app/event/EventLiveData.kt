@@ -27,4 +27,6 @@ open class EventLiveData<T> : MutableLiveData<T>() {
         observe(fragment.viewLifecycleOwner, Observer { observer(it) })
 
     fun observeInLifecycle(owner: LifecycleOwner, observer: (T) -> Unit) = observe(owner, Observer { observer(it) })
+
+    fun observeEvent(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 }

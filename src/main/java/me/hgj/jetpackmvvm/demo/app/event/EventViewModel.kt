@@ -62,4 +62,23 @@ class EventViewModel : ViewModel() {
     /** Text for the jizi editor, and the author filter it applies. */
     val writeContent = EventLiveData<String>()
     val jiziFilter = EventLiveData<String>()
+    /** Mounting: the cropped work, the frame, the paper, the paper's background url, the lining colour, shadow alpha and spread. */
+    val calligraphyBitmap = EventLiveData<android.graphics.Bitmap?>()
+    fun calligraphyImageEvent(): EventLiveData<android.graphics.Bitmap?> = calligraphyBitmap
+    val pickedBitmap = EventLiveData<android.graphics.Bitmap?>()
+    val calligraphyFrame = EventLiveData<com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphyFrameBean>()
+    val selectedFrameEvent: EventLiveData<com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphyFrameBean> get() = calligraphyFrame
+    val selectedCalligraphyFrame: EventLiveData<com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphyFrameBean> get() = calligraphyFrame
+    val calligraphyPagerImg = EventLiveData<com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphyPagerImg>()
+    val pagerImgLiveData: EventLiveData<com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphyPagerImg> get() = calligraphyPagerImg
+    val selectChicunEvent: EventLiveData<com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphyPagerImg> get() = calligraphyPagerImg
+    val chenBgImgUrl = EventLiveData<String?>()
+    val chenzhiBgUrlEvent: EventLiveData<String?> get() = chenBgImgUrl
+    val chenzhiBgUrl: EventLiveData<String?> get() = chenBgImgUrl
+    val calligraphyWidth = EventLiveData<Int>()
+    val selectedColorLiveData: EventLiveData<Int> get() = calligraphyWidth
+    val calligraphyFontSize = EventLiveData<Int>()
+    val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
+    val calligraphyLineSpace = EventLiveData<Int>()
+    val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
 }

@@ -1,0 +1,21 @@
+package com.fenvavex.jiemeng.moudle.calligraphy.adapter
+
+import android.graphics.Color
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphySceneListDataBean
+
+/** The wall scenes of one kind; the chosen one framed. */
+class CalligraphyBackgroundWallListAdapter(layoutResId: Int, data: MutableList<CalligraphySceneListDataBean>) :
+    BaseQuickAdapter<CalligraphySceneListDataBean, BaseViewHolder>(layoutResId, data) {
+
+    override fun convert(holder: BaseViewHolder, item: CalligraphySceneListDataBean) {
+        Glide.with(context).load(item.img).into(holder.getView<ImageView>(R.id.iv_img))
+        // The chosen item is framed in red.
+        holder.itemView.setPadding(4, 4, 4, 4)
+        holder.itemView.setBackgroundColor(if (item.isSelected) Color.parseColor("#C8102E") else Color.TRANSPARENT)
+    }
+}
