@@ -32,6 +32,8 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
     val viewModel: VM get() = mViewModel
     val vm: VM get() = mViewModel
     val mContext: android.content.Context get() = mActivity
+    val mDatabind: VB get() = mViewBind
+    val hostActivity: AppCompatActivity get() = mActivity
     @JvmName("bindingOf")
     fun getBinding(): VB = mViewBind
 

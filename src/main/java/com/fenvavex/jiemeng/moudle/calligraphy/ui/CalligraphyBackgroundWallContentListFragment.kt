@@ -21,7 +21,7 @@ class CalligraphyBackgroundWallContentListFragment : BaseVmVbFragment<Calligraph
         CalligraphyBackgroundWallListAdapter(R.layout.item_calligraphy_frame_list, mSceneList)
     }
 
-    override fun initViews() {
+    override fun initListener() {
 
     }
 

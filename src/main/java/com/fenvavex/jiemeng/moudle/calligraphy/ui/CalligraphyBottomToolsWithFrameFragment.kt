@@ -183,7 +183,7 @@ class CalligraphyBottomToolsWithFrameFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // The tab list is built when this result reaches the observer in createObserver.
-        viewModel.requestFrameTypeList()
+        viewModel.getCalliGraphyFrameTypeList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -81,7 +81,7 @@ class CalligraphyBottomToolsWithPagerFragment :
                 graphyImageView?.invalidate()
             }
             if (fragmentList.size >1 && fragmentList[1] is CalligraphyPagerWithColorFragment) {
-                (fragmentList[1] as CalligraphyPagerWithColorFragment).setChenzhiBgUrl(chenzhiBgUrl)
+                (fragmentList[1] as CalligraphyPagerWithColorFragment).setInitalChenzhiBgUrl(chenzhiBgUrl)
             }
             if (fragmentList.size >2 && fragmentList[2] is CalligraphyPagerWithWenliFragment) {
                 (fragmentList[2] as CalligraphyPagerWithWenliFragment).setChenzhiBgUrl(chenzhiBgUrl)

@@ -195,7 +195,7 @@ class CalligraphyFragment : BaseVmVbFragment<CalligraphyViewModel, FragmentCalli
 
         mViewModel.apply {
             // Load results come back here tagged by indexName, one per loadImage call.
-            imageBitmapResult.observe(this@CalligraphyFragment) { bitmapResult ->
+            getImageBitmapResult.observe(this@CalligraphyFragment) { bitmapResult ->
                 onImageLoaded(this, bitmapResult)
             }
         }

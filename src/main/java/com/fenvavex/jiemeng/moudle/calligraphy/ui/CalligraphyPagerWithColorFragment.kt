@@ -77,14 +77,14 @@ class CalligraphyPagerWithColorFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.rvChicun.initRecyclerView(
+        mViewBind.recyclerView.initRecyclerView(
             LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false),
             calligraphyPagerWithColorListAdapter, false
         )
         // Adds the 7dp spacing only once, so running initView again on the same list does not
         // stack gaps.
-        if (mViewBind.rvChicun.itemDecorationCount == 0) {
-            mViewBind.rvChicun.addItemDecoration(
+        if (mViewBind.recyclerView.itemDecorationCount == 0) {
+            mViewBind.recyclerView.addItemDecoration(
                 CustomDividerItemDecoration(
                     mActivity,
                     mActivity.dp2px(7f),

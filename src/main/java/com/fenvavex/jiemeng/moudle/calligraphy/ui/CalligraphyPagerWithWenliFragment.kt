@@ -63,12 +63,12 @@ class CalligraphyPagerWithWenliFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         initRecyclerView(
-            mViewBind.rvWenli,
+            mViewBind.recyclerView,
             LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false),
             chicunListAdapter, false
         )
         // Adds the spacing only once, so a recreated view does not stack the 7dp gaps.
-        if (mViewBind.rvWenli.itemDecorationCount == 0) mViewBind.rvWenli.addItemDecoration(
+        if (mViewBind.recyclerView.itemDecorationCount == 0) mViewBind.recyclerView.addItemDecoration(
             CustomDividerItemDecoration(mActivity,
                 mActivity.dp2px(7f),
                 mActivity.resources.getColor(
