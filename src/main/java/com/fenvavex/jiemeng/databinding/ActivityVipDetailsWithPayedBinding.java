@@ -67,6 +67,8 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final ImageView ivExtra;
+    /** ivExtra, as the screen's code names it. */
+    public final ImageView ivAgreement;
 
     @NonNull
     public final ImageView ivBack;
@@ -104,6 +106,8 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView rvJz;
+    /** rvJz, as the screen's code names it. */
+    public final RecyclerView rvJizi;
 
     @NonNull
     public final RecyclerView rvPlan;
@@ -113,6 +117,8 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView rvZt;
+    /** rvZt, as the screen's code names it. */
+    public final RecyclerView rvZitie;
 
     @NonNull
     public final Toolbar toolbar;
@@ -149,12 +155,16 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final ShapeTextView tvToPay;
+    /** tvToPay, as the screen's code names it. */
+    public final ShapeTextView tvPay;
 
     @NonNull
     public final TextView tvUserAgreement;
 
     @NonNull
     public final TextView tvUserName;
+    /** tvUserName, as the screen's code names it. */
+    public final TextView tvNickname;
 
     @NonNull
     public final TextView tvVideoTitle;
@@ -182,6 +192,8 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final View vStatusBar;
+    /** vStatusBar, as the screen's code names it. */
+    public final View statusBarView;
 
     /**
      * This constructor is private, and its only caller is bind, after every lookup has returned
@@ -224,6 +236,7 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
         this.commentBanner = commentBanner;
         this.groupVipProduct = groupVipProduct;
         this.ivExtra = ivExtra;
+        this.ivAgreement = ivExtra;
         this.ivBack = ivBack;
         this.ivHead = ivHead;
         this.ivSelectImg = ivSelectImg;
@@ -235,9 +248,11 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
         this.rvCopyWriting = rvCopyWriting;
         this.rvCourse = rvCourse;
         this.rvJz = rvJz;
+        this.rvJizi = rvJz;
         this.rvPlan = rvPlan;
         this.rvProduct = rvProduct;
         this.rvZt = rvZt;
+        this.rvZitie = rvZt;
         this.toolbar = toolbar;
         this.tvAutoPayTip = tvAutoPayTip;
         this.tvCommentTips = tvCommentTips;
@@ -250,8 +265,10 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
         this.tvPrivacyAgreement = tvPrivacyAgreement;
         this.tvStudyTitle = tvStudyTitle;
         this.tvToPay = tvToPay;
+        this.tvPay = tvToPay;
         this.tvUserAgreement = tvUserAgreement;
         this.tvUserName = tvUserName;
+        this.tvNickname = tvUserName;
         this.tvVideoTitle = tvVideoTitle;
         this.tvVideoToStudy = tvVideoToStudy;
         this.tvVipAgreement = tvVipAgreement;
@@ -261,6 +278,7 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
         this.tvZtTitle = tvZtTitle;
         this.tvZtToStudy = tvZtToStudy;
         this.vStatusBar = vStatusBar;
+        this.statusBarView = vStatusBar;
     }
 
     /**

@@ -36,6 +36,8 @@ public final class ActivityVipIntroduceBinding implements ViewBinding {
 
     @NonNull
     public final ImageView ivExtra;
+    /** ivExtra, as the screen's code names it. */
+    public final ImageView ivAgreement;
 
     @NonNull
     public final ImageView ivBack;
@@ -87,6 +89,7 @@ public final class ActivityVipIntroduceBinding implements ViewBinding {
         this.bannerView = bannerView;
         this.clBottomBar = clBottomBar;
         this.ivExtra = ivExtra;
+        this.ivAgreement = ivExtra;
         this.ivBack = ivBack;
         this.llAgreement = llAgreement;
         this.magicIndicator = magicIndicator;

@@ -28,9 +28,13 @@ public final class ActivityVipPayBinding implements ViewBinding {
 
   @NonNull
   public final ImageView alipaySelected;
+  /** alipaySelected, as the screen's code names it. */
+  public final ImageView aliSelect;
 
   @NonNull
   public final ImageView wechatSelected;
+  /** wechatSelected, as the screen's code names it. */
+  public final ImageView wechatSelect;
 
   @NonNull
   public final MytitleBar titleBar;
@@ -43,6 +47,10 @@ public final class ActivityVipPayBinding implements ViewBinding {
 
   @NonNull
   public final TextView discountTimes;
+  /** discountTimes, as the screen's code names it. */
+  public final TextView time;
+  /** discountTimes, as the screen's code names it. */
+  public final TextView tvDiscountTimes;
 
   @NonNull
   public final TextView originalPrice;
@@ -64,9 +72,13 @@ public final class ActivityVipPayBinding implements ViewBinding {
 
   @NonNull
   public final View alipayDivider;
+  /** alipayDivider, as the screen's code names it. */
+  public final View aliPay;
 
   @NonNull
   public final View wechatDivider;
+  /** wechatDivider, as the screen's code names it. */
+  public final View wechatPay;
 
   private ActivityVipPayBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView alipaySelected,
@@ -79,11 +91,15 @@ public final class ActivityVipPayBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.alipaySelected = alipaySelected;
+    this.aliSelect = alipaySelected;
     this.wechatSelected = wechatSelected;
+    this.wechatSelect = wechatSelected;
     this.titleBar = titleBar;
     this.discountPrice = discountPrice;
     this.discountPriceTips = discountPriceTips;
     this.discountTimes = discountTimes;
+    this.time = discountTimes;
+    this.tvDiscountTimes = discountTimes;
     this.originalPrice = originalPrice;
     this.payButton = payButton;
     this.price = price;
@@ -91,7 +107,9 @@ public final class ActivityVipPayBinding implements ViewBinding {
     this.productName = productName;
     this.productTips = productTips;
     this.alipayDivider = alipayDivider;
+    this.aliPay = alipayDivider;
     this.wechatDivider = wechatDivider;
+    this.wechatPay = wechatDivider;
   }
 
   @Override

@@ -83,7 +83,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         R.layout.item_vip_equity_list,vipEquityList) }
 
     //会员专属文案
-    private var copywritingList: MutableList<BlockInfoList> = arrayListOf()
+    var copywritingList: MutableList<BlockInfoList> = arrayListOf()
     private val copywritingDemonListAdapter: VipCopywritingDemonListAdapter by lazy { VipCopywritingDemonListAdapter(
         R.layout.item_vip_copywriting_demon_list,copywritingList) }
 
@@ -91,7 +91,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
     private val lurebuyViewModel: LurebuyViewModel by viewModels()
 
     //会员精品课程
-    private var courseList: MutableList<BlockInfoList> = arrayListOf()
+    var courseList: MutableList<BlockInfoList> = arrayListOf()
     private val courseListAdapter: VipCourseListAdapter by lazy { VipCourseListAdapter(
         R.layout.item_vip_course_list,courseList) }
 

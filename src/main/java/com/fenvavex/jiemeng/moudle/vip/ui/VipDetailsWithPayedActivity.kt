@@ -100,20 +100,22 @@ class VipDetailsWithPayedActivity :
     private val dictionaryViewModelDelegate: DictionaryViewModel by viewModels()
     private val lurebuyViewModelDelegate: LurebuyViewModel by viewModels()
 
-    private var courseList: MutableList<BlockInfoList> = arrayListOf()
+    var courseList: MutableList<BlockInfoList> = arrayListOf()
     private val courseListAdapterDelegate: VipCourseListAdapter by lazy { VipCourseListAdapter(R.layout.item_vip_course_list, courseList) }
+    val courseAdapter get() = courseListAdapterDelegate
 
     private val planAdapter: VipPlanAdapter = VipPlanAdapter()
 
     // 是否同意自动续费协议
     private var agreed: Boolean = false
 
-    private var copywritingList: MutableList<BlockInfoList> = arrayListOf()
+    var copywritingList: MutableList<BlockInfoList> = arrayListOf()
     private val copywritingDemonListAdapterDelegate: VipCopywritingDemonListAdapter by lazy { VipCopywritingDemonListAdapter(R.layout.item_vip_copywriting_demon_list, copywritingList) }
+    val copywritingDemonAdapter get() = copywritingDemonListAdapterDelegate
 
-    private val ztAdapter: VipZTListAdapter = VipZTListAdapter()
+    val ztAdapter: VipZTListAdapter = VipZTListAdapter()
 
-    private val jzAdapter: VipJZAdapter = VipJZAdapter()
+    val jzAdapter: VipJZAdapter = VipJZAdapter()
 
     private val title = "会员中心（有效付费会员）v1.0"
 

@@ -250,7 +250,7 @@ class VipPayActivity : BaseVmVbActivity<VipViewModel, ActivityVipPayBinding>() {
         //支付结果校验
         viewModel.verifyPayResult.observe(this) { data ->
             parseState(data, onSuccess = {
-                hideLoading()
+                dismissLoading()
                 closeTiming()
                 if ("1" == isMasterCard) {
                     showMasterCardGiftDialogInCurrentPage()
@@ -264,7 +264,7 @@ class VipPayActivity : BaseVmVbActivity<VipViewModel, ActivityVipPayBinding>() {
                     // about 25 s. After that the loading view is hidden and the page stays open.
                     ktxHandler.sendEmptyMessageDelayed(1, 5000)
                 } else {
-                    hideLoading()
+                    dismissLoading()
                 }
             })
         }

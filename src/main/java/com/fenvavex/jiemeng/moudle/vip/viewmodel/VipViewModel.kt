@@ -5,7 +5,10 @@ import app.network3.ResultState
 import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.VipCourseBean
 import com.fenvavex.jiemeng.bean.WeekUpgradeBean
+import com.fenvavex.jiemeng.moudle.jizi.bean.JiziBean
+import com.fenvavex.jiemeng.bean.VipJZBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfo
+import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList
 import com.fenvavex.jiemeng.moudle.vip.bean.CreateOrderResultBean
 import com.fenvavex.jiemeng.moudle.vip.bean.PayVerifyBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipEquitBean
@@ -91,4 +94,20 @@ class VipViewModel : BaseViewModel() {
     fun getWeekUpgrade() = request({ memberWeekUpgrade() }, weekUpgradeResult)
 
     fun getWorkShow() = request({ memberWorkShow() }, workShowResult)
+    val vipStateResult = MutableLiveData<ResultState<VipInfoBean>>()
+    val copywritingListResult = MutableLiveData<ResultState<List<BlockInfoList>>>()
+    val jiziListResult = MutableLiveData<ResultState<List<VipJZBean>>>()
+    val jiziDetailResult = MutableLiveData<ResultState<JiziBean>>()
+
+    /** The member's state (member/info) for the paid member centre's header. */
+    fun getVipState() = request({ fetchVipInfo() }, vipStateResult)
+
+    /** Member copybook demonstrations (gallery/copywriting/member_center). */
+    fun getCopywritingList() = request({ galleryCopyWritingMemberCenter() }, copywritingListResult)
+
+    /** Recommended jizi works (jizi/recommend/member_center). */
+    fun getJiziList() = request({ jiziRecommendMemberCenter() }, jiziListResult)
+
+    /** Takes a recommended jizi work into the member's own works (jizi/add/member_center). */
+    fun getJiziDetail(jid: String) = request({ jiziAddMemberCenter(jid) }, jiziDetailResult)
 }
