@@ -13,6 +13,10 @@ class AppConstants {
 
         val userAgreementUrl = "https://share.example/agreement/user_agreement.html"
 
+        val vipAgreementUrl = "https://share.example/agreement/vip_agreement.html"
+
+        val vipAutoRenewalAgreementUrl = "https://share.example/agreement/vip_auto_renewal_agreement.html"
+
         @JvmName("privacyAgreementUrlOf")
         fun getPrivacyAgreementUrl() = privacyAgreementUrl
 

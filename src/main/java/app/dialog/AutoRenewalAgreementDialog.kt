@@ -29,6 +29,11 @@ class AutoRenewalAgreementDialog (
     Dialog(context, R.style.CustomDialog) {
 
     var onAutoRenewalAgreementDialogClickListener: OnAutoRenewalAgreementDialogClickListener? = null
+
+    @JvmName("setClickListener")
+    fun setOnAutoRenewalAgreementDialogClickListener(listener: OnAutoRenewalAgreementDialogClickListener) {
+        onAutoRenewalAgreementDialogClickListener = listener
+    }
     var tvContent: TextView? = null
     var tvCancel: ShapeTextView? = null
     var tvOk: ShapeTextView? = null

@@ -87,6 +87,15 @@ object PrivateDomainPopupHelper {
      * @param previousPage 上一页 code，传给弹窗
      * @param onDismiss 弹窗关闭或未展示时回调
      */
+    /** The pay screen's exit: the popup's own jump buys nothing here, so closing it ends in [onCloseOnly]. */
+    interface Callback {
+        fun onDirectJoin()
+        fun onCloseOnly()
+    }
+
+    fun showIfNeeded(activity: Activity, scene: String, previousPage: Int, callback: Callback) =
+        showIfNeeded(activity, scene, previousPage) { callback.onCloseOnly() }
+
     fun showIfNeeded(activity: Activity, scene: String, previousPage: Int = 0, onDismiss: (() -> Unit)? = null) {
         // The scope is not tied to the activity, so the request keeps running after it closes.
         // That is why the activity is checked again after the call.

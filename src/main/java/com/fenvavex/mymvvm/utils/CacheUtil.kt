@@ -159,6 +159,8 @@ object CacheUtil {
     fun getCameraLiteracyAppletPath() = string("cameraLiteracyAppletPath")
     fun setIsShowCountDown(show: Boolean) = kv.encode("isShowCountDown", show)
     fun isShowCountDown() = bool("isShowCountDown")
+    fun setIsShowWeekVipEvent(shown: Boolean) = kv.encode("isShowWeekVipEvent", shown)
+    fun isShowWeekVipEvent() = bool("isShowWeekVipEvent")
     fun setIsAlertCloseJump(jump: Boolean) = kv.encode("isAlertCloseJump", jump)
     fun isAlertCloseJump() = bool("isAlertCloseJump")
     fun setIsShoppingSwitch(on: Boolean) = kv.encode("isShoppingSwitch", on)

@@ -61,6 +61,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         notifyDataSetChanged();
     }
 
+    public boolean getAdjustMode() {
+        return adjustMode;
+    }
+
     public boolean isAdjustMode() {
         return adjustMode;
     }

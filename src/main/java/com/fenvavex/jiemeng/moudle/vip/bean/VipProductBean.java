@@ -31,6 +31,8 @@ public class VipProductBean {
     public String guide_high_bottom_desc;
     public String guide_high_bottom_icon;
     public String operation_img;
+    public String operation_type;
+    public String operation_url;
     public String minux_txt;
     public Integer prediscount_price;
     public String time_type;
@@ -41,6 +43,10 @@ public class VipProductBean {
 
     public String is_guide_recommend() {
         return is_guide_recommend;
+    }
+
+    public String is_master_card() {
+        return is_master_card;
     }
 
     public boolean isSelected() {

@@ -144,7 +144,7 @@ class VipIntroduceActivity :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.vipProductListResult.observe(this) { resultState ->
+        mViewModel.productListResult.observe(this) { resultState ->
             parseState(resultState, { data ->
                 data.array?.let { mVipProductList.addAll(it) }
                 // Clamps the caller's index into the loaded list. For example, selectVipPosition 5
@@ -264,7 +264,7 @@ class VipIntroduceActivity :
                     )
                 }
             }
-        }, "${mFrom}_${VipDetailsWithNewActivity.Starter::class.java.name}")
+        }, "${mFrom}_${VipDetailsWithNewActivity.Companion.javaClass.name}")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
