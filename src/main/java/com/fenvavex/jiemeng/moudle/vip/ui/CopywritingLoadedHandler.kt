@@ -13,9 +13,9 @@ class CopywritingLoadedHandler(
         // A null or empty list hides both the title and the video list; otherwise items are
         // appended and the title comes from the response.
         if (it.list != null && it.list.size > 0) {
-            activity.getCopywritingList().addAll(it.list)
+            activity.copywritingList.addAll(it.list)
             activity.mViewBind.tvCopywritingDemon.text = it.title
-            activity.getCopywritingDemonAdapter().notifyDataSetChanged()
+            activity.copywritingDemonListAdapter.notifyDataSetChanged()
         } else {
             activity.mViewBind.tvCopywritingDemon.setVisibleOrGone(false)
             activity.mViewBind.rvCopywritingVideos.setVisibleOrGone(false)

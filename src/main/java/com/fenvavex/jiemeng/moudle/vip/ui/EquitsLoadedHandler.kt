@@ -10,7 +10,7 @@ class EquitsLoadedHandler(
 ) : (List<VipEquitBean>) -> Unit {
     override fun invoke(it: List<VipEquitBean>) {
         // Appends to the existing list, then refreshes the whole adapter.
-        activity.getVipEquityList().addAll(it)
-        activity.getVipEquityAdapter().notifyDataSetChanged()
+        activity.vipEquityList.addAll(it)
+        activity.vipEquityListAdapter.notifyDataSetChanged()
     }
 }

@@ -11,8 +11,8 @@ class ListLoadedHandler(
     override fun invoke(it: HomeSecondListDataBean) {
         // An empty page leaves the course list and adapter untouched.
         if (it.list.isNotEmpty()) {
-            activity.getCourseList().addAll(it.list)
-            activity.getCourseAdapter().notifyDataSetChanged()
+            activity.courseList.addAll(it.list)
+            activity.courseListAdapter.notifyDataSetChanged()
         }
     }
 }

@@ -10,24 +10,24 @@ class ProductsLoadedHandler(
     private val activity: VipDetailsWithNewActivity
 ) : (List<VipProductBean>) -> Unit {
     override fun invoke(it: List<VipProductBean>) {
-        activity.getVipProductList().addAll(it)
+        activity.vipProductList.addAll(it)
         // With two or more products the second starts selected, otherwise the first; the index
         // counts any items already in the list.
-        if (activity.getVipProductList().size > 1) {
-            activity.getVipProductList()[1].isSelected = true
-            activity.setLastSelectPosition(1)
+        if (activity.vipProductList.size > 1) {
+            activity.vipProductList[1].isSelected = true
+            activity.lastSelectPosition = 1
         } else {
-            activity.getVipProductList()[0].isSelected = true
-            activity.setLastSelectPosition(0)
+            activity.vipProductList[0].isSelected = true
+            activity.lastSelectPosition = 0
         }
 
         // The agreement icon shows only when the selected product's subscribe_type is "1".
-        if (activity.getVipProductList()[activity.getLastSelectPosition()].subscribe_type == "1"){
+        if (activity.vipProductList[activity.lastSelectPosition].subscribe_type == "1"){
             activity.mViewBind.ivAgreement.setVisible(true)
         } else{
             activity.mViewBind.ivAgreement.setVisible(false)
         }
 
-        activity.getVipProductAdapter().notifyDataSetChanged()
+        activity.vipProductListAdapter.notifyDataSetChanged()
     }
 }

@@ -74,17 +74,17 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
     private var agreed = false
     //会员商品
     var vipProductList: MutableList<VipProductBean> = arrayListOf()
-    private val vipProductListAdapter: VipProductListAdapter by lazy { VipProductListAdapter(
+    val vipProductListAdapter: VipProductListAdapter by lazy { VipProductListAdapter(
         R.layout.item_vip_product_list,vipProductList) }
 
     //会员权益
-    private var vipEquityList: MutableList<VipEquitBean> = arrayListOf()
-    private val vipEquityListAdapter: VipEquityListAdapter by lazy { VipEquityListAdapter(
+    var vipEquityList: MutableList<VipEquitBean> = arrayListOf()
+    val vipEquityListAdapter: VipEquityListAdapter by lazy { VipEquityListAdapter(
         R.layout.item_vip_equity_list,vipEquityList) }
 
     //会员专属文案
     var copywritingList: MutableList<BlockInfoList> = arrayListOf()
-    private val copywritingDemonListAdapter: VipCopywritingDemonListAdapter by lazy { VipCopywritingDemonListAdapter(
+    val copywritingDemonListAdapter: VipCopywritingDemonListAdapter by lazy { VipCopywritingDemonListAdapter(
         R.layout.item_vip_copywriting_demon_list,copywritingList) }
 
     private val dictionaryViewModel: DictionaryViewModel by viewModels()
@@ -92,7 +92,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
     //会员精品课程
     var courseList: MutableList<BlockInfoList> = arrayListOf()
-    private val courseListAdapter: VipCourseListAdapter by lazy { VipCourseListAdapter(
+    val courseListAdapter: VipCourseListAdapter by lazy { VipCourseListAdapter(
         R.layout.item_vip_course_list,courseList) }
 
 
@@ -474,7 +474,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
      * vip_state "1" means active, "2" means expired, and anything else, including a null bean,
      * shows the not-opened text.
      */
-    private fun applyVipInfo(vipValue: VipInfoBean?) {
+    fun applyVipInfo(vipValue: VipInfoBean?) {
         if (vipValue != null) {
             if (vipValue.vip_state == "1") {
                 mViewBind.l.setImageResource(R.mipmap.ic_vip_tips)

@@ -95,7 +95,7 @@ class VipDetailsWithPayedActivity :
     var from: String? = null
     val vipProductList = mutableListOf<VipProductBean>()
     var selectedPosition = 0
-    private val vipProductListAdapterDelegate: VipProductListPayedAdapter by lazy { VipProductListPayedAdapter(R.layout.item_vip_product_list, vipProductList) }
+    val vipProductListAdapterDelegate: VipProductListPayedAdapter by lazy { VipProductListPayedAdapter(R.layout.item_vip_product_list, vipProductList) }
 
     private val dictionaryViewModelDelegate: DictionaryViewModel by viewModels()
     private val lurebuyViewModelDelegate: LurebuyViewModel by viewModels()
@@ -722,7 +722,7 @@ class VipDetailsWithPayedActivity :
         }.start()
     }
 
-    private fun selectProduct(item: VipProductBean) {
+    fun selectProduct(item: VipProductBean) {
         val vipInfoBean = CacheUtil.getVipInfo()
         when {
             // 永久会员
@@ -756,7 +756,7 @@ class VipDetailsWithPayedActivity :
 
     // VIP信息
     @SuppressLint("SetTextI18n")
-    private fun updateVipStatus(it: VipInfoBean?) {
+    fun updateVipStatus(it: VipInfoBean?) {
         it?.let {
             val vipStatus = it.vip_state
             // vip_state "1" means active, "2" means expired, and any other value or a null bean is

@@ -11,6 +11,6 @@ class VipInfoCallback(
         // Stores the info in the cache and the app-wide view model before updating this screen.
         CacheUtil.setVipInfo(it)
         getAppViewModel().vipInfo.setValue(it)
-        activity.applyVipInfo(it)
+        activity.updateVipStatus(it)
     }
 }

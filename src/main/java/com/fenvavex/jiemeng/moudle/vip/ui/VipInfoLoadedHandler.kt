@@ -13,7 +13,7 @@ class VipInfoLoadedHandler(
     override fun invoke(it: VipInfoBean) {
         // Caches first, publishes to the shared LiveData, then updates this screen.
         CacheUtil.setVipInfo(it)
-        getAppViewModel().getVipInfoLiveData().value = it
-        activity.onVipInfoChanged(it)
+        getAppViewModel().vipInfo.value = it
+        activity.applyVipInfo(it)
     }
 }

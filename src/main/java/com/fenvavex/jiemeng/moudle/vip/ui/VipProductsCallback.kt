@@ -33,6 +33,6 @@ class VipProductsCallback(
         }else{
             activity.mViewBind.ivAgreement.setViewEnabled(false)
         }
-        activity.vipProductAdapter.notifyDataSetChanged()
+        activity.vipProductListAdapterDelegate.notifyDataSetChanged()
     }
 }
