@@ -60,6 +60,8 @@ object CacheUtil {
     // membership
     val vipInfo: VipInfoBean? get() = json("vipInfo", VipInfoBean::class.java)
     fun setVipInfo(info: VipInfoBean?) = putJson("vipInfo", info)
+    @JvmName("vipInfoOf")
+    fun getVipInfo(): VipInfoBean? = vipInfo
 
     // device
     fun getOaid(): String = string("oaid")
