@@ -60,6 +60,8 @@ object CacheUtil {
     // membership
     val vipInfo: VipInfoBean? get() = json("vipInfo", VipInfoBean::class.java)
     fun setVipInfo(info: VipInfoBean?) = putJson("vipInfo", info)
+    @JvmName("vipInfoOf")
+    fun getVipInfo(): VipInfoBean? = vipInfo
 
     // device
     fun getOaid(): String = string("oaid")
@@ -159,6 +161,8 @@ object CacheUtil {
     fun getCameraLiteracyAppletPath() = string("cameraLiteracyAppletPath")
     fun setIsShowCountDown(show: Boolean) = kv.encode("isShowCountDown", show)
     fun isShowCountDown() = bool("isShowCountDown")
+    fun setIsShowWeekVipEvent(shown: Boolean) = kv.encode("isShowWeekVipEvent", shown)
+    fun isShowWeekVipEvent() = bool("isShowWeekVipEvent")
     fun setIsAlertCloseJump(jump: Boolean) = kv.encode("isAlertCloseJump", jump)
     fun isAlertCloseJump() = bool("isAlertCloseJump")
     fun setIsShoppingSwitch(on: Boolean) = kv.encode("isShoppingSwitch", on)

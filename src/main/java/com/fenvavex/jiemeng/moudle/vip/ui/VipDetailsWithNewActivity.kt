@@ -74,25 +74,25 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
     private var agreed = false
     //会员商品
     var vipProductList: MutableList<VipProductBean> = arrayListOf()
-    private val vipProductListAdapter: VipProductListAdapter by lazy { VipProductListAdapter(
+    val vipProductListAdapter: VipProductListAdapter by lazy { VipProductListAdapter(
         R.layout.item_vip_product_list,vipProductList) }
 
     //会员权益
-    private var vipEquityList: MutableList<VipEquitBean> = arrayListOf()
-    private val vipEquityListAdapter: VipEquityListAdapter by lazy { VipEquityListAdapter(
+    var vipEquityList: MutableList<VipEquitBean> = arrayListOf()
+    val vipEquityListAdapter: VipEquityListAdapter by lazy { VipEquityListAdapter(
         R.layout.item_vip_equity_list,vipEquityList) }
 
     //会员专属文案
-    private var copywritingList: MutableList<BlockInfoList> = arrayListOf()
-    private val copywritingDemonListAdapter: VipCopywritingDemonListAdapter by lazy { VipCopywritingDemonListAdapter(
+    var copywritingList: MutableList<BlockInfoList> = arrayListOf()
+    val copywritingDemonListAdapter: VipCopywritingDemonListAdapter by lazy { VipCopywritingDemonListAdapter(
         R.layout.item_vip_copywriting_demon_list,copywritingList) }
 
     private val dictionaryViewModel: DictionaryViewModel by viewModels()
     private val lurebuyViewModel: LurebuyViewModel by viewModels()
 
     //会员精品课程
-    private var courseList: MutableList<BlockInfoList> = arrayListOf()
-    private val courseListAdapter: VipCourseListAdapter by lazy { VipCourseListAdapter(
+    var courseList: MutableList<BlockInfoList> = arrayListOf()
+    val courseListAdapter: VipCourseListAdapter by lazy { VipCourseListAdapter(
         R.layout.item_vip_course_list,courseList) }
 
 
@@ -474,7 +474,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
      * vip_state "1" means active, "2" means expired, and anything else, including a null bean,
      * shows the not-opened text.
      */
-    private fun applyVipInfo(vipValue: VipInfoBean?) {
+    fun applyVipInfo(vipValue: VipInfoBean?) {
         if (vipValue != null) {
             if (vipValue.vip_state == "1") {
                 mViewBind.l.setImageResource(R.mipmap.ic_vip_tips)

@@ -95,25 +95,27 @@ class VipDetailsWithPayedActivity :
     var from: String? = null
     val vipProductList = mutableListOf<VipProductBean>()
     var selectedPosition = 0
-    private val vipProductListAdapterDelegate: VipProductListPayedAdapter by lazy { VipProductListPayedAdapter(R.layout.item_vip_product_list, vipProductList) }
+    val vipProductListAdapterDelegate: VipProductListPayedAdapter by lazy { VipProductListPayedAdapter(R.layout.item_vip_product_list, vipProductList) }
 
     private val dictionaryViewModelDelegate: DictionaryViewModel by viewModels()
     private val lurebuyViewModelDelegate: LurebuyViewModel by viewModels()
 
-    private var courseList: MutableList<BlockInfoList> = arrayListOf()
+    var courseList: MutableList<BlockInfoList> = arrayListOf()
     private val courseListAdapterDelegate: VipCourseListAdapter by lazy { VipCourseListAdapter(R.layout.item_vip_course_list, courseList) }
+    val courseAdapter get() = courseListAdapterDelegate
 
     private val planAdapter: VipPlanAdapter = VipPlanAdapter()
 
     // 是否同意自动续费协议
     private var agreed: Boolean = false
 
-    private var copywritingList: MutableList<BlockInfoList> = arrayListOf()
+    var copywritingList: MutableList<BlockInfoList> = arrayListOf()
     private val copywritingDemonListAdapterDelegate: VipCopywritingDemonListAdapter by lazy { VipCopywritingDemonListAdapter(R.layout.item_vip_copywriting_demon_list, copywritingList) }
+    val copywritingDemonAdapter get() = copywritingDemonListAdapterDelegate
 
-    private val ztAdapter: VipZTListAdapter = VipZTListAdapter()
+    val ztAdapter: VipZTListAdapter = VipZTListAdapter()
 
-    private val jzAdapter: VipJZAdapter = VipJZAdapter()
+    val jzAdapter: VipJZAdapter = VipJZAdapter()
 
     private val title = "会员中心（有效付费会员）v1.0"
 
@@ -720,7 +722,7 @@ class VipDetailsWithPayedActivity :
         }.start()
     }
 
-    private fun selectProduct(item: VipProductBean) {
+    fun selectProduct(item: VipProductBean) {
         val vipInfoBean = CacheUtil.getVipInfo()
         when {
             // 永久会员
@@ -754,7 +756,7 @@ class VipDetailsWithPayedActivity :
 
     // VIP信息
     @SuppressLint("SetTextI18n")
-    private fun updateVipStatus(it: VipInfoBean?) {
+    fun updateVipStatus(it: VipInfoBean?) {
         it?.let {
             val vipStatus = it.vip_state
             // vip_state "1" means active, "2" means expired, and any other value or a null bean is
