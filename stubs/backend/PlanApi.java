@@ -77,6 +77,7 @@ final class PlanApi {
             if (q.user.finishedDays.add(id)) {
                 q.user.finishedDays.add("at:" + LocalDate.now() + ":" + id);
                 q.user.points += POINTS_PER_DAY;
+                q.user.redeemHistory.add(0, o("spec", "完成学习", "property_state", 1, "num", POINTS_PER_DAY, "ctime", System.currentTimeMillis() / 1000));
             }
             return "";
         });

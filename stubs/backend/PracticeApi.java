@@ -73,20 +73,25 @@ final class PracticeApi {
 
         s.user("award/property", q -> o("point_num", q.user.points, "badge_num", badges(q).stream().filter(b -> b.get("is_get").equals(1)).count(),
                 "fav_num", q.user.favs.size() + q.user.favAuthors.size() + q.user.favCourses.size()));
-        s.user("award/day/point", q -> o("point", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + java.time.LocalDate.now())).count() * PlanApi.POINTS_PER_DAY,
-                "point_num", q.user.points));
-        s.user("award/redeem/items", q -> o("list", q.store.seed.all("redeem_items"), "point_num", q.user.points));
+        s.user("award/day/point", q -> o("point_num", q.user.points, "array", java.util.stream.IntStream.range(-3, 4).mapToObj(k -> {
+            String date = java.time.LocalDate.now().plusDays(k).toString();
+            return o("date", date, "txt", k == 0 ? "今日可领" : date.substring(5), "num", PlanApi.POINTS_PER_DAY,
+                    "state", q.user.finishedDays.stream().anyMatch(d -> d.startsWith("at:" + date)) ? 1 : 0);
+        }).toList()));
+        s.user("award/redeem/items", q -> o("array", q.store.seed.all("redeem_items").stream().map(r -> o("type", r.get("type").getAsInt(),
+                "sub_type", r.get("sub_type").getAsInt(), "dsub_type", 0, "name", str(r, "title"), "img", str(r, "img"),
+                "consume_num", r.get("point").getAsInt(), "redeem_state", 0)).toList()));
         s.user("award/redeem", q -> {
             JsonObject item = q.store.seed.where("redeem_items", r -> str(r, "type").equals(q.s("type")) && str(r, "sub_type").equals(q.s("sub_type")))
                     .stream().findFirst().orElseThrow(() -> Req.fail("兑换项不存在"));
             int num = Math.max(1, q.i("num", 1)), cost = item.get("point").getAsInt() * num;
-            if (q.user.points < cost) throw Req.fail("积分不足");
+            if (q.user.points < cost) return o("state", 0, "toast", "积分不足");
             q.user.points -= cost;
-            q.user.redeemHistory.add(0, o("title", str(item, "title"), "point", -cost, "num", num, "time", System.currentTimeMillis() / 1000));
-            return o("point_num", q.user.points, "title", str(item, "title"));
+            q.user.redeemHistory.add(0, o("spec", str(item, "title"), "property_state", 2, "num", cost, "ctime", System.currentTimeMillis() / 1000));
+            return o("state", 1, "toast", "兑换成功", "point_num", q.user.points);
         });
-        s.user("award/redeem/point", q -> q.list(q.user.redeemHistory));
-        s.user("award/badge/array", q -> o("list", badges(q)));
+        s.user("award/redeem/point", q -> o("array", q.page(q.user.redeemHistory)));
+        s.user("award/badge/array", q -> o("array", List.of(o("title", "学习徽章", "array", badges(q)))));
 
         s.user("message/index", q -> {
             Map<String, Object> m = o();
@@ -115,7 +120,7 @@ final class PracticeApi {
     /** Badges earned by finished plan days. */
     static List<Map<String, Object>> badges(Req q) {
         long days = q.user.finishedDays.stream().filter(d -> !d.contains(":")).count();
-        return q.store.seed.all("badges").stream().map(b -> o("id", str(b, "id"), "title", str(b, "title"), "img", str(b, "img"),
+        return q.store.seed.all("badges").stream().map(b -> o("id", str(b, "id"), "name", str(b, "title"), "img", str(b, "img"),
                 "need_days", b.get("days").getAsInt(), "is_get", days >= b.get("days").getAsInt() ? 1 : 0)).toList();
     }
 }

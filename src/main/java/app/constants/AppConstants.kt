@@ -18,5 +18,11 @@ class AppConstants {
 
         @JvmName("userAgreementUrlOf")
         fun getUserAgreementUrl() = userAgreementUrl
+
+        /** The points rules page. */
+        fun getPointsUrl2() = "https://web.example/rule/points.html"
+
+        /** The badge rules page. */
+        fun badgeUrl() = "https://web.example/rule/badge.html"
     }
 }

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.bean
 
-class AwardPropertyBean
+class AwardPropertyBean(val point_num: Int = 0, val badge_num: Int = 0, val fav_num: Int = 0)

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.bean
 
-class AwardRedeemBean
+class AwardRedeemBean(val state: Int = 0, val toast: String = "")

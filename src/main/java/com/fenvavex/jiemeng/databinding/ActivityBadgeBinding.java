@@ -28,6 +28,10 @@ public final class ActivityBadgeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** rv, as the screen names it. */
+  @NonNull
+  public final RecyclerView rv;
+
   @NonNull
   public final TextView tvRule;
 
@@ -43,6 +47,7 @@ public final class ActivityBadgeBinding implements ViewBinding {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;
+    this.rv = recyclerView;
     this.tvRule = tvRule;
     this.tvTitle = tvTitle;
     this.statusBar = statusBar;

@@ -32,6 +32,10 @@ public final class ActivityPointsDetailsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** rv, as the screen names it. */
+  @NonNull
+  public final RecyclerView rv;
+
   @NonNull
   public final SmartRefreshLayout smartRefresh;
 
@@ -52,6 +56,7 @@ public final class ActivityPointsDetailsBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.ivBg = ivBg;
     this.recyclerView = recyclerView;
+    this.rv = recyclerView;
     this.smartRefresh = smartRefresh;
     this.tvTip = tvTip;
     this.tvTitle = tvTitle;

@@ -13,6 +13,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.DayPoint
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
+import com.fenvavex.jiemeng.utils.goToNowStudyPlan
 import com.fenvavex.mvvmlibrary.ext.util.onClick
 
 class PointsGetAdapter : BaseQuickAdapter<DayPoint, BaseViewHolder>(R.layout.item_get_points) {
