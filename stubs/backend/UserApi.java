@@ -89,8 +89,8 @@ final class UserApi {
         s.user("user/unbind/weixin", q -> { q.user.unionid = ""; return ""; });
         s.user("user/switch", q -> { q.user.switches.put(q.s("type"), q.s("state")); return o("type", q.s("type"), "state", q.s("state")); });
         s.user("user/jg/register", q -> "");
-        s.user("user_gen/profile", q -> List.of(o("name", "昵称", "value", q.user.nickname), o("name", "手机号", "value", q.user.phone),
-                o("name", "用户ID", "value", String.valueOf(q.user.id))));
+        s.user("user_gen/profile", q -> List.of(o("key", "昵称", "value", q.user.nickname), o("key", "手机号", "value", q.user.phone),
+                o("key", "用户ID", "value", String.valueOf(q.user.id))));
         s.user("user_gen/profile/export", q -> {
             if (!q.need("email").contains("@")) throw Req.fail("邮箱格式不正确");
             q.user.switches.put("export:" + System.currentTimeMillis(), q.s("email"));
@@ -98,7 +98,7 @@ final class UserApi {
         });
         s.user("user_gen/profile/export/list", q -> {
             List<Object> l = new ArrayList<>();
-            q.user.switches.forEach((k, v) -> { if (k.startsWith("export:")) l.add(o("email", v, "time", Long.parseLong(k.substring(7)) / 1000)); });
+            q.user.switches.forEach((k, v) -> { if (k.startsWith("export:")) l.add(o("email", v, "time", Long.parseLong(k.substring(7)) / 1000, "zip_password", k.substring(k.length() - 6))); });
             return o("list", l);
         });
         s.pub("user/create/activation_record", q -> { q.store.activations++; return ""; });

@@ -13,16 +13,16 @@ class AppConstants {
 
         val userAgreementUrl = "https://share.example/agreement/user_agreement.html"
 
-        @JvmName("privacyAgreementUrlOf")
-        fun getPrivacyAgreementUrl() = privacyAgreementUrl
-
-        @JvmName("userAgreementUrlOf")
-        fun getUserAgreementUrl() = userAgreementUrl
-
         /** The points rules page. */
         fun getPointsUrl2() = "https://web.example/rule/points.html"
 
         /** The badge rules page. */
         fun badgeUrl() = "https://web.example/rule/badge.html"
+
+        @JvmName("privacyAgreementUrlOf")
+        fun getPrivacyAgreementUrl() = privacyAgreementUrl
+
+        @JvmName("userAgreementUrlOf")
+        fun getUserAgreementUrl() = userAgreementUrl
     }
 }

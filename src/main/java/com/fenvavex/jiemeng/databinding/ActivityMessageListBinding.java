@@ -36,6 +36,10 @@ public final class ActivityMessageListBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
+    /** srl_list, as the screen names it. */
+    @NonNull
+    public final SmartRefreshLayout srlList;
+
     @NonNull
     public final TextView titleText;
 
@@ -55,6 +59,7 @@ public final class ActivityMessageListBinding implements ViewBinding {
         this.cleanImage = cleanImage;
         this.messageList = messageList;
         this.refreshLayout = refreshLayout;
+        this.srlList = refreshLayout;
         this.titleText = titleText;
         this.statusBarView = statusBarView;
     }

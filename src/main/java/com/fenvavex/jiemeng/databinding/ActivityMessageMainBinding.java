@@ -45,6 +45,10 @@ public final class ActivityMessageMainBinding implements ViewBinding {
   @NonNull
   public final SuperTextView stvNoRead3;
 
+  /** The back button, the read-all button and the three category rows, as the screen names them. */
+  @NonNull
+  public final View backTxtIv, tooRightReadSign, systemRl, expertRl, activityRl;
+
   private ActivityMessageMainBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBarView, @NonNull TextView systemTitleTv, @NonNull TextView systemTimeTv, @NonNull SuperTextView stvNoRead1, @NonNull TextView noticeTitleTv, @NonNull TextView noticeTimeTv, @NonNull SuperTextView stvNoRead2, @NonNull TextView activityTitleTv, @NonNull TextView activityTimeTv, @NonNull SuperTextView stvNoRead3) {
     this.rootView = rootView;
     this.statusBarView = statusBarView;
@@ -57,6 +61,11 @@ public final class ActivityMessageMainBinding implements ViewBinding {
     this.activityTitleTv = activityTitleTv;
     this.activityTimeTv = activityTimeTv;
     this.stvNoRead3 = stvNoRead3;
+    this.backTxtIv = rootView.findViewById(R.id.back_txt_iv);
+    this.tooRightReadSign = rootView.findViewById(R.id.too_right_read_sign);
+    this.systemRl = rootView.findViewById(R.id.system_rl);
+    this.expertRl = rootView.findViewById(R.id.expert_rl);
+    this.activityRl = rootView.findViewById(R.id.activity_rl);
   }
 
   @Override

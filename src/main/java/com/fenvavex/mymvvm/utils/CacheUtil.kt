@@ -57,6 +57,12 @@ object CacheUtil {
     fun getUser(): UserInfoBean? = memoryUser ?: json("user", UserInfoBean::class.java).also { memoryUser = it }
     fun getUserInfo(): UserInfoBean? = getUser()
 
+    /** The local browsing history, newest first. */
+    var browsingHistoryV2List: MutableList<com.fenvavex.jiemeng.bean.BrowsingHistoryItem>
+        @JvmName("browsingHistoryV2ListValue") get() = json("browsingHistoryV2", Array<com.fenvavex.jiemeng.bean.BrowsingHistoryItem>::class.java)?.toMutableList() ?: mutableListOf()
+        @JvmName("browsingHistoryV2ListValue") set(value) { putJson("browsingHistoryV2", value) }
+    fun getBrowsingHistoryV2List(): MutableList<com.fenvavex.jiemeng.bean.BrowsingHistoryItem> = browsingHistoryV2List
+
     // membership
     val vipInfo: VipInfoBean? get() = json("vipInfo", VipInfoBean::class.java)
     fun setVipInfo(info: VipInfoBean?) = putJson("vipInfo", info)

@@ -31,7 +31,7 @@ class MessageViewModel : BaseViewModel()  {
     }
 
     fun messageAllSignRead(type: String) {
-        request({ getApiService4().markAllMessagesRead(type) }, messageAllSignReadResult)
+        request({ getApiService4().readAllMessages(type) }, messageAllSignReadResult)
     }
 
     fun messageList() {
@@ -41,10 +41,10 @@ class MessageViewModel : BaseViewModel()  {
 
     fun messageListByType(type: String, loaded: Int) {
         // loaded is sent as decimal text, so 20 goes out as "20".
-        request({ getApiService4().listMessages(type, loaded.toString()) }, messageListResult)
+        request({ getApiService4().listMessagesByType(type, loaded.toString()) }, messageListResult)
     }
 
-    fun messageRead(id: Int, type:String) {
-        request({ getApiService4().markMessageRead(id, type) }, messageReadResult)
+    fun messageRead(msgId: Int, msgType: String) {
+        request({ getApiService4().readMessage(msgId, msgType) }, messageReadResult)
     }
 }

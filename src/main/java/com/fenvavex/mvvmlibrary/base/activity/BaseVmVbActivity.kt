@@ -18,6 +18,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
 
     /** The screen's binding under the other names the screens read it by. */
     val mDatabind: VB get() = mViewBind
+    val mVb: VB get() = mViewBind
     val binding: VB get() = mViewBind
     val mBinding: VB get() = mViewBind
     val viewModel: VM get() = mViewModel

@@ -28,6 +28,11 @@ fun setOnClickNoRepeat(vararg views: View?, interval: Long = 500, block: (View) 
     views.forEach { it?.setOnClickListener(listener) }
 }
 
+/** The same for views handed in as an array. */
+@JvmName("setOnClickNoRepeatArray")
+fun setOnClickNoRepeat(views: Array<out View?>, interval: Long = 500, block: (View) -> Unit) =
+    setOnClickNoRepeat(*views, interval = interval, block = block)
+
 fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) =
     setOnClickNoRepeat(this, interval = interval, block = action)
 

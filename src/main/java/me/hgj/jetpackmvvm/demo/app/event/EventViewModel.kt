@@ -23,6 +23,8 @@ class EventViewModel : ViewModel() {
     val fetchOaidEvent = EventLiveData<Boolean>()
     val refreshHomeEvent = EventLiveData<Boolean>()
     val refreshHomeStateEvent = EventLiveData<Boolean>()
+    /** The screen left asks for the design width back (sent when the message screen closes). */
+    val designWidth = EventLiveData<Boolean>()
     val msgRedDotEvent = EventLiveData<Boolean>()
     /** Ask the current screen for the practice-upload popup, with its text. */
     val practicePopEvent = EventLiveData<String>()
