@@ -21,12 +21,12 @@ class CalligraphyBackgroundWallContentListFragment : BaseVmVbFragment<Calligraph
         CalligraphyBackgroundWallListAdapter(R.layout.item_calligraphy_frame_list, mSceneList)
     }
 
-    override fun initViews() {
+    override fun initListener() {
 
     }
 
     override fun createObserver() {
-        mViewModel.calliGraphySceneListResult.observe(this) {
+        mViewModel.getCalliGraphySceneListResult.observe(this) {
             // mSceneList is a val handed to the adapter when it is built, so it is refilled in
             // place. Clearing first makes a repeated result replace the list instead of appending
             // to it.
