@@ -31,6 +31,8 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
     val mBinding: VB get() = mViewBind
     val viewModel: VM get() = mViewModel
     val vm: VM get() = mViewModel
+    val mView: VB get() = mViewBind
+    val mBind: VB get() = mViewBind
     val mContext: android.content.Context get() = mActivity
     @JvmName("bindingOf")
     fun getBinding(): VB = mViewBind

@@ -38,13 +38,13 @@ import com.blankj.utilcode.util.ConvertUtils
 import org.json.JSONObject
 
 class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSubscribeBinding>(), ScreenAutoTracker {
-    private lateinit var entireHours: List<Int>
+    lateinit var entireHours: List<Int>
     private var courseId = -1
     /**
      * A value of 1 marks a course series. It adds the "-套课" suffix to the tracked page title and
      * is sent with the order.
      */
-    private var series : Int = 0
+    var series : Int = 0
     /**
      * This is the teacher passed in through start(). Values below 1 mean none, which shows the
      * teacher picker and auto-picks the first available hour.
@@ -52,27 +52,27 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
     private var fromOutTeacherId = 0
     private var isFree = false
 
-    private val durationAdapter = BookingCourseSelectDurationAdapter()
+    val durationAdapter = BookingCourseSelectDurationAdapter()
     private val teacherAdapter = BookingSelectTeacherAdapter()
-    private var selectDuration = 30
-    private lateinit var dateAdapter: BookingAllTimeAdapter
-    private lateinit var selectTimeAdapter: BuySelectDateAdapter
+    var selectDuration = 30
+    lateinit var dateAdapter: BookingAllTimeAdapter
+    lateinit var selectTimeAdapter: BuySelectDateAdapter
     /**
      * This starts true, so the agreement box is shown checked. Paying is refused while it is
      * false.
      */
     private var isAgree = true
     private var selectCourseName = ""
-    private var teacherId = 0
+    var teacherId = 0
     private var teacherIds = ""
     private var selectTeacherIndex = 0
     // 已选购课时间
-    private val selectBuyCourseTime = mutableListOf<Long>()
+    val selectBuyCourseTime = mutableListOf<Long>()
     /**
      * A value of 1 means single-pick, where a new tap replaces the selection. Larger values let
      * taps add slots up to this count.
      */
-    private var canSelectNum = 1
+    var canSelectNum = 1
     private var mTitle = ""
 
 
@@ -459,7 +459,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setTimesUI(businessTimes: List<Time>?, isFirst: Boolean = false) {
+    fun setTimesUI(businessTimes: List<Time>?, isFirst: Boolean = false) {
         with(binding) {
             if (isFirst) {
                 selectBuyCourseTime.clear()

@@ -52,19 +52,19 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
 
 
 
-    private var courseId:Int=0//课程id
-    private var teacherId:Int=0//老师id
+    var courseId:Int=0//课程id
+    var teacherId:Int=0//老师id
     private var termId:Int=0//期数id
     private var isFree=false//免费领取
     private var skuCode:String=""
     private var timer: CountDownTimer? = null
     private val imgAdapter1=ImgAdapter()
-    private var selectCourseName = ""
+    var selectCourseName = ""
 
-    private val teacherAdapter=BookingSelectTeacherAdapter()
-    private val headAdapter=HeadAdapter()
-    private var teacherIds:String= ""
-    private var series:Int= 0
+    val teacherAdapter=BookingSelectTeacherAdapter()
+    val headAdapter=HeadAdapter()
+    var teacherIds:String= ""
+    var series:Int= 0
 
 
 
@@ -316,7 +316,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
      * 创建定时器
      * @param second 秒
      */
-    private fun getTimer(second: Long): CountDownTimer {
+    fun getTimer(second: Long): CountDownTimer {
 
         // The 800 ms tick is shorter than a second, so a late tick is less likely to make the
         // seconds display skip a value.

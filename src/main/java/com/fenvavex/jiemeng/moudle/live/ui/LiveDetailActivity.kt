@@ -64,14 +64,14 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         }
     }
 
-    private var courseId: Int = 0
-    private var series: Int = 0  // 1:套课
-    private var teacherId: Int = 0  // 选中的老师id
-    private var isFree: Boolean = false
+    var courseId: Int = 0
+    var series: Int = 0  // 1:套课
+    var teacherId: Int = 0  // 选中的老师id
+    var isFree: Boolean = false
 
-    private var selectCourseName = ""
+    var selectCourseName = ""
     private var teacherIds = ""
-    private var mTitle = ""
+    var mTitle = ""
 
     private val imgAdapter1 = ImgAdapter()
     private val imgAdapter2 = ImgAdapter()
@@ -84,7 +84,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
      * to comments and 2 to recommended courses.
      */
     private val headList = listOf("详情", "评价", "推荐")
-    private val fragmentContainerHelper = FragmentContainerHelper()
+    val fragmentContainerHelper = FragmentContainerHelper()
 
 
     /**

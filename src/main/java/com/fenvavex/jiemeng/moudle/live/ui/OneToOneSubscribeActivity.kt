@@ -36,30 +36,30 @@ import org.json.JSONObject
 class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToOneSubscribeBinding>(), ScreenAutoTracker {
 
     private var teacherId: Int = 0
-    private var courseTagAdapter: CourseTagAdapter? = null
-    private lateinit var dateAdapter: BookingAllTimeAdapter // 外层日期适配器
-    private lateinit var selectTimeAdapter: BuySelectDateAdapter
-    private lateinit var entireHours: List<Int>
+    var courseTagAdapter: CourseTagAdapter? = null
+    lateinit var dateAdapter: BookingAllTimeAdapter // 外层日期适配器
+    lateinit var selectTimeAdapter: BuySelectDateAdapter
+    lateinit var entireHours: List<Int>
     /**
      * Selected slots as epoch seconds; this is the list sent on submit.
      */
-    private val selectBuyCourseTime = mutableListOf<Long>()
+    val selectBuyCourseTime = mutableListOf<Long>()
     /**
      * -1 means no course chosen yet.
      */
-    private var courseId: Int = -1
-    private val durationAdapter = BookingSelectDurationAdapter()
+    var courseId: Int = -1
+    val durationAdapter = BookingSelectDurationAdapter()
     /**
      * Minutes; replaced by the selected duration item when teacher info arrives.
      */
-    private var selectDuration = 30  //时长
+    var selectDuration = 30  //时长
     private var isAgree = true
-    private var selectCourseName = ""
-    private val commentAdapter = CommentAdapter()
+    var selectCourseName = ""
+    val commentAdapter = CommentAdapter()
     /**
      * 1 means single-session booking; above 1 is the slot limit for a series course.
      */
-    private var canSelectNum = 1
+    var canSelectNum = 1
 
     companion object {
         @JvmStatic

@@ -30,7 +30,7 @@ class LiveEventWebPopupWindow(
     var livePayBean: PayLiveBean? = null
         private set
 
-    private val webView: WebView
+    val webView: WebView
 
     init {
         contentView = LayoutInflater.from(activity).inflate(R.layout.layout_popup_live_event_web, null)
