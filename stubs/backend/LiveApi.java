@@ -57,14 +57,19 @@ final class LiveApi {
                 .filter(t -> t != null).toList());
         s.pub("live/teacher/courses", q -> q.list(q.store.seed.where("live_courses", c -> str(c, "teacher_id").equals(q.s("teacher_id")))));
         s.pub("live/course/info", q -> q.store.seed.get("live_courses", "course_id", q.need("course_id")));
-        s.pub("live/course/index", q -> o("hot_words", q.store.seed.all("live_courses").stream().map(c -> str(c, "title")).limit(5).toList()));
-        s.pub("live/course/search", q -> o("course_list", q.store.seed.where("live_courses", c -> match(c, q.s("keyword"), "title")),
-                "teacher_list", q.store.seed.where("teachers", t -> match(t, q.s("keyword"), "name"))));
+        s.pub("live/course/index", q -> o("hot", q.store.seed.all("live_courses").stream().map(c -> str(c, "course_name")).limit(5).toList(),
+                "hot_teacher", q.store.seed.all("teachers").stream().map(t -> str(t, "teacher_name")).limit(5).toList(),
+                "recommend", q.store.seed.all("live_courses").stream().limit(4).toList()));
+        s.pub("live/course/search", q -> o("courses", q.store.seed.where("live_courses", c -> match(c, q.s("keyword"), "course_name")),
+                "teachers", q.store.seed.where("teachers", t -> match(t, q.s("keyword"), "teacher_name"))));
         s.pub("live/filter", q -> o("font_type", q.store.seed.all("teachers").stream().map(t -> str(t, "font_type")).distinct().toList()));
         s.pub("live/teacher/reviews", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Store.User u : q.store.users.values()) for (var e : u.switches.entrySet())
-                if (e.getKey().startsWith("review:" + q.s("teacher_id") + ":")) l.add(o("nickname", u.nickname, "avatar", u.avatar, "comment", e.getValue()));
+                if (e.getKey().startsWith("review:" + q.s("teacher_id") + ":")) {
+                    String[] rc = e.getValue().split("\\|", 2);
+                    l.add(o("nickname", u.nickname, "avatar", u.avatar, "rating", rc[0].matches("\\d+") ? Integer.parseInt(rc[0]) : 0, "comment", rc[1]));
+                }
             return q.list(l);
         });
         s.user("live/comment/create", q -> {

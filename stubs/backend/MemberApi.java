@@ -46,7 +46,7 @@ final class MemberApi {
     static Store.Order create(Req q, String business, String kind, String field, String sku) {
         JsonObject p = q.store.seed.get(kind, field, sku);
         int days = p.has("days") ? p.get("days").getAsInt() : 0;
-        return q.store.newOrder(q.user, business, sku, Seed.str(p, p.has("name") ? "name" : "title"), p.get("price").getAsDouble(), days);
+        return q.store.newOrder(q.user, business, sku, Seed.str(p, p.has("name") ? "name" : p.has("course_name") ? "course_name" : "title"), p.get("price").getAsDouble(), days);
     }
 
     static void register(BackendServer s) {

@@ -1,3 +1,7 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveSearchBean
+/** Live search results: matching courses and teachers. */
+data class LiveSearchBean(
+    val courses: List<LiveCourse>? = null,
+    val teachers: List<TeacherInfoBean>? = null,
+)

@@ -1,3 +1,8 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveSearchIndexBean
+/** The live search index: hot words, hot teachers and the recommended courses. */
+data class LiveSearchIndexBean(
+    val hot: MutableList<String>? = null,
+    val hot_teacher: MutableList<String>? = null,
+    val recommend: List<LiveCourse>? = null,
+)

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class ReviewBeanListBean
+/** A page of teacher reviews. */
+data class ReviewBeanListBean(val list: List<ReviewBean>? = null)
