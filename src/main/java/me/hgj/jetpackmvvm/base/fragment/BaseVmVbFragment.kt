@@ -34,6 +34,8 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
     val mView: VB get() = mViewBind
     val mBind: VB get() = mViewBind
     val mContext: android.content.Context get() = mActivity
+    val mDatabind: VB get() = mViewBind
+    val hostActivity: AppCompatActivity get() = mActivity
     @JvmName("bindingOf")
     fun getBinding(): VB = mViewBind
 
