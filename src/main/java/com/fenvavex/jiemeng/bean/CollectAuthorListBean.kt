@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.bean
 
-class CollectAuthorListBean
+class CollectAuthorListBean(val array: List<CollectAuthorBean>? = null)

@@ -25,14 +25,20 @@ public final class ActivityCourseListWithAuthorBinding implements ViewBinding {
     public final MytitleBar titleBar;
     @NonNull
     public final RecyclerView rvCourseList;
+    /** rvCourseList, under the name the code uses. */
+    public final RecyclerView courseList;
     @NonNull
     public final SmartRefreshLayout srlList;
+    /** srlList, under the name the code uses. */
+    public final SmartRefreshLayout refreshLayout;
 
     private ActivityCourseListWithAuthorBinding(@NonNull ConstraintLayout rootView, @NonNull MytitleBar titleBar, @NonNull RecyclerView rvCourseList, @NonNull SmartRefreshLayout srlList) {
         this.rootView = rootView;
         this.titleBar = titleBar;
         this.rvCourseList = rvCourseList;
+        this.courseList = rvCourseList;
         this.srlList = srlList;
+        this.refreshLayout = srlList;
     }
 
     @Override

@@ -39,15 +39,21 @@ public final class ActivityWorkListWithAuthorsBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView searchFloatIcon;
+  /** searchFloatIcon, under the name the code uses. */
+  public final AppCompatImageView ivSearchFloat;
 
   @NonNull
   public final AppCompatImageView searchFloatCloseIcon;
+  /** searchFloatCloseIcon, under the name the code uses. */
+  public final AppCompatImageView ivSearchFloatClose;
 
   @NonNull
   public final MytitleBar titleBar;
 
   @NonNull
   public final RecyclerView worksList;
+  /** worksList, under the name the code uses. */
+  public final RecyclerView rvWorks;
 
   @NonNull
   public final SmartRefreshLayout worksRefresh;
@@ -65,9 +71,12 @@ public final class ActivityWorkListWithAuthorsBinding implements ViewBinding {
     this.groupSearchFloat = groupSearchFloat;
     this.collectIcon = collectIcon;
     this.searchFloatIcon = searchFloatIcon;
+    this.ivSearchFloat = searchFloatIcon;
     this.searchFloatCloseIcon = searchFloatCloseIcon;
+    this.ivSearchFloatClose = searchFloatCloseIcon;
     this.titleBar = titleBar;
     this.worksList = worksList;
+    this.rvWorks = worksList;
     this.worksRefresh = worksRefresh;
     this.collectText = collectText;
   }

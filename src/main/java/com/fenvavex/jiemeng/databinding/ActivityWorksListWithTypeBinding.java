@@ -27,6 +27,8 @@ public final class ActivityWorksListWithTypeBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView worksList;
+  /** worksList, under the name the code uses. */
+  public final RecyclerView rvWorks;
 
   @NonNull
   public final SmartRefreshLayout worksRefresh;
@@ -37,6 +39,7 @@ public final class ActivityWorksListWithTypeBinding implements ViewBinding {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.worksList = worksList;
+    this.rvWorks = worksList;
     this.worksRefresh = worksRefresh;
   }
 

@@ -69,7 +69,25 @@ public final class ActivityZitieBinding implements ViewBinding {
   @NonNull
   public final TextView tvOpenVip;
 
-  private ActivityZitieBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager viewPager, @NonNull Group groupTop, @NonNull ImageView ivBack, @NonNull ImageView ivCollect, @NonNull TextView tvCollect, @NonNull ImageView ivDownload, @NonNull ImageView ivCloseFull, @NonNull RecyclerView rvPages, @NonNull ConstraintLayout clBottom, @NonNull ImageView ivShiwen, @NonNull ImageView ivDingwei, @NonNull TextView tvDingwei, @NonNull ImageView ivBiaozhu, @NonNull ImageView ivEditBiaozhu, @NonNull ImageView ivLinmo, @NonNull ImageView ivDanzi, @NonNull TextView tvOpenVip) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvPayVip;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  @NonNull
+  public final ImageView ivJiangjie;
+
+  @NonNull
+  public final TextView tvJiangjie;
+
+  private ActivityZitieBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager viewPager, @NonNull Group groupTop, @NonNull ImageView ivBack, @NonNull ImageView ivCollect, @NonNull TextView tvCollect, @NonNull ImageView ivDownload, @NonNull ImageView ivCloseFull, @NonNull RecyclerView rvPages, @NonNull ConstraintLayout clBottom, @NonNull ImageView ivShiwen, @NonNull ImageView ivDingwei, @NonNull TextView tvDingwei, @NonNull ImageView ivBiaozhu, @NonNull ImageView ivEditBiaozhu, @NonNull ImageView ivLinmo, @NonNull ImageView ivDanzi, @NonNull TextView tvOpenVip, @NonNull RecyclerView recyclerView, @NonNull TextView tvPayVip, @NonNull TextView tvName, @NonNull TextView tvAuthor, @NonNull ImageView ivJiangjie, @NonNull TextView tvJiangjie) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.groupTop = groupTop;
@@ -88,6 +106,12 @@ public final class ActivityZitieBinding implements ViewBinding {
     this.ivLinmo = ivLinmo;
     this.ivDanzi = ivDanzi;
     this.tvOpenVip = tvOpenVip;
+    this.recyclerView = recyclerView;
+    this.tvPayVip = tvPayVip;
+    this.tvName = tvName;
+    this.tvAuthor = tvAuthor;
+    this.ivJiangjie = ivJiangjie;
+    this.tvJiangjie = tvJiangjie;
   }
 
   @Override
@@ -216,7 +240,43 @@ public final class ActivityZitieBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityZitieBinding((ConstraintLayout) rootView, viewPager, groupTop, ivBack, ivCollect, tvCollect, ivDownload, ivCloseFull, rvPages, clBottom, ivShiwen, ivDingwei, tvDingwei, ivBiaozhu, ivEditBiaozhu, ivLinmo, ivDanzi, tvOpenVip);
+      id = R.id.rv_pages;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_open_vip;
+      TextView tvPayVip = rootView.findViewById(id);
+      if (tvPayVip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_author;
+      TextView tvAuthor = rootView.findViewById(id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_jiangjie;
+      ImageView ivJiangjie = rootView.findViewById(id);
+      if (ivJiangjie == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_jiangjie;
+      TextView tvJiangjie = rootView.findViewById(id);
+      if (tvJiangjie == null) {
+        break missingId;
+      }
+
+      return new ActivityZitieBinding((ConstraintLayout) rootView, viewPager, groupTop, ivBack, ivCollect, tvCollect, ivDownload, ivCloseFull, rvPages, clBottom, ivShiwen, ivDingwei, tvDingwei, ivBiaozhu, ivEditBiaozhu, ivLinmo, ivDanzi, tvOpenVip, recyclerView, tvPayVip, tvName, tvAuthor, ivJiangjie, tvJiangjie);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

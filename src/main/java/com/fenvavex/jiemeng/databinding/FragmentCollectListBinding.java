@@ -24,20 +24,29 @@ public final class FragmentCollectListBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
+  /** recyclerView, under the name the code uses. */
+  public final RecyclerView rvCollectList;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
+  /** refreshLayout, under the name the code uses. */
+  public final SmartRefreshLayout srlCollectList;
 
   @NonNull
   public final ShapeTextView loginText;
+  /** loginText, under the name the code uses. */
+  public final ShapeTextView tvToLogin;
 
   private FragmentCollectListBinding(@NonNull ConstraintLayout root,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull ShapeTextView loginText) {
     this.root = root;
     this.recyclerView = recyclerView;
+    this.rvCollectList = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.srlCollectList = refreshLayout;
     this.loginText = loginText;
+    this.tvToLogin = loginText;
   }
 
   @Override

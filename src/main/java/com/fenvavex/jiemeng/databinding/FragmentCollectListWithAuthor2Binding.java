@@ -27,12 +27,18 @@ public final class FragmentCollectListWithAuthor2Binding implements ViewBinding 
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
+  /** refreshLayout, under the name the code uses. */
+  public final SmartRefreshLayout srlAuthor;
 
   @NonNull
   public final ShapeTextView loginText;
+  /** loginText, under the name the code uses. */
+  public final ShapeTextView tvToLogin;
 
   @NonNull
   public final LayoutEmpListBinding emptyView;
+  /** emptyView, under the name the code uses. */
+  public final LayoutEmpListBinding vEmp;
 
   private FragmentCollectListWithAuthor2Binding(@NonNull ConstraintLayout root,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
@@ -40,8 +46,11 @@ public final class FragmentCollectListWithAuthor2Binding implements ViewBinding 
     this.root = root;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.srlAuthor = refreshLayout;
     this.loginText = loginText;
+    this.tvToLogin = loginText;
     this.emptyView = emptyView;
+    this.vEmp = emptyView;
   }
 
   @Override

@@ -24,24 +24,36 @@ public final class FragmentCollectListWithAuthorBinding implements ViewBinding {
 
   @NonNull
   public final DragFlowLayout flowLayout;
+  /** flowLayout, under the name the code uses. */
+  public final DragFlowLayout dragFlowLayout;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
+  /** refreshLayout, under the name the code uses. */
+  public final SmartRefreshLayout srlAuthor;
 
   @NonNull
   public final ShapeTextView loginText;
+  /** loginText, under the name the code uses. */
+  public final ShapeTextView tvToLogin;
 
   @NonNull
   public final LayoutEmpListBinding emptyView;
+  /** emptyView, under the name the code uses. */
+  public final LayoutEmpListBinding vEmp;
 
   private FragmentCollectListWithAuthorBinding(@NonNull ConstraintLayout root,
       @NonNull DragFlowLayout flowLayout, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull ShapeTextView loginText, @NonNull LayoutEmpListBinding emptyView) {
     this.root = root;
     this.flowLayout = flowLayout;
+    this.dragFlowLayout = flowLayout;
     this.refreshLayout = refreshLayout;
+    this.srlAuthor = refreshLayout;
     this.loginText = loginText;
+    this.tvToLogin = loginText;
     this.emptyView = emptyView;
+    this.vEmp = emptyView;
   }
 
   @Override

@@ -24,20 +24,29 @@ public final class FragmentCollectListWithSingleWordVideoBinding implements View
 
   @NonNull
   public final RecyclerView recyclerView;
+  /** recyclerView, under the name the code uses. */
+  public final RecyclerView rvVideoList;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
+  /** refreshLayout, under the name the code uses. */
+  public final SmartRefreshLayout srlVideoList;
 
   @NonNull
   public final ShapeTextView loginText;
+  /** loginText, under the name the code uses. */
+  public final ShapeTextView tvToLogin;
 
   private FragmentCollectListWithSingleWordVideoBinding(@NonNull ConstraintLayout root,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull ShapeTextView loginText) {
     this.root = root;
     this.recyclerView = recyclerView;
+    this.rvVideoList = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.srlVideoList = refreshLayout;
     this.loginText = loginText;
+    this.tvToLogin = loginText;
   }
 
   @Override

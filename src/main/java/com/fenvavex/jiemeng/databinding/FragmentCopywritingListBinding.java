@@ -22,6 +22,8 @@ public final class FragmentCopywritingListBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView copywritingRecycler;
+    /** copywritingRecycler, under the name the code uses. */
+    public final RecyclerView rvCopywriting;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -30,6 +32,7 @@ public final class FragmentCopywritingListBinding implements ViewBinding {
             @NonNull RecyclerView copywritingRecycler, @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.copywritingRecycler = copywritingRecycler;
+        this.rvCopywriting = copywritingRecycler;
         this.refreshLayout = refreshLayout;
     }
 

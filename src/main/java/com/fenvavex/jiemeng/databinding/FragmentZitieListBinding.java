@@ -25,12 +25,15 @@ public final class FragmentZitieListBinding implements ViewBinding {
 
   @NonNull
   public final SmartRefreshLayout root;
+  /** root, under the name the code uses. */
+  public final SmartRefreshLayout refreshLayout;
 
   private FragmentZitieListBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull RecyclerView rvWorks, @NonNull SmartRefreshLayout root) {
     this.rootView = rootView;
     this.rvWorks = rvWorks;
     this.root = root;
+    this.refreshLayout = root;
   }
 
   @Override

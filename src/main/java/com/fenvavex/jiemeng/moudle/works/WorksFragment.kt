@@ -45,6 +45,11 @@ class WorksFragment : BaseVmVbFragment<WorksViewModel, FragmentWorksBinding>() {
         ViewPagerHelper.bind(mViewBind.tabWorks, mViewBind.vpContent)
     }
 
+    /** While a collected item is dragged, the category pages stop turning under the finger. */
+    fun setItemDragging(dragging: Boolean) {
+        mViewBind.vpContent.setScroll(dragging)
+    }
+
     override fun initListener() {
     }
 

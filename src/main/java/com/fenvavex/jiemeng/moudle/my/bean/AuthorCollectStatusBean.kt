@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.my.bean
 
-class AuthorCollectStatusBean
+/** Whether the author is collected: status "1" yes, "0" no. */
+class AuthorCollectStatusBean(val status: String = "0")

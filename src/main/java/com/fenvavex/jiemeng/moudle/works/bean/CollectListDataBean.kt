@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.works.bean
 
-class CollectListDataBean
+class CollectListDataBean(val list: MutableList<CollectBean> = mutableListOf(), val total: Int = 0)

@@ -428,9 +428,9 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
                         it as ZitieDetailsFragment
                     }.run {
                         if (isDingweiSelected()) {
-                            mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei_selectd)
+                            this@ZitieActivity.mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei_selectd)
                         } else {
-                            mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei)
+                            this@ZitieActivity.mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei)
                         }
                     }
                 }
@@ -552,10 +552,10 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             }?.run {
                 if (isDingweiSelected()) {
                     setDingweiSelected(false)
-                    mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei)
+                    this@ZitieActivity.mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei)
                 } else {
                     setDingweiSelected(true)
-                    mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei_selectd)
+                    this@ZitieActivity.mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei_selectd)
                 }
             }
         } else {
@@ -600,7 +600,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         // This uses the image view of the page currently shown, found by mPageIndex.
         val fragment = myPagerAdapter?.instantiateItem(mViewBind.viewPager, mPageIndex)
         fragment as ZitieDetailsFragment
-        val imageView: MySubsamplingScaleImageView = fragment.getImageView()
+        val imageView: MySubsamplingScaleImageView = fragment.getMySubsamplingScaleImageView()
         BiaozhuEditPopup(this, imageView).show(view)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

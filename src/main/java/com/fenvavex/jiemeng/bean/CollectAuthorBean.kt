@@ -1,0 +1,4 @@
+package com.fenvavex.jiemeng.bean
+
+/** One collected author: name and avatar. */
+class CollectAuthorBean(val author: String = "", val avatar: String? = null)
