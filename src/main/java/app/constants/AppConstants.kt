@@ -18,5 +18,23 @@ class AppConstants {
 
         @JvmName("userAgreementUrlOf")
         fun getUserAgreementUrl() = userAgreementUrl
+
+        /** The kinds of a works-list item (the "type" the backend sends with each item). */
+        val workTypeAuthor = "author"
+        val workTypeGallery = "gallery"
+        val workTypeZitie = "zitie"
+        val workTypeZuopin = "zuopin"
+
+        @JvmName("workTypeAuthorOf")
+        fun getWorkTypeAuthor() = workTypeAuthor
+
+        @JvmName("workTypeGalleryOf")
+        fun getWorkTypeGallery() = workTypeGallery
+
+        @JvmName("workTypeZitieOf")
+        fun getWorkTypeZitie() = workTypeZitie
+
+        @JvmName("workTypeZuopinOf")
+        fun getWorkTypeZuopin() = workTypeZuopin
     }
 }

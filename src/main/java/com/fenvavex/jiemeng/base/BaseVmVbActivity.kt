@@ -29,6 +29,10 @@ abstract class BaseVmVbActivity<VM: BaseViewModel, VB: ViewBinding>: com.fenvave
 
     open var isFirstInto = true
 
+    /** The tracking form of [isFirstInto], as the fragments have it. */
+    @JvmName("isFirstIntoPage")
+    fun isFirstInto(): Boolean = isFirstInto
+
     open var mWidth = 375
     open var mHeight = 812
 

@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.works.bean
 
-class WorkWithAuthorDataBean
+class WorkWithAuthorDataBean(val list: MutableList<ItemBean>? = null, val total: Int = 0)

@@ -223,13 +223,13 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
         collectList.forEachIndexed { index, collectBean ->
             collectList[index].isSelected = false
         }
-        collectListAdapter.setEdit(isEdit)
+        collectListAdapter.isEdit = isEdit
         collectListAdapter.notifyDataSetChanged()
 
     }
 
     fun getEditState(): Boolean {
-        return collectListAdapter.isEdit()
+        return collectListAdapter.isEdit
     }
 
     /**
@@ -373,7 +373,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
             R.id.v_mask -> {
                 // Selection only toggles in edit mode; move and delete are enabled and coloured
                 // while at least one item is selected, and greyed and disabled otherwise.
-                if (collectListAdapter.isEdit()) {
+                if (collectListAdapter.isEdit) {
                     collectList[i].isSelected = !collectList[i].isSelected
                     collectListAdapter.notifyDataSetChanged()
                     if (getSelectList().size > 0) {

@@ -11,38 +11,38 @@ import me.hgj.jetpackmvvm.demo.app.network.apiService
 import me.hgj.jetpackmvvm.ext.request
 
 class CollectViewModel: BaseViewModel() {
-    var getCollectListResult = MutableLiveData<ResultState<CollectListDataBean>>()
-    var getAllCollectFileResult = MutableLiveData<ResultState<CollectListDataBean>>()
+    var collectListResult = MutableLiveData<ResultState<CollectListDataBean>>()
+    var allCollectFileResult = MutableLiveData<ResultState<CollectListDataBean>>()
     var upFileTitleResult = MutableLiveData<ResultState<String>>()
     var createFileResult = MutableLiveData<ResultState<String>>()
     var upFileOrderResult = MutableLiveData<ResultState<String>>()
     var cancelCollectZitieResult = MutableLiveData<ResultState<String>>()
     var deleteCollectResult = MutableLiveData<ResultState<String>>()
-    var getDictionaryCollectListResult = MutableLiveData<ResultState<CollectListDataBean>>()
+    var dictionaryCollectListResult = MutableLiveData<ResultState<CollectListDataBean>>()
 
     fun getCollectListWithAll(parentId: String,loaded:Int){
-        request({    apiService.getCollectList("0",parentId,loaded.toString())},getCollectListResult)
+        request({    apiService.queryFavorites("0",parentId,loaded.toString())},collectListResult)
     }
 
     fun getAllCollectFile(){
         // Same call as getCollectListWithAll but with "1" and empty parent and loaded values.
-        request({    apiService.getCollectList("1","","")},getAllCollectFileResult)
+        request({    apiService.queryFavorites("1","","")},allCollectFileResult)
     }
 
     fun getMyCollectList(loaded:Int) {
-        // Results land in getDictionaryCollectListResult, not getCollectListResult.
-        request({    apiService.getMyCollectList(loaded)},getDictionaryCollectListResult)
+        // Results land in dictionaryCollectListResult, not collectListResult.
+        request({    apiService.listFavorites(loaded)},dictionaryCollectListResult)
     }
 
     fun upCollectFileName(title:String,id:String){
-        request({   apiService.upCollectFileName(title,id)},upFileTitleResult)
+        request({   apiService.updateFavTitle(title,id)},upFileTitleResult)
     }
 
     fun createCollectFile(title: String){
-        request({   apiService.createCollectFile(title)},createFileResult)
+        request({   apiService.addFavoriteTitle(title)},createFileResult)
     }
     fun upCollectFileOrder(order: String,id: String){
-        request({  apiService.upCollectFileOrder(order,id)},upFileOrderResult)
+        request({  apiService.updateFavOrder(order,id)},upFileOrderResult)
     }
 
 
@@ -53,11 +53,11 @@ class CollectViewModel: BaseViewModel() {
         map["page"] = page.toString()
         val str = JsonUtils.GsonString(map)
         // the entry is sent wrapped in a JSON array
-        request({ apiService.cancelCollectZitie("[$str]")},cancelCollectZitieResult)
+        request({ apiService.unfavoriteZitiePages("[$str]")},cancelCollectZitieResult)
     }
 
     fun delectCollect(ids:String){
-        request({apiService.deleteCollect(ids)},deleteCollectResult)
+        request({apiService.deleteFavorites(ids)},deleteCollectResult)
     }
 
     /**
@@ -65,7 +65,7 @@ class CollectViewModel: BaseViewModel() {
      * outcomes and cannot tell them apart.
      */
     fun moveCollect(ids:String,parentId: String){
-        request({apiService.moveCollect(ids,parentId)},deleteCollectResult)
+        request({apiService.moveFavorites(ids,parentId)},deleteCollectResult)
     }
 
 
@@ -74,7 +74,7 @@ class CollectViewModel: BaseViewModel() {
      * folder-creation results.
      */
     fun collectZitie(zitieId:String,pageNo:Int,parentId: String){
-        request({apiService.collectZitie(zitieId,pageNo.toString(),parentId)},createFileResult)
+        request({apiService.addFavoriteZitie(zitieId,pageNo.toString(),parentId)},createFileResult)
 
     }
 }
