@@ -19,6 +19,12 @@ class AppConstants {
         @JvmName("userAgreementUrlOf")
         fun getUserAgreementUrl() = userAgreementUrl
 
+        /** The points page; the works pickers also pass it as their "todo" extra to mark select mode. */
+        val pointsUrl = "https://share.example/points/points.html"
+
+        @JvmName("pointsUrlOf")
+        fun getPointsUrl() = pointsUrl
+
         /** The kinds of a works-list item (the "type" the backend sends with each item). */
         val workTypeAuthor = "author"
         val workTypeGallery = "gallery"

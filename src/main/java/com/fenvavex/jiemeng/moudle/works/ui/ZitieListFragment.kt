@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.utils.HomePageExposeUtil
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.mvvmlibrary.ext.util.dp
-import logging.debug.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import me.hgj.jetpackmvvm.ext.g
 import org.json.JSONObject
 
@@ -63,7 +63,7 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
                 //更多
                 checkIsAgreePrivacyAgreement(this, {
                     WorksListWithGalleryActivity.start(mContext, item.gid, item.handStr)
-                }, action = {})
+                }, disagreeAction = {})
                 SensorDataUpEventUitlis.upPageClickEvent("资源页-" + item.handStr, "更多", "", "资源页")
 
             }else {
@@ -138,7 +138,7 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
                                 )
                             }
                         }
-                    }, action = {})
+                    }, disagreeAction = {})
 
                 }
             }
@@ -165,7 +165,7 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
-       mViewModel.getWorksListByTypeResult().observe(this){
+       mViewModel.getWorksListByTypeResult.observe(this){
            g(it, {
                if(mViewBind.refreshLayout.isRefreshing()){
                    mWorksList.clear()
