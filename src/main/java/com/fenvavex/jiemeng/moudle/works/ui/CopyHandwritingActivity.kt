@@ -75,7 +75,7 @@ class CopyHandwritingActivity : BaseVmVbActivity<BaseViewModel, ActivityCopyHand
                     ) {
                         mViewBind.imageCanvas.setImageBitmap(resource)
                         // Moving the image is only allowed once a bitmap is in place.
-                        mViewBind.imageCanvas.touchEnabled = true
+                        mViewBind.imageCanvas.isTouchEnabled = true
                     }
                 })
         }
@@ -116,8 +116,8 @@ class CopyHandwritingActivity : BaseVmVbActivity<BaseViewModel, ActivityCopyHand
     }
 
     private fun onLockToggleClick(v: View) {
-        mViewBind.imageCanvas.touchEnabled = !mViewBind.imageCanvas.touchEnabled
-        if (mViewBind.imageCanvas.touchEnabled) {
+        mViewBind.imageCanvas.isTouchEnabled = !mViewBind.imageCanvas.isTouchEnabled
+        if (mViewBind.imageCanvas.isTouchEnabled) {
             mViewBind.ivLock.setImageResource(R.mipmap.ic_single_word_suoding_tips)
             mViewBind.tvLockDesc.text = "固定"
         } else {
@@ -132,7 +132,7 @@ class CopyHandwritingActivity : BaseVmVbActivity<BaseViewModel, ActivityCopyHand
 
         // Entering handwriting mode stops image dragging and mark line edits so that touches go to
         // the drawing canvas.
-        mViewBind.imageCanvas.touchEnabled = false
+        mViewBind.imageCanvas.isTouchEnabled = false
         mViewBind.markLineView.isEnabled = false
         mViewBind.canvasView.visibility = View.VISIBLE
         mViewBind.canvasView.undo()
@@ -142,7 +142,7 @@ class CopyHandwritingActivity : BaseVmVbActivity<BaseViewModel, ActivityCopyHand
         mViewBind.groupReady.visibility = View.VISIBLE
         mViewBind.groupGui.visibility = View.GONE
 
-        mViewBind.imageCanvas.touchEnabled = true
+        mViewBind.imageCanvas.isTouchEnabled = true
         mViewBind.markLineView.isEnabled = true
         mViewBind.canvasView.visibility = View.GONE
         // Exiting turns image touch back on, so the lock button is reset to match that state.
@@ -153,10 +153,10 @@ class CopyHandwritingActivity : BaseVmVbActivity<BaseViewModel, ActivityCopyHand
     private fun onMoveToggleClick(v: View) {
         // Image touch and the mark line are flipped together, so they keep the same on/off
         // relation to each other; the drawing canvas is shown only while image touch is off.
-        mViewBind.imageCanvas.touchEnabled = !mViewBind.imageCanvas.touchEnabled
+        mViewBind.imageCanvas.isTouchEnabled = !mViewBind.imageCanvas.isTouchEnabled
         mViewBind.markLineView.isEnabled = !mViewBind.markLineView.isEnabled
 
-        if (mViewBind.imageCanvas.touchEnabled) {
+        if (mViewBind.imageCanvas.isTouchEnabled) {
             mViewBind.ivMove.setImageResource(R.mipmap.ic_copy_hand_writing_shouxie_tips)
             mViewBind.tvMoveDesc.text = "手写"
             mViewBind.canvasView.visibility = View.GONE

@@ -14,6 +14,7 @@ import com.fenvavex.jiemeng.ext.initRecyclerView
 import com.fenvavex.jiemeng.moudle.works.adapter.WorksListWithAuthorAdapter
 import com.fenvavex.jiemeng.moudle.works.bean.ItemBean
 import com.fenvavex.jiemeng.moudle.works.viewmodel.WorksViewModel
+import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.view.MytitleBar
 import app.constants.AppConstants
 import me.hgj.jetpackmvvm.ext.parseState
@@ -31,6 +32,13 @@ class WorkListWithZuopinActivity : BaseVmVbActivity<WorksViewModel, ActivityWork
                 .putExtra("zuopin_id", zuopinId).putExtra("name", name))
         }
 
+        /** As [start]; taps on the copybooks also send the given Umeng click. */
+        @JvmStatic
+        fun start(context: Context, zuopinId: String, name: String, umengCilckName: String) {
+            context.startActivity(Intent(context, WorkListWithZuopinActivity::class.java)
+                .putExtra("zuopin_id", zuopinId).putExtra("name", name).putExtra("umengCilckName", umengCilckName))
+        }
+
         /** Select mode, as the works pickers open it. */
         @JvmStatic
         fun startForSelectd(context: Context, zuopinId: String, name: String) {
@@ -44,6 +52,7 @@ class WorkListWithZuopinActivity : BaseVmVbActivity<WorksViewModel, ActivityWork
 
     private var zuopinId = ""
     private var todo: String? = null
+    private var umengClickName: String? = null
     private var loadedNum = 0
     private val worksList = mutableListOf<ItemBean>()
     private val worksListAdapter by lazy { WorksListWithAuthorAdapter(R.layout.item_works_with_type_list, worksList) }
@@ -51,6 +60,7 @@ class WorkListWithZuopinActivity : BaseVmVbActivity<WorksViewModel, ActivityWork
     override fun initView(savedInstanceState: Bundle?) {
         zuopinId = intent.getStringExtra("zuopin_id") ?: ""
         todo = intent.getStringExtra("todo")
+        umengClickName = intent.getStringExtra("umengCilckName")
         mViewBind.titleBar.setTitleText(intent.getStringExtra("name") ?: "")
         mViewBind.collectIcon.visibility = View.GONE
         mViewBind.collectText.visibility = View.GONE
@@ -82,6 +92,7 @@ class WorkListWithZuopinActivity : BaseVmVbActivity<WorksViewModel, ActivityWork
             } else {
                 ZitieActivity.start(this, item.zitie_id, item.focus_page)
             }
+            umengClickName?.let { UmengEventUtils.sendUmengClick(this, it, null) }
         }
     }
 

@@ -47,10 +47,10 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), ScreenAutoTracker {
-    private lateinit var mZid: String
+    lateinit var mZid: String
 
     //页码
-    private var mPageNo: Int = 0
+    var mPageNo: Int = 0
     private var myPagerAdapter: MyPagerAdapter? = null
 
     //单字所在页
@@ -65,7 +65,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
 
     private lateinit var handler: KtxHandler
 
-    private var refererCourseId = 0
+    var refererCourseId = 0
 
     /**
      * This stays "" unless startFromSingleWord supplied a "wordFrame".
@@ -215,7 +215,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
     //集合收藏
     private val mCollectViewModel: CollectViewModel by viewModels()
 
-    private var refererCourseName = ""
+    var refererCourseName = ""
 
     override fun getScreenUrl(): String {
         return localClassName
