@@ -38,6 +38,22 @@ final class CatalogApi {
                 "author", str(z, "author"), "dynasty", str(z, "dynasty"), "cover_url", str(z, "cover"), "focus_page", 1, "hd", 0));
     }
 
+    /** A copybook video as a home row: the copybook's name, its author and the video cover. */
+    static Map<String, Object> videoItem(Seed d, JsonObject v) {
+        JsonObject z = d.find("zitie", "zitie_id", str(v, "zitie_id"));
+        return o("zitie_id", str(v, "zitie_id"), "writer_id", str(v, "writer_id"), "name", z == null ? str(v, "title") : str(z, "title"),
+                "author", str(v, "author"), "title", str(v, "title"), "copy_img", str(v, "cover"));
+    }
+
+    static List<Object> videoRows(Seed d, List<JsonObject> l) { return new ArrayList<>(l.stream().map(v -> o("type", "zitie_video", "data", videoItem(d, v))).toList()); }
+
+    /** The seed's questions for a teacher, those with an id in [old] last, so a new batch differs from the shown one. */
+    static List<JsonObject> troubles(Seed d, List<String> old) {
+        List<JsonObject> l = new ArrayList<>(d.all("troubles"));
+        l.sort(Comparator.comparing(x -> old.contains(str(x, "id"))));
+        return l;
+    }
+
     static Map<String, Object> courseJson(Req q, JsonObject c) {
         Map<String, Object> m = o("course_id", str(c, "course_id"), "cate_id", str(c, "cate_id"), "title", str(c, "title"),
                 "cover", str(c, "cover"), "author", str(c, "author"), "is_vip", str(c, "is_vip"), "zitie_id", str(c, "zitie_id"),
@@ -54,9 +70,20 @@ final class CatalogApi {
     static void register(BackendServer s) {
         s.pub("home/feature", q -> {
             Seed d = q.store.seed;
-            return o("list", List.of(block("zitie", "热门字帖", d.all("zitie")), block("course", "精选课程", courses(q, d.all("courses"))),
-                    block("zitie_video", "字帖视频", d.all("videos")), block("famous_guide", "名家导读", courses(q, d.where("courses", c -> "guide".equals(str(c, "cate_id")))))));
+            List<Object> blocks = new ArrayList<>(List.of(
+                    block("zitie", "热门字帖", d.all("zitie").stream().map(CatalogApi::workItem).toList()),
+                    block("course", "精选课程", courses(q, d.all("courses")).stream().map(c -> o("type", "course", "data", c)).toList()),
+                    block("zitie_video", "字帖视频", videoRows(d, d.all("videos")))));
+            JsonObject t = d.all("teachers").get(0);
+            blocks.add(o("type", "famous_guide", "title", "名师指导", "teacher_session_uid", t.get("uid").getAsInt(), "data", o("ai_guide",
+                    o("teacher_img", str(t, "avatar"), "teacher_name", str(t, "name"), "online_qa_copy", str(t, "intro"),
+                            "practice_review_copy", "上传练习作品，老师点评", "master_call_copy", "连麦咨询老师"),
+                    "trouble", troubles(d, List.of()).stream().limit(4).map(x -> o("type", "trouble", "data", x)).toList())));
+            return o("list", blocks);
         });
+        // The app's chat is switched off, so no user has chat partners.
+        s.pub("live/im/lastfriends", q -> o("to_list", List.of()));
+        s.pub("study/trouble", q -> o("array", troubles(q.store.seed, List.of(q.s("old_ids").split(","))).stream().limit(4).toList()));
         s.pub("home/banner/list", q -> o("list", q.store.seed.all("banners")));
         s.pub("home/training/camp/list", q -> o("list", q.store.seed.all("training_camps").stream().map(c -> o("id", str(c, "id"), "status", c.get("status").getAsInt(),
                 "home_banner", str(c, "cover"), "home_desc", str(c, "intro"))).toList()));
@@ -73,9 +100,9 @@ final class CatalogApi {
         for (String p : new String[]{"gallery/categories/detail/video", "gallery/categories/detail/video/member_center"})
             s.pub(p, q -> q.store.seed.where("categories", c -> "video".equals(str(c, "type"))).stream()
                     .map(c -> o("category_id", str(c, "category_id"), "title", str(c, "name"),
-                            "list", q.store.seed.where("videos", v -> str(v, "category_id").equals(str(c, "category_id"))))).toList());
+                            "list", videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(str(c, "category_id")))))).toList());
         s.pub("gallery/categories/items/zitie", q -> q.list(q.store.seed.where("zitie", z -> str(z, "category_id").equals(q.s("category_id"))).stream().map(CatalogApi::workItem).toList()));
-        s.pub("gallery/categories/items/video", q -> q.list(q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id")))));
+        s.pub("gallery/categories/items/video", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id"))))));
         s.pub("gallery/list", q -> q.list(q.store.seed.all("zitie")));
         s.pub("gallery/zuopin/query", q -> q.list(q.store.seed.where("zitie", z -> match(z, q.s("key"), "title", "author"))));
         s.pub("gallery/zuopin/sug", q -> q.store.seed.where("zitie", z -> match(z, q.need("key"), "title")).stream().map(z -> str(z, "title")).toList());
@@ -90,7 +117,7 @@ final class CatalogApi {
         s.pub("author/zplist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "author").equals(q.s("name")))));
         s.pub("author/zuopin/ztlist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "zuopin_id").equals(q.s("zuopin_id")))));
         s.pub("author/courses", q -> q.list(courses(q, q.store.seed.where("courses", c -> str(c, "author").equals(q.s("name"))))));
-        s.pub("author/copywritings", q -> q.list(q.store.seed.where("videos", v -> str(v, "author").equals(q.s("name")))));
+        s.pub("author/copywritings", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "author").equals(q.s("name"))))));
 
         s.pub("zitie/details", q -> {
             JsonObject z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));

@@ -398,7 +398,8 @@ object MyToolUtils {
         isGroup: Boolean = false,
         addText: String = "",
         chatName: String = "",
-        isSayHi: Boolean = false
+        isSayHi: Boolean = false,
+        needCheckPermi: Boolean = false
     ) {
         // 腾讯IM已停用
     }

@@ -35,6 +35,9 @@ class SystemNetAPIManager private constructor() : CoroutineScope by MainScope() 
         callbackFailed: (Throwable) -> Unit = {}
     ) = launchNet(block, callback, callbackFailed)
 
+    /** The same call under the parameter names the home blocks use. */
+    fun <T> postNet(comm: suspend () -> BaseResponse<T>, collect: (BaseResponse<T>) -> Unit) = launchNet(comm, collect, {})
+
     companion object {
         @JvmField
         val instance = SystemNetAPIManager()

@@ -176,4 +176,8 @@ object CacheUtil {
     fun setSingleWordImageIsMirror(mirror: Boolean) = kv.encode("singleWordImageIsMirror", mirror)
     fun getSingleWordImageLastWidth() = int("singleWordImageLastWidth")
     fun setSingleWordImageLastWidth(width: Int) = kv.encode("singleWordImageLastWidth", width)
+
+    // The home tab's teacher-chat layout: whether the last request found no chat partners.
+    fun isHomeIMUIIsOld() = bool("homeIMUIIsOld", true)
+    fun setHomeIMUIIsOld(old: Boolean) = kv.encode("homeIMUIIsOld", old)
 }

@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.ImageLoader
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.bean.HomeBanner
 import com.fenvavex.jiemeng.databinding.FragmentDictionary2Binding
+import com.fenvavex.jiemeng.moudle.dictionary.adapter.DictionaryListAdapter
 import com.fenvavex.jiemeng.moudle.dictionary.adapter.HomeTrainingCampAdapter
 import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfo
 import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
@@ -50,14 +49,7 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
     private var homeBannerExposed = false
 
     val mDictionaryList = mutableListOf<BlockInfo>()
-    // The block rows show their titles here; DictionaryListAdapter draws each block's content once
-    // the screens it opens are in the build.
-    val mDictionaryListAdapter: BaseQuickAdapter<BlockInfo, BaseViewHolder> =
-        object : BaseQuickAdapter<BlockInfo, BaseViewHolder>(R.layout.item_dictionary_list, mDictionaryList) {
-            override fun convert(holder: BaseViewHolder, item: BlockInfo) {
-                holder.setText(R.id.tv_block_tips, item.title)
-            }
-        }
+    val mDictionaryListAdapter = DictionaryListAdapter(R.layout.item_dictionary_list, mDictionaryList)
 
     val mViewBinding: FragmentDictionary2Binding get() = mViewBind
 
