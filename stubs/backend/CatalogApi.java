@@ -45,6 +45,16 @@ final class CatalogApi {
                 "author", str(v, "author"), "title", str(v, "title"), "copy_img", str(v, "cover"));
     }
 
+    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title. */
+    static JsonObject word(Seed d, JsonObject w) {
+        w.addProperty("id", str(w, "word_id"));
+        w.addProperty("key", str(w, "hanzi"));
+        for (String f : new String[]{"clear_image", "color_image", "square_image"}) w.addProperty(f, str(w, "img"));
+        JsonObject z = d.find("zitie", "zitie_id", str(w, "zitie_id"));
+        if (z != null) w.addProperty("zitie", str(z, "title"));
+        return w;
+    }
+
     static List<Object> videoRows(Seed d, List<JsonObject> l) { return new ArrayList<>(l.stream().map(v -> o("type", "zitie_video", "data", videoItem(d, v))).toList()); }
 
     /** The seed's questions for a teacher, those with an id in [old] last, so a new batch differs from the shown one. */
@@ -145,9 +155,9 @@ final class CatalogApi {
             for (int i = 1; i <= z.get("pages").getAsInt(); i++) pages.add(o("page", i, "img", "files/zitie_" + str(z, "zitie_id") + "_p" + i + "_600x900.png"));
             return o("zitie", z, "list", pages);
         });
-        s.pub("gallery/copywriting/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))));
+        s.pub("gallery/copywriting/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))).stream().map(w -> word(q.store.seed, w)).toList());
         s.pub("gallery/copywriting/video/query", q -> q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id"))));
-        s.pub("gallery/copywriting/recommend", q -> List.of(o("title", "相关推荐", "list", q.store.seed.where("zitie", z -> !str(z, "zitie_id").equals(q.s("zitie_id"))))));
+        s.pub("gallery/copywriting/recommend", q -> videoRows(q.store.seed, q.store.seed.where("videos", v -> !str(v, "zitie_id").equals(q.s("zitie_id")))));
         s.user("gallery/copywriting/report", q -> { q.user.lastVideo.put("zitie:" + q.need("zitie_id"), q.s("page") + ":" + q.s("word_id")); return ""; });
         s.user("gallery/copywriting/view", q -> {
             String[] v = q.user.lastVideo.getOrDefault("zitie:" + q.need("zitie_id"), ":").split(":", -1);
@@ -156,15 +166,16 @@ final class CatalogApi {
 
         s.pub("font/query", q -> q.list(fonts(q)));
         s.pub("font/authors", q -> o("list", new ArrayList<>(new LinkedHashSet<>(fonts(q).stream().map(w -> str(w, "author")).toList()))
-                .stream().map(n -> q.store.seed.find("authors", "name", n)).filter(a -> a != null).toList()));
+                .stream().map(n -> q.store.seed.find("authors", "name", n)).filter(a -> a != null)
+                .peek(a -> a.addProperty("num", String.valueOf(fonts(q).stream().filter(w -> str(w, "author").equals(str(a, "name"))).count()))).toList()));
         s.pub("font/details", q -> {
             JsonObject w = q.store.seed.get("words", "word_id", q.need("word_id"));
             if (q.user != null) w.addProperty("is_fav", q.user.favFonts.contains(q.s("word_id")) ? 1 : 0);
-            return w;
+            return word(q.store.seed, w);
         });
         s.pub("font/similar", q -> {
             JsonObject w = q.store.seed.get("words", "word_id", q.need("word_id"));
-            return q.list(q.store.seed.where("words", x -> str(x, "hanzi").equals(str(w, "hanzi")) && !str(x, "word_id").equals(str(w, "word_id"))));
+            return q.list(q.store.seed.where("words", x -> str(x, "hanzi").equals(str(w, "hanzi")) && !str(x, "word_id").equals(str(w, "word_id"))).stream().map(x -> word(q.store.seed, x)).toList());
         });
         s.pub("font/video/query", q -> o("list", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id")))));
         s.pub("font/video/details", q -> q.store.seed.get("videos", "video_id", q.need("video_id")));
@@ -201,8 +212,9 @@ final class CatalogApi {
 
     private static List<JsonObject> fonts(Req q) {
         List<JsonObject> l = q.store.seed.where("words", w -> match(w, q.s("key"), "hanzi") && match(w, q.s("font"), "font")
-                && match(w, q.s("author"), "author") && match(w, q.s("kind"), "font"));
+                && match(w, q.s("author"), "author"));
         if ("author".equals(q.s("orderby"))) l.sort(Comparator.comparing(w -> str(w, "author")));
+        l.forEach(w -> word(q.store.seed, w));
         return l;
     }
 

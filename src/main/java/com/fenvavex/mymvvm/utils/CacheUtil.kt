@@ -180,4 +180,47 @@ object CacheUtil {
     // The home tab's teacher-chat layout: whether the last request found no chat partners.
     fun isHomeIMUIIsOld() = bool("homeIMUIIsOld", true)
     fun setHomeIMUIIsOld(old: Boolean) = kv.encode("homeIMUIIsOld", old)
+
+    // Character search: the history of keys and the last conditions of the result screen
+    // (type 1 字库 / 2 字典 / 3 真迹, font tab, order tab, author, author order, author strip shown).
+    fun getDictionaryHistoryList(): MutableList<String>? = json("dictionaryHistoryList", Array<String>::class.java)?.toMutableList()
+    fun setDictionaryHistoryList(list: List<String>) = putJson("dictionaryHistoryList", list)
+    fun getSearchStudentHistoryList(): MutableList<String>? = json("searchStudentHistoryList", Array<String>::class.java)?.toMutableList()
+    fun setSearchStudentHistoryList(list: List<String>) = putJson("searchStudentHistoryList", list)
+    fun getSearchConditionType() = int("searchConditionType", 1)
+    fun setSearchConditionType(type: Int) = kv.encode("searchConditionType", type)
+    fun getSearchConditionFaceTypeIndex() = int("searchConditionFaceTypeIndex")
+    fun setSearchConditionFaceTypeIndex(index: Int) = kv.encode("searchConditionFaceTypeIndex", index)
+    fun getSearchConditionListOrderByTypeIndex() = int("searchConditionListOrderByTypeIndex")
+    fun setSearchConditionListOrderByTypeIndex(index: Int) = kv.encode("searchConditionListOrderByTypeIndex", index)
+    fun getSearchConditionAuthor() = string("searchConditionAuthor")
+    fun setSearchConditionAuthor(author: String) = kv.encode("searchConditionAuthor", author)
+    fun getSearchAuthorOrderBy() = string("searchAuthorOrderBy", "num")
+    fun setSearchAuthorOrderBy(orderBy: String) = kv.encode("searchAuthorOrderBy", orderBy)
+    fun isDictionarySearchResultIsShowAuthorList() = bool("dictionarySearchResultIsShowAuthorList", true)
+    fun setDictionarySearchResultIsShowAuthorList(show: Boolean) = kv.encode("dictionarySearchResultIsShowAuthorList", show)
+    fun isShowHomePlanTip() = bool("isShowHomePlanTip")
+    fun setIsShowHomePlanTip(show: Boolean) = kv.encode("isShowHomePlanTip", show)
+
+    // Studying one character: grid lines over the glyph (type -1 = none, colour, alpha), pen width,
+    // the compare overlay's colour and alpha, square crop.
+    @get:JvmName("cropViewPaintTypeValue")
+    val cropViewPaintType: Int get() = int("cropViewPaintType", -1)
+    fun getCropViewPaintType() = cropViewPaintType
+    fun setCropViewPaintType(type: Int) = kv.encode("cropViewPaintType", type)
+    @get:JvmName("cropViewPaintColorValue")
+    val cropViewPaintColor: Int get() = int("cropViewPaintColor", Color.RED)
+    fun getCropViewPaintColor() = cropViewPaintColor
+    fun setCropViewPaintColor(color: Int) = kv.encode("cropViewPaintColor", color)
+    fun getCropViewPaintAlpha() = int("cropViewPaintAlpha", 255)
+    fun setCropViewPaintAlpha(alpha: Int) = kv.encode("cropViewPaintAlpha", alpha)
+    fun getSingleWordImagePenWidth() = int("singleWordImagePenWidth", 10)
+    fun setSingleWordImagePenWidth(width: Int) = kv.encode("singleWordImagePenWidth", width)
+    fun getPenWidth() = getSingleWordImagePenWidth()
+    fun getSingleWordDuibiColor() = int("singleWordDuibiColor", Color.RED)
+    fun setSingleWordDuibiColor(color: Int) = kv.encode("singleWordDuibiColor", color)
+    fun getSingleWordDuibiAlpha() = int("singleWordDuibiAlpha", 128)
+    fun setSingleWordDuibiAlpha(alpha: Int) = kv.encode("singleWordDuibiAlpha", alpha)
+    fun isSingleWordImageFangxing() = bool("singleWordImageFangxing")
+    fun setSingleWordImageFangxing(on: Boolean) = kv.encode("singleWordImageFangxing", on)
 }

@@ -1,3 +1,14 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class AuthorBean
+/** A writer in the search results' author strip: name, dynasty, portrait, glyph count; selected marks the chosen one. */
+class AuthorBean(
+    var id: Int = 0, var name: String = "", var dynasty: String = "", var avatar: String = "", var intro: String = "",
+    var num: String = ""
+) {
+    var is_fav: Int = 0
+    var selected: Boolean = false
+    @get:JvmName("isSelectedValue") @set:JvmName("setSelectedValue")
+    var isSelected: Boolean
+        get() = selected
+        set(value) { selected = value }
+}

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class AuthorListDataBean
+/** font/authors: the writers of the glyphs matching a search. */
+class AuthorListDataBean(val list: MutableList<AuthorBean> = mutableListOf())

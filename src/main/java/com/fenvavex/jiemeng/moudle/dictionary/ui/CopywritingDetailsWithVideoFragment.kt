@@ -79,23 +79,23 @@ class CopywritingDetailsWithVideoFragment : BaseVmVbFragment<CopywritingViewMode
             selectedWord.observeInFragment(this@CopywritingDetailsWithVideoFragment) {
                 //切换字贴，刷新数据。
                 if (mCurrentWordBean != null && it.id != mCurrentWordBean?.id) {
-                    if (it.writerId != null) viewModel().requestWordVideoList(it.id, it.writerId!!)
+                    if (it.writerId != null) viewModel.requestWordVideoList(it.id, it.writerId!!)
                     mCurrentWordBean = it
                 } else if (mCurrentWordBean == null) {
                     mCurrentWordBean = it
-                    if (it.writerId != null) viewModel().requestWordVideoList(it.id, it.writerId!!)
+                    if (it.writerId != null) viewModel.requestWordVideoList(it.id, it.writerId!!)
                 }
             }
             reloadTextEvent.observeInFragment(this@CopywritingDetailsWithVideoFragment) {
                 // Re-requests the current word's videos only when a word is held and it has a
                 // writerId.
                 if (mCurrentWordBean != null && mCurrentWordBean != null && mCurrentWordBean?.writerId != null) {
-                    viewModel().requestWordVideoList(mCurrentWordBean!!.id, mCurrentWordBean!!.writerId!!)
+                    viewModel.requestWordVideoList(mCurrentWordBean!!.id, mCurrentWordBean!!.writerId!!)
                 }
             }
         }
 
-        viewModel().wordVideoListResult().observe(this) {
+        viewModel.wordVideoListResult().observe(this) {
             parseState(it, {
                 // An empty result leaves the previous list and playback untouched.
                 if (it.isNotEmpty()) {
