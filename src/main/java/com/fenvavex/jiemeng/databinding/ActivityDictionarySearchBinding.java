@@ -31,6 +31,10 @@ public final class ActivityDictionarySearchBinding implements ViewBinding {
   @NonNull
   public final RecyclerView historyList;
 
+  /** historyList under the name the screen uses. */
+  @NonNull
+  public final RecyclerView rvHistory;
+
   @NonNull
   public final TextView searchHistoryText;
 
@@ -41,6 +45,7 @@ public final class ActivityDictionarySearchBinding implements ViewBinding {
     this.deleteHistoryIcon = deleteHistoryIcon;
     this.searchBar = searchBar;
     this.historyList = historyList;
+    this.rvHistory = historyList;
     this.searchHistoryText = searchHistoryText;
   }
 

@@ -34,6 +34,25 @@ public final class LayoutSearchBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvSearch;
 
+  /** The same views under the names the dictionary and author search screens use. */
+  @NonNull
+  public final ShapeEditText edit;
+
+  @NonNull
+  public final ShapeEditText etSearch;
+
+  @NonNull
+  public final ImageView ivClear;
+
+  @NonNull
+  public final ImageView cancel;
+
+  @NonNull
+  public final ImageView clearIcon;
+
+  @NonNull
+  public final TextView searchIcon;
+
   private LayoutSearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView ivClearKey, @NonNull ShapeEditText edtSearch, @NonNull TextView tvSearch) {
     this.rootView = rootView;
@@ -41,6 +60,12 @@ public final class LayoutSearchBarBinding implements ViewBinding {
     this.ivClearKey = ivClearKey;
     this.edtSearch = edtSearch;
     this.tvSearch = tvSearch;
+    this.edit = edtSearch;
+    this.etSearch = edtSearch;
+    this.ivClear = ivClearKey;
+    this.cancel = ivBack;
+    this.clearIcon = ivClearKey;
+    this.searchIcon = tvSearch;
   }
 
   @Override
