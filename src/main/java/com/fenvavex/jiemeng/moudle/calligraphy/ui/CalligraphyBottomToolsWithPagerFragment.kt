@@ -81,7 +81,7 @@ class CalligraphyBottomToolsWithPagerFragment :
                 graphyImageView?.invalidate()
             }
             if (fragmentList.size >1 && fragmentList[1] is CalligraphyPagerWithColorFragment) {
-                (fragmentList[1] as CalligraphyPagerWithColorFragment).setChenzhiBgUrl(chenzhiBgUrl)
+                (fragmentList[1] as CalligraphyPagerWithColorFragment).setInitalChenzhiBgUrl(chenzhiBgUrl)
             }
             if (fragmentList.size >2 && fragmentList[2] is CalligraphyPagerWithWenliFragment) {
                 (fragmentList[2] as CalligraphyPagerWithWenliFragment).setChenzhiBgUrl(chenzhiBgUrl)
@@ -120,7 +120,7 @@ class CalligraphyBottomToolsWithPagerFragment :
     }
 
     override fun createObserver() {
-        viewModel.getCalliGraphyPagerListResult().observe(this) { resultState ->
+        viewModel.getCalliGraphyPagerListResult.observe(this) { resultState ->
             parseState(resultState, { list ->
                 if (list.size > 2) {
                     // Cleared first so a repeated result replaces the pages instead of appending
