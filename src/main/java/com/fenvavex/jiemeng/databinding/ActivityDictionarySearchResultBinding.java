@@ -113,6 +113,82 @@ public final class ActivityDictionarySearchResultBinding implements ViewBinding 
   @NonNull
   public final View searchView;
 
+  // The same views under the names the search-result screen uses.
+  @NonNull
+  public final Group groupSearchFloat;
+
+  @NonNull
+  public final ImageView ivAuthorTips;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivChangeListType;
+
+  @NonNull
+  public final ImageView ivCollapseAuthorList;
+
+  @NonNull
+  public final AppCompatImageView ivSearchFloat;
+
+  @NonNull
+  public final AppCompatImageView ivSearchFloatClose;
+
+  @NonNull
+  public final ImageView ivSearchTypeSwitch;
+
+  @NonNull
+  public final ConstraintLayout layoutAuthorList;
+
+  @NonNull
+  public final View layoutSearch;
+
+  @NonNull
+  public final ShapeLinearLayout layoutSelectAuthor;
+
+  @NonNull
+  public final MagicIndicator miListOrderByType;
+
+  @NonNull
+  public final MagicIndicator miTypeFace;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvAuthor;
+
+  @NonNull
+  public final RecyclerView rvSearchResultWordList;
+
+  @NonNull
+  public final RecyclerView rvSingleWordList;
+
+  @NonNull
+  public final TextView tvAuthor;
+
+  @NonNull
+  public final TextView tvOrderByName;
+
+  @NonNull
+  public final TextView tvOrderByNum;
+
+  @NonNull
+  public final ShapeTextView tvSearchKey;
+
+  @NonNull
+  public final TextView tvSearchType;
+
+  @NonNull
+  public final TextView tvSearchTypeSwitch;
+
+  @NonNull
+  public final View viewOrderByNameLine;
+
+  @NonNull
+  public final View viewOrderByNumLine;
+
   private ActivityDictionarySearchResultBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout authorLayout, @NonNull ConstraintLayout listOrderByTypeLayout,
       @NonNull ConstraintLayout typefaceLayout, @NonNull Group searchFloatGroup,
@@ -157,6 +233,31 @@ public final class ActivityDictionarySearchResultBinding implements ViewBinding 
     this.authorBottomLine = authorBottomLine;
     this.numberBottomLine = numberBottomLine;
     this.searchView = searchView;
+    this.groupSearchFloat = searchFloatGroup;
+    this.ivAuthorTips = moreAuthorIcon;
+    this.ivBack = backIcon;
+    this.ivChangeListType = changeListTypeIcon;
+    this.ivCollapseAuthorList = hideAuthorIcon;
+    this.ivSearchFloat = searchFloatIcon;
+    this.ivSearchFloatClose = searchFloatCloseIcon;
+    this.ivSearchTypeSwitch = changeTypeIcon;
+    this.layoutAuthorList = authorLayout;
+    this.layoutSearch = searchView;
+    this.layoutSelectAuthor = authorContainer;
+    this.miListOrderByType = listOrderByTypeTabs;
+    this.miTypeFace = typefaceTabs;
+    this.refreshLayout = searchResultRefreshLayout;
+    this.rvAuthor = authorList;
+    this.rvSearchResultWordList = searchResultWordList;
+    this.rvSingleWordList = singleWordList;
+    this.tvAuthor = authorText;
+    this.tvOrderByName = authorTipsText;
+    this.tvOrderByNum = numberTipsText;
+    this.tvSearchKey = searchButton;
+    this.tvSearchType = typeText;
+    this.tvSearchTypeSwitch = newTypeText;
+    this.viewOrderByNameLine = authorBottomLine;
+    this.viewOrderByNumLine = numberBottomLine;
   }
 
   @Override
