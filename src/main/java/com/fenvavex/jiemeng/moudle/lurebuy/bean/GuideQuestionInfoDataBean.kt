@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.lurebuy.bean
 
-class GuideQuestionInfoDataBean
+/** The guide questionnaire pages: the primary flow's pages and the senior flow's groups. */
+class GuideQuestionInfoDataBean(val primary: List<QuestionPageBean>?, val senior: List<QuestionPageBean>?)
