@@ -69,7 +69,22 @@ public final class ActivityLurebuyWithPay1Binding implements ViewBinding {
   @NonNull
   public final View viewBlink;
 
-  private ActivityLurebuyWithPay1Binding(@NonNull ConstraintLayout rootView, @NonNull View viewStatusBar, @NonNull ImageView ivClose, @NonNull ImageView ivTopBg, @NonNull ConstraintLayout clVipInfo, @NonNull TextView tvVipTitle, @NonNull TextView tvVipDesc, @NonNull ImageView ivSvipIntroduce, @NonNull SuperTextView stvProductIntroduce, @NonNull RecyclerView rvProduct, @NonNull View viewSlideHint, @NonNull Banner bannerComment, @NonNull ImageView ivAgreement, @NonNull TextView tvAutoRenewalAgreement, @NonNull TextView tvVipAgreement, @NonNull TextView tvUserAgreement, @NonNull TextView tvPayNow, @NonNull View viewBlink) {
+  @NonNull
+  public final TextView tvHour;
+
+  @NonNull
+  public final TextView tvMinute;
+
+  @NonNull
+  public final TextView tvSecond;
+
+  @NonNull
+  public final TextView tvMillisecond;
+
+  @NonNull
+  public final ConstraintLayout productLayout;
+
+  private ActivityLurebuyWithPay1Binding(@NonNull ConstraintLayout rootView, @NonNull View viewStatusBar, @NonNull ImageView ivClose, @NonNull ImageView ivTopBg, @NonNull ConstraintLayout clVipInfo, @NonNull TextView tvVipTitle, @NonNull TextView tvVipDesc, @NonNull ImageView ivSvipIntroduce, @NonNull SuperTextView stvProductIntroduce, @NonNull RecyclerView rvProduct, @NonNull View viewSlideHint, @NonNull Banner bannerComment, @NonNull ImageView ivAgreement, @NonNull TextView tvAutoRenewalAgreement, @NonNull TextView tvVipAgreement, @NonNull TextView tvUserAgreement, @NonNull TextView tvPayNow, @NonNull View viewBlink, @NonNull TextView tvHour, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvMillisecond, @NonNull ConstraintLayout productLayout) {
     this.rootView = rootView;
     this.viewStatusBar = viewStatusBar;
     this.ivClose = ivClose;
@@ -88,6 +103,11 @@ public final class ActivityLurebuyWithPay1Binding implements ViewBinding {
     this.tvUserAgreement = tvUserAgreement;
     this.tvPayNow = tvPayNow;
     this.viewBlink = viewBlink;
+    this.tvHour = tvHour;
+    this.tvMinute = tvMinute;
+    this.tvSecond = tvSecond;
+    this.tvMillisecond = tvMillisecond;
+    this.productLayout = productLayout;
   }
 
   @Override
@@ -216,7 +236,37 @@ public final class ActivityLurebuyWithPay1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLurebuyWithPay1Binding((ConstraintLayout) rootView, viewStatusBar, ivClose, ivTopBg, clVipInfo, tvVipTitle, tvVipDesc, ivSvipIntroduce, stvProductIntroduce, rvProduct, viewSlideHint, bannerComment, ivAgreement, tvAutoRenewalAgreement, tvVipAgreement, tvUserAgreement, tvPayNow, viewBlink);
+      id = R.id.tv_hour;
+      TextView tvHour = rootView.findViewById(id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minute;
+      TextView tvMinute = rootView.findViewById(id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_second;
+      TextView tvSecond = rootView.findViewById(id);
+      if (tvSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_millisecond;
+      TextView tvMillisecond = rootView.findViewById(id);
+      if (tvMillisecond == null) {
+        break missingId;
+      }
+
+      id = R.id.product_layout;
+      ConstraintLayout productLayout = rootView.findViewById(id);
+      if (productLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityLurebuyWithPay1Binding((ConstraintLayout) rootView, viewStatusBar, ivClose, ivTopBg, clVipInfo, tvVipTitle, tvVipDesc, ivSvipIntroduce, stvProductIntroduce, rvProduct, viewSlideHint, bannerComment, ivAgreement, tvAutoRenewalAgreement, tvVipAgreement, tvUserAgreement, tvPayNow, viewBlink, tvHour, tvMinute, tvSecond, tvMillisecond, productLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

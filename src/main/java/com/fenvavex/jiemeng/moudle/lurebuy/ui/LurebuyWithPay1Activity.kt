@@ -63,7 +63,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
     /**
      * 上次支付的是否为大师卡
      */
-    private var mLastPayIsMasterCard = false
+    internal var mLastPayIsMasterCard = false
 
     /**
      * 倒计时器
@@ -71,19 +71,19 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
     private var timer: CountDownTimer? = null
 
     // 上一个选中的
-    private var mLastSelectPostion = -1
+    internal var mLastSelectPostion = -1
 
     /**
      * 支付校验次数
      */
-    private var payVerifyNum = 0
+    internal var payVerifyNum = 0
 
     /**
      * 支付成功后的提示文案
      */
-    private var toastMsg = ""
+    internal var toastMsg = ""
 
-    private var isStudyByTeacher = false
+    internal var isStudyByTeacher = false
 
     private var mFrom: String? = null
 
@@ -95,15 +95,15 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
         LureBuyPay2ProductAdapter(R.layout.item_vip_product_no_pay_list2,mProductList)
     }
 
-    private var mOrderCode: String? = null
+    internal var mOrderCode: String? = null
 
-    private val vipViewModel by viewModels<VipViewModel>()
+    internal val vipViewModel by viewModels<VipViewModel>()
 
     private var mProductList = mutableListOf<VipProductBean>()
 
-    private lateinit var handler: KtxHandler
+    internal lateinit var handler: KtxHandler
 
-    private var isAgree = false
+    internal var isAgree = false
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.viewStatusBar.layoutParams.height = getStatusBarHeight(this)
@@ -631,7 +631,23 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
 
 
 
+    // The names the helper classes of this screen call.
+    internal val productList get() = mProductList
+    internal val productAdapter get() = mLurebuyPay1ProductAdapter
+    internal val huaweiProductAdapter get() = mLurebuyPay1ProductAdapterWithHuawei
+    internal fun toPayOf() = toPay()
+    internal fun showAutoRenewalDialogOf() = showAutoRenewalDialog()
+    internal fun setAutoRenewalTipUIOf(pro: VipProductBean) = setBottomVipTipUI(pro)
+    internal fun scrollToCenterOf(position: Int) = scrollToCenter(position)
+    internal fun payWithData(data: PayData, s: String) = pay(data, s)
+
     companion object {
+        @JvmStatic
+        fun getVipViewModelOf(activity: LurebuyWithPay1Activity) = activity.vipViewModel
+        @JvmStatic
+        fun initCommentBannerOf(activity: LurebuyWithPay1Activity, list: List<CommentBean>) = activity.initCommentBanner(list)
+        @JvmStatic
+        fun stopTimingOf(activity: LurebuyWithPay1Activity) = activity.closeTiming()
         @JvmStatic
         fun start(context: Context,from: String,isStudyByTeacher: Boolean = false) {
             val intent = Intent(context, LurebuyWithPay1Activity::class.java)

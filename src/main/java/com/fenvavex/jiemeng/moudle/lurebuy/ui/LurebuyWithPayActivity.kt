@@ -47,6 +47,15 @@ import me.hgj.jetpackmvvm.ext.parseState
 @Suppress("DEPRECATION")
 class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebuyWithPayBinding>() {
 
+    // The names the helper classes of this screen call.
+    fun getProductList() = mProductList
+    fun getVipViewModelOf() = vipViewModel
+    fun setOrderCode(code: String?) { mOrderCode = code }
+    fun payOf(payData: PayData, payType: String) = pay(payData, payType)
+    fun selectProductOf(index: Int, is148Price: Boolean) = setSelectProduct(index, is148Price)
+    fun closeTimingOf() = closeTiming()
+    fun initCommentBannerOf(list: List<CommentBean>) = initCommentBanner(list.toMutableList())
+
     companion object {
         @JvmStatic
         fun start(context: Context) {

@@ -57,7 +57,7 @@ import org.json.JSONObject
 class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebuyWithSeniorPayBinding>(),
     ScreenAutoTracker {
     private var mProductList: MutableList<VipProductBean> = mutableListOf()
-    private val vipViewModel by viewModels<VipViewModel>()
+    internal val vipViewModel by viewModels<VipViewModel>()
     private var mOrderCode: String? = null
     private var isPaying: Boolean = false
     private var mLastPayIsMasterCard: Boolean = false
@@ -67,7 +67,7 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
     //当前选中的产品index
     private var mCurrentSelectedIndex = 0
     private val productAdapter = LurebuySeniorProductAdapter()
-    private var toastMsg = ""
+    internal var toastMsg = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -479,6 +479,25 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
         timer?.cancel()
         timer = null
     }
+
+    // The names the helper classes of this screen call.
+    fun getHandler() = handler
+    fun getLastPayIsMasterCard() = mLastPayIsMasterCard
+    fun getPayVerifyNum() = payVerifyNum
+    fun getProductAdapter() = productAdapter
+    fun getProductList() = mProductList
+    fun getSelectedIndex() = mCurrentSelectedIndex
+    fun setSelectedIndex(index: Int) { mCurrentSelectedIndex = index }
+    fun getVipViewModelOf() = vipViewModel
+    fun isAgreeOf() = isAgree
+    fun setOrderCode(code: String?) { mOrderCode = code }
+    fun getToastMsg() = toastMsg
+    fun showAutoRenewalDialogOf() = showAutoRenewalDialog()
+    fun showCommentBanner(list: List<CommentBean>) = initCommentBanner(list.toMutableList())
+    fun showPriceOf(bean: VipProductBean) = setPriceUi(bean)
+    fun startPay(data: PayData, payType: String) = pay(data, payType)
+    fun closeTimer() = closeTiming()
+    fun toPayOf() = toPay()
 
     companion object {
         @JvmStatic
