@@ -176,4 +176,14 @@ object CacheUtil {
     fun setSingleWordImageIsMirror(mirror: Boolean) = kv.encode("singleWordImageIsMirror", mirror)
     fun getSingleWordImageLastWidth() = int("singleWordImageLastWidth")
     fun setSingleWordImageLastWidth(width: Int) = kv.encode("singleWordImageLastWidth", width)
+
+    // the old guide's answers, each a JSON map of answer keys to the chosen texts
+    private fun stringMap(key: String): HashMap<String, String>? =
+        kv.decodeString(key, null)?.let { gson.fromJson(it, object : com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.type) }
+    fun getLurebuySelectedMap(): HashMap<String, String> = stringMap("lurebuySelected") ?: HashMap()
+    fun setLurebuySelectedStr(map: Map<String, String>?) = putJson("lurebuySelected", map)
+    val lurebuyWithPrimarySelectedMap: HashMap<String, String>? get() = stringMap("lurebuyWithPrimarySelected")
+    var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
+        get() = lurebuyWithPrimarySelectedMap
+        set(value) { putJson("lurebuyWithPrimarySelected", value) }
 }
