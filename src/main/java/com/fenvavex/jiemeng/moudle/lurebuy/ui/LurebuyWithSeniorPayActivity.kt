@@ -332,7 +332,7 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
             when (it.what) {
                 4 -> {
                     if (null != mOrderCode) {
-                        vipViewModel.payVerify(mOrderCode!!)
+                        vipViewModel.verifyPay(mOrderCode!!)
                         ++payVerifyNum
                     }
                 }
@@ -437,7 +437,7 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
             override fun success(bean: PayBean) {
                 if (null != mOrderCode) {
                     showLoadingExt("")
-                    vipViewModel.payVerify(mOrderCode!!)
+                    vipViewModel.verifyPay(mOrderCode!!)
                 }
             }
 

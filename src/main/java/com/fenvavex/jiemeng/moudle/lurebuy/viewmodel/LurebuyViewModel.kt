@@ -7,6 +7,9 @@ import com.fenvavex.jiemeng.bean.GuidePromotionBean
 import com.fenvavex.jiemeng.bean.GuideQaBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.PrivateDomainPopupConfig
 import com.fenvavex.jiemeng.moudle.lurebuy.bean.CommentBean
+import com.fenvavex.jiemeng.moudle.lurebuy.bean.GuideQuestionInfoDataBean
+import com.fenvavex.jiemeng.moudle.lurebuy.bean.Question
+import com.google.gson.Gson
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
@@ -57,4 +60,24 @@ class LurebuyViewModel : BaseViewModel() {
 
     /** Reports the step the user reached in the guide. */
     fun uploadGuideStep(step: String) = request({ upLurebuyPoint(step) }, stepResult)
+
+    /** The old guide's questionnaire pages (primary and senior), under each screen's name. */
+    val guideResult = MutableLiveData<ResultState<GuideQuestionInfoDataBean>>()
+
+    fun requestGuideQuestionInfo() = request({ getGuideQuestionInfo() }, guideResult)
+
+    fun loadGuideData() = requestGuideQuestionInfo()
+
+    fun guideQuestionInfoState() = guideResult
+
+    fun guideQuestionInfoResult() = guideResult
+
+    /** One answered question (its chosen options), saved as a one-item JSON array. */
+    val questionAnswerResult = MutableLiveData<ResultState<String>>()
+
+    fun submitQuestionAnswer(question: Question) = request({ upGuideQuestionOptions(Gson().toJson(question)) }, questionAnswerResult)
+
+    fun submitAnswer(question: Question) = submitQuestionAnswer(question)
+
+    fun submitQuestion(question: Question) = submitQuestionAnswer(question)
 }
