@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Gaps of [height] px in [color] between the rows and the [column] columns of a grid; columns keep equal widths. */
+/** Gaps of [height] px in [color] between the cells of a grid of [column] columns, shared evenly so the cells keep one width. */
 class CustomGridDividerItemDecoration(context: Context, private val height: Int, private val column: Int, color: Int) :
     RecyclerView.ItemDecoration() {
 
@@ -17,20 +17,15 @@ class CustomGridDividerItemDecoration(context: Context, private val height: Int,
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val col = position % column
-        // Each item gives up the same width in total, so the columns stay equal.
         outRect.left = col * height / column
         outRect.right = height - (col + 1) * height / column
         if (position >= column) outRect.top = height
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val outRect = Rect()
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            getItemOffsets(outRect, child, parent, state)
-            c.drawRect((child.left - outRect.left).toFloat(), (child.top - outRect.top).toFloat(), child.left.toFloat(), child.bottom.toFloat(), paint)
-            c.drawRect(child.right.toFloat(), (child.top - outRect.top).toFloat(), (child.right + outRect.right).toFloat(), child.bottom.toFloat(), paint)
-            c.drawRect(child.left.toFloat(), (child.top - outRect.top).toFloat(), child.right.toFloat(), child.top.toFloat(), paint)
+            c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), (child.bottom + height).toFloat(), paint)
         }
     }
 }

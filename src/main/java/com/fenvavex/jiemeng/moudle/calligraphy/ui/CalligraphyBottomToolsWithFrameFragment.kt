@@ -130,7 +130,7 @@ class CalligraphyBottomToolsWithFrameFragment :
 
     override fun createObserver() {
         //获取框的列表数据
-        viewModel.calliGraphyFrameTypeListResult.observe(this,
+        viewModel.getCalliGraphyFrameTypeListResult.observe(this,
             Observer { resultState ->
                 parseState(resultState, {
                     //Tab栏
@@ -183,7 +183,7 @@ class CalligraphyBottomToolsWithFrameFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // The tab list is built when this result reaches the observer in createObserver.
-        viewModel.requestFrameTypeList()
+        viewModel.getCalliGraphyFrameTypeList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
