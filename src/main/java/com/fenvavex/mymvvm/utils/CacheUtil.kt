@@ -233,4 +233,14 @@ object CacheUtil {
     fun setSingleWordDuibiAlpha(alpha: Int) = kv.encode("singleWordDuibiAlpha", alpha)
     fun isSingleWordImageFangxing() = bool("singleWordImageFangxing")
     fun setSingleWordImageFangxing(on: Boolean) = kv.encode("singleWordImageFangxing", on)
+
+    // the old guide's answers, each a JSON map of answer keys to the chosen texts
+    private fun stringMap(key: String): HashMap<String, String>? =
+        kv.decodeString(key, null)?.let { gson.fromJson(it, object : com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.type) }
+    fun getLurebuySelectedMap(): HashMap<String, String> = stringMap("lurebuySelected") ?: HashMap()
+    fun setLurebuySelectedStr(map: Map<String, String>?) = putJson("lurebuySelected", map)
+    val lurebuyWithPrimarySelectedMap: HashMap<String, String>? get() = stringMap("lurebuyWithPrimarySelected")
+    var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
+        get() = lurebuyWithPrimarySelectedMap
+        set(value) { putJson("lurebuyWithPrimarySelected", value) }
 }
