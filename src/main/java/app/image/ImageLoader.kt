@@ -44,5 +44,5 @@ object ImageLoader {
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(targetImageView)
     }
 
-    fun with(view: View): RequestManager = Glide.with(view)
+    @JvmStatic fun with(view: View): RequestManager = Glide.with(view)
 }

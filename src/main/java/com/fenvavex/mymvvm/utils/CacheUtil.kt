@@ -12,7 +12,7 @@ object CacheUtil {
     private val kv: MMKV get() = MMKV.defaultMMKV()
     private val gson = Gson()
 
-    val instance: CacheUtil get() = this
+    @JvmField val instance: CacheUtil = this
 
     private fun bool(key: String, default: Boolean = false) = kv.decodeBool(key, default)
     private fun int(key: String, default: Int = 0) = kv.decodeInt(key, default)
@@ -243,4 +243,43 @@ object CacheUtil {
     var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
         get() = lurebuyWithPrimarySelectedMap
         set(value) { putJson("lurebuyWithPrimarySelected", value) }
+
+    // print layout: sizes and spacings as whole and tenth parts, item alpha in percent
+    fun getPrintSizeIntValue() = int("printSizeIntValue", 3)
+    fun setPrintSizeIntValue(value: Int) = kv.encode("printSizeIntValue", value)
+    fun getPrintSizePointValue() = int("printSizePointValue")
+    fun setPrintSizePointValue(value: Int) = kv.encode("printSizePointValue", value)
+    fun getPrintSpacingIntValue() = int("printSpacingIntValue")
+    fun setPrintSpacingIntValue(value: Int) = kv.encode("printSpacingIntValue", value)
+    fun getPrintSpacingPointValue() = int("printSpacingPointValue", 5)
+    fun setPrintSpacingPointValue(value: Int) = kv.encode("printSpacingPointValue", value)
+    fun getPrintItemAlpha() = int("printItemAlpha", 100)
+    fun setPrintItemAlpha(alpha: Int) = kv.encode("printItemAlpha", alpha)
+
+    // copy-handwriting page: image alpha and mark line settings
+    var copyHandWritingImageAlpha: Int
+        get() = int("copyHandWritingImageAlpha")
+        set(value) { kv.encode("copyHandWritingImageAlpha", value) }
+    fun getCopyHandWritingPaintAlpha() = int("copyHandWritingPaintAlpha", 100)
+    fun setCopyHandWritingPaintAlpha(alpha: Int) = kv.encode("copyHandWritingPaintAlpha", alpha)
+    fun getCopyHandWritingEachLineColor() = int("copyHandWritingEachLineColor", Color.BLACK)
+    fun setCopyHandWritingEachLineColor(color: Int) = kv.encode("copyHandWritingEachLineColor", color)
+    fun getCopyHandWritingLineStyle() = int("copyHandWritingLineStyle", -1)
+    fun setCopyHandWritingLineStyle(style: Int) = kv.encode("copyHandWritingLineStyle", style)
+
+    // single glyph pen and download options
+    fun getSingleWordImagePenColor() = int("singleWordImagePenColor", Color.BLACK)
+    fun setSingleWordImagePenColor(color: Int) = kv.encode("singleWordImagePenColor", color)
+    fun isSingleWordDownloadIsContansXiange() = bool("singleWordDownloadIsContansXiange")
+    fun setSingleWordDonloadIsContansXiange(contains: Boolean) = kv.encode("singleWordDownloadIsContansXiange", contains)
+
+    // copybook image marks: alpha 0-255, size as the raw bar progress (painted at 10 or more), colour, type 0-2
+    fun getZitieImageZhujieAlpha() = int("zitieImageZhujieAlpha", 255)
+    fun setZitieImageZhujieAlpha(alpha: Int) = kv.encode("zitieImageZhujieAlpha", alpha)
+    fun getZitieImageZhujieSize(raw: Boolean) = int("zitieImageZhujieSize", 30).let { if (raw) it else maxOf(it, 10) }
+    fun setZitieImageZhujieSize(size: Int) = kv.encode("zitieImageZhujieSize", size)
+    fun getZitieImageZhujieColor() = int("zitieImageZhujieColor", Color.BLACK)
+    fun setZitieImageZhujieColor(color: Int) = kv.encode("zitieImageZhujieColor", color)
+    fun getZitieImageZhujieShowType() = int("zitieImageZhujieShowType")
+    fun setZitieImageZhujieShowType(type: Int) = kv.encode("zitieImageZhujieShowType", type)
 }
