@@ -6,7 +6,7 @@ data class Appoint(
     val teacher_id: Int = 0,
     val series: Int = 0,
     val order_code: String = "",
-    val is_teacher: Boolean = false,
+    var is_teacher: Boolean = false,
     val mini_type: Int = 0,
     val status: Int = 0,
     val stream_state: Int = 0,

@@ -24,11 +24,15 @@ public final class FragmentBookingBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvBooking;
 
-  private FragmentBookingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTopTitle, @NonNull ConstraintLayout clToday, @NonNull RecyclerView rvBooking) {
+  @NonNull
+  public final RecyclerView rvToday;
+
+  private FragmentBookingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTopTitle, @NonNull ConstraintLayout clToday, @NonNull RecyclerView rvBooking, @NonNull RecyclerView rvToday) {
     this.rootView = rootView;
     this.ivTopTitle = ivTopTitle;
     this.clToday = clToday;
     this.rvBooking = rvBooking;
+    this.rvToday = rvToday;
   }
 
   @Override
@@ -73,7 +77,13 @@ public final class FragmentBookingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBookingBinding((ConstraintLayout) rootView, ivTopTitle, clToday, rvBooking);
+      id = R.id.rv_today;
+      RecyclerView rvToday = rootView.findViewById(id);
+      if (rvToday == null) {
+        break missingId;
+      }
+
+      return new FragmentBookingBinding((ConstraintLayout) rootView, ivTopTitle, clToday, rvBooking, rvToday);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

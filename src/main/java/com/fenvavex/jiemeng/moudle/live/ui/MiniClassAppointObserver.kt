@@ -39,7 +39,7 @@ class MiniClassAppointObserver(
                 } else {
                     activity.showToast("老师暂时离开了直播间")
                 }
-                activity.streamPlayer.stop()
+                activity.streamPlayer.stopPlay()
             } else {
                 activity.resetStreamState()
             }

@@ -27,7 +27,7 @@ class MiniClassBannerObserver(
 
         val adapter = ShoppingCartLiveCourseBannerAdapter(
             activity,
-            activity.bannerCourses.F5(2),
+            activity.bannerCourses.takeLast(2),
             { data ->
                 activity.showBannerCourse(binding, data)
             },
