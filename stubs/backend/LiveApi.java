@@ -98,5 +98,43 @@ final class LiveApi {
         s.user("live/appointment/list", q -> q.list(q.store.orders.values().stream()
                 .filter(o -> o.userId == q.user.id && o.extra.containsKey("appoint_id")).map(MemberApi::orderJson).toList()));
         s.user("live/appointment/info/v2", q -> MemberApi.orderJson(q.store.order(q.user, q.need("order_code"))));
+        // The mini class room: the session as the app's appointment (streaming once started), its streams, IM sign-in,
+        // pushed courses and watch records. A booked session plays in full, any other gives a 5-minute preview.
+        s.user("live/link", q -> room(q, q.need("appoint_id")));
+        s.user("live/stream", q -> {
+            JsonObject x = room(q, q.need("appoint_id"));
+            String id = str(x, "appoint_id");
+            boolean booked = q.user.reserved.contains(id);
+            return o("stream", "files/push_" + id + "_" + q.user.id + ".flv", "cdn_stream", "files/live_" + id + ".flv",
+                    "target_stream", q.s("target_uid").isEmpty() ? null : "files/push_" + id + "_" + q.s("target_uid") + ".flv",
+                    "is_free", booked, "free_duration", booked ? 0 : 300);
+        });
+        s.user("live/im/token", q -> o("app_id", "local", "app_sign", "local", "user_id", String.valueOf(q.user.id),
+                "nick_name", q.user.nickname, "nonce", String.valueOf(q.store.id()), "timestamp", System.currentTimeMillis() / 1000,
+                "role", "student", "token", "im-" + q.user.id, "group_id", "live_" + str(room(q, q.need("appoint_id")), "appoint_id")));
+        s.user("live/course/receive", q -> q.store.seed.get("live_courses", "course_id", q.need("course_id")));
+        s.user("live/appointment/redPacket/popup", q -> o("need_popup", 0));
+        s.user("live/appointment/watch/upsert", q -> {
+            java.util.Set<Long> w = WATCHERS.computeIfAbsent(q.need("appointment_id"), k -> new java.util.HashSet<>());
+            w.add(q.user.id);
+            String id = q.s("id");
+            return o("id", id.isEmpty() || "0".equals(id) ? q.store.id() : Long.parseLong(id), "live_num", w.size());
+        });
+        s.user("live/stream/start", q -> { room(q, q.need("appoint_id")); return null; });
+        s.user("live/stream/close", q -> { room(q, q.need("appoint_id")); return null; });
+    }
+
+    private static final Map<String, java.util.Set<Long>> WATCHERS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    static JsonObject room(Req q, String appointId) {
+        JsonObject x = q.store.seed.get("live_sessions", "appoint_id", appointId).deepCopy();
+        long start = System.currentTimeMillis() / 1000 + x.get("start_in_minutes").getAsLong() * 60;
+        x.addProperty("start_time", start);
+        x.addProperty("status", 0);
+        x.addProperty("stream_state", start <= System.currentTimeMillis() / 1000 ? 1 : 0);
+        x.addProperty("is_teacher", false);
+        x.addProperty("course_title", str(x, "title"));
+        x.addProperty("course_pic", str(x, "cover"));
+        return x;
     }
 }
