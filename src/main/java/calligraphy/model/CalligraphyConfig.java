@@ -14,6 +14,8 @@ public class CalligraphyConfig {
     public String text;
     public int fontSize = 28;
     public int lineSpacing = 4;
+    /** Colour of the frame stroke drawn around the picture. */
+    public int bitmapConfigColor;
 
     /**
      * Shallow copy: xkList and cjList stay shared with the source, so edits to those beans show in

@@ -2,6 +2,8 @@ package app.bitmap.history;
 
 import android.graphics.Bitmap;
 
+import com.fenvavex.jiemeng.utils.BitmapUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -705,4 +705,16 @@ public class BitmapUtils {
         return 90 * (1 - (totalAngle / 300f));
     }
 
+
+    /** Scales to the given width, keeping the aspect ratio. */
+    public static Bitmap resizeToWidth(Bitmap bitmap, int width) {
+        int height = Math.max(1, Math.round(bitmap.getHeight() * (width / (float) bitmap.getWidth())));
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /** Scales down to fit inside width x height, keeping the aspect ratio. */
+    public static Bitmap fitToSize(Bitmap bitmap, int width, int height) {
+        float scale = Math.min(width / (float) bitmap.getWidth(), height / (float) bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)), Math.max(1, (int) (bitmap.getHeight() * scale)), true);
+    }
 }
