@@ -188,7 +188,9 @@ final class CatalogApi {
                 .filter(t -> !((List<?>) t.get("list")).isEmpty()).toList());
         s.pub("course/category/query", q -> o("cate_id", q.s("cate_id"),
                 "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(q.s("cate_id"))))));
-        s.pub("course/list", q -> q.list(courses(q, q.store.seed.all("courses"))));
+        // course/list: the courses a teacher can recommend, as {array: [{id, title, ...}]}.
+        s.pub("course/list", q -> o("array", courses(q, q.store.seed.all("courses")).stream().map(c -> {
+            Map<String, Object> m = (Map<String, Object>) c; m.put("id", m.get("course_id")); return m; }).toList()));
         s.pub("course/famous/guide", q -> q.list(courses(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
         s.pub("course/query", q -> {
             Map<String, Object> m = courseJson(q, q.store.seed.get("courses", "course_id", q.need("course_id")));

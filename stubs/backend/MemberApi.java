@@ -20,7 +20,7 @@ final class MemberApi {
 
     static Map<String, Object> orderJson(Store.Order o) {
         Map<String, Object> m = o("order_code", o.code, "business", o.business, "sku_code", o.sku, "title", o.title,
-                "total_price", o.price, "discount_price", o.price, "is_pay", o.paid ? "1" : "0", "status", o.paid ? 1 : 0,
+                "price", o.price, "total_price", o.price, "discount_price", o.price, "is_pay", o.paid ? "1" : "0", "status", o.paid ? 1 : 0,
                 "create_time", o.created / 1000);
         m.put("order_info", o("order_code", o.code, "title", o.title, "price", o.price));
         m.putAll(o.extra);

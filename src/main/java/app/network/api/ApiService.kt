@@ -2434,4 +2434,7 @@ interface ApiService {
         @Field("scene") xiugaiId: String
     ): ApiResponse<PrivateDomainPopupConfig?>
 
+    @FormUrlEncoded
+    @POST("order/create")
+    suspend fun createSkuOrder(@Field("business") business: String, @Field("sku_code") skuCode: String): ApiResponse<CreateOrderBean>
 }

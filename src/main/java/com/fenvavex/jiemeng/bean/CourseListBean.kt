@@ -1,3 +1,5 @@
 package com.fenvavex.jiemeng.bean
 
-class CourseListBean
+class CourseListBean(
+    val array: List<CourseListArray>? = null,
+)

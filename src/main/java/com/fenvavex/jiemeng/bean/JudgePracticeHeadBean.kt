@@ -6,4 +6,5 @@ class JudgePracticeHeadBean(
     val days: Int = 0,
     val upload_num: Int = 0,
     val finish_judge_time: Int = 0,
+    val left_judge_time: Int = 0,
 )

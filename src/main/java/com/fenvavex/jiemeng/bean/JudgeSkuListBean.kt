@@ -1,3 +1,7 @@
 package com.fenvavex.jiemeng.bean
 
-class JudgeSkuListBean
+/** judge/sku/list: the paid review packages and the reviews the user has left. */
+class JudgeSkuListBean(
+    val list: List<ItemJudgeSku>? = null,
+    val left_judge_time: Int = 0,
+)
