@@ -41,6 +41,30 @@ final class PracticeApi {
         return i;
     }
 
+    /** A practice with its teacher's review, as judge/detail and the review history send it (teacher_judge null until reviewed). */
+    static Map<String, Object> detail(Req q, Map<String, Object> p) {
+        Map<String, Object> up = listItem(p);
+        up.put("name", p.get("nickname"));
+        Map<String, Object> judge = null;
+        if ("1".equals(p.get("state"))) {
+            JsonObject t = q.store.seed.find("teachers", "uid", String.valueOf(p.get("teacher_uid")));
+            String imgs = (String) p.getOrDefault("review_imgs", ""), cids = (String) p.getOrDefault("recommend_cids", "");
+            List<Object> recommend = new ArrayList<>();
+            for (String cid : cids.split(","))
+                if (!cid.isEmpty()) {
+                    JsonObject c = q.store.seed.find("courses", "course_id", cid);
+                    if (c != null) recommend.add(o("course_id", Integer.parseInt(cid), "course_title", str(c, "title")));
+                }
+            judge = o("id", Integer.parseInt((String) p.get("id")), "teacher_id", t == null ? 0 : Integer.parseInt(str(t, "teacher_id")),
+                    "teacher_name", t == null ? "" : str(t, "teacher_name"), "teacher_avatar", t == null ? "" : str(t, "avatar_url"),
+                    "judge", p.get("review"), "audio", p.getOrDefault("review_audio", ""), "ctime", p.get("create_time"),
+                    "img_list", imgs.isEmpty() ? List.of() : List.of(imgs.split(",")), "recommend", recommend);
+        }
+        Map<String, Object> m = o("user_practice", up);
+        m.put("teacher_judge", judge);
+        return m;
+    }
+
     static List<Map<String, Object>> mine(Req q, long uid) {
         List<Map<String, Object>> l = new ArrayList<>(q.store.practices.stream().filter(p -> p.get("uid").equals(uid)).toList());
         java.util.Collections.reverse(l);
@@ -55,8 +79,8 @@ final class PracticeApi {
         s.user("judge/list", q -> o("user_practice_list", q.page(mine(q, q.user.id).stream()
                 .filter(p -> q.s("tab_id").isEmpty() || "0".equals(q.s("tab_id")) || q.s("tab_id").equals(String.valueOf(Integer.parseInt((String) p.get("state")) + 1)))
                 .map(PracticeApi::listItem).toList())));
-        s.user("judge/list/user/history", q -> q.list(mine(q, q.i("uid", -1))));
-        s.user("judge/detail", q -> practice(q, q.need("id")));
+        s.user("judge/list/user/history", q -> q.list(mine(q, q.i("uid", -1)).stream().map(p -> detail(q, p)).toList()));
+        s.user("judge/detail", q -> detail(q, practice(q, q.need("id"))));
         s.user("judge/sku/list", q -> o("list", q.store.seed.all("judge_skus"), "left_judge_time", reviewsLeft(q)));
         s.user("judge/ai_review/submit", q -> upload(q, "ai"));
         // judge/upload is declared twice: a student's upload (invite/teacher_uid) and a teacher's review of practice "id".

@@ -1,3 +1,7 @@
 package com.fenvavex.jiemeng.bean
 
-class JudgeListUserHistoryBean
+/** judge/list/user/history: one page of a user's reviewed practices and their total. */
+class JudgeListUserHistoryBean(
+    val total: Int = 0,
+    val list: List<JudgePracticeDetailBean>? = null,
+)

@@ -56,11 +56,11 @@ class VideoPlayerDialog : DialogFragment() {
     private var wordId:String ?= null
     private var wordImgUrl:String ?= null
 
-    private var currentVideo: SingleWordVideoBean? = null
+    var currentVideo: SingleWordVideoBean? = null
     private var wordImgTips: ImageView? = null
 
     private var coverImage:ImageView? = null
-    private var collectView:ImageView? = null
+    var collectView:ImageView? = null
     var mActivity: BaseVmVbActivity<BaseViewModel, ViewBinding>? = null
 
     companion object {
@@ -107,11 +107,11 @@ class VideoPlayerDialog : DialogFragment() {
     private var fullSpeed: TextView? = null
 
     // ===================== 视频列表相关变量 =====================
-    private var videoList: MutableList<SingleWordVideoBean> = mutableListOf()
-    private val videoAdapter: VideoListAdapter by lazy {
+    var videoList: MutableList<SingleWordVideoBean> = mutableListOf()
+    val videoAdapter: VideoListAdapter by lazy {
         VideoListAdapter(R.layout.item_singleword_video_list, videoList)
     }
-    private var videoListView: RecyclerView? = null
+    var videoListView: RecyclerView? = null
     private var smallScreenMode: ImageView?=null
     private var fullScreenMode: ImageView?=null
     private var smallVolume:ImageView?=null
@@ -130,7 +130,7 @@ class VideoPlayerDialog : DialogFragment() {
 
     private var vipView:ConstraintLayout?=null
 
-    private val viewModel: SingleWordVideoViewModel by viewModels()
+    val viewModel: SingleWordVideoViewModel by viewModels()
 
     private lateinit var handler: KtxHandler
 
@@ -458,7 +458,7 @@ class VideoPlayerDialog : DialogFragment() {
         initPlayer()
         renderView?.setMute(false)
 
-        viewModel.wordVideoListResult.observe(this) { data ->
+        viewModel.getWordVideoListResult.observe(this) { data ->
             mActivity?.f(data, { result ->
                 if (result is List<*>) {
                     // The list is replaced, not appended, and the first entry starts playing; an
@@ -473,7 +473,7 @@ class VideoPlayerDialog : DialogFragment() {
             }, { })
         }
         
-        viewModel.collectVideoListResult.observe(this){
+        viewModel.collectVideoResult.observe(this){
             mActivity?.f(it, {
                 // Reloading the list refreshes the fav flags, and the observer above then shows
                 // the first video again.
@@ -517,10 +517,10 @@ class VideoPlayerDialog : DialogFragment() {
                 // then replaces the list with the server's state.
                 videoPlayerDialog.collectView?.setImageResource(if(bean.fav == "1") R.mipmap.ic_collect_selected else R.mipmap.ic_single_word_cllected_normal_tips)
                 if(bean.fav == "1"){
-                    videoPlayerDialog.viewModel.collectVideoList(bean.vod_video_id)
+                    videoPlayerDialog.viewModel.collectVideo(bean.vod_video_id)
                 }
                 else{
-                    videoPlayerDialog.viewModel.cancleCollectVideoList(bean.vod_video_id)
+                    videoPlayerDialog.viewModel.cancelCollectVideo(bean.vod_video_id)
                 }
             }
 
@@ -607,7 +607,7 @@ class VideoPlayerDialog : DialogFragment() {
     }
 
     // 显示指定视频
-    private fun showVideo(singleWordVideoBean: SingleWordVideoBean?) {
+    fun showVideo(singleWordVideoBean: SingleWordVideoBean?) {
         // 首先，正确停止和重置之前的视频
         if (playerState == IPlayer.started) {
             // 暂停当前视频

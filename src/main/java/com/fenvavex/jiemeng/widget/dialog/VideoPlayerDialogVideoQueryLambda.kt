@@ -25,7 +25,7 @@ internal class VideoPlayerDialogVideoQueryLambda(private val owner: VideoPlayerD
             owner.videoAdapter.notifyDataSetChanged()
             // Playback and the show event both use videoList[0]. free "1" is reported as free,
             // anything else as VIP.
-            owner.playBean(owner.videoList[0])
+            owner.showVideo(owner.videoList[0])
             SensorDataUpEventUitlis.upPageShowEvent(
                     "单字书写示范",
                     "字帖详情页",

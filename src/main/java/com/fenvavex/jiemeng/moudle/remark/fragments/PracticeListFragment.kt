@@ -78,27 +78,19 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                 mViewModel.sysStsToken()
             }
         })
-        adapter = PracticeListAdapter(onRefresh = { position ->
+        adapter = PracticeListAdapter(toRemarkCallback = { position ->
+            // The head tells how many teacher reviews are left: the lambda invites with one left,
+            // else offers a VIP or a paid review.
             SystemNetAPIManager.getInstance().postNet(
-                request = {
-                    requestJudgePracticeList()
+                comm = {
+                    loadJudgePracticeHead()
                 },
-                collect = { response ->
-                    activity?.runOnUiThread {
-                        // "E00000000" is the success code. On success only the row at position is
-                        // redrawn, and the response body is not applied to the data.
-                        if (response.responseCode == "E00000000") {
-                            adapter.notifyItemChanged(position)
-                        } else {
-                            mActivity.showToast(response.responseMsg)
-                        }
-                    }
-                }
+                collect = PracticeListFragmentInitViewLambda(this, position, mDatabind)
             )
-        }, playVideo = {
+        }, videoClickCallback = {
             VideoPlayerDialog.newInstance(it.first, it.second)
                 .show(childFragmentManager, "")
-        }, upImg = {
+        }, addImgClickCallback = {
             try {
                 // it.first is the adapter position and it.third is the word. If the item at that
                 // position is not a UserPractice, the cast throws and the exception is caught
@@ -130,13 +122,13 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
 
 
         })
-        mDatabind.recyclerView.layoutManager =
+        mDatabind.rv.layoutManager =
             LinearLayoutManager(mActivity).apply { orientation = LinearLayoutManager.VERTICAL }
-        mDatabind.recyclerView.adapter = adapter
+        mDatabind.rv.adapter = adapter
 
         adapter.setOnItemClickListener { _, _, _ -> }
 
-        mDatabind.recyclerView.isNestedScrollingEnabled = false
+        mDatabind.rv.isNestedScrollingEnabled = false
         PrivateDomainFloatHelper.prefetch(mActivity,"8")
         mViewModel.run {
             loadJudgePracticeHead()
@@ -152,16 +144,16 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
         mViewModel.run {
             judgePracticeHeadResult.observe(this@PracticeListFragment) {
                 parseState(it, { head ->
-                    mDatabind.text1.text = head.days.toString()
-                    mDatabind.text2.text = head.upload_num.toString()
-                    mDatabind.text3.text = head.finish_judge_time.toString()
+                    mDatabind.tv1.text = head.days.toString()
+                    mDatabind.tv2.text = head.upload_num.toString()
+                    mDatabind.tv3.text = head.finish_judge_time.toString()
                 })
             }
 
             judgePracticeListResult.observe(this@PracticeListFragment) {
                 parseState(it, { list ->
-                    mDatabind.refreshLayout.finishRefresh()
-                    mDatabind.refreshLayout.finishLoadMore()
+                    mDatabind.srlList.finishRefresh()
+                    mDatabind.srlList.finishLoadMore()
                     // Page 1 replaces the list and later pages append to it. That is why
                     // pull-to-refresh resets page before loading.
                     if (page == 1) adapter.setList(list.user_practice_list) else adapter.addData(list.user_practice_list.orEmpty())
@@ -170,7 +162,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
 
             eventViewModel.refreshPracticeEvent.observeInFragment(this@PracticeListFragment) {
                 if (it) {
-                    mDatabind.refreshLayout.autoRefresh()
+                    mDatabind.srlList.autoRefresh()
                 }
             }
 
@@ -189,7 +181,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                         file.absolutePath,
                         "judge_practice"
                     )
-                }, { errorMsg ->
+                }, { error -> val errorMsg = error.errorMsg
                     isUploading = false
                     dismissLoading()
                     mActivity.showToast(errorMsg)
@@ -198,13 +190,13 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
 
             planViewModel.uploadVideoResult.observe(this@PracticeListFragment) { resultState ->
                 parseState(resultState, { wordEntity ->
-                    adapter.data.find { it is UserPractice && it.id == wordEntity.word_id }
+                    adapter.data.find { it is UserPractice && it.id.toString() == wordEntity.word_id }
                         ?.let { (it as UserPractice).avatar = uploadUrl }
                     isUploading = false
                     dismissLoading()
                     adapter.notifyDataSetChanged()
 
-                }, { errorMsg ->
+                }, { error -> val errorMsg = error.errorMsg
                     isUploading = false
                     dismissLoading()
                     // This server message is shown as a dialog that needs acknowledging, not as a
@@ -223,10 +215,10 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
         }
     }
 
-    private fun judgePracticeInvite(practice: UserPractice, p: Int) {
+    fun judgePracticeInvite(practice: UserPractice, p: Int) {
         SystemNetAPIManager.getInstance().postNet(
-            request = {
-                requestJudgePracticeInvite(practice)
+            comm = {
+                judgePracticeInviteRequest(practice)
             },
             collect = {
                 activity?.runOnUiThread {
@@ -261,7 +253,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
             /**
              * 下拉刷新
              */
-            refreshLayout.setOnRefreshListener {
+            srlList.setOnRefreshListener {
                 page = 1
                 mViewModel.run {
                     loadJudgePracticeHead()
@@ -274,7 +266,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
             /**
              * 上拉加载
              */
-            refreshLayout.setOnLoadMoreListener {
+            srlList.setOnLoadMoreListener {
                 // page is advanced before the request, so the result appends as the next page.
                 page++
                 mViewModel.run {
@@ -284,7 +276,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                     )
                 }
             }
-            setOnClickNoRepeat(button) {
+            setOnClickNoRepeat(ivBtn) {
 
                 SensorDataUpEventUitlis.upPageClickEvent(
                     "我的练习",
@@ -294,9 +286,9 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                 )
 
                 PrivateDomainFloatHelper.showBottomPopup(mActivity, root) {
-                    text1.text = ""
-                    text2.text = ""
-                    text3.text = ""
+                    tv1.text = ""
+                    tv2.text = ""
+                    tv3.text = ""
                 }
             }
         }

@@ -16,9 +16,9 @@ class PracticeListUpdateHandler(
      */
     override fun invoke(it: JudgePracticeListBean) {
         val practiceList = it.user_practice_list
-        if (binding.refreshLayout.isRefreshing()) {
+        if (binding.srlList.isRefreshing()) {
             //加新
-            binding.refreshLayout.finishRefresh()
+            binding.srlList.finishRefresh()
             // A null page is passed through to setList as null.
             fragment.adapter.setList(practiceList?.toMutableList())
         } else {
@@ -28,11 +28,11 @@ class PracticeListUpdateHandler(
             } else {
                 //没有更多数据了
                 if (practiceList?.isEmpty() == true) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    binding.srlList.finishLoadMoreWithNoMoreData()
                     //合并数据
                 } else {
                     fragment.adapter.addData(practiceList!!.toMutableList())
-                    binding.refreshLayout.finishLoadMore()
+                    binding.srlList.finishLoadMore()
                 }
             }
         }

@@ -67,30 +67,30 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
 
         // 初始化适配器
         adapter = com.fenvavex.jiemeng.moudle.remark.adapter.RemarkHistoryAdapter(
-            imageClickListener = { position, imageUrl ->
+            onStudentImageClick = { position, imageUrl ->
                 // 调起查看大图对话框
                 PhotoDialogHelper.showPhotoDialog(
                     this,
                     imageUrl
                 )
             },
-            judgeImageClickListener = { position, imageUrl ->
+            onTeacherImageClick = { position, imageUrl ->
                 // 点评图片点击，调起查看大图对话框
                 PhotoDialogHelper.showPhotoDialog(
                     this,
                     imageUrl
                 )
             },
-            teacherAvatarClickListener = { position, teacherId ->
+            onTeacherHeadClick = { position, teacherId ->
                 TeacherActivity.start(this, teacherId)
             },
-            audioPlayListener = { position, audioUrl, isCurrentlyPlaying ->
+            onAudioPlayClick = { position, audioUrl, isCurrentlyPlaying ->
                 handleAudioPlay(position, audioUrl, isCurrentlyPlaying)
             },
-            bookClickListener = { position, courseId, courseTitle ->
+            onCourseClick = { position, courseId, courseTitle ->
                 CourseDetailActivity.start(this, courseId.toString(), courseTitle, "")
             },
-            liveCourseClickListener = { position, liveCourse, teacherId ->
+            onLiveCourseClick = { position, liveCourse, teacherId ->
                 LiveDetail2Activity.start(this, liveCourse.course_id, teacherId, liveCourse.term_id)
             }
         )
@@ -348,7 +348,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
     private fun loadData() {
         // No request is made without a positive uid.
         if (uid > 0) {
-            viewModel.loadJudgeListUserHistory(uid, currentPage, pageSize)
+            viewModel.judgeListUserHistory(uid, currentPage, pageSize)
         }
     }
 
