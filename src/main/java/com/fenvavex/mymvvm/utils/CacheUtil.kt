@@ -111,7 +111,8 @@ object CacheUtil {
     val isShowPracticeTip: Boolean get() = bool("isShowPracticeTip", true)
     fun setIsShowPracticeTip(show: Boolean) = kv.encode("isShowPracticeTip", show)
     /** A practice picked but not uploaded yet, as "imagePath|note". */
-    val savePracticeInfo: String get() = string("savePracticeInfo")
+    val savePracticeInfo: String @JvmName("savePracticeInfoValue") get() = string("savePracticeInfo")
+    fun getSavePracticeInfo() = savePracticeInfo
     fun setSavePracticeInfo(info: String) = kv.encode("savePracticeInfo", info)
 
     // messages

@@ -33,22 +33,22 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
 
     private lateinit var imagePickerHelper: ImagePickerHelper
     private val planViewModel by viewModels<PlanViewModel>()
-    private var isUploading = false // 上传状态标志
+    var isUploading = false // 上传状态标志
     private var pendingUploadFile: File? = null // 保存待上传的文件
 
     private var page = 1
-    private lateinit var adapter: PracticeListAdapter
+    lateinit var adapter: PracticeListAdapter
     private val upload = AliyunUploadFile(this)
 
 
-    private var wordId = ""
+    var wordId = ""
     private var oldId = ""
 
     private var videoId = ""//课程视频id
     private var specificCourseId = ""
     private var courseChapterId = ""
     @Volatile
-    private var uploadUrl = ""
+    var uploadUrl = ""
 
     companion object {
         @JvmStatic

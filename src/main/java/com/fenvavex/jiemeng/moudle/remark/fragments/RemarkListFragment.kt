@@ -70,14 +70,14 @@ class RemarkListFragment : BaseVmVbFragment<RemarkViewModel, FragmentRemarkListB
 
         binding.apply {
                 // 下拉刷新
-            refreshLayout.setOnRefreshListener {
+            srlList.setOnRefreshListener {
                 // Resetting to 1 makes the next load-more ask for page 2.
                 page = 1
                 mViewModel.loadJudgePracticeList(page, tabId)
             }
 
             // 上拉加载
-            refreshLayout.setOnLoadMoreListener {
+            srlList.setOnLoadMoreListener {
                 // The page number goes up before the request, so page 1 is followed by page 2, 3
                 // and so on.
                 page++
@@ -97,10 +97,10 @@ class RemarkListFragment : BaseVmVbFragment<RemarkViewModel, FragmentRemarkListB
                     val practiceList = it.user_practice_list
 
                     // 下拉刷新
-                    if(refreshLayout.isRefreshing) {
+                    if(srlList.isRefreshing) {
                         // The refresh indicator is stopped before the list is checked, so it also
                         // stops when the result is empty.
-                        refreshLayout.finishRefresh()
+                        srlList.finishRefresh()
                         // A null list is treated the same as an empty one.
                         if (practiceList.isNullOrEmpty()) {
                             showNoDataUI(this)
@@ -128,12 +128,12 @@ class RemarkListFragment : BaseVmVbFragment<RemarkViewModel, FragmentRemarkListB
                             // further load-more is switched off.
                             if (practiceList.isNullOrEmpty()) {
                                 // 上加载动结束，没有更多数据
-                                refreshLayout.finishLoadMoreWithNoMoreData()
+                                srlList.finishLoadMoreWithNoMoreData()
                             } else {
                                 adapter.addData(practiceList.toList())
 
                                 // 上加载动结束，数据已加载
-                                refreshLayout.finishLoadMore()
+                                srlList.finishLoadMore()
                             }
                         }
                     }
@@ -145,7 +145,7 @@ class RemarkListFragment : BaseVmVbFragment<RemarkViewModel, FragmentRemarkListB
         //刷新事件监听
         eventViewModel.refreshEvent.observeInFragment(this) {
             // This fires the refresh listener, so the page is reset to 1 and reloaded.
-            binding.refreshLayout.autoRefresh()
+            binding.srlList.autoRefresh()
         }
 
     }

@@ -79,7 +79,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
      */
     private val upload = AliyunUploadFile(this)
     override fun initView(savedInstanceState: Bundle?) {
-        binding.statusBarView.layoutParams.height = getStatusBarHeight();
+        binding.vStatusBar.layoutParams.height = getStatusBarHeight();
         // The one-click button is shown only to users who have never used a review.
         if (!CacheUtil.isUsedRemark()) {
             binding.stvFirstUpload.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
             teacherUid = it.getStringExtra("teacherUid") ?: ""
         }
         SensorDataUpEventUitlis.upPageShowEvent("上传练习发布页", "上传作品")
-        setOnclickNoRepeat(binding.backImage) {
+        setOnclickNoRepeat(binding.ivBack) {
             onBackPressed()
         }
         val saveTxt =
@@ -104,26 +104,26 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
             val saveArr = saveTxt.split("|")
             if (saveArr.size > 1) {
                 imgPath = saveArr[0]
-                binding.edit.text = Editable.Factory.getInstance().newEditable(saveArr[1])
+                binding.edt.text = Editable.Factory.getInstance().newEditable(saveArr[1])
             }
         }
         if (!TextUtils.isEmpty(imgPath)) {
-            Glide.with(this).load(File(imgPath)).into(binding.image)
+            Glide.with(this).load(File(imgPath)).into(binding.iv)
         }
-        setOnclickNoRepeat(binding.reUploadButton) {
+        setOnclickNoRepeat(binding.stvReUpload) {
             SensorDataUpEventUitlis.upPageClickEvent("上传作品发布页", "重新上传", "", "上传作品")
             RemarkUploadPopupWindow(this, { fileUrl ->
                 imgPath = fileUrl
-                Glide.with(this).load(File(imgPath)).into(binding.image)
+                Glide.with(this).load(File(imgPath)).into(binding.iv)
             }).showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
         }
         // 仅上传练习：走 PrivateDomainPopupHelper
-        setOnclickNoRepeat(binding.uploadButton) {
+        setOnclickNoRepeat(binding.stvUpload) {
             SensorDataUpEventUitlis.upPageClickEvent("上传作品发布页", "仅上传练习", "", "上传作品")
 
             PrivateDomainPopupHelper.showTeacherRemarkPopup(this,
-                onWxContact = { submitAiReviewAfterWx() },
-                onGoPublic = {
+                onAddClicked = { submitAiReviewAfterWx() },
+                onOldLogic = {
                     // 仅上传
                     invite = "0"
                     if (TextUtils.isEmpty(imgPath)) {
@@ -135,7 +135,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 })
         }
         // 请名师点评：分流
-        setOnclickNoRepeat(binding.editTitle) {
+        setOnclickNoRepeat(binding.stvBg) {
             // The image is checked before the popup here, while the upload-only button checks it
             // inside onGoPublic.
             if (TextUtils.isEmpty(imgPath)) {
@@ -143,8 +143,8 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 return@setOnclickNoRepeat
             }
             PrivateDomainPopupHelper.showTeacherRemarkPopup(this,
-                onWxContact = { submitAiReviewAfterWx() },
-                onGoPublic = { goRemarkOldLogic() })
+                onAddClicked = { submitAiReviewAfterWx() },
+                onOldLogic = { goRemarkOldLogic() })
         }
         // 一键发布
         setOnclickNoRepeat(binding.stvFirstUpload) {
@@ -153,8 +153,8 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 return@setOnclickNoRepeat
             }
             PrivateDomainPopupHelper.showTeacherRemarkPopup(this,
-                onWxContact = { submitAiReviewAfterWx() },
-                onGoPublic = {
+                onAddClicked = { submitAiReviewAfterWx() },
+                onOldLogic = {
                     isLogin {
                         invite = "1"
                         updateType = 1
@@ -253,9 +253,9 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 // Any value other than "1", including a missing VIP record, first offers VIP
                 // before the single paid review.
                 if (vip?.vip_state != "1") {
-                    BuyVipForPracticePopupWindow(this, leftOnClick = {
+                    BuyVipForPracticePopupWindow(this, buyVipCallBack = {
                         VipDetailsWithNoPayedActivity.start(this, "")
-                    }, rightOnClick = {
+                    }, buyCountCallBack = {
                         BuyForRemarkPopupWindow(this, this,
                             1,
                             {
@@ -335,10 +335,10 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 .launch {
                     try {
                         val resp = getApiService4().submitJudgeAiReview(
-                            practiceImgUrl = fileUrl,
-                            content = binding.edit.text.toString(),
-                            action = "1",
-                            openSpaceIsWxBinding = "1",
+                            words = fileUrl,
+                            word = binding.edt.text.toString(),
+                            aliasType = "1",
+                            invite = "1",
                             teacherUid = teacherUid,
                         )
                         // The coroutine is not tied to this page's lifecycle, so the page is only
@@ -360,7 +360,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                 lastUploadedUrl = fileUrl
                 viewModel.uploadJudgePractice(
                     fileUrl,
-                    binding.edit.text.toString(),
+                    binding.edt.text.toString(),
                     invite,
                     teacherUid
                 )
@@ -381,7 +381,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
             RemarkCloseNoticePopupWindow(this, { save ->
                 if (save) {
                     // Written in the "imgPath|text" format that initListener splits on "|".
-                    CacheUtil.setSavePracticeInfo("$imgPath|${binding.edit.text}")
+                    CacheUtil.setSavePracticeInfo("$imgPath|${binding.edt.text}")
                 } else {
                     CacheUtil.setSavePracticeInfo("")
                 }

@@ -198,7 +198,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
         // getPrivateCourseList.
         intent?.let { id = it.getIntExtra("id", 0) }
         mViewBind.apply {
-            viewStatusBar.layoutParams.height = getStatusBarHeight(this@RemarkActivity)
+            vStatusBar.layoutParams.height = getStatusBarHeight(this@RemarkActivity)
             ivTeacherRemark.clipRoundCorner(dp2px(8))
             ivStudent.clipRoundCorner(dp2px(8))
         }
@@ -232,7 +232,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                 }
             }
             // 编辑学生图片
-            setOnClickNoRepeat(ivStudent, ivStudentWork) {
+            setOnClickNoRepeat(ivStudent, ivWork) {
                 if (!TextUtils.isEmpty(studentImgUrl)) {
                     // The edited student image comes back through imageEditorLauncher and becomes
                     // the teacher remark image.
@@ -247,7 +247,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                 VideoPlayerDialog.newInstance(wordId, wordImgUrl).show(supportFragmentManager, "")
             }
             // 文字点评
-            setOnClickNoRepeat(tvTextRemark) {
+            setOnClickNoRepeat(tvChangeRemarkTextType) {
                 edt.isVisible = true
                 clRecord.isVisible = false
                 clAudio.isVisible = false
@@ -259,7 +259,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                 ivTeacherRemark.setImageDrawable(null)
             }
             // 语音点评
-            setOnClickNoRepeat(stvVoiceRemark) {
+            setOnClickNoRepeat(tvChangeRemarkType) {
                 // Voice mode needs RECORD_AUDIO. If it is denied, the current mode stays as it is.
                 PermissionUtils()
                     .setRequestPermissionListener(object : PermissionUtils.RequestPermissionListener {
@@ -277,7 +277,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                     })
                     .requestPermission(this@RemarkActivity, "用于语音录制。", Manifest.permission.RECORD_AUDIO)
             }
-            setOnClickNoRepeat(progressRecord) {
+            setOnClickNoRepeat(editVideoRecordBtn) {
                 if (isStartRecord) {
                     stopRecordUI()
                 } else {
@@ -303,8 +303,8 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                         stvRecordAgain.isVisible = true
                         // The progress ring reset is posted to the main thread.
                         CoroutineScope(Dispatchers.Main).launch {
-                            progressRecord.setPressing(false)
-                            progressRecord.setProgress(progressRecord.minProgress)
+                            editVideoRecordBtn.setPressing(false)
+                            editVideoRecordBtn.setProgress(editVideoRecordBtn.minProgress)
                         }
                     }
                 }
@@ -404,14 +404,14 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                 RemarkUserInfoPopupWindow(this@RemarkActivity, userId)
                     .showAtLocation(root, Gravity.BOTTOM, 0, 0)
             }
-            ClickUtils.expandClickArea(ivAddRecommend, 40)
-            ClickUtils.expandClickArea(tvRecommendEmpty, 40)
-            ClickUtils.expandClickArea(ivAddPrivateCourse, 40)
-            ClickUtils.expandClickArea(tvPrivateCourseEmpty, 40)
+            ClickUtils.expandClickArea(tvAddRecommend, 40)
+            ClickUtils.expandClickArea(llSelectTipContainer, 40)
+            ClickUtils.expandClickArea(tvAddPrivateCourseRecommend, 40)
+            ClickUtils.expandClickArea(llPrivateCourseSelectTipContainer, 40)
 
             // 添加推荐课程 / 私教课
-            setOnClickNoRepeat(ivAddRecommend, tvRecommendEmpty) { showRecommendSelectionDialog() }
-            setOnClickNoRepeat(ivAddPrivateCourse, tvPrivateCourseEmpty) { showPrivateCourseRecommendSelectionDialog() }
+            setOnClickNoRepeat(tvAddRecommend, llSelectTipContainer) { showRecommendSelectionDialog() }
+            setOnClickNoRepeat(tvAddPrivateCourseRecommend, llPrivateCourseSelectTipContainer) { showPrivateCourseRecommendSelectionDialog() }
         }
         val viewModel = mViewModel
         // All four requests start here. The OSS info must have arrived before the first upload.
@@ -742,23 +742,23 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
     private fun ActivityRemarkBinding.startRecordUI() {
         isStartRecord = true
 
-        val tag = progressRecord.tag
-        // The running animator is kept in progressRecord.tag, so a later start or stop can cancel
+        val tag = editVideoRecordBtn.tag
+        // The running animator is kept in editVideoRecordBtn.tag, so a later start or stop can cancel
         // it.
         if (tag is ValueAnimator) {
             tag.cancel()
         }
-        val recordView = progressRecord
+        val recordView = editVideoRecordBtn
         // 圆环进度条动画
-        val rimProgress = ObjectAnimator.ofInt(recordView.minProgress, progressRecord.maxProgress)
+        val rimProgress = ObjectAnimator.ofInt(recordView.minProgress, editVideoRecordBtn.maxProgress)
         // 3 * 60 * 1000 = 180000 ms. This matches the 180000 ms CountDownTimer in getTimer.
         rimProgress.duration = (3 * 60 * 1000).toLong()
         rimProgress.addUpdateListener { animation ->
             //进度条着色
-            progressRecord.setPressing(true)
+            editVideoRecordBtn.setPressing(true)
             //进度条进度变量
             val value = animation.animatedValue as Int
-            progressRecord.setProgress(value)
+            editVideoRecordBtn.setProgress(value)
         }
         // Reaching the end stops the recording automatically. Cancelling an animator also calls
         // onAnimationEnd, so a manual stop relies on isStartRecord being false first.
@@ -784,7 +784,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
         isStartRecord = false
 
         // 停止圆环进度动画
-        val tag = progressRecord.tag
+        val tag = editVideoRecordBtn.tag
         if (tag is ValueAnimator) {
             tag.cancel()
         }
@@ -1119,7 +1119,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
         val randomCourse = availableCourses.random(Random)
         recommendAdapter.addRecommend(randomCourse)
         updateRecommendListVisibility()
-        mViewBind.rvRecommend.scrollToPosition(0)
+        mViewBind.rvRecommendList.scrollToPosition(0)
     }
 
     /**
@@ -1129,7 +1129,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
         val randomCourse = availablePrivateCourses.random(Random)
         privateCourseRecommendAdapter.addRecommend(randomCourse)
         updatePrivateCourseRecommendListVisibility()
-        mViewBind.rvPrivateCourse.scrollToPosition(0)
+        mViewBind.rvPrivateCourseRecommendList.scrollToPosition(0)
     }
 
     /**
@@ -1156,9 +1156,9 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
     private fun updateRecommendListVisibility() {
         val binding = mViewBind
         if (recommendAdapter.getRecommendCount() == 0) {
-            binding.tvRecommendEmpty.visibility = View.VISIBLE
+            binding.llSelectTipContainer.visibility = View.VISIBLE
         } else {
-            binding.tvRecommendEmpty.visibility = View.GONE
+            binding.llSelectTipContainer.visibility = View.GONE
         }
     }
 
@@ -1168,9 +1168,9 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
     private fun updatePrivateCourseRecommendListVisibility() {
         val binding = mViewBind
         if (privateCourseRecommendAdapter.getRecommendCount() == 0) {
-            binding.tvPrivateCourseEmpty.visibility = View.VISIBLE
+            binding.llPrivateCourseSelectTipContainer.visibility = View.VISIBLE
         } else {
-            binding.tvPrivateCourseEmpty.visibility = View.GONE
+            binding.llPrivateCourseSelectTipContainer.visibility = View.GONE
         }
     }
 
@@ -1238,7 +1238,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
             showCourseSelectionPopup(view, recommendAdapter.getItem(position))
         }
 
-        mViewBind.rvRecommend.apply {
+        mViewBind.rvRecommendList.apply {
             adapter = recommendAdapter
             layoutManager = LinearLayoutManager(this@RemarkActivity, RecyclerView.VERTICAL, false)
         }
@@ -1259,7 +1259,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
             showPrivateCourseSelectionPopup(view, privateCourseRecommendAdapter.getItem(position))
         }
 
-        mViewBind.rvPrivateCourse.apply {
+        mViewBind.rvPrivateCourseRecommendList.apply {
             adapter = privateCourseRecommendAdapter
             layoutManager = LinearLayoutManager(this@RemarkActivity, RecyclerView.VERTICAL, false)
         }
