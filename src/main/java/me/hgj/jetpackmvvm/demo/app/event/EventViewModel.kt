@@ -87,5 +87,6 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    val refreshAppointEvent = EventLiveData<Boolean>()
     val eventState: EventLiveData<Boolean> get() = practiceRefreshEvent
 }
