@@ -1,3 +1,6 @@
 package com.fenvavex.jiemeng.bean
 
-class JudgeQABean
+/** judge/qa: a student's profile questions and answers, for the reviewing teacher. */
+class JudgeQABean(
+    val qa_list: List<Qa> = emptyList(),
+)

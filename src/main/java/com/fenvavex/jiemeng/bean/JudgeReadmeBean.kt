@@ -1,3 +1,8 @@
 package com.fenvavex.jiemeng.bean
 
-class JudgeReadmeBean
+/** judge/readme: the review rules, as text and as an image. */
+class JudgeReadmeBean(
+    val title: String = "",
+    val content: String = "",
+    val readme_img: String = "",
+)

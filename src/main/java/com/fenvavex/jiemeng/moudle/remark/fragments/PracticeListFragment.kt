@@ -34,11 +34,11 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
     private lateinit var imagePickerHelper: ImagePickerHelper
     private val planViewModel by viewModels<PlanViewModel>()
     var isUploading = false // 上传状态标志
-    private var pendingUploadFile: File? = null // 保存待上传的文件
+    var pendingUploadFile: File? = null // 保存待上传的文件
 
     private var page = 1
     lateinit var adapter: PracticeListAdapter
-    private val upload = AliyunUploadFile(this)
+    val upload = AliyunUploadFile(this)
 
 
     var wordId = ""

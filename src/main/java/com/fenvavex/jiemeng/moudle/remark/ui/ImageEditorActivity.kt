@@ -141,12 +141,12 @@ class ImageEditorActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageEdito
         // 初始状态下禁用画笔模式，允许图片交互
         mPhotoEditor.setBrushDrawingMode(false)
         mPhotoEditor.setOnPhotoEditorListener(object : OnPhotoEditorListener {
-            override fun onEditTextChangeListener(rootView: View?, text: String?, colorCode: Int) {}
-            override fun onAddViewListener(viewType: ViewType?, numberOfAddedViews: Int) {}
-            override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {}
-            override fun onStartViewChangeListener(viewType: ViewType?) {}
-            override fun onStopViewChangeListener(viewType: ViewType?) {}
-            override fun onTouchSourceImage(event: MotionEvent?) {}
+            override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {}
+            override fun onAddViewListener(viewType: ViewType, numberOfAddedViews: Int) {}
+            override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {}
+            override fun onStartViewChangeListener(viewType: ViewType) {}
+            override fun onStopViewChangeListener(viewType: ViewType) {}
+            override fun onTouchSourceImage(event: MotionEvent) {}
         })
         // Posted so the editor's child views exist and have been laid out before their backgrounds
         // and layout params change.
@@ -566,9 +566,9 @@ class ImageEditorActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageEdito
         val shapeBuilder = ShapeBuilder()
             .withShapeOpacity(currentBrushOpacity)
             .withShapeType(ShapeType.Brush)
-            .withShapeSize(currentBrushSize.toInt().dp2px())
+            .withShapeSize(currentBrushSize.toInt().dp2px().toFloat())
         mPhotoEditor.setShape(shapeBuilder)
-        mPhotoEditor.setBrushColor(currentBrushColor)
+        mPhotoEditor.brushColor = currentBrushColor
     }
 
     private fun setupColorPicker() {
@@ -578,7 +578,7 @@ class ImageEditorActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageEdito
             // The colour is always stored, but it is pushed to the editor only in brush mode so
             // the eraser is not overridden. enableBrushMode applies the stored colour later.
             if (isBrushEnabled && !isEraserMode) {
-                mPhotoEditor.setBrushColor(color)
+                mPhotoEditor.brushColor = color
             }
         }
 
@@ -604,7 +604,7 @@ class ImageEditorActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageEdito
             val shapeBuilder = ShapeBuilder()
                 .withShapeOpacity(currentBrushOpacity)
                 .withShapeType(ShapeType.Brush)
-                .withShapeSize(currentBrushSize.toInt().dp2px())
+                .withShapeSize(currentBrushSize.toInt().dp2px().toFloat())
             mPhotoEditor.setShape(shapeBuilder)
         }
     }
@@ -614,7 +614,7 @@ class ImageEditorActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageEdito
             val shapeBuilder = ShapeBuilder()
                 .withShapeOpacity(currentBrushOpacity)
                 .withShapeType(ShapeType.Brush)
-                .withShapeSize(currentBrushSize.toInt().dp2px())
+                .withShapeSize(currentBrushSize.toInt().dp2px().toFloat())
             mPhotoEditor.setShape(shapeBuilder)
         }
     }
@@ -645,9 +645,9 @@ class ImageEditorActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageEdito
         val shapeBuilder = ShapeBuilder()
             .withShapeOpacity(currentBrushOpacity)
             .withShapeType(ShapeType.Brush)
-            .withShapeSize(currentBrushSize.toInt().dp2px())
+            .withShapeSize(currentBrushSize.toInt().dp2px().toFloat())
         mPhotoEditor.setShape(shapeBuilder)
-        mPhotoEditor.setBrushColor(currentBrushColor)
+        mPhotoEditor.brushColor = currentBrushColor
         // 启用 PhotoEditor 的画笔模式
         mPhotoEditor.setBrushDrawingMode(true)
 

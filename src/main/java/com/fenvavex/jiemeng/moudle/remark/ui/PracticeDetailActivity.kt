@@ -64,7 +64,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
             id = it.getStringExtra("id") ?: ""
             isFromTeacher = it.getBooleanExtra("isFromTeacher", false)
         }
-        SensorDataUpEventUitlis.upPageShowEvent(pageName = "点评详情页", title = "上传作品")
+        SensorDataUpEventUitlis.upPageShowEvent("点评详情页", "上传作品")
 
         //预取私域浮窗配置数据
         PrivateDomainFloatHelper.prefetch(this, "9")
@@ -81,8 +81,8 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
             ///课程推荐
             val layoutManager = LinearLayoutManager(this@PracticeDetailActivity)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
-            recyclerView1v1.layoutManager = layoutManager
-            recyclerView1v1.adapter = liveCourseAdapter
+            rv1v1.layoutManager = layoutManager
+            rv1v1.adapter = liveCourseAdapter
             liveCourseAdapter.setOnItemClickListener { _, _, position ->
                 val liveCourse = liveCourseAdapter.data[position] as LiveCourse
                 LiveDetail2Activity.start(
@@ -197,7 +197,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                     override fun onPlayProgress(currPos: Long, duration: Long) {
                         // Shows whole seconds rounded up, so playback starts at 1, not 0. For
                         // example, currPos 0 gives 1, 1500 gives 2 and 2000 gives 3.
-                        tvAudioTime.text = toClockTimeStyle(((currPos + 1000) / 1000).toInt())
+                        tvAudioTime.text = ((currPos + 1000) / 1000).toInt().toClockTimeStyle()
                     }
                 }, PROGRESS_LISTENER_TAG
             )
@@ -314,7 +314,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                                     // Truncates to whole seconds, so 65900 ms shows 65. The
                                     // progress listener writes to the same tvAudioTime once
                                     // playback starts and replaces this total.
-                                    tvAudioTime.text = toClockTimeStyle((audioDuration / 1000).toInt())
+                                    tvAudioTime.text = (audioDuration / 1000).toInt().toClockTimeStyle()
                                 }
 
                             }
@@ -428,7 +428,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                                 courses?.let { it1 -> list.addAll(it1) }
                             }
                             if (list.isNotEmpty()) {
-                                recyclerView1v1.visibility = View.VISIBLE
+                                rv1v1.visibility = View.VISIBLE
                                 liveCourseAdapter.setList(list)
 
                                 // The card impression is sent only when at least one card is
@@ -438,7 +438,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                                     "上传作品", ""
                                 )
                             } else {
-                                recyclerView1v1.visibility = View.GONE
+                                rv1v1.visibility = View.GONE
                             }
 
                         } else {

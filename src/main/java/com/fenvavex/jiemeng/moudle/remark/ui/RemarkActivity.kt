@@ -417,8 +417,8 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
         // All four requests start here. The OSS info must have arrived before the first upload.
         viewModel.getRemarkInfo(id.toString())
         // 获取课程列表
-        viewModel.getCourseList()
-        viewModel.getOssInfo()
+        viewModel.courseList()
+        viewModel.sysStsToken()
         viewModel.getPrivateCourseList(id)
     }
 
@@ -576,7 +576,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
             courseListResult.observe(this@RemarkActivity) { data ->
                 // 可推荐的课程
                 parseState(data, { list ->
-                    updateCourseSelectionData(list)
+                    updateCourseSelectionData(list.array.orEmpty())
                 })
             }
 
@@ -1195,10 +1195,10 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
 
         // An empty course list is not passed to the popup.
         if (availableCourses.isNotEmpty()) {
-            popupWindow.setCourseList(availableCourses)
+            popupWindow.setCourseData(availableCourses)
         }
 
-        popupWindow.showAtAnchor(anchorView)
+        popupWindow.showAbove(anchorView)
     }
 
     /**
@@ -1219,10 +1219,10 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
         }
 
         if (availablePrivateCourses.isNotEmpty()) {
-            popupWindow.setCourseList(availablePrivateCourses)
+            popupWindow.setCourseData(availablePrivateCourses)
         }
 
-        popupWindow.showAtAnchor(anchorView)
+        popupWindow.showAbove(anchorView)
     }
 
     /**

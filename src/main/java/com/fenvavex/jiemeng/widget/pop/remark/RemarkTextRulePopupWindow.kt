@@ -40,8 +40,8 @@ class RemarkTextRulePopupWindow(val activity: Activity) :
             // The view update is posted to the UI thread because showImage touches the view.
             activity.runOnUiThread {
                 // Only the success code shows the image; any other code leaves the view blank.
-                if (it.getResponseCode() == "E00000000") {
-                    imageVIew.showImage(Uri.parse(it.getResponseData().readme_img))
+                if (it.responseCode == "E00000000") {
+                    imageVIew.showImage(Uri.parse(it.responseData.readme_img))
                 }
             }
         }

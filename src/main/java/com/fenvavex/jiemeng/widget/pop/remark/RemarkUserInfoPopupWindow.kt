@@ -53,8 +53,8 @@ class RemarkUserInfoPopupWindow(val activity: Activity, val uid: String) :
         }) {
             activity.runOnUiThread {
                 // With any code other than the success one, the list stays empty.
-                if (it.getResponseCode() == "E00000000") {
-                    adapter.setList(it.getResponseData().qa_list.toList())
+                if (it.responseCode == "E00000000") {
+                    adapter.setList(it.responseData.qa_list.toList())
                 }
             }
         }
