@@ -283,4 +283,12 @@ object CacheUtil {
     fun setZitieImageZhujieColor(color: Int) = kv.encode("zitieImageZhujieColor", color)
     fun getZitieImageZhujieShowType() = int("zitieImageZhujieShowType")
     fun setZitieImageZhujieShowType(type: Int) = kv.encode("zitieImageZhujieShowType", type)
+
+    // jizi glyph-select popup: its own search conditions (type, typeface tab, order tab, author, author order)
+    var jiziSelectType: Int get() = int("jiziSelectType", 1); set(value) { kv.encode("jiziSelectType", value) }
+    var jiziSelectFaceTypeIndex: Int get() = int("jiziSelectFaceTypeIndex"); set(value) { kv.encode("jiziSelectFaceTypeIndex", value) }
+    var jiziSelectListOrderByTypeIndex: Int get() = int("jiziSelectListOrderByTypeIndex"); set(value) { kv.encode("jiziSelectListOrderByTypeIndex", value) }
+    var jiziSelectAuthor: String get() = string("jiziSelectAuthor"); set(value) { kv.encode("jiziSelectAuthor", value) }
+    var jiziSelectAuthorOrderBy: String get() = string("jiziSelectAuthorOrderBy", "num"); set(value) { kv.encode("jiziSelectAuthorOrderBy", value) }
+    var isSearchResultShowAuthorList: Boolean get() = isDictionarySearchResultIsShowAuthorList(); set(value) { setDictionarySearchResultIsShowAuthorList(value) }
 }
