@@ -88,4 +88,5 @@ class EventViewModel : ViewModel() {
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
     val refreshAppointEvent = EventLiveData<Boolean>()
+    val eventState: EventLiveData<Boolean> get() = practiceRefreshEvent
 }
