@@ -47,9 +47,13 @@ public final class ActivityLureWithWelcomeBinding implements ViewBinding {
 
   @NonNull
   public final ShapeTextView tvOk;
+  /** tvOk, as the screen's code names it. */
+  public final ShapeTextView tvConfirm;
 
   @NonNull
   public final ShapeTextView tvOk2;
+  /** tvOk2, as the screen's code names it. */
+  public final ShapeTextView btnConfirm;
 
   @NonNull
   public final TextView tvTitle;
@@ -75,7 +79,9 @@ public final class ActivityLureWithWelcomeBinding implements ViewBinding {
     this.llDesc03 = llDesc03;
     this.tvForYouTips = tvForYouTips;
     this.tvOk = tvOk;
+    this.tvConfirm = tvOk;
     this.tvOk2 = tvOk2;
+    this.btnConfirm = tvOk2;
     this.tvTitle = tvTitle;
     this.tvTitle01 = tvTitle01;
     this.txTips6 = txTips6;

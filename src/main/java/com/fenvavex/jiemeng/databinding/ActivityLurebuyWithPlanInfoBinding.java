@@ -87,6 +87,8 @@ public final class ActivityLurebuyWithPlanInfoBinding implements ViewBinding {
 
   @NonNull
   public final TextView resetText;
+  /** resetText, as the screen's code names it. */
+  public final TextView customizeView;
 
   @NonNull
   public final TextView sourceTimeText;
@@ -145,6 +147,7 @@ public final class ActivityLurebuyWithPlanInfoBinding implements ViewBinding {
     this.numberTipsText = numberTipsText;
     this.planTipsText = planTipsText;
     this.resetText = resetText;
+    this.customizeView = resetText;
     this.sourceTimeText = sourceTimeText;
     this.targetText = targetText;
     this.timeText = timeText;

@@ -36,6 +36,8 @@ public final class ActivityLurebuyWithPreferenceBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView preferenceList;
+  /** preferenceList, as the screen's code names it. */
+  public final RecyclerView rvPreference;
 
   @NonNull
   public final ShapeTextView okText;
@@ -62,6 +64,7 @@ public final class ActivityLurebuyWithPreferenceBinding implements ViewBinding {
     this.flexbox = flexbox;
     this.backImage = backImage;
     this.preferenceList = preferenceList;
+    this.rvPreference = preferenceList;
     this.okText = okText;
     this.skipText = skipText;
     this.tipsText = tipsText;

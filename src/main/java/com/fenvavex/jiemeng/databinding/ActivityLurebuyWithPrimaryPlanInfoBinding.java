@@ -41,6 +41,8 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
 
   @NonNull
   public final ShapeConstraintLayout clEgs;
+  /** clEgs, as the screen's code names it. */
+  public final ShapeConstraintLayout egsLayout;
 
   @NonNull
   public final ConstraintLayout clSummary;
@@ -50,18 +52,28 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
 
   @NonNull
   public final ImageView ivClose;
+  /** ivClose, as the screen's code names it. */
+  public final ImageView closeImage;
 
   @NonNull
   public final ImageView ivEgsDescToggle;
+  /** ivEgsDescToggle, as the screen's code names it. */
+  public final ImageView egsDescToggle;
 
   @NonNull
   public final ImageView ivImg1;
+  /** ivImg1, as the screen's code names it. */
+  public final ImageView img1;
 
   @NonNull
   public final ImageView ivImg2;
+  /** ivImg2, as the screen's code names it. */
+  public final ImageView img2;
 
   @NonNull
   public final ImageView ivImg3;
+  /** ivImg3, as the screen's code names it. */
+  public final ImageView img3;
 
   /**
    * Typed ConstraintLayout, not ImageView. The element with iv_img_4 in the layout must be a
@@ -69,6 +81,8 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
    */
   @NonNull
   public final ConstraintLayout ivImg4;
+  /** ivImg4, as the screen's code names it. */
+  public final ConstraintLayout img4;
 
   @NonNull
   public final ImageView ivStep1;
@@ -81,12 +95,18 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
 
   @NonNull
   public final ImageView ivSummerHelp;
+  /** ivSummerHelp, as the screen's code names it. */
+  public final ImageView summerHelpImage;
 
   @NonNull
   public final ImageView ivTitleHelp;
+  /** ivTitleHelp, as the screen's code names it. */
+  public final ImageView titleHelpImage;
 
   @NonNull
   public final ImageView ivTopBg;
+  /** ivTopBg, as the screen's code names it. */
+  public final ImageView topBgImage;
 
   @NonNull
   public final LinearLayout llEgs1;
@@ -96,48 +116,74 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
 
   @NonNull
   public final LinearLayout llEgsDesc;
+  /** llEgsDesc, as the screen's code names it. */
+  public final LinearLayout egsDescLayout;
 
   @NonNull
   public final LinearLayout llTitleBottomTip;
 
   @NonNull
   public final RoundedImageView rivEgsDesc;
+  /** rivEgsDesc, as the screen's code names it. */
+  public final RoundedImageView egsDescImage;
 
   @NonNull
   public final ShapeTextView stvEgs1;
+  /** stvEgs1, as the screen's code names it. */
+  public final ShapeTextView egsText1;
 
   @NonNull
   public final ShapeTextView stvEgs2;
+  /** stvEgs2, as the screen's code names it. */
+  public final ShapeTextView egsText2;
 
   @NonNull
   public final ShapeTextView stvEgs3;
+  /** stvEgs3, as the screen's code names it. */
+  public final ShapeTextView egsText3;
 
   @NonNull
   public final ShapeTextView stvEgs4;
+  /** stvEgs4, as the screen's code names it. */
+  public final ShapeTextView egsText4;
 
   @NonNull
   public final ShapeTextView stvEgsHelp;
+  /** stvEgsHelp, as the screen's code names it. */
+  public final ShapeTextView egsHelpText;
 
   @NonNull
   public final TextView tvAgreeTip1;
+  /** tvAgreeTip1, as the screen's code names it. */
+  public final TextView agreeTip1;
 
   @NonNull
   public final TextView tvAgreeTip2;
+  /** tvAgreeTip2, as the screen's code names it. */
+  public final TextView agreeTip2;
 
   @NonNull
   public final TextView tvAgreeTip3;
+  /** tvAgreeTip3, as the screen's code names it. */
+  public final TextView agreeTip3;
 
   @NonNull
   public final ShapeTextView tvArt;
+  /** tvArt, as the screen's code names it. */
+  public final ShapeTextView artText;
 
   @NonNull
   public final ShapeTextView tvDay;
+  /** tvDay, as the screen's code names it. */
+  public final ShapeTextView dayText;
 
   @NonNull
   public final TextView tvDescStudyHistory;
 
   @NonNull
   public final TextView tvEgsDesc;
+  /** tvEgsDesc, as the screen's code names it. */
+  public final TextView egsDescText;
 
   @NonNull
   public final TextView tvEgsTip;
@@ -147,15 +193,21 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
 
   @NonNull
   public final ShapeTextView tvKnowledge;
+  /** tvKnowledge, as the screen's code names it. */
+  public final ShapeTextView knowledgeText;
 
   @NonNull
   public final ShapeTextView tvLevel;
+  /** tvLevel, as the screen's code names it. */
+  public final ShapeTextView levelText;
 
   @NonNull
   public final TextView tvNumTips;
 
   @NonNull
   public final TextView tvNumber;
+  /** tvNumber, as the screen's code names it. */
+  public final TextView numberText;
 
   @NonNull
   public final TextView tvPlanCycleTips;
@@ -180,18 +232,26 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
 
   @NonNull
   public final TextView tvReset;
+  /** tvReset, as the screen's code names it. */
+  public final TextView resetText;
 
   @NonNull
   public final ShapeTextView tvResult;
 
   @NonNull
   public final TextView tvSourceTime;
+  /** tvSourceTime, as the screen's code names it. */
+  public final TextView sourceTime;
 
   @NonNull
   public final ShapeTextView tvTarget;
+  /** tvTarget, as the screen's code names it. */
+  public final ShapeTextView targetText;
 
   @NonNull
   public final ShapeTextView tvTime;
+  /** tvTime, as the screen's code names it. */
+  public final ShapeTextView timeText;
 
   @NonNull
   public final TextView tvTitle1;
@@ -201,6 +261,8 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
 
   @NonNull
   public final ShapeTextView tvToDo;
+  /** tvToDo, as the screen's code names it. */
+  public final ShapeTextView toDoText;
 
   @NonNull
   public final ShapeView vLeft;
@@ -216,6 +278,8 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
    */
   @NonNull
   public final View vStatusBar;
+  /** vStatusBar, as the screen's code names it. */
+  public final View statusBarView;
 
   /**
    * Private: only bind calls this, after confirming every argument is non-null. Argument order
@@ -251,43 +315,69 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
     this.chart = chart;
     this.clArrangement = clArrangement;
     this.clEgs = clEgs;
+    this.egsLayout = clEgs;
     this.clSummary = clSummary;
     this.clTitle = clTitle;
     this.ivClose = ivClose;
+    this.closeImage = ivClose;
     this.ivEgsDescToggle = ivEgsDescToggle;
+    this.egsDescToggle = ivEgsDescToggle;
     this.ivImg1 = ivImg1;
+    this.img1 = ivImg1;
     this.ivImg2 = ivImg2;
+    this.img2 = ivImg2;
     this.ivImg3 = ivImg3;
+    this.img3 = ivImg3;
     this.ivImg4 = ivImg4;
+    this.img4 = ivImg4;
     this.ivStep1 = ivStep1;
     this.ivStep2 = ivStep2;
     this.ivStep3 = ivStep3;
     this.ivSummerHelp = ivSummerHelp;
+    this.summerHelpImage = ivSummerHelp;
     this.ivTitleHelp = ivTitleHelp;
+    this.titleHelpImage = ivTitleHelp;
     this.ivTopBg = ivTopBg;
+    this.topBgImage = ivTopBg;
     this.llEgs1 = llEgs1;
     this.llEgs2 = llEgs2;
     this.llEgsDesc = llEgsDesc;
+    this.egsDescLayout = llEgsDesc;
     this.llTitleBottomTip = llTitleBottomTip;
     this.rivEgsDesc = rivEgsDesc;
+    this.egsDescImage = rivEgsDesc;
     this.stvEgs1 = stvEgs1;
+    this.egsText1 = stvEgs1;
     this.stvEgs2 = stvEgs2;
+    this.egsText2 = stvEgs2;
     this.stvEgs3 = stvEgs3;
+    this.egsText3 = stvEgs3;
     this.stvEgs4 = stvEgs4;
+    this.egsText4 = stvEgs4;
     this.stvEgsHelp = stvEgsHelp;
+    this.egsHelpText = stvEgsHelp;
     this.tvAgreeTip1 = tvAgreeTip1;
+    this.agreeTip1 = tvAgreeTip1;
     this.tvAgreeTip2 = tvAgreeTip2;
+    this.agreeTip2 = tvAgreeTip2;
     this.tvAgreeTip3 = tvAgreeTip3;
+    this.agreeTip3 = tvAgreeTip3;
     this.tvArt = tvArt;
+    this.artText = tvArt;
     this.tvDay = tvDay;
+    this.dayText = tvDay;
     this.tvDescStudyHistory = tvDescStudyHistory;
     this.tvEgsDesc = tvEgsDesc;
+    this.egsDescText = tvEgsDesc;
     this.tvEgsTip = tvEgsTip;
     this.tvEgsTitle = tvEgsTitle;
     this.tvKnowledge = tvKnowledge;
+    this.knowledgeText = tvKnowledge;
     this.tvLevel = tvLevel;
+    this.levelText = tvLevel;
     this.tvNumTips = tvNumTips;
     this.tvNumber = tvNumber;
+    this.numberText = tvNumber;
     this.tvPlanCycleTips = tvPlanCycleTips;
     this.tvPlanCycleUnit = tvPlanCycleUnit;
     this.tvPlanCycleValue = tvPlanCycleValue;
@@ -296,17 +386,23 @@ public final class ActivityLurebuyWithPrimaryPlanInfoBinding implements ViewBind
     this.tvPlanTimeValue = tvPlanTimeValue;
     this.tvPlanTips = tvPlanTips;
     this.tvReset = tvReset;
+    this.resetText = tvReset;
     this.tvResult = tvResult;
     this.tvSourceTime = tvSourceTime;
+    this.sourceTime = tvSourceTime;
     this.tvTarget = tvTarget;
+    this.targetText = tvTarget;
     this.tvTime = tvTime;
+    this.timeText = tvTime;
     this.tvTitle1 = tvTitle1;
     this.tvTitle2 = tvTitle2;
     this.tvToDo = tvToDo;
+    this.toDoText = tvToDo;
     this.vLeft = vLeft;
     this.vRightBottom = vRightBottom;
     this.vRightTop = vRightTop;
     this.vStatusBar = vStatusBar;
+    this.statusBarView = vStatusBar;
   }
 
   @Override

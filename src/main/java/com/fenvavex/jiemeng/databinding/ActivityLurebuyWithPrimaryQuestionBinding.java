@@ -32,15 +32,21 @@ public final class ActivityLurebuyWithPrimaryQuestionBinding implements ViewBind
 
   @NonNull
   public final ImageView ivTopBg;
+  /** ivTopBg, as the screen's code names it. */
+  public final ImageView topBackgroundImage;
 
   @NonNull
   public final ProgressBar myProgressBar;
+  /** myProgressBar, as the screen's code names it. */
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView tvAllNums;
 
   @NonNull
   public final TextView tvNum;
+  /** tvNum, as the screen's code names it. */
+  public final TextView numText;
 
   @NonNull
   public final ShapeTextView tvTips;
@@ -50,12 +56,18 @@ public final class ActivityLurebuyWithPrimaryQuestionBinding implements ViewBind
 
   @NonNull
   public final TextView tvToUse;
+  /** tvToUse, as the screen's code names it. */
+  public final TextView toUseText;
 
   @NonNull
   public final View vStatusBar;
+  /** vStatusBar, as the screen's code names it. */
+  public final View statusBarView;
 
   @NonNull
   public final NoScrollViewPager vpContent;
+  /** vpContent, as the screen's code names it. */
+  public final NoScrollViewPager contentPager;
 
   private ActivityLurebuyWithPrimaryQuestionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBack, @NonNull ImageView ivTopBg, @NonNull ProgressBar myProgressBar,
@@ -65,14 +77,20 @@ public final class ActivityLurebuyWithPrimaryQuestionBinding implements ViewBind
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivTopBg = ivTopBg;
+    this.topBackgroundImage = ivTopBg;
     this.myProgressBar = myProgressBar;
+    this.progressBar = myProgressBar;
     this.tvAllNums = tvAllNums;
     this.tvNum = tvNum;
+    this.numText = tvNum;
     this.tvTips = tvTips;
     this.tvTitle = tvTitle;
     this.tvToUse = tvToUse;
+    this.toUseText = tvToUse;
     this.vStatusBar = vStatusBar;
+    this.statusBarView = vStatusBar;
     this.vpContent = vpContent;
+    this.contentPager = vpContent;
   }
 
   @Override

@@ -51,15 +51,21 @@ public final class ActivityLurebuyWithSeniorQuestionBinding implements ViewBindi
 
   @NonNull
   public final SuperTextView stvBtn;
+  /** stvBtn, as the screen's code names it. */
+  public final SuperTextView buttonText;
 
   @NonNull
   public final TextView tvDes;
 
   @NonNull
   public final TextView tvQuestion;
+  /** tvQuestion, as the screen's code names it. */
+  public final TextView questionText;
 
   @NonNull
   public final TextView tvQuit;
+  /** tvQuit, as the screen's code names it. */
+  public final TextView quitText;
 
   @NonNull
   public final TextView tvTip;
@@ -81,9 +87,12 @@ public final class ActivityLurebuyWithSeniorQuestionBinding implements ViewBindi
     this.ivPanda = ivPanda;
     this.rvOption = rvOption;
     this.stvBtn = stvBtn;
+    this.buttonText = stvBtn;
     this.tvDes = tvDes;
     this.tvQuestion = tvQuestion;
+    this.questionText = tvQuestion;
     this.tvQuit = tvQuit;
+    this.quitText = tvQuit;
     this.tvTip = tvTip;
   }
 

@@ -33,6 +33,8 @@ public final class ActivityLurebuyWithStageBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView optionList;
+    /** optionList, as the screen's code names it. */
+    public final RecyclerView rvOption;
 
     @NonNull
     public final ShapeTextView okButton;
@@ -45,6 +47,7 @@ public final class ActivityLurebuyWithStageBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.topBgImage = topBgImage;
         this.optionList = optionList;
+        this.rvOption = optionList;
         this.okButton = okButton;
         this.titleText = titleText;
     }

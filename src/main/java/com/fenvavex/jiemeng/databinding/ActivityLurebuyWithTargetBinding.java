@@ -43,6 +43,8 @@ public final class ActivityLurebuyWithTargetBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView targetList;
+    /** targetList, as the screen's code names it. */
+    public final RecyclerView rvTarget;
 
     @NonNull
     public final TextView tips1Text;
@@ -67,6 +69,7 @@ public final class ActivityLurebuyWithTargetBinding implements ViewBinding {
         this.flexboxLayout = flexboxLayout;
         this.backImage = backImage;
         this.targetList = targetList;
+        this.rvTarget = targetList;
         this.okButton = okButton;
         this.skipText = skipText;
         this.tipsText = tipsText;

@@ -7,6 +7,7 @@ class AppException(val errCode: String, val errorMsg: String, cause: Throwable? 
     val errorCode: String get() = errCode
     val errMsg: String get() = errorMsg
     val errorMessage: String get() = errorMsg
+    val errMessage: String get() = errorMsg
 
     companion object {
         fun of(e: Throwable): AppException = e as? AppException

@@ -41,8 +41,9 @@ object CacheUtil {
     fun isLogin(): Boolean = isLogin
     fun setIsLogin(login: Boolean) = kv.encode("isLogin", login)
     var isLoginWithYouke: Boolean
-        get() = bool("isLoginWithYouke")
+        @JvmName("isLoginWithYoukeValue") get() = bool("isLoginWithYouke")
         set(value) { kv.encode("isLoginWithYouke", value) }
+    fun isLoginWithYouke(): Boolean = isLoginWithYouke
     fun setIsLoginWithYouke(youke: Boolean) { isLoginWithYouke = youke }
     fun isVisitorLogin(): Boolean = isLoginWithYouke
     fun getXToken(): String = string("XToken")
@@ -243,4 +244,18 @@ object CacheUtil {
     var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
         get() = lurebuyWithPrimarySelectedMap
         set(value) { putJson("lurebuyWithPrimarySelected", value) }
+    @JvmName("lurebuyWithPrimarySelectedMapOrEmpty")
+    fun getLurebuyWithPrimarySelectedMap(): HashMap<String, String> = lurebuyWithPrimarySelectedMap ?: HashMap()
+    /** The guest user of a visitor sign-in, kept apart from a signed-in user. */
+    fun setYKUser(user: UserInfoBean?) = putJson("ykUser", user)
+    fun getDevOAid(): String = getOaid()
+    fun setDevOAid(oaid: String) = setOaid(oaid)
+    fun isUpActivitionRecod() = isDeviceReported()
+    fun setIsUpActivitionRecod(reported: Boolean) = setDeviceReported(reported)
+    fun setIsBuyInGuide(bought: Boolean) = kv.encode("isBuyInGuide", bought)
+    fun setNeedShowMasterCardGiftDialog(show: Boolean) = kv.encode("needShowMasterCardGiftDialog", show)
+    fun setIsShowDictionaryGuideView(show: Boolean) = kv.encode("isShowDictionaryGuideView", show)
+    var isCreatePlan: Boolean
+        get() = getIsCreatePlan()
+        set(value) { setIsCreatePlan(value) }
 }

@@ -5,5 +5,6 @@ data class UserInfoBean(
     val user_id: String = "",
     val token: String = "",
     val nickname: String = "",
-    val avatar: String = ""
+    val avatar: String = "",
+    val is_visitor: String = "0"
 )

@@ -28,6 +28,8 @@ class LoginViewModel : BaseViewModel() {
     val visitorLoginState get() = loginWithYouKeResult
     fun loginByWechat(nickName: String, sex: String, headImgUrl: String, unionid: String) = loginWithWechat(nickName, sex, headImgUrl, unionid)
     fun visitorLogin() = loginWithYouke()
+    @JvmName("loginWithYouKeResultOf")
+    fun getLoginWithYouKeResult() = loginWithYouKeResult
 
     fun bindSenorDataID(userID: String?) {
         // A null or empty id skips the binding, but the signup tracking below still runs.

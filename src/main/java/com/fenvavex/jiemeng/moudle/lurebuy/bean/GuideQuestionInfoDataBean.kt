@@ -1,4 +1,4 @@
 package com.fenvavex.jiemeng.moudle.lurebuy.bean
 
-/** The guide questionnaire pages: the primary flow's pages and the senior flow's groups. */
-class GuideQuestionInfoDataBean(val primary: List<QuestionPageBean>?, val senior: List<QuestionPageBean>?)
+/** The guide questionnaire pages: the primary flow's pages and the senior flow's groups; shunt: the stage question that picks the flow. */
+class GuideQuestionInfoDataBean(val primary: List<QuestionPageBean>?, val senior: List<QuestionPageBean>?, val shunt: List<QuestionPageBean>? = null)

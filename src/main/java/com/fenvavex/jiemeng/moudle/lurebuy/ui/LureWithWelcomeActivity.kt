@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.common.ui.ext.checkIsAgreeAgreement
+import app.ext.checkIsAgreeAgreement
 import app.log.Logger
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.umeng.commonsdk.UMConfigure

@@ -642,6 +642,8 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
     internal fun payWithData(data: PayData, s: String) = pay(data, s)
 
     companion object {
+        /** The starter, as the guide screens name it. */
+        val launcher get() = this
         @JvmStatic
         fun getVipViewModelOf(activity: LurebuyWithPay1Activity) = activity.vipViewModel
         @JvmStatic

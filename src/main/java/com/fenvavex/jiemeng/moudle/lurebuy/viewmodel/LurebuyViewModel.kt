@@ -7,7 +7,11 @@ import com.fenvavex.jiemeng.bean.GuidePromotionBean
 import com.fenvavex.jiemeng.bean.GuideQaBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.PrivateDomainPopupConfig
 import com.fenvavex.jiemeng.moudle.lurebuy.bean.CommentBean
+import com.fenvavex.jiemeng.moudle.lurebuy.bean.DistinguishDatabean
+import com.fenvavex.mymvvm.utils.CacheUtil
 import com.fenvavex.jiemeng.moudle.lurebuy.bean.GuideQuestionInfoDataBean
+import com.fenvavex.jiemeng.moudle.lurebuy.bean.LearnNumberDataBean
+import com.fenvavex.jiemeng.moudle.calligraphy.bean.PlanDetailGuideBean
 import com.fenvavex.jiemeng.moudle.lurebuy.bean.Question
 import com.google.gson.Gson
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
@@ -80,4 +84,88 @@ class LurebuyViewModel : BaseViewModel() {
     fun submitAnswer(question: Question) = submitQuestionAnswer(question)
 
     fun submitQuestion(question: Question) = submitQuestionAnswer(question)
+
+    /** The plan page's learner count, its customised plan and the answers the user gave. */
+    val number = MutableLiveData<ResultState<LearnNumberDataBean>>()
+    val learnNumber get() = number
+    val detailGuide = MutableLiveData<ResultState<PlanDetailGuideBean>>()
+    val questions = MutableLiveData<ResultState<List<Question>>>()
+
+    fun requestLearnNumber() = request({ com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.getLearnNumber() }, number)
+
+    fun getLearnNumber() = requestLearnNumber()
+
+    fun requestDetailGuide() = request({ detailGuidePlan() }, detailGuide)
+
+    fun requestQuestions() = request({ guideQuestionAnswer() }, questions)
+
+    /** The welcome page: activation record and first attribution (once per device), then the guide type. */
+    private val activationRecord = MutableLiveData<ResultState<String>>()
+    private val distinguish = MutableLiveData<ResultState<DistinguishDatabean>>()
+    /** Where the guide was entered from ("1" = the welcome page). */
+    var entryType = ""
+
+    fun activationRecordResult() = activationRecord
+
+    fun distinguishResult() = distinguish
+
+    fun setEntryType(type: String) { entryType = type }
+
+    fun getDistinguishData() = request({ getDistinguish() }, distinguish)
+
+    fun upActivationRecord() = request({ upActivtion() }, activationRecord)
+
+    fun upDeviceInfo() = request({ adFirstAttributionReport(CacheUtil.getDevOAid()) }, stepResult)
+
+    /** The old guide's pages: each answer is saved with its step, name and question; each step reached is reported. */
+    val evaluationResult = MutableLiveData<ResultState<String>>()
+    val submitAnswerResult get() = evaluationResult
+    val mLevelStateResponse get() = evaluationResult
+    val submitEvaluationResult get() = evaluationResult
+    val planLiveData get() = evaluationResult
+    val answerResult get() = evaluationResult
+    val lurebuyResult get() = evaluationResult
+
+    fun submitAnswer(step: String, name: String, question: String, answer: String) =
+        request({ upLurebuyEvaluationResult(step, name, question, answer) }, evaluationResult)
+
+    fun saveLurebuyAnswer(step: String, name: String, question: String, answer: String) = submitAnswer(step, name, question, answer)
+
+    fun submitEvaluationAnswer(step: String, name: String, question: String, answer: String) = submitAnswer(step, name, question, answer)
+
+    fun saveLurebuyParams(step: String, name: String, question: String, answer: String) = submitAnswer(step, name, question, answer)
+
+    fun submitLurebuyAnswer(step: String, name: String, question: String, answer: String) = submitAnswer(step, name, question, answer)
+
+    fun submitLurebuyInfo(step: String, name: String, question: String, answer: String) = submitAnswer(step, name, question, answer)
+
+    fun saveStep(step: String) = uploadGuideStep(step)
+
+    fun reportLurebuyStep(step: String) = uploadGuideStep(step)
+
+    fun submitStep(step: String) = uploadGuideStep(step)
+
+    fun saveLurebuyStep(step: String) = uploadGuideStep(step)
+
+    fun setLurebuyStep(step: String) = uploadGuideStep(step)
+
+    fun saveLurebuyType(step: String) = uploadGuideStep(step)
+
+    fun submitStageAnswer(question: Question) = submitQuestionAnswer(question)
+
+    /** The senior questionnaire is done: the guide is marked finished, then the paywall opens. */
+    val skipResult = MutableLiveData<ResultState<String>>()
+
+    fun submitGuideAnswers() = request({ upGuideFinish() }, skipResult)
+
+    /** The plan page's unlock ("9") and close ("10") report their trigger; the answer opens the paywall. */
+    val payRedirect = MutableLiveData<ResultState<String>>()
+    var trigger = ""
+
+    fun resetState() { trigger = "" }
+
+    fun setTrigger(code: String) {
+        trigger = code
+        request({ upLurebuyPoint(code) }, payRedirect)
+    }
 }

@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService
 suspend fun upGuideQuestionOptions(answer: String): BaseResponse<String> {
     // Callers pass items without brackets; "1,3" is sent as "[1,3]".
     val req = "[${answer}]"
-    return getApiService().saveGuideQuestionAnswer(
+    return getApiService().saveGuideQuestionOptions(
         req
     )
 }

@@ -87,4 +87,17 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    fun fetchOaidEvent() = fetchOaidEvent
+    fun loginStateEvent() = loginStateEvent
+    /** The guide's current step; 0 sends the guide back to its first question. */
+    val guideStepIndex = EventLiveData<Int>()
+    /** The primary guide's pager: the page to show, and "page,choice" when a page's choice is made. */
+    val switchPageLiveData = EventLiveData<Int>()
+    fun questionPageIndex() = switchPageLiveData
+    val selectResultLiveData = EventLiveData<String>()
+    val resultLiveData get() = selectResultLiveData
+    fun getLurebuyQidaiSelectResultLiveData() = selectResultLiveData
+    /** The guide's last page closed or skipped (2). */
+    val eventCallModuleFromBuyForthPage = EventLiveData<Int>()
+    fun getEventCallModuleFromBuyForthPageLiveData() = eventCallModuleFromBuyForthPage
 }
