@@ -52,5 +52,7 @@ class AppConstants {
 
         @JvmName("workTypeZuopinOf")
         fun getWorkTypeZuopin() = workTypeZuopin
+        /** The channel whose builds ask for sign-in before paying. */
+        val vivoChannelName = "vivo"
     }
 }

@@ -43,6 +43,8 @@ fun AppCompatActivity.dismissLoadingExt() {
     loadingDialog = null
 }
 
+fun AppCompatActivity.hideLoadingExt() = dismissLoadingExt()
+
 fun Fragment.dismissLoadingExt() {
     loadingDialog?.dismiss()
     loadingDialog = null

@@ -32,6 +32,7 @@ abstract class BaseVmVbActivity<VM: BaseViewModel, VB: ViewBinding>: com.fenvave
     /** The tracking form of [isFirstInto], as the fragments have it. */
     @JvmName("isFirstIntoPage")
     fun isFirstInto(): Boolean = isFirstInto
+    fun isFirstTime(): Boolean = isFirstInto
 
     open var mWidth = 375
     open var mHeight = 812

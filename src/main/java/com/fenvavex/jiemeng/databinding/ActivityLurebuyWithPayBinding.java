@@ -59,6 +59,8 @@ public final class ActivityLurebuyWithPayBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivExtra;
+  /** ivExtra, as the screen's code names it. */
+  public final ImageView ivAgreement;
 
   @NonNull
   public final ImageView ivBottomTopTips;
@@ -248,6 +250,7 @@ public final class ActivityLurebuyWithPayBinding implements ViewBinding {
     this.clProduct3 = clProduct3;
     this.commentBanner = commentBanner;
     this.ivExtra = ivExtra;
+    this.ivAgreement = ivExtra;
     this.ivBottomTopTips = ivBottomTopTips;
     this.ivClose = ivClose;
     this.ivImg1 = ivImg1;

@@ -35,6 +35,8 @@ public final class ActivityLurebuyWithSeniorPayBinding implements ViewBinding {
 
   @NonNull
   public final Banner bannerPlan;
+  /** bannerPlan, as the screen's code names it. */
+  public final Banner planBanner;
 
   @NonNull
   public final ShapeConstraintLayout clPlayView;
@@ -54,9 +56,13 @@ public final class ActivityLurebuyWithSeniorPayBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivBottomTopTips;
+  /** ivBottomTopTips, as the screen's code names it. */
+  public final ImageView bottomTopTipsImage;
 
   @NonNull
   public final ImageView ivClose;
+  /** ivClose, as the screen's code names it. */
+  public final ImageView closeImage;
 
   @NonNull
   public final ImageView ivPayJiantou;
@@ -69,18 +75,28 @@ public final class ActivityLurebuyWithSeniorPayBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivTopBg;
+  /** ivTopBg, as the screen's code names it. */
+  public final ImageView topBackgroundImage;
 
   @NonNull
   public final ImageView ivYouhuiTips;
+  /** ivYouhuiTips, as the screen's code names it. */
+  public final ImageView discountTipsImage;
 
   @NonNull
   public final LinearLayout llAgreement;
+  /** The auto-renewal agreement tick inside llAgreement. */
+  public final ImageView ivAgreement;
 
   @NonNull
   public final LurebuyWithSeniorPayBannerIndicators lwspbiBanner;
+  /** lwspbiBanner, as the screen's code names it. */
+  public final LurebuyWithSeniorPayBannerIndicators bannerIndicators;
 
   @NonNull
   public final RecyclerView rvProduct;
+  /** rvProduct, as the screen's code names it. */
+  public final RecyclerView productList;
 
   @NonNull
   public final SuperTextView stvProductIntroduce;
@@ -90,51 +106,75 @@ public final class ActivityLurebuyWithSeniorPayBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvCutTips;
+  /** tvCutTips, as the screen's code names it. */
+  public final TextView cutTipsText;
 
   @NonNull
   public final TextView tvHour;
+  /** tvHour, as the screen's code names it. */
+  public final TextView hourText;
 
   @NonNull
   public final TextView tvMillisecond;
+  /** tvMillisecond, as the screen's code names it. */
+  public final TextView millisecondText;
 
   @NonNull
   public final TextView tvMinute;
+  /** tvMinute, as the screen's code names it. */
+  public final TextView minuteText;
 
   @NonNull
   public final TextView tvOriginalPrice;
+  /** tvOriginalPrice, as the screen's code names it. */
+  public final TextView originalPriceText;
 
   @NonNull
   public final ShapeTextView tvPlanTips;
 
   @NonNull
   public final NumberDanceTextView tvPrice;
+  /** tvPrice, as the screen's code names it. */
+  public final NumberDanceTextView priceText;
 
   @NonNull
   public final TextView tvPriceTips;
 
   @NonNull
   public final TextView tvPrivacyAgreement;
+  /** tvPrivacyAgreement, as the screen's code names it. */
+  public final TextView privacyAgreementText;
 
   @NonNull
   public final TextView tvSecond;
+  /** tvSecond, as the screen's code names it. */
+  public final TextView secondText;
 
   @NonNull
   public final TextView tvTitle;
+  /** tvTitle, as the screen's code names it. */
+  public final TextView titleText;
 
   @NonNull
   public final ShapeTextView tvToPay;
+  /** tvToPay, as the screen's code names it. */
+  public final ShapeTextView payButton;
 
   @NonNull
   public final TextView tvToPayTips;
 
   @NonNull
   public final TextView tvVipAgreement;
+  /** tvVipAgreement, as the screen's code names it. */
+  public final TextView vipAgreementText;
 
   @NonNull
   public final View vLine;
 
   @NonNull
   public final View vStatusBar;
+  /** vStatusBar, as the screen's code names it. */
+  public final View statusBarView;
 
   /**
    * Private: bind() is the only caller, and it passes each of the 33 views only after checking it
@@ -158,38 +198,58 @@ public final class ActivityLurebuyWithSeniorPayBinding implements ViewBinding {
       @NonNull View vStatusBar) {
     this.rootView = rootView;
     this.bannerPlan = bannerPlan;
+    this.planBanner = bannerPlan;
     this.clPlayView = clPlayView;
     this.commentBanner = commentBanner;
     this.groupProductIntroduce = groupProductIntroduce;
     this.ivBofang = ivBofang;
     this.ivBottomTopTips = ivBottomTopTips;
+    this.bottomTopTipsImage = ivBottomTopTips;
     this.ivClose = ivClose;
+    this.closeImage = ivClose;
     this.ivPayJiantou = ivPayJiantou;
     this.ivProductIntroduce = ivProductIntroduce;
     this.ivProductIntroduceGif = ivProductIntroduceGif;
     this.ivTopBg = ivTopBg;
+    this.topBackgroundImage = ivTopBg;
     this.ivYouhuiTips = ivYouhuiTips;
+    this.discountTipsImage = ivYouhuiTips;
     this.llAgreement = llAgreement;
+    this.ivAgreement = llAgreement.findViewById(R.id.iv_agreement);
     this.lwspbiBanner = lwspbiBanner;
+    this.bannerIndicators = lwspbiBanner;
     this.rvProduct = rvProduct;
+    this.productList = rvProduct;
     this.stvProductIntroduce = stvProductIntroduce;
     this.tvCommentTips = tvCommentTips;
     this.tvCutTips = tvCutTips;
+    this.cutTipsText = tvCutTips;
     this.tvHour = tvHour;
+    this.hourText = tvHour;
     this.tvMillisecond = tvMillisecond;
+    this.millisecondText = tvMillisecond;
     this.tvMinute = tvMinute;
+    this.minuteText = tvMinute;
     this.tvOriginalPrice = tvOriginalPrice;
+    this.originalPriceText = tvOriginalPrice;
     this.tvPlanTips = tvPlanTips;
     this.tvPrice = tvPrice;
+    this.priceText = tvPrice;
     this.tvPriceTips = tvPriceTips;
     this.tvPrivacyAgreement = tvPrivacyAgreement;
+    this.privacyAgreementText = tvPrivacyAgreement;
     this.tvSecond = tvSecond;
+    this.secondText = tvSecond;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
     this.tvToPay = tvToPay;
+    this.payButton = tvToPay;
     this.tvToPayTips = tvToPayTips;
     this.tvVipAgreement = tvVipAgreement;
+    this.vipAgreementText = tvVipAgreement;
     this.vLine = vLine;
     this.vStatusBar = vStatusBar;
+    this.statusBarView = vStatusBar;
   }
 
   @Override

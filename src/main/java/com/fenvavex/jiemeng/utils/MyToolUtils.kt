@@ -703,4 +703,6 @@ object MyToolUtils {
         return result
     }
 
+    /** A verified membership purchase: back to the main screen, which then refreshes the member state. */
+    fun vipPaySuccess(context: Context) = goToMainActivity(context, "VipPayActivity")
 }

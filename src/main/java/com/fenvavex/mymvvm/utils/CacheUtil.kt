@@ -258,4 +258,6 @@ object CacheUtil {
     var isCreatePlan: Boolean
         get() = getIsCreatePlan()
         set(value) { setIsCreatePlan(value) }
+    /** The paywall's first close (retain offer not asked yet), see [isShowLurebuyPayDialog]. */
+    fun isFirstLaunch() = isShowLurebuyPayDialog()
 }

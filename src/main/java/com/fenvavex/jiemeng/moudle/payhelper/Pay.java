@@ -13,6 +13,7 @@ import com.fenvavex.jiemeng.moudle.payhelper.controller.WeChatPayController;
 import com.fenvavex.jiemeng.moudle.payhelper.listener.AliPayListener;
 import com.fenvavex.jiemeng.moudle.payhelper.listener.PayListener;
 import com.fenvavex.jiemeng.moudle.payhelper.listener.WeChatPayListener;
+import com.fenvavex.jiemeng.moudle.payhelper.utils.WXPayUtils;
 
 import app.constants.AppConstants;
 
@@ -126,4 +127,9 @@ public class Pay {
         }
     }
 
+    /** Opens WeChat Pay with a request the server has already signed. */
+    public boolean wxpayLauncher(Activity activity, String appId, String partnerId, String prepayId, String packageValue, String sign, String nonceStr, String timeStamp) {
+        return new WXPayUtils.WXPayBuilder().setAppId(appId).setPartnerId(partnerId).setPrepayId(prepayId).setPackageValue(packageValue)
+                .setNonceStr(nonceStr).setTimeStamp(timeStamp).setSign(sign).build().toWXPayNotSign(activity);
+    }
 }

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.AppConstants
 import app.ext.isLogin
 import app.ext.showToast
+import app.ext.showLoadingExt
+import app.ext.hideLoadingExt
 import app.dialog.AutoRenewalAgreementDialog
 import lib.ext.view.setVisible
 import app.image.ImageLoader

@@ -168,4 +168,22 @@ class LurebuyViewModel : BaseViewModel() {
         trigger = code
         request({ upLurebuyPoint(code) }, payRedirect)
     }
+
+    /** The senior paywall's names for the guide products, comments, learner count and retain popups. */
+    val productsResult get() = productResult
+    val learnNumberResult get() = number
+    val guidePopResult get() = retainResult
+    val privateDomainPopupResult get() = lastRetainResult
+
+    fun loadProducts() = getProductList()
+
+    fun loadComments() = getCommentList()
+
+    fun loadLearnNumber() = requestLearnNumber()
+
+    fun loadGuidePop() = getRetainInfo()
+
+    fun loadPrivateDomain() = getLastRetainInfo()
+
+    fun trackClick(point: String) = uploadGuideStep(point)
 }

@@ -11,4 +11,6 @@ class WechatSignBean(
     val noncestr: String?,
     val timestamp: String?,
     val sign: String?
-)
+) {
+    val pkgExt: String? get() = packageX
+}
