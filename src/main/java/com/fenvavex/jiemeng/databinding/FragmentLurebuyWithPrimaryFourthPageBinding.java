@@ -29,6 +29,8 @@ public final class FragmentLurebuyWithPrimaryFourthPageBinding implements ViewBi
 
   @NonNull
   public final ImageView ivPrevious;
+  /** ivPrevious, as the screen's code names it. */
+  public final ImageView previous;
 
   @NonNull
   public final RecyclerView rvOption;
@@ -38,12 +40,18 @@ public final class FragmentLurebuyWithPrimaryFourthPageBinding implements ViewBi
 
   @NonNull
   public final ShapeTextView tvOk;
+  /** tvOk, as the screen's code names it. */
+  public final ShapeTextView ok;
 
   @NonNull
   public final TextView tvPrevious;
+  /** tvPrevious, as the screen's code names it. */
+  public final TextView previousText;
 
   @NonNull
   public final TextView tvTitle;
+  /** tvTitle, as the screen's code names it. */
+  public final TextView title;
 
   private FragmentLurebuyWithPrimaryFourthPageBinding(@NonNull ConstraintLayout rootView,
       @NonNull HorizontalScrollView hsvOption, @NonNull ImageView ivPrevious,
@@ -52,11 +60,15 @@ public final class FragmentLurebuyWithPrimaryFourthPageBinding implements ViewBi
     this.rootView = rootView;
     this.hsvOption = hsvOption;
     this.ivPrevious = ivPrevious;
+    this.previous = ivPrevious;
     this.rvOption = rvOption;
     this.tvDesc = tvDesc;
     this.tvOk = tvOk;
+    this.ok = tvOk;
     this.tvPrevious = tvPrevious;
+    this.previousText = tvPrevious;
     this.tvTitle = tvTitle;
+    this.title = tvTitle;
   }
 
   @Override

@@ -30,12 +30,16 @@ public final class FragmentLurebuyWithPrimarySecondPageBinding implements ViewBi
 
   @NonNull
   public final ShapeConstraintLayout clFirstQuestionResult;
+  /** clFirstQuestionResult, as the screen's code names it. */
+  public final ShapeConstraintLayout firstQuestionResult;
 
   @NonNull
   public final ConstraintLayout clSecondQuestion;
 
   @NonNull
   public final ImageView ivPrevious;
+  /** ivPrevious, as the screen's code names it. */
+  public final ImageView previous;
 
   @NonNull
   public final ImageView ivToFirst;
@@ -48,21 +52,33 @@ public final class FragmentLurebuyWithPrimarySecondPageBinding implements ViewBi
 
   @NonNull
   public final TextView tvFirstResult;
+  /** tvFirstResult, as the screen's code names it. */
+  public final TextView firstResult;
 
   @NonNull
   public final TextView tvFirstTitle;
+  /** tvFirstTitle, as the screen's code names it. */
+  public final TextView firstTitle;
 
   @NonNull
   public final TextView tvFirstTitleWithResult;
+  /** tvFirstTitleWithResult, as the screen's code names it. */
+  public final TextView firstTitleWithResult;
 
   @NonNull
   public final TextView tvPrevious;
+  /** tvPrevious, as the screen's code names it. */
+  public final TextView previousText;
 
   @NonNull
   public final ShapeTextView tvSecondOk;
+  /** tvSecondOk, as the screen's code names it. */
+  public final ShapeTextView secondOk;
 
   @NonNull
   public final TextView tvSecondTitle;
+  /** tvSecondTitle, as the screen's code names it. */
+  public final TextView secondTitle;
 
   /**
    * Private, reached only through bind, which has already rejected any null view. The fields
@@ -80,17 +96,25 @@ public final class FragmentLurebuyWithPrimarySecondPageBinding implements ViewBi
     this.rootView = rootView;
     this.clFirstQuestion = clFirstQuestion;
     this.clFirstQuestionResult = clFirstQuestionResult;
+    this.firstQuestionResult = clFirstQuestionResult;
     this.clSecondQuestion = clSecondQuestion;
     this.ivPrevious = ivPrevious;
+    this.previous = ivPrevious;
     this.ivToFirst = ivToFirst;
     this.rvFirstOptions = rvFirstOptions;
     this.rvSecondOptions = rvSecondOptions;
     this.tvFirstResult = tvFirstResult;
+    this.firstResult = tvFirstResult;
     this.tvFirstTitle = tvFirstTitle;
+    this.firstTitle = tvFirstTitle;
     this.tvFirstTitleWithResult = tvFirstTitleWithResult;
+    this.firstTitleWithResult = tvFirstTitleWithResult;
     this.tvPrevious = tvPrevious;
+    this.previousText = tvPrevious;
     this.tvSecondOk = tvSecondOk;
+    this.secondOk = tvSecondOk;
     this.tvSecondTitle = tvSecondTitle;
+    this.secondTitle = tvSecondTitle;
   }
 
   @Override

@@ -23,6 +23,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     val mBinding: VB get() = mViewBind
     val viewModel: VM get() = mViewModel
     val vm: VM get() = mViewModel
+    val mVM: VM get() = mViewModel
     val VB: VB get() = mViewBind
     val mBind: VB get() = mViewBind
     @JvmName("bindingOf")

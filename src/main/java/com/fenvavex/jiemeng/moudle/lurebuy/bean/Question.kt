@@ -6,7 +6,7 @@ import java.io.Serializable
 class Question(
     val question: String,
     val desc: String,
-    val options: List<Option>,
+    var options: List<Option>,
     val img: String,
     val question_id: String?
 ) : Serializable

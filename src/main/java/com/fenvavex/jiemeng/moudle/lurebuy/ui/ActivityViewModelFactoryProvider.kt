@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 class ActivityViewModelFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Read on every call, so the activity's current default factory is returned.
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

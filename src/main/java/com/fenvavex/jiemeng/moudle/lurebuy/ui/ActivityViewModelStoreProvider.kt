@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // View models kept in this store are scoped to the activity.
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -102,7 +102,7 @@ class LurebuyWithLevelActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLure
         mViewBind.rvLevel.initRecyclerView(
             LinearLayoutManager(this),
             mLevelAdapter,
-            isLoop = false
+            isLoadMore = false
         )
 
         // Guard so the 16dp transparent spacing is not added a second time if the view is set up

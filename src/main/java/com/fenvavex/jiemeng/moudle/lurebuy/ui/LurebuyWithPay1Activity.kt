@@ -98,6 +98,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
     internal var mOrderCode: String? = null
 
     internal val vipViewModel by viewModels<VipViewModel>()
+    internal val userViewModel get() = vipViewModel
 
     private var mProductList = mutableListOf<VipProductBean>()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import app.ext.AppExt
+import app.ext.showToast
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityLurebuyWithPlanInfoBinding
@@ -86,7 +86,7 @@ class LurebuyWithPlanInfoActivity :
                 // Set only on a successful redirect, after the pay screen has been started.
                 CacheUtil.setIsCreatePlan(true)
             }, { error ->
-                AppExt.showToast(LurebuyWithPlanInfoActivity@ this, error.errorMsg)
+                showToast(LurebuyWithPlanInfoActivity@ this, error.errorMsg)
             })
         }
     }

@@ -32,6 +32,7 @@ class LurebuyWithPrimaryCreatePlanActivity :
             val starter = Intent(context, LurebuyWithPrimaryCreatePlanActivity::class.java)
             context.startActivity(starter)
         }
+        fun launch(context: Context) = start(context)
     }
     override fun createObserver() {
         viewModel.getCreatePlanState().observe(this, Observer {

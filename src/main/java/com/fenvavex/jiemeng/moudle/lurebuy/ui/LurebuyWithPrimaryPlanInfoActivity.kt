@@ -47,6 +47,13 @@ class LurebuyWithPrimaryPlanInfoActivity : BaseVmVbActivity<LurebuyViewModel, Ac
         val CHART_MIN_VALUE = 33
         val CHART_MAX_VALUE = 66
         val CHART_CENTER_VALUE = 50
+        /** The chart heights under the names the question pages read them by. */
+        val chartMinValue get() = CHART_MIN_VALUE
+        val chartMaxValue get() = CHART_MAX_VALUE
+        val chartCenterValue get() = CHART_CENTER_VALUE
+        @JvmName("chartMinValueOf") fun getChartMinValue() = CHART_MIN_VALUE
+        @JvmName("chartMaxValueOf") fun getChartMaxValue() = CHART_MAX_VALUE
+        @JvmName("chartCenterValueOf") fun getChartCenterValue() = CHART_CENTER_VALUE
 
         @JvmStatic
         fun start(context: Context) {

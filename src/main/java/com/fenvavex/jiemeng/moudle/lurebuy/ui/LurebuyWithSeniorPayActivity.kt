@@ -417,7 +417,7 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
 
             override fun onPageSelected(position: Int) {
-                binding.bannerIndicators.setCurrentIndicator(position)
+                binding.bannerIndicators.onSlideChange(position)
                 var offset = (ScreenUtils.getScreenWidth(this@LurebuyWithSeniorPayActivity) / 4 * 0.6).toInt()
                 binding.bannerIndicators.smoothScrollTo(position * offset, 0)
             }

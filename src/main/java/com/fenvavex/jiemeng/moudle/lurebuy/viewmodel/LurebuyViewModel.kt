@@ -30,7 +30,8 @@ class LurebuyViewModel : BaseViewModel() {
 
     val guidePromotionResult = MutableLiveData<ResultState<GuidePromotionBean>>()
 
-    val commentResult = MutableLiveData<ResultState<List<CommentBean>>>()
+    /** Gson fills the list as an ArrayList, which the comment banners take as a mutable list. */
+    val commentResult = MutableLiveData<ResultState<MutableList<CommentBean>>>()
     val commentsResult get() = commentResult
 
     val productResult = MutableLiveData<ResultState<List<VipProductBean>>>()
@@ -50,7 +51,8 @@ class LurebuyViewModel : BaseViewModel() {
 
     fun guide() = request({ guidePromotion() }, guidePromotionResult)
 
-    fun getCommentList() = request({ com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.getCommentList() }, commentResult)
+    @Suppress("UNCHECKED_CAST")
+    fun getCommentList() = request({ com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.getCommentList() as app.network2.BaseResponse<MutableList<CommentBean>> }, commentResult)
 
     fun getComments() = getCommentList()
 
@@ -186,4 +188,30 @@ class LurebuyViewModel : BaseViewModel() {
     fun loadPrivateDomain() = getLastRetainInfo()
 
     fun trackClick(point: String) = uploadGuideStep(point)
+
+    /** The first paywall's names: comments, products, the promotion (its price animation) and click reports. */
+    fun commentListResult() = commentResult
+
+    fun productListResult() = productResult
+
+    fun couponResult() = guidePromotionResult
+
+    fun requestConfig() = getCommentList()
+
+    fun requestTestIds() = getProductList()
+
+    fun requestGetCouponId() = guide()
+
+    fun reportAction(point: String) = uploadGuideStep(point)
+
+    fun upQuestionAnswer(question: Question) = submitQuestionAnswer(question)
+
+    /** The primary guide's "making your plan" page: the exclusive plan is created once it shows. */
+    private val createPlanState = MutableLiveData<ResultState<String>>()
+
+    fun getCreatePlanState() = createPlanState
+
+    fun createPlan() = request({ exclusivePlan2() }, createPlanState)
+
+    fun saveEventParams(point: String) = uploadGuideStep(point)
 }

@@ -8,4 +8,5 @@ import com.fenvavex.jiemeng.moudle.payhelper.bean.PayData
 class CreateOrderResultBean(var order_code: String, var params: PayData) {
     /** The pay SDK parameters, as the guide paywall names them. */
     val paydata: PayData? get() = params
+    @JvmName("orderCodeOf") fun getOrder_code() = order_code
 }

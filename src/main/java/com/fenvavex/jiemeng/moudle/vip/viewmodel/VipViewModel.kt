@@ -1,6 +1,10 @@
 package com.fenvavex.jiemeng.moudle.vip.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.fenvavex.mymvvm.utils.CacheUtil
+import com.fenvavex.jiemeng.getAppViewModel
+import me.hgj.jetpackmvvm.ext.k
 import app.network3.ResultState
 import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.VipCourseBean
@@ -110,4 +114,29 @@ class VipViewModel : BaseViewModel() {
 
     /** Takes a recommended jizi work into the member's own works (jizi/add/member_center). */
     fun getJiziDetail(jid: String) = request({ jiziAddMemberCenter(jid) }, jiziDetailResult)
+
+    /** A created order's code and its pay SDK parameters, and the payment check, as the first paywall reads them. */
+    fun orderResult() = createOrderResult.map { s ->
+        when (s) {
+            is ResultState.Success -> ResultState.Success(s.data.order_code)
+            is ResultState.Loading -> s
+            is ResultState.Error -> s
+        }
+    }
+
+    fun payDataResult() = createOrderResult.map { s ->
+        when (s) {
+            is ResultState.Success -> ResultState.Success(s.data.params)
+            is ResultState.Loading -> s
+            is ResultState.Error -> s
+        }
+    }
+
+    fun payStatusResult() = verifyPayResult
+
+    /** After a verified purchase: the member state is fetched again and kept in the cache and the app's state. */
+    fun refreshVip() = k(this, { fetchVipInfo() }, vipInfoResult, {
+        CacheUtil.setVipInfo(it)
+        getAppViewModel().vipInfo.value = it
+    })
 }

@@ -100,4 +100,11 @@ class EventViewModel : ViewModel() {
     /** The guide's last page closed or skipped (2). */
     val eventCallModuleFromBuyForthPage = EventLiveData<Int>()
     fun getEventCallModuleFromBuyForthPageLiveData() = eventCallModuleFromBuyForthPage
+    val pageIndex get() = switchPageLiveData
+    /** The new guide's next step: (page index, or -1 for the advanced path; whether a popup was asked for). */
+    val followAction = EventLiveData<Pair<Int, Boolean>>()
+    /** The evaluation page: a question just answered, and its row. */
+    val evaluationQuestionData = EventLiveData<com.fenvavex.jiemeng.moudle.lurebuy.bean.EvaluationQuestionBean>()
+    val evaluationSelectEvent get() = evaluationQuestionData
+    val curPositionData = EventLiveData<Int>()
 }
