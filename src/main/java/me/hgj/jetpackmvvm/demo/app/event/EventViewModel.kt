@@ -87,6 +87,7 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    val refreshAppointEvent = EventLiveData<Boolean>()
     fun fetchOaidEvent() = fetchOaidEvent
     fun loginStateEvent() = loginStateEvent
     /** The guide's current step; 0 sends the guide back to its first question. */
