@@ -30,15 +30,23 @@ public final class ActivityVipByEventBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivClose;
+  /** ivClose, as the screen's code names it. */
+  public final ImageView closeIcon;
 
   @NonNull
   public final RecyclerView rv;
+  /** rv, as the screen's code names it. */
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvLookCourse;
+  /** tvLookCourse, as the screen's code names it. */
+  public final TextView lookCourseText;
 
   @NonNull
   public final TextView tvToBuy;
+  /** tvToBuy, as the screen's code names it. */
+  public final TextView toBuyText;
 
   private ActivityVipByEventBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull ImageView ivClose, @NonNull RecyclerView rv,
@@ -46,9 +54,13 @@ public final class ActivityVipByEventBinding implements ViewBinding {
     this.rootView = rootView;
     this.layout = layout;
     this.ivClose = ivClose;
+    this.closeIcon = ivClose;
     this.rv = rv;
+    this.recyclerView = rv;
     this.tvLookCourse = tvLookCourse;
+    this.lookCourseText = tvLookCourse;
     this.tvToBuy = tvToBuy;
+    this.toBuyText = tvToBuy;
   }
 
   @Override

@@ -43,12 +43,18 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final Banner banner;
+    /** banner, as the screen's code names it. */
+    public final Banner activityBanner;
 
     @NonNull
     public final Banner bannerPlan;
+    /** bannerPlan, as the screen's code names it. */
+    public final Banner vipBanner;
 
     @NonNull
     public final Banner bannerView;
+    /** bannerView, as the screen's code names it. */
+    public final Banner firstLookBanner;
 
     @NonNull
     public final ShapeLinearLayout clBanner;
@@ -94,9 +100,13 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
      */
     @NonNull
     public final LurebuyWithSeniorPayBannerIndicators bannerIndicators;
+    /** bannerIndicators, as the screen's code names it. */
+    public final LurebuyWithSeniorPayBannerIndicators vipBannerTab;
 
     @NonNull
     public final RectangleIndicator rectangleIndicator;
+    /** rectangleIndicator, as the screen's code names it. */
+    public final RectangleIndicator firstLookIndicator;
 
     @NonNull
     public final RecyclerView rvCopyWriting;
@@ -134,21 +144,29 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvCourseToStudy;
+    /** tvCourseToStudy, as the screen's code names it. */
+    public final TextView tvGoCourse;
 
     @NonNull
     public final TextView tvJzTitle;
 
     @NonNull
     public final TextView tvJzToStudy;
+    /** tvJzToStudy, as the screen's code names it. */
+    public final TextView tvGoJizi;
 
     @NonNull
     public final TextView tvPlanTitle;
 
     @NonNull
     public final TextView tvPlanToStudy;
+    /** tvPlanToStudy, as the screen's code names it. */
+    public final TextView tvGoStudy;
 
     @NonNull
     public final TextView tvPrivacyAgreement;
+    /** tvPrivacyAgreement, as the screen's code names it. */
+    public final TextView tvAutoRenewalAgreement;
 
     @NonNull
     public final TextView tvStudyTitle;
@@ -164,6 +182,8 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
     @NonNull
     public final TextView tvUserName;
     /** tvUserName, as the screen's code names it. */
+    public final TextView tvLogin;
+    /** tvUserName, as the screen's code names it. */
     public final TextView tvNickname;
 
     @NonNull
@@ -171,12 +191,16 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvVideoToStudy;
+    /** tvVideoToStudy, as the screen's code names it. */
+    public final TextView tvGoDemon;
 
     @NonNull
     public final TextView tvVipAgreement;
 
     @NonNull
     public final TextView tvVipDesc;
+    /** tvVipDesc, as the screen's code names it. */
+    public final TextView tvVipState;
 
     @NonNull
     public final TextView tvVipEquity;
@@ -189,6 +213,8 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
 
     @NonNull
     public final TextView tvZtToStudy;
+    /** tvZtToStudy, as the screen's code names it. */
+    public final TextView tvGoZitie;
 
     @NonNull
     public final View vStatusBar;
@@ -228,8 +254,11 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
         this.rootView = rootView;
         this.appbarlayout = appbarlayout;
         this.banner = banner;
+        this.activityBanner = banner;
         this.bannerPlan = bannerPlan;
+        this.vipBanner = bannerPlan;
         this.bannerView = bannerView;
+        this.firstLookBanner = bannerView;
         this.clBanner = clBanner;
         this.clBottomBar = clBottomBar;
         this.clStudy = clStudy;
@@ -244,7 +273,9 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
         this.ivVipTips = ivVipTips;
         this.llAgreement = llAgreement;
         this.bannerIndicators = bannerIndicators;
+        this.vipBannerTab = bannerIndicators;
         this.rectangleIndicator = rectangleIndicator;
+        this.firstLookIndicator = rectangleIndicator;
         this.rvCopyWriting = rvCopyWriting;
         this.rvCourse = rvCourse;
         this.rvJz = rvJz;
@@ -258,25 +289,33 @@ public final class ActivityVipDetailsWithPayedBinding implements ViewBinding {
         this.tvCommentTips = tvCommentTips;
         this.tvCourseTitle = tvCourseTitle;
         this.tvCourseToStudy = tvCourseToStudy;
+        this.tvGoCourse = tvCourseToStudy;
         this.tvJzTitle = tvJzTitle;
         this.tvJzToStudy = tvJzToStudy;
+        this.tvGoJizi = tvJzToStudy;
         this.tvPlanTitle = tvPlanTitle;
         this.tvPlanToStudy = tvPlanToStudy;
+        this.tvGoStudy = tvPlanToStudy;
         this.tvPrivacyAgreement = tvPrivacyAgreement;
+        this.tvAutoRenewalAgreement = tvPrivacyAgreement;
         this.tvStudyTitle = tvStudyTitle;
         this.tvToPay = tvToPay;
         this.tvPay = tvToPay;
         this.tvUserAgreement = tvUserAgreement;
         this.tvUserName = tvUserName;
+        this.tvLogin = tvUserName;
         this.tvNickname = tvUserName;
         this.tvVideoTitle = tvVideoTitle;
         this.tvVideoToStudy = tvVideoToStudy;
+        this.tvGoDemon = tvVideoToStudy;
         this.tvVipAgreement = tvVipAgreement;
         this.tvVipDesc = tvVipDesc;
+        this.tvVipState = tvVipDesc;
         this.tvVipEquity = tvVipEquity;
         this.tvVipTips = tvVipTips;
         this.tvZtTitle = tvZtTitle;
         this.tvZtToStudy = tvZtToStudy;
+        this.tvGoZitie = tvZtToStudy;
         this.vStatusBar = vStatusBar;
         this.statusBarView = vStatusBar;
     }

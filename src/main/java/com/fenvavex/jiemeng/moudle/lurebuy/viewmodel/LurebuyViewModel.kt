@@ -191,6 +191,7 @@ class LurebuyViewModel : BaseViewModel() {
 
     /** The first paywall's names: comments, products, the promotion (its price animation) and click reports. */
     fun commentListResult() = commentResult
+    val commentListResult get() = commentResult
 
     fun productListResult() = productResult
 

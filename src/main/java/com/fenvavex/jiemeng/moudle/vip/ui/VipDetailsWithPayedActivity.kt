@@ -15,8 +15,6 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import app.constants.AppConstants
 import app.dialog.AutoRenewalAgreementDialog
 import app.ext.isLogin
-import com.fenvavex.app.ext.isLoginOrElse
-import com.fenvavex.app.ext.isLoginWithFrom
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.WebViewActivity
@@ -441,7 +439,7 @@ class VipDetailsWithPayedActivity :
 
         // When logged in, the header is filled at once from cached values. The observers in
         // createObserver update it when fresh data arrives.
-        isLoginOrElse({
+        isLogin({
             appViewModel.userInfo.value?.let {
                 mViewBind.tvNickname.text = it.nickname
                 ImageLoader.loadImage(
@@ -675,7 +673,7 @@ class VipDetailsWithPayedActivity :
             }
 
             override fun onPageSelected(position: Int) {
-                mViewBind.vipBannerTab.setSelectPosition(position)
+                mViewBind.vipBannerTab.onSlideChange(position)
                 // The tab strip scrolls by a fixed step per page: the screen width is divided by 4
                 // in integer maths, then multiplied by 0.6 and truncated. On a 1080 px wide screen
                 // that is 1080 / 4 = 270, then 162 px per page, so page 3 scrolls to 486.
@@ -745,7 +743,7 @@ class VipDetailsWithPayedActivity :
 
     private fun toPay() {
         vipProductList.let {
-            isLoginWithFrom({
+            isLogin({
                 // The purchase runs only when the user is logged in. The second argument joins
                 // from, "_" and a class name. A null from turns into the text "null" in that
                 // string.

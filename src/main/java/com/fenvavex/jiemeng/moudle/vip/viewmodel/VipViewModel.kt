@@ -139,4 +139,9 @@ class VipViewModel : BaseViewModel() {
         CacheUtil.setVipInfo(it)
         getAppViewModel().vipInfo.value = it
     })
+
+    /** The membership sold with free live lessons. */
+    val memberData = MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.LiveMemberBean>>()
+
+    fun loadData() = request({ liveMember() }, memberData)
 }

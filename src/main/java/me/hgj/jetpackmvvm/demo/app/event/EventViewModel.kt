@@ -108,4 +108,8 @@ class EventViewModel : ViewModel() {
     val evaluationQuestionData = EventLiveData<com.fenvavex.jiemeng.moudle.lurebuy.bean.EvaluationQuestionBean>()
     val evaluationSelectEvent get() = evaluationQuestionData
     val curPositionData = EventLiveData<Int>()
+    /** A paid lesson or membership was bought: its text for the success popup; the course picked next. */
+    val buySuccessEvent = EventLiveData<String>()
+    val selectCourseData = EventLiveData<String>()
+    fun setSelectCourseData(data: String) { selectCourseData.value = data }
 }
