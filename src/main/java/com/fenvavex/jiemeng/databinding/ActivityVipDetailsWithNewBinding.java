@@ -50,6 +50,8 @@ public final class ActivityVipDetailsWithNewBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
   /** imageView, as the screen's code names it. */
+  public final ImageView ivAgreement;
+  /** imageView, as the screen's code names it. */
   public final ImageView g;
 
   @NonNull
@@ -181,6 +183,7 @@ public final class ActivityVipDetailsWithNewBinding implements ViewBinding {
     this.commentBanner = commentBanner;
     this.f = commentBanner;
     this.imageView = imageView;
+    this.ivAgreement = imageView;
     this.g = imageView;
     this.ivBack = ivBack;
     this.h = ivBack;
