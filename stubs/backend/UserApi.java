@@ -140,6 +140,17 @@ final class UserApi {
             return m;
         });
         s.user("guide/burial/point", q -> { q.user.switches.put("guide_step", q.need("point")); return ""; });
+        // the old guide: learner count, each page's answer, the chosen options per question, finishing
+        s.pub("guide/learn/number", q -> o("num", q.store.users.size(), "date", LocalDate.now().toString()));
+        s.user("guide/result/save", q -> { q.user.switches.put("guide_result:" + q.need("step"), q.need("answer")); return ""; });
+        s.user("guide/question/save", q -> {
+            for (var a : com.google.gson.JsonParser.parseString(q.need("answer")).getAsJsonArray())
+                q.user.switches.put("guide_question:" + str(a.getAsJsonObject(), "question_id"), a.toString());
+            return "";
+        });
+        s.user("guide/question/answer", q -> q.user.switches.entrySet().stream().filter(e -> e.getKey().startsWith("guide_question:"))
+                .map(e -> com.google.gson.JsonParser.parseString(e.getValue())).toList());
+        s.user("guide/finish", q -> { q.user.switches.put("guide_finished", "1"); return ""; });
     }
 
     static long parseLong(String s) { try { return Long.parseLong(s); } catch (NumberFormatException e) { return -1; } }
