@@ -58,5 +58,7 @@ class AppConstants {
         val imGiftNewGuideId = "gift_new_guide"
         val imGiftTeacherCommentId = "gift_teacher_comment"
         val imPrivateDomainPopupId = "private_domain_popup"
+        /** The channel whose builds ask for sign-in before paying. */
+        val vivoChannelName = "vivo"
     }
 }

@@ -41,8 +41,9 @@ object CacheUtil {
     fun isLogin(): Boolean = isLogin
     fun setIsLogin(login: Boolean) = kv.encode("isLogin", login)
     var isLoginWithYouke: Boolean
-        get() = bool("isLoginWithYouke")
+        @JvmName("isLoginWithYoukeValue") get() = bool("isLoginWithYouke")
         set(value) { kv.encode("isLoginWithYouke", value) }
+    fun isLoginWithYouke(): Boolean = isLoginWithYouke
     fun setIsLoginWithYouke(youke: Boolean) { isLoginWithYouke = youke }
     fun isVisitorLogin(): Boolean = isLoginWithYouke
     fun getXToken(): String = string("XToken")
@@ -291,4 +292,20 @@ object CacheUtil {
     var jiziSelectAuthor: String get() = string("jiziSelectAuthor"); set(value) { kv.encode("jiziSelectAuthor", value) }
     var jiziSelectAuthorOrderBy: String get() = string("jiziSelectAuthorOrderBy", "num"); set(value) { kv.encode("jiziSelectAuthorOrderBy", value) }
     var isSearchResultShowAuthorList: Boolean get() = isDictionarySearchResultIsShowAuthorList(); set(value) { setDictionarySearchResultIsShowAuthorList(value) }
+    @JvmName("lurebuyWithPrimarySelectedMapOrEmpty")
+    fun getLurebuyWithPrimarySelectedMap(): HashMap<String, String> = lurebuyWithPrimarySelectedMap ?: HashMap()
+    /** The guest user of a visitor sign-in, kept apart from a signed-in user. */
+    fun setYKUser(user: UserInfoBean?) = putJson("ykUser", user)
+    fun getDevOAid(): String = getOaid()
+    fun setDevOAid(oaid: String) = setOaid(oaid)
+    fun isUpActivitionRecod() = isDeviceReported()
+    fun setIsUpActivitionRecod(reported: Boolean) = setDeviceReported(reported)
+    fun setIsBuyInGuide(bought: Boolean) = kv.encode("isBuyInGuide", bought)
+    fun setNeedShowMasterCardGiftDialog(show: Boolean) = kv.encode("needShowMasterCardGiftDialog", show)
+    fun setIsShowDictionaryGuideView(show: Boolean) = kv.encode("isShowDictionaryGuideView", show)
+    var isCreatePlan: Boolean
+        get() = getIsCreatePlan()
+        set(value) { setIsCreatePlan(value) }
+    /** The paywall's first close (retain offer not asked yet), see [isShowLurebuyPayDialog]. */
+    fun isFirstLaunch() = isShowLurebuyPayDialog()
 }

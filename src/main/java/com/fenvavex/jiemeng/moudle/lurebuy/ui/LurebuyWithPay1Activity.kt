@@ -98,6 +98,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
     internal var mOrderCode: String? = null
 
     internal val vipViewModel by viewModels<VipViewModel>()
+    internal val userViewModel get() = vipViewModel
 
     private var mProductList = mutableListOf<VipProductBean>()
 
@@ -642,6 +643,8 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
     internal fun payWithData(data: PayData, s: String) = pay(data, s)
 
     companion object {
+        /** The starter, as the guide screens name it. */
+        val launcher get() = this
         @JvmStatic
         fun getVipViewModelOf(activity: LurebuyWithPay1Activity) = activity.vipViewModel
         @JvmStatic

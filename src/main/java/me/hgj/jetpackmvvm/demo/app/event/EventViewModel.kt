@@ -89,4 +89,28 @@ class EventViewModel : ViewModel() {
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
     val refreshAppointEvent = EventLiveData<Boolean>()
     val eventState: EventLiveData<Boolean> get() = practiceRefreshEvent
+    fun fetchOaidEvent() = fetchOaidEvent
+    fun loginStateEvent() = loginStateEvent
+    /** The guide's current step; 0 sends the guide back to its first question. */
+    val guideStepIndex = EventLiveData<Int>()
+    /** The primary guide's pager: the page to show, and "page,choice" when a page's choice is made. */
+    val switchPageLiveData = EventLiveData<Int>()
+    fun questionPageIndex() = switchPageLiveData
+    val selectResultLiveData = EventLiveData<String>()
+    val resultLiveData get() = selectResultLiveData
+    fun getLurebuyQidaiSelectResultLiveData() = selectResultLiveData
+    /** The guide's last page closed or skipped (2). */
+    val eventCallModuleFromBuyForthPage = EventLiveData<Int>()
+    fun getEventCallModuleFromBuyForthPageLiveData() = eventCallModuleFromBuyForthPage
+    val pageIndex get() = switchPageLiveData
+    /** The new guide's next step: (page index, or -1 for the advanced path; whether a popup was asked for). */
+    val followAction = EventLiveData<Pair<Int, Boolean>>()
+    /** The evaluation page: a question just answered, and its row. */
+    val evaluationQuestionData = EventLiveData<com.fenvavex.jiemeng.moudle.lurebuy.bean.EvaluationQuestionBean>()
+    val evaluationSelectEvent get() = evaluationQuestionData
+    val curPositionData = EventLiveData<Int>()
+    /** A paid lesson or membership was bought: its text for the success popup; the course picked next. */
+    val buySuccessEvent = EventLiveData<String>()
+    val selectCourseData = EventLiveData<String>()
+    fun setSelectCourseData(data: String) { selectCourseData.value = data }
 }
