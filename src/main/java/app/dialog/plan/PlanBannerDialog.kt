@@ -35,7 +35,7 @@ class PlanBannerDialog(val context: Activity) :
         // background calls dismiss().
         setCancelable(false)
         val rectangleIndicator = findViewById<RectangleIndicator>(R.id.rectangleIndicator)
-        val banner = findViewById<Banner>(R.id.banner_view)
+        val banner = findViewById<Banner<Int, ImageBannerAdapter>>(R.id.banner_view)
         banner.isAutoLoop(true)
         // False keeps the indicator where the layout places it instead of inside the banner.
         banner.setIndicator(rectangleIndicator,false)

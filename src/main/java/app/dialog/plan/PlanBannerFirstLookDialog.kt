@@ -36,7 +36,7 @@ class PlanBannerFirstLookDialog(val context: Activity) :
         // Back and outside touches are disabled, so tv_sure and cl are the only ways out.
         setCancelable(false)
         val rectangleIndicator = findViewById<RectangleIndicator>(R.id.rectangleIndicator)
-        val banner = findViewById<Banner>(R.id.banner_view)
+        val banner = findViewById<Banner<Int, ImageBannerAdapter>>(R.id.banner_view)
         banner.isAutoLoop(true)
         // False keeps the indicator in its layout position rather than inside the banner.
         banner.setIndicator(rectangleIndicator,false)

@@ -46,7 +46,7 @@ class ZiTieIntroduceDialog(val activity: Activity, private val items: List<ZiTie
         banner.setIndicator(indicator,false)
         banner.setIndicatorSelectedColorRes(R.color.white)
         // Items are fixed at construction; the adapter must be set before start().
-        banner.adapter = ZiTieBannerAdapter(activity,items)
+        banner.setAdapter(ZiTieBannerAdapter(activity,items))
         banner.start()
 
 

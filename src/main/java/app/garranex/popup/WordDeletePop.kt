@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups
 
 class WordDeletePop(mActivity: Activity, private var wordId: String) {
     private var listener: WordDeleteListener? = null
-    private val popup: b?
+    private val popup: QMUIPopup?
     private val activity: Activity = mActivity
     private val popView: View? = LayoutInflater.from(mActivity).inflate(R.layout.pop_jizi_delete_recentleyused_word, null)
 

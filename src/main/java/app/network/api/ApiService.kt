@@ -326,7 +326,7 @@ interface ApiService {
     @POST("course/fonts")
     suspend fun getCourseFonts(
         @Field("video_id") videoId: Int
-    ): ApiResponse<CourseFontsBean?>
+    ): ApiResponse<CourseFontsBean>
 
     @FormUrlEncoded
     @POST("course/video/report")

@@ -1,3 +1,6 @@
 package com.fenvavex.jiemeng.bean
 
-class CourseFontsBean
+import java.io.Serializable
+
+/** The characters a lesson video teaches (course/fonts), shown as its material. */
+class CourseFontsBean(val array: List<CourseFontsBeanArray>? = null) : Serializable

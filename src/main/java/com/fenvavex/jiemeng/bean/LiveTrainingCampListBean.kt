@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveTrainingCampListBean
+/** The training camps (live/training/camp/list). */
+class LiveTrainingCampListBean(val list: List<LiveTrainingCampList> = emptyList())

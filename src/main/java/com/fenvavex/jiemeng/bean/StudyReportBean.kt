@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class StudyReportBean
+/** The rewards a study report earns, shown one after another. */
+class StudyReportBean(val list: List<StudyReport> = emptyList())

@@ -106,7 +106,7 @@ class FindAdapterConfig : ILinkageSecondaryAdapterConfig<FindGroupedItem.ItemInf
                                     "发现页",
                                     ""
                                 )
-                                TrainingDetailActivity.launcher.start(
+                                TrainingDetailActivity.start(
                                     context,
                                     data.id,
                                 )
@@ -136,7 +136,7 @@ class FindAdapterConfig : ILinkageSecondaryAdapterConfig<FindGroupedItem.ItemInf
                         // present.
                         val list = item.info.list.courseListDataBean
 
-                        CourseListWithTypeActivity.launcher.launch(it.context, list.id,list.title)
+                        CourseListWithTypeActivity.start(it.context, list.id,list.title)
                         SensorDataUpEventUitlis.upPageClickEvent("发现页-${list.title}","更多","","发现页")
 
                     }
@@ -184,7 +184,7 @@ class FindAdapterConfig : ILinkageSecondaryAdapterConfig<FindGroupedItem.ItemInf
             findLiveCourseAdapter.setOnItemClickListener { _, _, i ->
 
                 val liveCourse = findLiveCourseAdapter.data[i] as LiveCourse
-                LiveDetail2Activity.start(context, liveCourse.course_id, from = 0, termId = liveCourse.term_id)
+                LiveDetail2Activity.start(context, liveCourse.course_id, teacherId = 0, termId = liveCourse.term_id)
                 SensorDataUpEventUitlis.upPageClickEvent("发现页私教课程模块",
                     "课程卡片","","发现页")
             }

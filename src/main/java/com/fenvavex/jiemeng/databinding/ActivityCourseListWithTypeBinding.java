@@ -28,11 +28,16 @@ public final class ActivityCourseListWithTypeBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout srlCourse;
 
+    // The same views under the names the screen uses.
+    @NonNull
+    public final SmartRefreshLayout courseRefreshLayout;
+
     private ActivityCourseListWithTypeBinding(@NonNull ConstraintLayout rootView, @NonNull MytitleBar titleBar, @NonNull RecyclerView rvCollectList, @NonNull SmartRefreshLayout srlCourse) {
         this.rootView = rootView;
         this.titleBar = titleBar;
         this.rvCollectList = rvCollectList;
         this.srlCourse = srlCourse;
+        this.courseRefreshLayout = srlCourse;
     }
 
     @Override

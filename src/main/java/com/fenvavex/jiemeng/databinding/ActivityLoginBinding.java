@@ -39,6 +39,22 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvWechat;
 
+  // The same views under the names the screen uses.
+  @NonNull
+  public final ImageView wechatIcon;
+
+  @NonNull
+  public final TextView wechat;
+
+  @NonNull
+  public final ImageView phoneIcon;
+
+  @NonNull
+  public final TextView phone;
+
+  @NonNull
+  public final TextView cancel;
+
   private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPhone,
       @NonNull ImageView ivWechat, @NonNull TextView tvCancel, @NonNull TextView tvPhone,
       @NonNull TextView tvTitle, @NonNull TextView tvWechat) {
@@ -49,6 +65,11 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.tvPhone = tvPhone;
     this.tvTitle = tvTitle;
     this.tvWechat = tvWechat;
+    this.wechatIcon = ivWechat;
+    this.wechat = tvWechat;
+    this.phoneIcon = ivPhone;
+    this.phone = tvPhone;
+    this.cancel = tvCancel;
   }
 
   @Override

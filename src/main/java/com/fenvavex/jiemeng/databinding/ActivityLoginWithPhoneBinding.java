@@ -72,6 +72,10 @@ public final class ActivityLoginWithPhoneBinding implements ViewBinding {
   /**
    * Private: instances come only from bind, after every lookup has succeeded.
    */
+  // The consent icon, under the name the login screen uses.
+  @NonNull
+  public final ImageView eleVisible;
+
   private ActivityLoginWithPhoneBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeConstraintLayout clContent, @NonNull ShapeEditText edtCode,
       @NonNull EditText edtPhoneNum, @NonNull ImageView ivClearPhone, @NonNull ImageView ivBack,
@@ -93,6 +97,7 @@ public final class ActivityLoginWithPhoneBinding implements ViewBinding {
     this.tvPhoneTips = tvPhoneTips;
     this.tvTitle = tvTitle;
     this.vStatusBar = vStatusBar;
+    this.eleVisible = rootView.findViewById(R.id.iv_agreement);
   }
 
   @Override

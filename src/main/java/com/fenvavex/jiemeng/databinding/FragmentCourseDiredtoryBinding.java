@@ -37,6 +37,10 @@ public final class FragmentCourseDiredtoryBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    // The same views under the names the screen uses.
+    @NonNull
+    public final RecyclerView rvDirectoryList;
+
     private FragmentCourseDiredtoryBinding(@NonNull NestedScrollView rootView,
             @NonNull RecyclerView directoryRecycler, @NonNull SuperTextView firstTextView,
             @NonNull SuperTextView secondTextView, @NonNull TextView titleText) {
@@ -45,6 +49,7 @@ public final class FragmentCourseDiredtoryBinding implements ViewBinding {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.titleText = titleText;
+        this.rvDirectoryList = directoryRecycler;
     }
 
     @Override

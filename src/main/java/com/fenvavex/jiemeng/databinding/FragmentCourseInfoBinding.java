@@ -27,11 +27,20 @@ public final class FragmentCourseInfoBinding implements ViewBinding {
     @NonNull
     public final RecyclerView infoRecycler;
 
+    // The same views under the names the screen uses.
+    @NonNull
+    public final ImageView ivTalkToTeacher;
+
+    @NonNull
+    public final RecyclerView rvInfo;
+
     private FragmentCourseInfoBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView talkToTeacherImage, @NonNull RecyclerView infoRecycler) {
         this.rootView = rootView;
         this.talkToTeacherImage = talkToTeacherImage;
         this.infoRecycler = infoRecycler;
+        this.ivTalkToTeacher = talkToTeacherImage;
+        this.rvInfo = infoRecycler;
     }
 
     @Override

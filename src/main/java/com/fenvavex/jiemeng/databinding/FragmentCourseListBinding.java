@@ -23,11 +23,16 @@ public final class FragmentCourseListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  // The same views under the names the screen uses.
+  @NonNull
+  public final RecyclerView rvCourse;
+
   private FragmentCourseListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView courseList, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.courseList = courseList;
     this.refreshLayout = refreshLayout;
+    this.rvCourse = courseList;
   }
 
   @Override

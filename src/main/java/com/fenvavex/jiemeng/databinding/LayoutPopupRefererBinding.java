@@ -33,6 +33,10 @@ public final class LayoutPopupRefererBinding implements ViewBinding {
   @NonNull
   public final TextView refererName;
 
+  // The same views under the names the screen uses.
+  @NonNull
+  public final ImageView ivReferer;
+
   private LayoutPopupRefererBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView refererIcon,
       @NonNull ImageView refererCloseIcon, @NonNull TextView refererName) {
@@ -41,6 +45,7 @@ public final class LayoutPopupRefererBinding implements ViewBinding {
     this.refererIcon = refererIcon;
     this.refererCloseIcon = refererCloseIcon;
     this.refererName = refererName;
+    this.ivReferer = refererIcon;
   }
 
   @Override

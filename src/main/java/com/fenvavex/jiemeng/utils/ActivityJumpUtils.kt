@@ -60,7 +60,7 @@ object ActivityJumpUtils {
                     getEventViewModel().mainTabIndex.value = 0
                 }
                 "my_badge_list" -> {
-                    with(BadgeActivity.launcher){
+                    with(BadgeActivity.Companion){
                         this.start(context)
                     }
 

@@ -35,7 +35,7 @@ import com.lxj.xpopup.XPopup
 import com.petterp.floatingx.listener.control.IFxScopeControl
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.dictionary.bean.ActivityInfoBean
-import com.fenvavex.jiemeng.moudle.main.MainActivity
+import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.dpToPx
@@ -287,6 +287,10 @@ object MyToolUtils {
 
 
     @SuppressLint("InflateParams")
+    /** The same float, shown on the fragment's activity when only its context is at hand. */
+    fun setFloatImg(context: Context, activityInfoBean: ActivityInfoBean, fragment: Fragment, title: String, popTitle: String, from: String = "floating"): IFxScopeControl =
+        setFloatImg(fragment.requireActivity(), activityInfoBean, fragment, title, popTitle, from)
+
     fun setFloatImg(mActivity: Activity,activityInfoBean: ActivityInfoBean,fragment: Fragment, title: String,popTitle:String,from: String = "floating"):IFxScopeControl{
         val view = LayoutInflater.from(mActivity).inflate(R.layout.view_float_window,null)
         val closeIv = view.findViewById<AppCompatImageView>(R.id.iv_close)

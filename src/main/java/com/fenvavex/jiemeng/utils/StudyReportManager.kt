@@ -15,6 +15,8 @@ class StudyReportManager {
 
     companion object {
         val instance: StudyReportManager by lazy { StudyReportManager() } //伴生对象，lazy 单例化此对象
+
+        fun getInstance() = instance
     }
 
 
@@ -142,12 +144,12 @@ class StudyReportManager {
         callback: (() -> Unit)? = null
     ) {
         SystemNetAPIManager.instance.postNet(
-            { getApiService4().reportStudy(pid, subId, dSubId, type, state, duration, completeState, pDuration) },
+            { getApiService4().studyReport(pid, subId, dSubId, type, state, duration, completeState, pDuration) },
             {
                 // The caller's callback runs before any reward popup is shown.
                 callback?.invoke()
                 // 依次展示本次上报返回的奖励
-                val array = it.list.toMutableList()
+                val array = it.responseData?.list.orEmpty().toMutableList()
                 processRemainingReports(array, pid, subId, dSubId, type)
             }
         )

@@ -31,12 +31,12 @@ class SystemNetAPIManager private constructor() : CoroutineScope by MainScope() 
 
     fun <T> postNet(
         block: suspend () -> BaseResponse<T>,
-        callback: (BaseResponse<T>) -> Unit,
+        success: (BaseResponse<T>) -> Unit,
         callbackFailed: (Throwable) -> Unit = {}
-    ) = launchNet(block, callback, callbackFailed)
+    ) = launchNet(block, success, callbackFailed)
 
-    /** The same call under the parameter names the home blocks use. */
-    fun <T> postNet(comm: suspend () -> BaseResponse<T>, collect: (BaseResponse<T>) -> Unit) = launchNet(comm, collect, {})
+    /** The same call under the parameter names the home blocks use; without a callback the result is dropped. */
+    fun <T> postNet(comm: suspend () -> BaseResponse<T>, collect: (BaseResponse<T>) -> Unit = {}) = launchNet(comm, collect, {})
 
     companion object {
         @JvmField

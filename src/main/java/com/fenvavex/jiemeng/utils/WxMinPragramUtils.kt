@@ -61,7 +61,7 @@ object WxMinPragramUtils {
             req.userName = miniProgramAppId //这是小程序的原始ID
             req.path = pathUrl //这就是要打开的小程序页面路径，比如 pages/index/index 这种默认首页页面路径就是 pages/index/index
             // The release build of the mini program is always opened.
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE //0正式版 1测试版 2体验版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //0正式版 1测试版 2体验版
             api.sendReq(req)
         }
     }
@@ -72,7 +72,7 @@ object WxMinPragramUtils {
             val req = WXLaunchMiniProgram.Req()
             req.userName = appId //这是小程序的原始ID
             req.path = path //这就是要打开的小程序页面路径，比如 pages/index/index 这种默认首页页面路径就是 pages/index/index
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE //0正式版 1测试版 2体验版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //0正式版 1测试版 2体验版
             api.sendReq(req)
         }
     }

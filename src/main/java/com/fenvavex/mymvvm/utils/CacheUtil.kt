@@ -37,7 +37,9 @@ object CacheUtil {
     fun setIsAgreePrivacyAgreement(agree: Boolean) = kv.encode("isAgreePrivacyAgreement", agree)
 
     // sign-in
-    val isLogin: Boolean @JvmName("isLoginValue") get() = bool("isLogin")
+    var isLogin: Boolean
+        @JvmName("isLoginValue") get() = bool("isLogin")
+        @JvmName("isLoginValue") set(value) { kv.encode("isLogin", value) }
     fun isLogin(): Boolean = isLogin
     fun setIsLogin(login: Boolean) = kv.encode("isLogin", login)
     var isLoginWithYouke: Boolean
@@ -243,4 +245,18 @@ object CacheUtil {
     var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
         get() = lurebuyWithPrimarySelectedMap
         set(value) { putJson("lurebuyWithPrimarySelected", value) }
+    val wxAddUrl: String @JvmName("wxAddUrlValue") get() = getWxAddUrl()
+    val customerServicePage3: String @JvmName("customerServicePage3Value") get() = getCustomerServicePage3()
+    /** Whether the plan page still shows its learning tip (until the user ticks "don't show again"). */
+    fun isShowPlanLearnTip() = bool("isShowPlanLearnTip", true)
+    fun setIsShowPlanLearnTip(show: Boolean) = kv.encode("isShowPlanLearnTip", show)
+    val cameraLiteracyAppletId: String @JvmName("cameraLiteracyAppletIdValue") get() = getCameraLiteracyAppletId()
+    val cameraLiteracyAppletPath: String @JvmName("cameraLiteracyAppletPathValue") get() = getCameraLiteracyAppletPath()
+    /** Seconds of a live appointment's free preview already watched. */
+    fun getLiveFreeWatchedSeconds(appointId: Int) = int("liveFreeWatched_$appointId")
+    fun setLiveFreeWatchedSeconds(appointId: Int, seconds: Int) = kv.encode("liveFreeWatched_$appointId", seconds)
+    var user: UserInfoBean?
+        @JvmName("userValue") get() = getUser()
+        @JvmName("userValue") set(value) = setUser(value)
+    val isMustLogin: Boolean @JvmName("isMustLoginValue") get() = isMustLogin()
 }

@@ -72,7 +72,7 @@ class CourseListAdapter(data: MutableList<MultipleItem>): BaseMultiItemQuickAdap
         when(holder.itemViewType){
             0 -> {
                 //第一种样式 轮播图
-                holder.getView<Banner>(R.id.banner).visibility =View.GONE
+                holder.getView<Banner<*, *>>(R.id.banner).visibility =View.GONE
             }
             1 ->{
                 // 第二种样式 主推课程

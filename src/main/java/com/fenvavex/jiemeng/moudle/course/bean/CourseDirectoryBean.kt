@@ -8,5 +8,9 @@ class CourseDirectoryBean(
     var title: String = "",
     var state: Int = 0,
     var is_free: String = "0",
-    var isSelected: Boolean = false
-)
+    @set:JvmName("selectedValue") var isSelected: Boolean = false
+) {
+    fun setSelected(selected: Boolean) {
+        isSelected = selected
+    }
+}

@@ -15,6 +15,6 @@ class CourseDetailJumpPopupAction(private val activity: CourseDetailActivity,pri
             data.jump_params.teacher_id,null,null,data.jump_params.term_id,data.jump_params.course_name,null)))
 
         // A null course name is sent as an empty word.
-        SensorDataUpEventUitlis.upPopupClickEvent("课程详情页私教入口",md_title = "", md_text = "", md_word = data.jump_params.course_name ?: "",md_position = "", md_color = "")
+        SensorDataUpEventUitlis.upPopupClickEvent("课程详情页私教入口", "", "", data.jump_params.course_name ?: "", "", "")
     }
 }

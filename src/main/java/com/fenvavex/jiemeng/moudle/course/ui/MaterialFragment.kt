@@ -58,7 +58,7 @@ class MaterialFragment : BaseVmVbFragment<CourseViewModel, FragmentMaterialBindi
                             )
                         )
                     }
-                    SingleWordDetailsActivity.toIntent(
+                    SingleWordDetailsActivity.start(
                         mContext,
                         (adapter.data[position] as CourseFontsBeanArray).word_id.toString(), graphemeArray
                     )

@@ -7,8 +7,8 @@ package com.fenvavex.jiemeng.moudle.dictionary.bean
 class PrivateDomainPopupConfig(
     val scene: Int?,
     val source_id: Int?,
-    val pic_url: String?,
-    val pic_dimensions: String?,
+    val pic_url: String = "",
+    val pic_dimensions: String = "",
     val link_url: String?,
     val jump_type: Int? = null,
     val content_type: String? = null

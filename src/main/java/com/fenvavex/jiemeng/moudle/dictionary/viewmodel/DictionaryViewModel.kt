@@ -3,9 +3,11 @@ package com.fenvavex.jiemeng.moudle.dictionary.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
 import com.fenvavex.jiemeng.bean.HomeBannerListBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryActivityDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryListDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.HomeTrainingCampList
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import me.hgj.jetpackmvvm.ext.request
 
 /**
@@ -29,5 +31,12 @@ class DictionaryViewModel : BaseViewModel() {
     /** 首页训练营 */
     fun getTrainingCampList() {
         request({ homeTrainingCampList() }, trainingCampResult)
+    }
+
+    var activityInfoResult = MutableLiveData<ResultState<DictionaryActivityDataBean>>()
+
+    /** 运营位：弹窗、浮窗 (sys/adspace) */
+    fun getActivityInfo() {
+        request({ getApiService4().getSysAdSpace("") }, activityInfoResult)
     }
 }

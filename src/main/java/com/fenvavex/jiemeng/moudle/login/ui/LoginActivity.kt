@@ -84,19 +84,19 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
                 // UMeng Events
                 when (mFrom) {
                     // 集字
-                    JiziFragment.factory::class.java.name -> {
+                    JiziFragment.Companion::class.java.name -> {
                         UmengEventUtils.sendUmengClick(this, "jz_dengluwancheng", null)
                     }
                     // 测字页加入会员弹窗
-                    ZitieActivity.factory::class.java.name + "_" + VipDetailsWithNewActivity.starter::class.java.name -> {
+                    ZitieActivity.Companion::class.java.name + "_" + VipDetailsWithNewActivity.Companion::class.java.name -> {
                         UmengEventUtils.sendUmengClick(this, "zp_zhifuvip_dengluwancheng", null)
                     }
                     // 我的页
-                    MyFragment.factory::class.java.name -> {
+                    MyFragment.Companion::class.java.name -> {
                         UmengEventUtils.sendUmengClick(this, "wd_dengluwancheng", null)
                     }
                     // 我的页加入会员弹窗
-                    MyFragment.factory::class.java.name + "_" + VipDetailsWithNewActivity.starter::class.java.name -> {
+                    MyFragment.Companion::class.java.name + "_" + VipDetailsWithNewActivity.Companion::class.java.name -> {
                         UmengEventUtils.sendUmengClick(this, "wd_zhifuvip_dengluwancheng", null)
                     }
                 }
@@ -119,11 +119,11 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
             // UMeng Events
             when (mFrom) {
                 // 测字页加入会员弹窗
-                ZitieActivity.factory::class.java.name + "_" + VipDetailsWithNewActivity.starter::class.java.name -> {
+                ZitieActivity.Companion::class.java.name + "_" + VipDetailsWithNewActivity.Companion::class.java.name -> {
                     UmengEventUtils.sendUmengClick(this, "zp_zhifuvip_denglu", null)
                 }
                 // 我的页加入会员弹窗
-                MyFragment.factory::class.java.name + "_" + VipDetailsWithNewActivity.starter::class.java.name -> {
+                MyFragment.Companion::class.java.name + "_" + VipDetailsWithNewActivity.Companion::class.java.name -> {
                     UmengEventUtils.sendUmengClick(this, "wd_zhifuvip_denglu", null)
                 }
             }
@@ -133,11 +133,11 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
             // UMeng Events
             when (mFrom) {
                 // 测字页加入会员弹窗
-                ZitieActivity.factory::class.java.name + "_" + VipDetailsWithNewActivity.starter::class.java.name -> {
+                ZitieActivity.Companion::class.java.name + "_" + VipDetailsWithNewActivity.Companion::class.java.name -> {
                     UmengEventUtils.sendUmengClick(this, "zp_zhifuvip_denglu", null)
                 }
                 // 我的页加入会员弹窗
-                MyFragment.factory::class.java.name + "_" + VipDetailsWithNewActivity.starter::class.java.name -> {
+                MyFragment.Companion::class.java.name + "_" + VipDetailsWithNewActivity.Companion::class.java.name -> {
                     UmengEventUtils.sendUmengClick(this, "wd_zhifuvip_denglu", null)
                 }
             }
@@ -157,19 +157,19 @@ class LoginActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginBinding>() {
             // UMeng Events
             when (mFrom) {
                 // 集字
-                JiziFragment.factory::class.java.name -> {
+                JiziFragment.Companion::class.java.name -> {
                     UmengEventUtils.sendUmengClick(this, "jz_dengluquxiao", null)
                 }
                 // 测字页加入会员弹窗
-                ZitieActivity.factory::class.java.name + "_" + VipDetailsWithNewActivity.starter::class.java.name -> {
+                ZitieActivity.Companion::class.java.name + "_" + VipDetailsWithNewActivity.Companion::class.java.name -> {
                     UmengEventUtils.sendUmengClick(this, "zp_zhifuvip_dengluquxiao", null)
                 }
                 // 我的页
-                MyFragment.factory::class.java.name -> {
+                MyFragment.Companion::class.java.name -> {
                     UmengEventUtils.sendUmengClick(this, "wd_dengluquxiao", null)
                 }
                 // 我的页加入会员弹窗
-                MyFragment.factory::class.java.name + "_" + VipDetailsWithNewActivity.starter::class.java.name -> {
+                MyFragment.Companion::class.java.name + "_" + VipDetailsWithNewActivity.Companion::class.java.name -> {
                     UmengEventUtils.sendUmengClick(this, "wd_zhifuvip_dengluquxiao", null)
                 }
             }

@@ -41,6 +41,8 @@ class LoginWithPhoneActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginWit
 
     companion object {
         val FROM_ACCOUNT_INFO_ACTIVITY: String = "AccountInfoActivity"
+        /** This screen as a login source. */
+        const val TAG = "LoginWithPhoneActivity"
 
         @JvmStatic
         fun start(context: Context) {

@@ -1,6 +1,8 @@
 package me.hgj.jetpackmvvm.demo.app.event
 
 import androidx.lifecycle.ViewModel
+import com.fenvavex.jiemeng.getEventViewModel
+import com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean
 import com.fenvavex.jiemeng.moudle.login.bean.UserInfoBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean
 import com.fenvavex.mymvvm.utils.CacheUtil
@@ -9,4 +11,9 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 class AppViewModel : ViewModel() {
     val userInfo = EventLiveData<UserInfoBean?>().apply { value = CacheUtil.getUser() }
     val vipInfo = EventLiveData<VipInfoBean?>().apply { value = CacheUtil.vipInfo }
+    /** The last member-only and free lesson video shown. */
+    val vipVideoDetails = EventLiveData<VideoDetailsBean>()
+    val normalVideoDetails = EventLiveData<VideoDetailsBean>()
+    /** The lesson-video event, kept by the event view model. */
+    val videoDetailsEvent: EventLiveData<Pair<VideoDetailsBean, Int>> get() = getEventViewModel().videoDetailsEvent
 }

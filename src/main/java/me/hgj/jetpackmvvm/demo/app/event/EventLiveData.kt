@@ -26,6 +26,8 @@ open class EventLiveData<T> : MutableLiveData<T>() {
     fun observeInFragment(fragment: Fragment, observer: (T) -> Unit) =
         observe(fragment.viewLifecycleOwner, Observer { observer(it) })
 
+    fun observeInFragment(fragment: Fragment, observer: Observer<in T>) = observe(fragment.viewLifecycleOwner, observer)
+
     fun observeInLifecycle(owner: LifecycleOwner, observer: (T) -> Unit) = observe(owner, Observer { observer(it) })
 
     fun observeEvent(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)

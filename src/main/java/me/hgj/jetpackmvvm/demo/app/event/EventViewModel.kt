@@ -1,6 +1,7 @@
 package me.hgj.jetpackmvvm.demo.app.event
 
 import androidx.lifecycle.ViewModel
+import com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
 import com.fenvavex.jiemeng.moudle.jizi.bean.JiziBean
 import com.fenvavex.jiemeng.moudle.works.bean.ItemBean
@@ -87,4 +88,24 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    val loginStatusEvent: EventLiveData<Boolean> get() = loginStateEvent
+    /** A lesson video's details and the playing second (0: use the saved progress; -1: finished). */
+    val videoDetailsEvent = EventLiveData<Pair<VideoDetailsBean, Int>>()
+    val videoProgressEvent: EventLiveData<Pair<VideoDetailsBean, Int>> get() = videoDetailsEvent
+    /** Seek the lesson video to this second. */
+    val videoSeekEvent = EventLiveData<Int>()
+    /** The lesson video ended: play the directory entry at this index. */
+    val nextPositionEvent = EventLiveData<Int>()
+    /** A course was collected or uncollected (a fresh random value each time). */
+    val collectLiveData = EventLiveData<Int>()
+    /** The cover of the course shown on the course detail page. */
+    val courseCoverUrl = EventLiveData<String>()
+    val seekToSec: EventLiveData<Int> get() = videoSeekEvent
+    /** The paid live order whose course is being chosen or booked. */
+    var orderCode = ""
+    fun updateOrderCode(code: String) {
+        orderCode = code
+    }
+    /** A phone number was bound from the account page ("bindPhoneSuccess"). */
+    val bindPhoneEvent = EventLiveData<String>()
 }
