@@ -197,6 +197,11 @@ final class CatalogApi {
         });
         s.pub("course/video/list", q -> o("list", videosOf(q.store.seed.get("courses", "course_id", q.need("course_id")))));
         s.pub("course/video/query", q -> video(q.store.seed, q.need("video_id")));
+        s.pub("course/fonts", q -> {
+            String zitie = str(q.store.seed.get("courses", "course_id", str(video(q.store.seed, q.need("video_id")), "course_id")), "zitie_id");
+            return o("array", q.store.seed.where("words", w -> str(w, "zitie_id").equals(zitie)).stream()
+                    .map(w -> o("word_id", Integer.parseInt(str(w, "word_id")), "hanzi", str(w, "hanzi"), "img", str(w, "img"))).toList());
+        });
         s.pub("course/referer", q -> q.store.seed.where("courses", c -> str(c, "zitie_id").equals(q.s("zitie_id"))).stream()
                 .findFirst().map(c -> (Object) courseJson(q, c)).orElse(null));
         for (String p : new String[]{"course/video/play/point", "course/video/end/point", "course/video/view", "course/video/report"})

@@ -52,5 +52,11 @@ class AppConstants {
 
         @JvmName("workTypeZuopinOf")
         fun getWorkTypeZuopin() = workTypeZuopin
+
+        /** The businessID of each custom IM message kind the app builds. */
+        val imWxId = "wx"
+        val imGiftNewGuideId = "gift_new_guide"
+        val imGiftTeacherCommentId = "gift_teacher_comment"
+        val imPrivateDomainPopupId = "private_domain_popup"
     }
 }

@@ -595,7 +595,7 @@ object MyToolUtils {
      * Login success and failure both open MainActivity the same way. from_source is added only
      * when from is non-empty.
      */
-    private class GoToMainSuccess(val context: Context, val from: String) : kotlin.jvm.functions.Function0<Unit> {
+    private class GoToMainSuccess(val context: Context, val from: String) : () -> Unit {
         override fun invoke() {
             val intent = Intent(context, MainActivity::class.java)
             if (from.isNotEmpty()) {
@@ -605,7 +605,7 @@ object MyToolUtils {
         }
     }
 
-    private class GoToMainFailure(val context: Context, val from: String) : kotlin.jvm.functions.Function1<String, Unit> {
+    private class GoToMainFailure(val context: Context, val from: String) : (String) -> Unit {
         override fun invoke(errorMsg: String) {
             val intent = Intent(context, MainActivity::class.java)
             if (from.isNotEmpty()) {

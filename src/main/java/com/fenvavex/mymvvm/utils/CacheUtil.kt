@@ -12,7 +12,7 @@ object CacheUtil {
     private val kv: MMKV get() = MMKV.defaultMMKV()
     private val gson = Gson()
 
-    val instance: CacheUtil get() = this
+    @JvmField val instance: CacheUtil = this
 
     private fun bool(key: String, default: Boolean = false) = kv.decodeBool(key, default)
     private fun int(key: String, default: Int = 0) = kv.decodeInt(key, default)
@@ -259,4 +259,47 @@ object CacheUtil {
         @JvmName("userValue") get() = getUser()
         @JvmName("userValue") set(value) = setUser(value)
     val isMustLogin: Boolean @JvmName("isMustLoginValue") get() = isMustLogin()
+    /** The print layout: glyph size and spacing as an integer part and a tenths digit, and the glyphs' alpha (0-100). */
+    fun getPrintSizeIntValue() = int("printSizeIntValue", 10)
+    fun setPrintSizeIntValue(value: Int) = kv.encode("printSizeIntValue", value)
+    fun getPrintSizePointValue() = int("printSizePointValue")
+    fun setPrintSizePointValue(value: Int) = kv.encode("printSizePointValue", value)
+    fun getPrintSpacingIntValue() = int("printSpacingIntValue", 1)
+    fun setPrintSpacingIntValue(value: Int) = kv.encode("printSpacingIntValue", value)
+    fun getPrintSpacingPointValue() = int("printSpacingPointValue")
+    fun setPrintSpacingPointValue(value: Int) = kv.encode("printSpacingPointValue", value)
+    fun getPrintItemAlpha() = int("printItemAlpha", 100)
+    fun setPrintItemAlpha(alpha: Int) = kv.encode("printItemAlpha", alpha)
+    /** The copybook's annotations: alpha (0-255), size (the bar's progress; at least 10 unless raw), colour and show type (0-2). */
+    fun getZitieImageZhujieAlpha() = int("zitieImageZhujieAlpha", 255)
+    fun setZitieImageZhujieAlpha(alpha: Int) = kv.encode("zitieImageZhujieAlpha", alpha)
+    fun getZitieImageZhujieSize(raw: Boolean): Int = int("zitieImageZhujieSize", 30).let { if (raw) it else maxOf(it, 10) }
+    fun setZitieImageZhujieSize(size: Int) = kv.encode("zitieImageZhujieSize", size)
+    fun getZitieImageZhujieColor() = int("zitieImageZhujieColor", Color.RED)
+    fun setZitieImageZhujieColor(color: Int) = kv.encode("zitieImageZhujieColor", color)
+    fun getZitieImageZhujieShowType() = int("zitieImageZhujieShowType")
+    fun setZitieImageZhujieShowType(type: Int) = kv.encode("zitieImageZhujieShowType", type)
+    /** Copying handwriting: the marking line's alpha, colour and style (-1 none, 0-9), and the image's alpha. */
+    fun getCopyHandWritingPaintAlpha() = int("copyHandWritingPaintAlpha", 100)
+    fun setCopyHandWritingPaintAlpha(alpha: Int) = kv.encode("copyHandWritingPaintAlpha", alpha)
+    fun getCopyHandWritingEachLineColor() = int("copyHandWritingEachLineColor", Color.RED)
+    fun setCopyHandWritingEachLineColor(color: Int) = kv.encode("copyHandWritingEachLineColor", color)
+    fun getCopyHandWritingLineStyle() = int("copyHandWritingLineStyle", -1)
+    fun setCopyHandWritingLineStyle(style: Int) = kv.encode("copyHandWritingLineStyle", style)
+    fun getCopyHandWritingImageAlpha() = int("copyHandWritingImageAlpha", 100)
+    fun setCopyHandWritingImageAlpha(alpha: Int) = kv.encode("copyHandWritingImageAlpha", alpha)
+    fun getSingleWordImagePenColor() = int("singleWordImagePenColor", Color.BLACK)
+    fun setSingleWordImagePenColor(color: Int) = kv.encode("singleWordImagePenColor", color)
+    /** Whether a downloaded single glyph keeps its grid. */
+    fun isSingleWordDownloadIsContansXiange() = bool("singleWordDownloadIsContansXiange")
+    fun setSingleWordDonloadIsContansXiange(on: Boolean) = kv.encode("singleWordDownloadIsContansXiange", on)
+    /** The collect-characters filter: font, author and copybook (name and id). */
+    fun getJiziFilterFont() = string("jiziFilterFont")
+    fun setJiziFilterFont(font: String) = kv.encode("jiziFilterFont", font)
+    fun getJiziFilterAuthor() = string("jiziFilterAuthor")
+    fun setJiziFilterAuthor(author: String) = kv.encode("jiziFilterAuthor", author)
+    fun getJiziFilterZitie() = string("jiziFilterZitie")
+    fun setJiziFilterZitie(zitie: String) = kv.encode("jiziFilterZitie", zitie)
+    fun getJiziFilterZitieId() = string("jiziFilterZitieId")
+    fun setJiziFilterZitieId(id: String) = kv.encode("jiziFilterZitieId", id)
 }
