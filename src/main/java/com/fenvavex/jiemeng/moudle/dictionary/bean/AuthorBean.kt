@@ -6,6 +6,7 @@ class AuthorBean(
     var num: String = ""
 ) {
     var is_fav: Int = 0
+    val fav: Int get() = is_fav
     var selected: Boolean = false
     @get:JvmName("isSelectedValue") @set:JvmName("setSelectedValue")
     var isSelected: Boolean
