@@ -108,4 +108,5 @@ class EventViewModel : ViewModel() {
     }
     /** A phone number was bound from the account page ("bindPhoneSuccess"). */
     val bindPhoneEvent = EventLiveData<String>()
+    val refreshAppointEvent = EventLiveData<Boolean>()
 }
