@@ -5,6 +5,10 @@ data class Duration(
     val duration: Int = 0,
     val is_selectable: Int = 0,
     val times: List<Time>? = null,
+    val price: String? = null,
 ) {
     var selected: Boolean = false
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("setIsSelected") set(value) { selected = value }
 }

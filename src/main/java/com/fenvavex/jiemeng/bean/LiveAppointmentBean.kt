@@ -1,3 +1,9 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveAppointmentBean
+/** A teacher's booking form: lesson lengths, courses, the hours shown each day and the open hours per date. */
+data class LiveAppointmentBean(
+    val duration: List<Duration>? = null,
+    val category: List<SubscribeCourse>? = null,
+    val entire_hours: List<Int>? = null,
+    val business_time: List<BusinessTime>? = null,
+)

@@ -243,4 +243,13 @@ object CacheUtil {
     var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
         get() = lurebuyWithPrimarySelectedMap
         set(value) { putJson("lurebuyWithPrimarySelected", value) }
+    @get:JvmName("isTjValue") @set:JvmName("setTjValue") var isTj: Boolean get() = bool("isTj", true); set(value) { kv.encode("isTj", value) }
+    fun isTj() = isTj
+    fun isTestVersion() = bool("isTestVersion")
+    fun isLiveCourseNewType() = bool("isLiveCourseNewType")
+    val dpDetailsPage: String get() = string("dpDetailsPage")
+    @get:JvmName("customerServicePage1Value") val customerServicePage1: String get() = getCustomerServicePage1()
+    @get:JvmName("customerServicePage2Value") val customerServicePage2: String get() = getCustomerServicePage2()
+    fun getSearchData() = string("liveSearchData")
+    fun setSearchData(data: String) = kv.encode("liveSearchData", data)
 }

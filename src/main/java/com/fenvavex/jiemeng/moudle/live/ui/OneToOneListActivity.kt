@@ -74,18 +74,18 @@ class OneToOneListActivity : BaseVmVbActivity<RemarkViewModel,
      * The argument is ignored; any value triggers the same member reload.
      */
     private fun reloadData(isData: String?) {
-        mViewModel.loadHomeLiveMember()
+        mViewModel.homeLiveMember()
     }
 
 /**
  * The flag is ignored; true, false and null all reload member data.
  */
 private fun reloadOnFlag(isData: Boolean?) {
-    mViewModel.loadHomeLiveMember()
+    mViewModel.homeLiveMember()
 }
     private fun resetAndReload(isData: Boolean?) {
         mViewModel.loadJudgePracticeHead()
-        mViewModel.loadHomeLiveMember()
+        mViewModel.homeLiveMember()
     }
 
     private fun handleHomeResult(it: ResultState<HomeLiveMemberBean>) = mBinding.run {
@@ -187,7 +187,7 @@ private fun handleJudgeResult(it: ResultState<JudgePracticeHeadBean>) = mBinding
         super.onResume()
         // Runs on every resume, not only first creation, so the today marker is refreshed when the
         // user returns to this screen.
-        mViewModel.loadLiveToday()
+        mViewModel.liveToday()
     }
 
     override fun initView(savedInstanceState: Bundle?) = mBinding.run {
@@ -251,7 +251,7 @@ private fun handleJudgeResult(it: ResultState<JudgePracticeHeadBean>) = mBinding
         ViewPagerHelper.bind(indicator, viewPager)
         // Only the member data is loaded up front. Today's flag comes from onResume, and the head
         // data only loads in resetAndReload.
-        mViewModel.loadHomeLiveMember()
+        mViewModel.homeLiveMember()
 
     }
 

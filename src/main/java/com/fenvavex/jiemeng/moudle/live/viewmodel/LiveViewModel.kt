@@ -2,7 +2,12 @@ package com.fenvavex.jiemeng.moudle.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
+import com.fenvavex.jiemeng.bean.LiveAppointmentBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentListBean
+import com.fenvavex.jiemeng.bean.LiveAppointmentTimeRecommendBean
+import com.fenvavex.jiemeng.bean.LiveReadmeBean
+import com.fenvavex.jiemeng.bean.ReviewBean
+import com.fenvavex.jiemeng.bean.ReviewBeanListBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentListHeadBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentWatchUpsertBean
 import com.fenvavex.jiemeng.bean.LiveCourseBean
@@ -13,6 +18,7 @@ import com.fenvavex.jiemeng.bean.LiveTeacherListBean
 import com.fenvavex.jiemeng.bean.LiveTrainingCampAppointListBean
 import com.fenvavex.jiemeng.bean.TeacherInfoBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.k
 import me.hgj.jetpackmvvm.ext.request
 
 /** Live lessons and private tutors: the lists, filters, search, teachers, bookings and camps. */
@@ -78,8 +84,34 @@ class LiveViewModel : BaseViewModel() {
         request({ liveCourseSearch(keyword) }, searchResult)
     }
 
+    /** The teacher page's profile, or, on the booking form (which observes teacherInfoResult), the teacher's booking form. */
     fun requestTeacherInfo(teacherId: Int) {
-        request({ liveTeacherInfo(teacherId) }, teacherInfo)
+        if (teacherInfoResult.hasObservers()) request({ liveAppointmentDetail(teacherId) }, teacherInfoResult)
+        else request({ liveTeacherInfo(teacherId) }, teacherInfo)
+    }
+
+    val teacherInfoResult: MutableLiveData<ResultState<LiveAppointmentBean>> = MutableLiveData()
+    val recommendTimesResult: MutableLiveData<ResultState<LiveAppointmentTimeRecommendBean>> = MutableLiveData()
+    val readmeResult: MutableLiveData<ResultState<LiveReadmeBean>> = MutableLiveData()
+    val reviewsResult: MutableLiveData<ResultState<ReviewBeanListBean>> = MutableLiveData()
+    val reviewListResult: MutableLiveData<ResultState<List<ReviewBean>>> = MutableLiveData()
+    val submitResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+
+    fun requestRecommendedTimes(teacherId: Int, courseId: Int, duration: Int) {
+        request({ liveAppointmentTimeRecommend(teacherId, courseId, duration) }, recommendTimesResult)
+    }
+
+    fun requestReadme(teacherId: Int) {
+        request({ liveAppointmentReadme() }, readmeResult)
+    }
+
+    /** A page of the teacher's student reviews, handed on as the list. */
+    fun requestCourseTags(teacherId: Int, page: Int) {
+        k(this, { liveTeacherReviews(teacherId, page) }, reviewsResult, { reviewListResult.value = ResultState.Success(it.list.orEmpty()) })
+    }
+
+    fun submitAppointment(orderCode: String, teacherId: Int, courseId: Int, duration: Int, times: List<Long>, phone: String) {
+        request({ liveAppointmentCreate(orderCode, teacherId, courseId, duration, times, phone) }, submitResult)
     }
 
     /** The booked lessons of one tab (status). */

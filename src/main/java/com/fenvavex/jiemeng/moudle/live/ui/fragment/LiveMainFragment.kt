@@ -99,14 +99,14 @@ class LiveMainFragment :
             )
         })
 
-        viewModel.loadHomeLiveMember()
+        viewModel.homeLiveMember()
     }
 
     override fun onResume() {
         super.onResume()
         // Reloaded on every resume so the today marker reflects changes made while another screen
         // was open.
-        viewModel.loadLiveToday()
+        viewModel.liveToday()
     }
 
     private fun changeUI(chineseKongfu: Boolean) {
@@ -179,20 +179,20 @@ class LiveMainFragment :
     }
 
     private fun bridgeReload(string: String?) {
-        viewModel.loadHomeLiveMember()
+        viewModel.homeLiveMember()
     }
 
     /**
      * The flag value is ignored; any event triggers a reload.
      */
     private fun bridgeReload2(b: Boolean?) {
-        viewModel.loadHomeLiveMember()
+        viewModel.homeLiveMember()
     }
 
     private fun bridgeChangeUI2(chineseKongfu: Boolean) {
         viewModel.loadJudgePracticeHead()
         changeUI(chineseKongfu)
-        viewModel.loadHomeLiveMember()
+        viewModel.homeLiveMember()
     }
 
     private fun bridgeJudgeHead(it: ResultState<JudgePracticeHeadBean>) {
