@@ -3,6 +3,7 @@ package com.fenvavex.jiemeng.bean
 /** One live course as the course list, banner and shopping cart show it. */
 data class CourseInfo(
     val course_id: Int = 0,
+    val term_id: Int = 0,
     val teacher_id: Int = 0,
     val course_name: String? = null,
     val cover_url: String? = null,

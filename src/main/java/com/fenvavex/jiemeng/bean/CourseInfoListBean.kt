@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class CourseInfoListBean
+/** A teacher's live courses. */
+data class CourseInfoListBean(val list: List<CourseInfo>? = null)

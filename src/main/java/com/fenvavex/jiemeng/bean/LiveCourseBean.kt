@@ -4,4 +4,5 @@ class LiveCourseBean(
     val page: Int = 1,
     val recommend: List<LiveCourse>? = null,
     val courses: List<LiveCourse>? = null,
+    val list: List<CourseInfo>? = null,
 )

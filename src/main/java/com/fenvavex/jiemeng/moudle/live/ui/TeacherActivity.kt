@@ -170,7 +170,7 @@ class TeacherActivity : BaseVmVbActivity<LiveViewModel, ActivityTeacherBinding>(
                 // Fragment order must match headList (course, teacher, evaluations), because the
                 // indicator titles and the click-event labels are both looked up by page index.
                 fragments.add(
-                    CourseIntroduceFragment.factory.create(
+                    CourseIntroduceFragment.newInstance(
                         teacherId,
                         it.teacher_name
                     )
@@ -181,12 +181,12 @@ class TeacherActivity : BaseVmVbActivity<LiveViewModel, ActivityTeacherBinding>(
                 // A null or empty image list is always passed on as null, so the fragment only has
                 // to handle one "no images" case.
                 if (images == null || images.isEmpty()) {
-                    fragments.add(TeacherIntroduceFragment.factory.create(null))
+                    fragments.add(TeacherIntroduceFragment.newInstance(null))
                 } else {
-                    fragments.add(TeacherIntroduceFragment.factory.create(ArrayList(images)))
+                    fragments.add(TeacherIntroduceFragment.newInstance(ArrayList(images)))
                 }
 
-                fragments.add(UserEvaluateFragment.factory.create(teacherId))
+                fragments.add(UserEvaluateFragment.newInstance(teacherId))
 
                 // Each successful emission builds a new adapter and fragment list and rebinds the
                 // indicator.

@@ -2,7 +2,11 @@ package com.fenvavex.jiemeng.moudle.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
+import com.fenvavex.jiemeng.bean.CourseInfoListBean
+import com.fenvavex.jiemeng.bean.CreateOrderBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentBean
+import com.fenvavex.jiemeng.bean.LiveCallCheckBean
+import com.fenvavex.jiemeng.bean.LiveCallTeacherListBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentListBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentTimeRecommendBean
 import com.fenvavex.jiemeng.bean.LiveReadmeBean
@@ -134,5 +138,38 @@ class LiveViewModel : BaseViewModel() {
 
     fun getTrainingCampSchedule(id: Int) {
         request({ liveTrainingCampAppointList(id) }, trainingCampScheduleResult)
+    }
+
+    val teacherListState: MutableLiveData<ResultState<LiveCallTeacherListBean>> = MutableLiveData()
+    val createOrderState: MutableLiveData<ResultState<CreateOrderBean>> = MutableLiveData()
+    val callCheckState: MutableLiveData<ResultState<LiveCallCheckBean>> = MutableLiveData()
+
+    /** The teachers open for a paid call. */
+    fun loadTeacherList() {
+        request({ liveCallTeacherList() }, teacherListState)
+    }
+
+    /** An order for one sku of a business (6 is a paid call). */
+    fun createOrder(business: String, skuCode: String) {
+        request({ orderCreate(business, skuCode) }, createOrderState)
+    }
+
+    /** Whether the paid call with this order can start now. */
+    fun checkCall(teacherId: Int, orderCode: String) {
+        request({ liveCallCheck(teacherId, orderCode) }, callCheckState)
+    }
+
+    val reviewLiveData get() = reviewsResult
+
+    /** A page of the teacher's student reviews. */
+    fun loadReviews(teacherId: Int, page: Int) {
+        request({ liveTeacherReviews(teacherId, page) }, reviewsResult)
+    }
+
+    val teacherCoursesResult: MutableLiveData<ResultState<CourseInfoListBean>> = MutableLiveData()
+
+    /** A teacher's courses, handed on to the course list as its list. */
+    fun loadCourseList(teacherId: Int, page: Int) {
+        k(this, { liveTeacherCourses(teacherId, page) }, teacherCoursesResult, { courseListResult.value = ResultState.Success(LiveCourseBean(list = it.list)) })
     }
 }

@@ -6,6 +6,7 @@ import com.fenvavex.jiemeng.databinding.FragmentBooking2Binding
 import com.fenvavex.jiemeng.databinding.FragmentBooking3Binding
 import com.fenvavex.jiemeng.databinding.FragmentOneToOneCourseListBinding
 import com.fenvavex.jiemeng.databinding.FragmentOneToOneListBinding
+import com.fenvavex.jiemeng.databinding.FragmentTeacherIntroductBinding
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import com.zhy.view.flowlayout.TagFlowLayout
 import me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment
@@ -27,3 +28,6 @@ val FragmentBooking3Binding.rvBooking: RecyclerView get() = bookingList
 
 /** The fragment's binding under the name the one-to-one course list reads it by. */
 val <VM : BaseViewModel, VB : ViewBinding> BaseVmVbFragment<VM, VB>.mViewBinding: VB get() = mViewBind
+val <VM : BaseViewModel, VB : ViewBinding> BaseVmVbFragment<VM, VB>.viewBinding: VB get() = mViewBind
+
+val FragmentTeacherIntroductBinding.recyclerView: RecyclerView get() = rv
