@@ -48,7 +48,7 @@ final class LiveApi {
         });
         s.user("home/live/notify", q -> { q.user.notifyTeachers.add(q.need("teacher_id")); return o("teacher_id", q.s("teacher_id"), "is_notify", 1); });
         s.user("home/live/denotify", q -> { q.user.notifyTeachers.remove(q.need("to_uid")); return null; });
-        s.pub("live/today", q -> o("list", sessions(q).stream().filter(x -> Math.abs(x.get("start_in_minutes").getAsLong()) < 24 * 60).toList()));
+        s.pub("live/today", q -> { List<JsonObject> today = sessions(q).stream().filter(x -> Math.abs(x.get("start_in_minutes").getAsLong()) < 24 * 60).toList(); return o("has", !today.isEmpty(), "list", today); });
         s.pub("live/courses", q -> q.list(courses(q)));
         s.pub("live/teachers", q -> q.list(q.store.seed.where("teachers", t -> match(t, q.s("font_type"), "font_type"))));
         s.pub("live/teacher/info", q -> q.s("teacher_id").isEmpty() ? q.store.seed.get("teachers", "uid", q.need("target_uid"))

@@ -5,7 +5,7 @@ data class LiveCourse(
     val course_id: Int = 0,
     val term_id: Int = 0,
     val teacher_id: Int = 0,
-    val course_name: String? = null,
+    val course_name: String = "",
     val cover_url: String? = null,
     val desc: String? = null,
     val imminent: Int = 0,
@@ -17,5 +17,10 @@ data class LiveCourse(
     val price_info: String? = null,
     val price_unit: String? = null,
     val trial_state: Int = 0,
+    val trial_txt: String? = null,
+    val series: Int = 0,
+    val series_txt: String? = null,
     var mType: Int = 0,
-)
+) {
+    var isSelected: Boolean = false
+}

@@ -6,4 +6,6 @@ data class LiveTrainingCampAppointList(
     val course_pic: String? = null,
     val playback_link: String? = null,
     val start_time: Long = 0,
+    val to_uid: Int = 0,
+    val order_code: String = "",
 )

@@ -4,7 +4,7 @@ package com.fenvavex.jiemeng.bean
 data class TeacherInfoBean(
     val teacher_id: Int = 0,
     val uid: Int = 0,
-    val teacher_name: String? = null,
+    val teacher_name: String = "",
     val avatar_url: String? = null,
     val desc: String? = null,
     val career_year: String? = null,

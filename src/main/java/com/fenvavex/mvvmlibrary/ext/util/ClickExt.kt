@@ -57,6 +57,9 @@ fun setOnClickWithInterval(vararg views: View?, interval: Long = 500, action: (V
 
 fun setOnClickListeners(vararg views: View?, action: (View) -> Unit) = setOnClickNoRepeat(*views, block = action)
 
+@JvmName("setOnClickListenersArray")
+fun setOnClickListeners(views: Array<out View?>, action: (View) -> Unit) = setOnClickNoRepeat(*views, block = action)
+
 fun clickWithLimit(vararg views: View?, action: (View) -> Unit) = setOnClickNoRepeat(*views, block = action)
 
 fun onMultiClick(vararg views: View?, action: (View) -> Unit) = setOnClickNoRepeat(*views, block = action)

@@ -106,7 +106,7 @@ class LiveSelectCourseAdapter :
         val rvAdapter = TabAdapter()
         rv.adapter = rvAdapter
         rvAdapter.setOnItemClickListener { _, _, _ ->
-            LiveDetailActivity.launcher.start(
+            LiveDetailActivity.start(
                 context,
                 item.course_id,
                 item.series,
@@ -131,7 +131,7 @@ class LiveSelectCourseAdapter :
         }
 
         clickNoRepeat(cl) {
-            LiveDetailActivity.launcher.start(
+            LiveDetailActivity.start(
                 context,
                 item.course_id,
                 item.series,

@@ -76,7 +76,7 @@ class TrainingDetailActivity : BaseVmVbActivity<LiveViewModel,ActivityTrainingDe
                         "",
                         ""
                     )
-                    LiveBackActivity.launch(
+                    LiveBackActivity.start(
                         this,
                         it.playback_link ?: "",
                         it.to_uid.toString()

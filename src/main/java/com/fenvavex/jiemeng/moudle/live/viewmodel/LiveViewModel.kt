@@ -10,6 +10,7 @@ import com.fenvavex.jiemeng.bean.LiveCallTeacherListBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentListBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentTimeRecommendBean
 import com.fenvavex.jiemeng.bean.LiveReadmeBean
+import com.fenvavex.jiemeng.bean.LiveTrainingCampDetailBean
 import com.fenvavex.jiemeng.bean.ReviewBean
 import com.fenvavex.jiemeng.bean.ReviewBeanListBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentListHeadBean
@@ -171,5 +172,18 @@ class LiveViewModel : BaseViewModel() {
     /** A teacher's courses, handed on to the course list as its list. */
     fun loadCourseList(teacherId: Int, page: Int) {
         k(this, { liveTeacherCourses(teacherId, page) }, teacherCoursesResult, { courseListResult.value = ResultState.Success(LiveCourseBean(list = it.list)) })
+    }
+
+    val mLiveTrainingCampDetailData: MutableLiveData<ResultState<LiveTrainingCampDetailBean>> = MutableLiveData()
+    val mOneToOneSubscribeResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    val mResultNotNoToast: MutableLiveData<ResultState<CreateOrderBean>> = MutableLiveData()
+
+    fun getTrainingCampDetail(id: Int) {
+        request({ liveTrainingCampDetail(id) }, mLiveTrainingCampDetailData)
+    }
+
+    /** Signs the user up for a training camp (members sign up free). */
+    fun signUpTrainingCamp(id: Int) {
+        request({ liveTrainingCampAppoint(id) }, mOneToOneSubscribeResult)
     }
 }

@@ -102,7 +102,7 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
                 course.course_id.toString(),
                 if (course.trial_state == 1)"首次体验价" else "",
                 if (course.mType == 1)"推荐" else "")
-            LiveDetailActivity.Launcher.start(
+            LiveDetailActivity.start(
                 mActivity,
                 course.course_id,
                 course.series,
