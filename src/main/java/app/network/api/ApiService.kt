@@ -512,7 +512,7 @@ interface ApiService {
         @Field("series_type") seriesType: Int,
         @Field("mini_type") miniType: Int,
         @Field("type") type: Int
-    ): ApiResponse<LiveCourseBean?>
+    ): ApiResponse<LiveCourseBean>
 
     /**
      * Takes the same filter fields as listLiveCourses, minus "type".
@@ -592,7 +592,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("live/enter")
-    suspend fun enterLive(@Field("appoint_id") appointId: String): ApiResponse<String?>
+    suspend fun enterLive(@Field("appoint_id") appointId: String): ApiResponse<String>
     @FormUrlEncoded
     @POST("live/filter")
     suspend fun getLiveFilter(@Field("test") test: String): ApiResponse<LiveFilterBean>
@@ -805,7 +805,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("live/close")
-    suspend fun closeLive(@Field("appoint_id") appointId: String): ApiResponse<String?>
+    suspend fun closeLive(@Field("appoint_id") appointId: String): ApiResponse<String>
 
     /**
      * target_uid is a String and appoint_id an Int here. Both reach the body as text.
@@ -889,7 +889,7 @@ interface ApiService {
         @Field("body") body: String,
         @Field("type") type: Int,
         @Field("msg_type") imMsgType: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * component_id carries componentType.
@@ -900,7 +900,7 @@ interface ApiService {
         @Field("appoint_id") appointId: String,
         @Field("msg_type") imMsgType: Int,
         @Field("component_id") componentType: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     @FormUrlEncoded
     @POST("live/hands/state")
@@ -2434,4 +2434,7 @@ interface ApiService {
         @Field("scene") xiugaiId: String
     ): ApiResponse<PrivateDomainPopupConfig?>
 
+    @FormUrlEncoded @POST("order/create") suspend fun createSkuOrder(@Field("business") business: String, @Field("sku_code") skuCode: String): ApiResponse<CreateOrderBean>
+    @FormUrlEncoded @POST("order/create") suspend fun createOrderForTrial(@Field("business") business: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("is_trial") isTrial: Int): ApiResponse<CreateOrderBean>
+    @FormUrlEncoded @POST("order/create") suspend fun createOrderByTime(@Field("business") business: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("duration") duration: String, @Field("start_times") startTime: List<Long>?, @Field("phone") phoneNumber: String): ApiResponse<CreateOrderBean>
 }

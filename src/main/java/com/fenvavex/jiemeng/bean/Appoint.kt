@@ -12,6 +12,7 @@ data class Appoint(
     val stream_state: Int = 0,
     val start_time: Long = 0,
     val end_time: Long = 0,
+    val ctime: Long = 0,
     val course_title: String? = null,
     val course_pic: String? = null,
     val playback_link: String? = null,

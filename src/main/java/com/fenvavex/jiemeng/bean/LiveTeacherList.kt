@@ -7,7 +7,7 @@ data class LiveTeacherList(
     val avatar_url: String? = null,
     val desc: String? = null,
     val career_year: String? = null,
-    val honors: List<String>? = null,
+    val honors: List<String> = emptyList(),
     val positive_rate: String? = null,
     val served_count: String? = null,
     val price: String? = null,

@@ -55,7 +55,7 @@ class PracticeLiveCourseAdapter() :
         rv.adapter = adapter
         // Tapping a tag chip opens the detail page for this card's course and term.
         adapter.setOnItemClickListener { adapter, view, position ->
-            LiveDetail2Activity.start(context,item.course_id,0,term_id = item.term_id)
+            LiveDetail2Activity.start(context,item.course_id,0,termId = item.term_id)
         }
 
         // rv 数据

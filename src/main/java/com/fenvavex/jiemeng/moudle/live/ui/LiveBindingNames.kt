@@ -18,3 +18,6 @@ val com.fenvavex.jiemeng.databinding.ActivityOneToOneListBinding.backIcon: View 
 val com.fenvavex.jiemeng.databinding.ActivityOneToOneListBinding.myLiveIcon: View get() = ivMyLive
 val com.fenvavex.jiemeng.databinding.ActivityOneToOneListBinding.searchIcon: View get() = ivSearchBtn
 val com.fenvavex.jiemeng.databinding.ActivityOneToOneListBinding.indicator: net.lucode.hackware.magicindicator.MagicIndicator get() = magicIndicator
+
+/** The activity the fragment is attached to, as the training camp list asks for it. */
+fun me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment<*, *>.getHostActivity(): androidx.appcompat.app.AppCompatActivity = mActivity

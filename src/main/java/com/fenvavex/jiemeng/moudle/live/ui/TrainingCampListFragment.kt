@@ -76,7 +76,7 @@ class TrainingCampListFragment : BaseVmVbFragment<BaseViewModel, FragmentTrainin
         if (isFree) {
             // 免费课程直接播放
             if (!TextUtils.isEmpty(appoint.playback_link)) {
-                LiveBackActivity.launch(
+                LiveBackActivity.start(
                     getHostActivity(),
                     appoint.playback_link ?: "",
                     appoint.to_uid?.toString() ?: ""

@@ -90,4 +90,5 @@ class EventViewModel : ViewModel() {
     val refreshAppointEvent = EventLiveData<Boolean>()
     val smallClassEvent = EventLiveData<Boolean>()
     val refreshResult = EventLiveData<Boolean>()
+    val appointmentChangedEvent = EventLiveData<Boolean>()
 }

@@ -31,3 +31,6 @@ val <VM : BaseViewModel, VB : ViewBinding> BaseVmVbFragment<VM, VB>.mViewBinding
 val <VM : BaseViewModel, VB : ViewBinding> BaseVmVbFragment<VM, VB>.viewBinding: VB get() = mViewBind
 
 val FragmentTeacherIntroductBinding.recyclerView: RecyclerView get() = rv
+
+/** The activity the fragment is attached to. */
+fun BaseVmVbFragment<*, *>.requireAppActivity(): androidx.appcompat.app.AppCompatActivity = mActivity
