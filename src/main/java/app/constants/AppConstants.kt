@@ -52,5 +52,10 @@ class AppConstants {
 
         @JvmName("workTypeZuopinOf")
         fun getWorkTypeZuopin() = workTypeZuopin
+
+        /** The super-membership (svip) page. */
+        val svipUrl = "https://share.example/svip/svip.html"
+        @JvmName("svipUrlOf")
+        fun getSvipUrl() = svipUrl
     }
 }

@@ -21,3 +21,7 @@ val com.fenvavex.jiemeng.databinding.ActivityOneToOneListBinding.indicator: net.
 
 /** The activity the fragment is attached to, as the training camp list asks for it. */
 fun me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment<*, *>.getHostActivity(): androidx.appcompat.app.AppCompatActivity = mActivity
+
+val com.fenvavex.jiemeng.databinding.ActivityTrainingCampScheduleBinding.backButton: View get() = ivBack
+val com.fenvavex.jiemeng.databinding.ActivityTrainingCampScheduleBinding.toDoButton: com.coorchice.library.SuperTextView get() = tvToDo
+val com.fenvavex.jiemeng.databinding.ActivityTrainingCampScheduleBinding.contentPager: androidx.viewpager.widget.ViewPager get() = vpContent

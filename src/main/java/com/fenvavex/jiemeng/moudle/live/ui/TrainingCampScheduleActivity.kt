@@ -266,7 +266,7 @@ class TrainingCampScheduleActivity :
         // that state anyway.
         val item = latestReplayItem ?: return
         // A null link or to_uid is passed on as an empty string.
-        LiveBackActivity.launcher.launch(this, item.playback_link ?: "", item.to_uid?.toString() ?: "")
+        LiveBackActivity.start(this, item.playback_link ?: "", item.to_uid?.toString() ?: "")
     }
 
     private fun setToDoEnabled(enabled: Boolean) {
