@@ -92,6 +92,8 @@ fun Int.toHMSStyle() : String{//返回两位数字符串如 05
     return String.format("%02d", this)
 }
 
+fun toHMSStyle(value: Int) = value.toHMSStyle()
+
 fun Long.toMinute() : String{//返回字符如 10分钟
     // This also rounds up: 60 gives "1分钟", 61 gives "2分钟".
     return ((this / 60) + if(this % 60 == 0L) 0L else 1L).toString() +  "分钟"
