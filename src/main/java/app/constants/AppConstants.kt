@@ -60,5 +60,10 @@ class AppConstants {
         val imPrivateDomainPopupId = "private_domain_popup"
         /** The channel whose builds ask for sign-in before paying. */
         val vivoChannelName = "vivo"
+
+        /** The super-membership (svip) page. */
+        val svipUrl = "https://share.example/svip/svip.html"
+        @JvmName("svipUrlOf")
+        fun getSvipUrl() = svipUrl
     }
 }

@@ -1,4 +1,8 @@
 package com.fenvavex.jiemeng.bean
 
-/** The home live-member state (home/live/member): 1 open the membership page, 2 a paid order (order_code) waits for its course. */
-class HomeLiveMemberBean(val state: Int = 0, val order_code: String = "")
+/** The live-member offer: state 0 none, 1 membership on offer, 2 a bought lesson to use (order_code); img is its icon. */
+data class HomeLiveMemberBean(
+    val state: Int = 0,
+    val order_code: String = "",
+    val img: String? = null,
+)

@@ -333,4 +333,13 @@ object CacheUtil {
         set(value) { setIsCreatePlan(value) }
     /** The paywall's first close (retain offer not asked yet), see [isShowLurebuyPayDialog]. */
     fun isFirstLaunch() = isShowLurebuyPayDialog()
+    @get:JvmName("isTjValue") @set:JvmName("setTjValue") var isTj: Boolean get() = bool("isTj", true); set(value) { kv.encode("isTj", value) }
+    fun isTj() = isTj
+    fun isTestVersion() = bool("isTestVersion")
+    fun isLiveCourseNewType() = bool("isLiveCourseNewType")
+    val dpDetailsPage: String get() = string("dpDetailsPage")
+    @get:JvmName("customerServicePage1Value") val customerServicePage1: String get() = getCustomerServicePage1()
+    @get:JvmName("customerServicePage2Value") val customerServicePage2: String get() = getCustomerServicePage2()
+    fun getSearchData() = string("liveSearchData")
+    fun setSearchData(data: String) = kv.encode("liveSearchData", data)
 }

@@ -2,7 +2,17 @@ package com.fenvavex.jiemeng.moudle.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
+import com.fenvavex.jiemeng.bean.CourseInfoListBean
+import com.fenvavex.jiemeng.bean.CreateOrderBean
+import com.fenvavex.jiemeng.bean.LiveAppointmentBean
+import com.fenvavex.jiemeng.bean.LiveCallCheckBean
+import com.fenvavex.jiemeng.bean.LiveCallTeacherListBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentListBean
+import com.fenvavex.jiemeng.bean.LiveAppointmentTimeRecommendBean
+import com.fenvavex.jiemeng.bean.LiveReadmeBean
+import com.fenvavex.jiemeng.bean.LiveTrainingCampDetailBean
+import com.fenvavex.jiemeng.bean.ReviewBean
+import com.fenvavex.jiemeng.bean.ReviewBeanListBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentListHeadBean
 import com.fenvavex.jiemeng.bean.LiveAppointmentWatchUpsertBean
 import com.fenvavex.jiemeng.bean.LiveCourseBean
@@ -13,6 +23,7 @@ import com.fenvavex.jiemeng.bean.LiveTeacherListBean
 import com.fenvavex.jiemeng.bean.LiveTrainingCampAppointListBean
 import com.fenvavex.jiemeng.bean.TeacherInfoBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.k
 import me.hgj.jetpackmvvm.ext.request
 
 /** Live lessons and private tutors: the lists, filters, search, teachers, bookings and camps. */
@@ -78,8 +89,34 @@ class LiveViewModel : BaseViewModel() {
         request({ liveCourseSearch(keyword) }, searchResult)
     }
 
+    /** The teacher page's profile, or, on the booking form (which observes teacherInfoResult), the teacher's booking form. */
     fun requestTeacherInfo(teacherId: Int) {
-        request({ liveTeacherInfo(teacherId) }, teacherInfo)
+        if (teacherInfoResult.hasObservers()) request({ liveAppointmentDetail(teacherId) }, teacherInfoResult)
+        else request({ liveTeacherInfo(teacherId) }, teacherInfo)
+    }
+
+    val teacherInfoResult: MutableLiveData<ResultState<LiveAppointmentBean>> = MutableLiveData()
+    val recommendTimesResult: MutableLiveData<ResultState<LiveAppointmentTimeRecommendBean>> = MutableLiveData()
+    val readmeResult: MutableLiveData<ResultState<LiveReadmeBean>> = MutableLiveData()
+    val reviewsResult: MutableLiveData<ResultState<ReviewBeanListBean>> = MutableLiveData()
+    val reviewListResult: MutableLiveData<ResultState<List<ReviewBean>>> = MutableLiveData()
+    val submitResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+
+    fun requestRecommendedTimes(teacherId: Int, courseId: Int, duration: Int) {
+        request({ liveAppointmentTimeRecommend(teacherId, courseId, duration) }, recommendTimesResult)
+    }
+
+    fun requestReadme(teacherId: Int) {
+        request({ liveAppointmentReadme() }, readmeResult)
+    }
+
+    /** A page of the teacher's student reviews, handed on as the list. */
+    fun requestCourseTags(teacherId: Int, page: Int) {
+        k(this, { liveTeacherReviews(teacherId, page) }, reviewsResult, { reviewListResult.value = ResultState.Success(it.list.orEmpty()) })
+    }
+
+    fun submitAppointment(orderCode: String, teacherId: Int, courseId: Int, duration: Int, times: List<Long>, phone: String) {
+        request({ liveAppointmentCreate(orderCode, teacherId, courseId, duration, times, phone) }, submitResult)
     }
 
     /** The booked lessons of one tab (status). */
@@ -102,5 +139,51 @@ class LiveViewModel : BaseViewModel() {
 
     fun getTrainingCampSchedule(id: Int) {
         request({ liveTrainingCampAppointList(id) }, trainingCampScheduleResult)
+    }
+
+    val teacherListState: MutableLiveData<ResultState<LiveCallTeacherListBean>> = MutableLiveData()
+    val createOrderState: MutableLiveData<ResultState<CreateOrderBean>> = MutableLiveData()
+    val callCheckState: MutableLiveData<ResultState<LiveCallCheckBean>> = MutableLiveData()
+
+    /** The teachers open for a paid call. */
+    fun loadTeacherList() {
+        request({ liveCallTeacherList() }, teacherListState)
+    }
+
+    /** An order for one sku of a business (6 is a paid call). */
+    fun createOrder(business: String, skuCode: String) {
+        request({ orderCreate(business, skuCode) }, createOrderState)
+    }
+
+    /** Whether the paid call with this order can start now. */
+    fun checkCall(teacherId: Int, orderCode: String) {
+        request({ liveCallCheck(teacherId, orderCode) }, callCheckState)
+    }
+
+    val reviewLiveData get() = reviewsResult
+
+    /** A page of the teacher's student reviews. */
+    fun loadReviews(teacherId: Int, page: Int) {
+        request({ liveTeacherReviews(teacherId, page) }, reviewsResult)
+    }
+
+    val teacherCoursesResult: MutableLiveData<ResultState<CourseInfoListBean>> = MutableLiveData()
+
+    /** A teacher's courses, handed on to the course list as its list. */
+    fun loadCourseList(teacherId: Int, page: Int) {
+        k(this, { liveTeacherCourses(teacherId, page) }, teacherCoursesResult, { courseListResult.value = ResultState.Success(LiveCourseBean(list = it.list)) })
+    }
+
+    val mLiveTrainingCampDetailData: MutableLiveData<ResultState<LiveTrainingCampDetailBean>> = MutableLiveData()
+    val mOneToOneSubscribeResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    val mResultNotNoToast: MutableLiveData<ResultState<CreateOrderBean>> = MutableLiveData()
+
+    fun getTrainingCampDetail(id: Int) {
+        request({ liveTrainingCampDetail(id) }, mLiveTrainingCampDetailData)
+    }
+
+    /** Signs the user up for a training camp (members sign up free). */
+    fun signUpTrainingCamp(id: Int) {
+        request({ liveTrainingCampAppoint(id) }, mOneToOneSubscribeResult)
     }
 }

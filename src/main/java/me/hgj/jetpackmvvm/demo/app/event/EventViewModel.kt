@@ -134,4 +134,7 @@ class EventViewModel : ViewModel() {
     val buySuccessEvent = EventLiveData<String>()
     val selectCourseData = EventLiveData<String>()
     fun setSelectCourseData(data: String) { selectCourseData.value = data }
+    val smallClassEvent = EventLiveData<Boolean>()
+    val refreshResult = EventLiveData<Boolean>()
+    val appointmentChangedEvent = EventLiveData<Boolean>()
 }
