@@ -87,7 +87,19 @@ public final class ActivityZitieBinding implements ViewBinding {
   @NonNull
   public final TextView tvJiangjie;
 
-  private ActivityZitieBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager viewPager, @NonNull Group groupTop, @NonNull ImageView ivBack, @NonNull ImageView ivCollect, @NonNull TextView tvCollect, @NonNull ImageView ivDownload, @NonNull ImageView ivCloseFull, @NonNull RecyclerView rvPages, @NonNull ConstraintLayout clBottom, @NonNull ImageView ivShiwen, @NonNull ImageView ivDingwei, @NonNull TextView tvDingwei, @NonNull ImageView ivBiaozhu, @NonNull ImageView ivEditBiaozhu, @NonNull ImageView ivLinmo, @NonNull ImageView ivDanzi, @NonNull TextView tvOpenVip, @NonNull RecyclerView recyclerView, @NonNull TextView tvPayVip, @NonNull TextView tvName, @NonNull TextView tvAuthor, @NonNull ImageView ivJiangjie, @NonNull TextView tvJiangjie) {
+  @NonNull
+  public final ImageView ivFull;
+
+  @NonNull
+  public final TextView tvFull;
+
+  @NonNull
+  public final TextView tvBiaozhu;
+
+  @NonNull
+  public final TextView tvShiwen;
+
+  private ActivityZitieBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager viewPager, @NonNull Group groupTop, @NonNull ImageView ivBack, @NonNull ImageView ivCollect, @NonNull TextView tvCollect, @NonNull ImageView ivDownload, @NonNull ImageView ivCloseFull, @NonNull RecyclerView rvPages, @NonNull ConstraintLayout clBottom, @NonNull ImageView ivShiwen, @NonNull ImageView ivDingwei, @NonNull TextView tvDingwei, @NonNull ImageView ivBiaozhu, @NonNull ImageView ivEditBiaozhu, @NonNull ImageView ivLinmo, @NonNull ImageView ivDanzi, @NonNull TextView tvOpenVip, @NonNull RecyclerView recyclerView, @NonNull TextView tvPayVip, @NonNull TextView tvName, @NonNull TextView tvAuthor, @NonNull ImageView ivJiangjie, @NonNull TextView tvJiangjie, @NonNull ImageView ivFull, @NonNull TextView tvFull, @NonNull TextView tvBiaozhu, @NonNull TextView tvShiwen) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.groupTop = groupTop;
@@ -112,6 +124,10 @@ public final class ActivityZitieBinding implements ViewBinding {
     this.tvAuthor = tvAuthor;
     this.ivJiangjie = ivJiangjie;
     this.tvJiangjie = tvJiangjie;
+    this.ivFull = ivFull;
+    this.tvFull = tvFull;
+    this.tvBiaozhu = tvBiaozhu;
+    this.tvShiwen = tvShiwen;
   }
 
   @Override
@@ -276,7 +292,31 @@ public final class ActivityZitieBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityZitieBinding((ConstraintLayout) rootView, viewPager, groupTop, ivBack, ivCollect, tvCollect, ivDownload, ivCloseFull, rvPages, clBottom, ivShiwen, ivDingwei, tvDingwei, ivBiaozhu, ivEditBiaozhu, ivLinmo, ivDanzi, tvOpenVip, recyclerView, tvPayVip, tvName, tvAuthor, ivJiangjie, tvJiangjie);
+      id = R.id.iv_full;
+      ImageView ivFull = rootView.findViewById(id);
+      if (ivFull == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_full;
+      TextView tvFull = rootView.findViewById(id);
+      if (tvFull == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_biaozhu;
+      TextView tvBiaozhu = rootView.findViewById(id);
+      if (tvBiaozhu == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shiwen;
+      TextView tvShiwen = rootView.findViewById(id);
+      if (tvShiwen == null) {
+        break missingId;
+      }
+
+      return new ActivityZitieBinding((ConstraintLayout) rootView, viewPager, groupTop, ivBack, ivCollect, tvCollect, ivDownload, ivCloseFull, rvPages, clBottom, ivShiwen, ivDingwei, tvDingwei, ivBiaozhu, ivEditBiaozhu, ivLinmo, ivDanzi, tvOpenVip, recyclerView, tvPayVip, tvName, tvAuthor, ivJiangjie, tvJiangjie, ivFull, tvFull, tvBiaozhu, tvShiwen);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,8 @@ class KtxHandler(owner: LifecycleOwner, callback: (Message) -> Boolean) :
         owner.lifecycle.addObserver(this)
     }
 
+    constructor(owner: LifecycleOwner, callback: Handler.Callback) : this(owner, { callback.handleMessage(it) })
+
     override fun onDestroy(owner: LifecycleOwner) {
         removeCallbacksAndMessages(null)
         owner.lifecycle.removeObserver(this)

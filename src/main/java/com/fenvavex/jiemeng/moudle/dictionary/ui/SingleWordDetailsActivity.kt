@@ -45,7 +45,7 @@ import com.fenvavex.jiemeng.view.ZoomImageView
 import com.fenvavex.jiemeng.view.singleImagepan.PaintView
 import app.dialog.TipDialog
 import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
-import com.fenvavex.jiemeng.widget.pop.ContrastPop
+import app.garranex.popup.ContrastPopup
 import app.garranex.popup.EachLinePopup
 import app.garranex.popup.ImageCompareColorPopup
 import app.garranex.popup.ImageEditPopup2
@@ -90,7 +90,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
     private var mWordBean: WordBean? = null
 
     //对比弹窗
-    private var contrastPop: ContrastPop? = null
+    private var contrastPop: ContrastPopup? = null
 
     //是否二次对比
     private var isAgainCompare: Boolean = false
@@ -304,7 +304,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
         // The background height is the screen width minus 16dp. For example, 1080px at density 3
         // gives 1080 - 48 = 1032px.
         val height = screenWidth(this) - dp2px(this, 16.0f)
-        mViewBind.bgView.layoutParams.height = height
+        mViewBind.vBg.layoutParams.height = height
         val mid = mId
         viewModel.loadWord(mid)
         // currentIndex is set only when mId is found in the list. Otherwise it keeps the view
@@ -453,7 +453,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
         setOnclickNoRepeat(mViewBind.ivCompareDownload) {
             // The whole image frame is captured, so the saved picture includes the compare
             // overlay.
-            val frame = mViewBind.imageFrame
+            val frame = mViewBind.flImg
             if (frame != null) {
                 val bitmap = BitmapUtils.getViewBitmap(frame)
                 if (bitmap != null) {
@@ -461,7 +461,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
                 }
             }
         }
-        setOnclickNoRepeat(mViewBind.ivEditCompare) {
+        setOnclickNoRepeat(mViewBind.ivEidtCompare) {
             ImageCompareColorPopup(this, mViewBind.zivImgDuibi, compareBitmap).show(it)
         }
         mSingleWordToolsItemListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -497,7 +497,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
 
             "tools_xiazai" -> {
                 val downloadPopup = WordDownloadPopup(this)
-                downloadPopup.setOnDownloadListener { withFrame -> downloadWordImage(withFrame) }
+                downloadPopup.setSaveListener { withFrame -> downloadWordImage(withFrame) }
                 downloadPopup.show(view.findViewById<ImageView>(R.id.iv_img))
             }
 
@@ -549,7 +549,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
 
             "tools_dayin" -> {
                 mWordBean?.let { bean ->
-                    val frame = mViewBind.imageFrame
+                    val frame = mViewBind.flImg
                     if (frame != null) {
                         // 截图时隐藏裁剪框
                         mViewBind.cpImg.setLocked(true)
@@ -562,9 +562,9 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
 
             "tools_duibi" -> {
                 // A new popup is built on each tap so it picks up the current isAgainCompare.
-                contrastPop = ContrastPop(this, isAgainCompare)
-                contrastPop?.setListener(object : ContrastPop.OnContrastListener {
-                    override fun onTakePhoto() {
+                contrastPop = ContrastPopup(this, isAgainCompare)
+                contrastPop?.setListener(object : ContrastPopup.ContrastListener {
+                    override fun onCamera() {
                         // Without camera permission, an explanation dialog is shown first, and the
                         // camera flow starts only after confirmation.
                         if (PermissionUtils.checkPermission(
@@ -577,17 +577,17 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
                                 this@SingleWordDetailsActivity,
                                 "相机，存储权限使用说明",
                                 "用于对比功能的图片拍摄录制和存储。"
-                            ).setOnConfirmListener {
+                            ).setOkListener {
                                 choiceFromCamera()
                             }.show()
                         }
                     }
 
-                    override fun onPickAlbum() {
+                    override fun onAlbum() {
                         choiceFromAlbum()
                     }
 
-                    override fun onShowCompare() {
+                    override fun onReset() {
                         isShowCommpareView(true)
                     }
                 })
@@ -605,7 +605,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
             "tools_zitie" -> {
                 mWordBean?.let {
                     // A missing zitie_id is passed as an empty string.
-                    ZitieActivity.start(this, it.zitie_id ?: "", it.page, it.frame)
+                    ZitieActivity.startFromSingleWord(this, it.zitie_id ?: "", it.page, it.frame)
                 }
                 UmengEventUtils.sendUmengClick(this, "zi_zitie", null)
             }
@@ -620,7 +620,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
     // 保存字图：带格子保存整个画框，否则只保存字图
     private fun downloadWordImage(withFrame: Boolean) {
         if (withFrame) {
-            val frame = mViewBind.imageFrame
+            val frame = mViewBind.flImg
             if (frame != null) {
                 // With the grid, the whole frame is captured with the crop frame locked for the
                 // capture only. Without it, only the crop view's bitmap is saved.

@@ -1,3 +1,11 @@
 package com.fenvavex.jiemeng.moudle.works.bean
 
-class ShiwenBean
+import com.google.gson.annotations.SerializedName
+
+/** The transcription of a copybook page (zitie/page/text). */
+class ShiwenBean {
+    var title: String = ""
+    var author: String = ""
+    @SerializedName(value = "text", alternate = ["content"])
+    var text: String = ""
+}

@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.appViewModel
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import app.ext.checkLogin
-import com.fenvavex.jiemeng.check.checkVip
+import app.ext.isVip as checkVip
 import com.fenvavex.jiemeng.databinding.ActivityZitieBinding
 import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.ext.init
@@ -179,16 +179,16 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         if (mRefererPopupWindow != null) {
             return
         }
-        mRefererPopupWindow = RefererPopupWindow(this, onClick = {
+        mRefererPopupWindow = RefererPopupWindow(this, onClickCallback = {
             checkLogin(this) {}
             SensorDataUpEventUitlis.upPageClickEvent(
                 "课程浮窗", refererCourseName, "", "字帖详情页"
             )
-        }, onClose = {
+        }, onCloseCallback = {
             SensorDataUpEventUitlis.upPageClickEvent(
                 "课程浮窗-关闭按钮", refererCourseName, "", "字帖详情页"
             )
-        }, onClickSchema = {
+        }, onDismissCallback = {
 
         })
     }
@@ -198,8 +198,8 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             return
         }
         mShiwenPopupWindow =
-            ShiwenContentPopupWindow(this, onDismiss = { mViewBind.ivShiwen.setImageResource(R.mipmap.ic_zite_shiwen) },
-                onChoice = { targetType, currentText ->
+            ShiwenContentPopupWindow(this, onDismissCallback = { mViewBind.ivShiwen.setImageResource(R.mipmap.ic_zite_shiwen) },
+                onSwitchCallback = { targetType, currentText ->
                     if (targetType == 0) {
                         // The chosen type is stored so the popup reopens in the same script (0 is
                         // simplified, 1 is traditional).
@@ -361,7 +361,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
                 it.dismiss()
             }
         }
-        mRefererPopupWindow?.destroy()
+        mRefererPopupWindow?.safeDismiss()
         // Any exception from Glide is swallowed so super.onDestroy always runs.
         try {
             Glide.with(this).onDestroy()
@@ -427,7 +427,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
                     myPagerAdapter?.instantiateItem(mViewBind.viewPager, mPageIndex).let {
                         it as ZitieDetailsFragment
                     }.run {
-                        if (isDingweiSelected()) {
+                        if (mIsShowDingwei) {
                             this@ZitieActivity.mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei_selectd)
                         } else {
                             this@ZitieActivity.mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei)
@@ -456,7 +456,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         }
         viewModel.getRefererCourse(mZid)
         mViewBind.apply {
-            val ttsVisibility = if (CacheUtil.isShowZitieTools()) View.VISIBLE else View.GONE
+            val ttsVisibility = if (CacheUtil.isZitieDetailShow()) View.VISIBLE else View.GONE
             tvDingwei.visibility = ttsVisibility
             ivDingwei.visibility = ttsVisibility
             tvBiaozhu.visibility = ttsVisibility
@@ -531,7 +531,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             // Type and text are pushed in on every open because the popup is created once and
             // reused.
             popup.setShiwenType(mCurrentShiwenType)
-            popup.setShiwenText(mCurrentShiwenText)
+            popup.setContent(mCurrentShiwenText)
             val root = mViewBind.root
             popup.show(root)
             mViewBind.ivShiwen.setImageResource(R.mipmap.ic_zitie_shenwen_close)
@@ -550,11 +550,11 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             myPagerAdapter?.instantiateItem(mViewBind.viewPager, mPageIndex)?.let {
                 it as ZitieDetailsFragment
             }?.run {
-                if (isDingweiSelected()) {
-                    setDingweiSelected(false)
+                if (mIsShowDingwei) {
+                    showDingWei(false)
                     this@ZitieActivity.mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei)
                 } else {
-                    setDingweiSelected(true)
+                    showDingWei(true)
                     this@ZitieActivity.mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei_selectd)
                 }
             }
@@ -606,7 +606,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
     }
 
     private fun openSingleWordList(view: View) {
-        ZitieWordListActivity.start(this, mZid)
+        ZitieWordListActivity.launch(this, mZid)
         SensorDataUpEventUitlis.upPageClickEvent(
             "字帖详情页", "单字", "", "字帖详情页", ""
         )

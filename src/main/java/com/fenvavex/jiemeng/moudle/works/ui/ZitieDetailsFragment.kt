@@ -137,7 +137,7 @@ class ZitieDetailsFragment : BaseVmVbFragment<ZitieViewModel, FragmentZitieDetai
             parseState(it, { words ->
 
                 for (item in words) {
-                    Logger.e(item.getHanzi(), "haizi")
+                    Logger.e(item.hanzi, "haizi")
                 }
                 mWordList.addAll(words)
                 mViewBind?.mssiZitieImg!!.setList_zi(mWordList)
@@ -146,7 +146,7 @@ class ZitieDetailsFragment : BaseVmVbFragment<ZitieViewModel, FragmentZitieDetai
                     if (!zitieActivity.getSingleWordFrame().isNullOrEmpty()) {
                         // The single-word highlight is applied only on the page whose index
                         // matches the activity's page.
-                        if (zitieActivity.getSingleWordPageIndex() == index) {
+                        if (zitieActivity.getSingleWordPageInex() == index) {
                             createSingleWordRect()
                             mViewBind?.mssiZitieImg!!.setShowZhegai(true)
                             zitieActivity.setIvDingweiSelect()
@@ -201,7 +201,7 @@ class ZitieDetailsFragment : BaseVmVbFragment<ZitieViewModel, FragmentZitieDetai
                     // A frame is "x,y,w,h" in image pixels and needs four numeric parts. It is
                     // mapped to screen space as value * scale + offset. With "10,20,30,40", scale
                     // 0.5 and offset (100,50), the rect runs from (105,60) to (120,80).
-                    val fames = it.getFrame().split(",")
+                    val fames = it.frame.split(",")
                     val rectF1 = PointBean(
                         fames[0].toFloat() * scale + offsetX, fames[1].toFloat() * scale + offsetY,
                         RectF(
@@ -222,7 +222,7 @@ class ZitieDetailsFragment : BaseVmVbFragment<ZitieViewModel, FragmentZitieDetai
                         } else
                             SingleWordDetailsActivity.start(
                                 mActivity,
-                                it.getId(),
+                                it.id,
                                 mWordList
                             )
 

@@ -19,6 +19,8 @@ class CollectViewModel: BaseViewModel() {
     var cancelCollectZitieResult = MutableLiveData<ResultState<String>>()
     var deleteCollectResult = MutableLiveData<ResultState<String>>()
     var dictionaryCollectListResult = MutableLiveData<ResultState<CollectListDataBean>>()
+    val collectResult get() = createFileResult
+    val cancelCollectResult get() = cancelCollectZitieResult
 
     fun getCollectListWithAll(parentId: String,loaded:Int){
         request({    apiService.queryFavorites("0",parentId,loaded.toString())},collectListResult)

@@ -87,4 +87,6 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    val learnTips = EventLiveData<String>()
+    val uploadWorksTip = EventLiveData<String>()
 }

@@ -1,0 +1,9 @@
+package debug.log
+
+import timber.log.Timber
+
+/** Debug-level log lines. */
+object DebugLog {
+    @JvmStatic
+    fun d(message: String) = Timber.d(message)
+}
