@@ -69,6 +69,13 @@ public final class FragmentCopaywritingDetailsWithVideoBinding implements ViewBi
     @NonNull
     public final TextView wordTipsText;
 
+    /** The same views under the names the video fragment uses. */
+    @NonNull
+    public final RecyclerView rvWordVideoList;
+
+    @NonNull
+    public final ConstraintLayout clVipView;
+
     /**
      * Private so that instances come only from bind, which has already checked every view for
      * null.
@@ -97,6 +104,8 @@ public final class FragmentCopaywritingDetailsWithVideoBinding implements ViewBi
         this.fullSpeedText = fullSpeedText;
         this.payVipText = payVipText;
         this.wordTipsText = wordTipsText;
+        this.rvWordVideoList = wordVideoListRecycler;
+        this.clVipView = vipViewLayout;
     }
 
     @Override

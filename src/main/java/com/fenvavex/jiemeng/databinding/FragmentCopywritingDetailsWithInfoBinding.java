@@ -42,6 +42,16 @@ public final class FragmentCopywritingDetailsWithInfoBinding implements ViewBind
     @NonNull
     public final View lineView;
 
+    /** The same lists under the names the info fragment uses. */
+    @NonNull
+    public final RecyclerView rvCopywritingVideos;
+
+    @NonNull
+    public final RecyclerView rvPages;
+
+    @NonNull
+    public final RecyclerView rvWordList;
+
     private FragmentCopywritingDetailsWithInfoBinding(@NonNull NestedScrollView rootView,
             @NonNull RecyclerView copywritingVideosRecycler,
             @NonNull RecyclerView pagesRecycler, @NonNull RecyclerView wordListRecycler,
@@ -55,6 +65,9 @@ public final class FragmentCopywritingDetailsWithInfoBinding implements ViewBind
         this.recommendTipsText = recommendTipsText;
         this.wordTipsText = wordTipsText;
         this.lineView = lineView;
+        this.rvCopywritingVideos = copywritingVideosRecycler;
+        this.rvPages = pagesRecycler;
+        this.rvWordList = wordListRecycler;
     }
 
     @Override

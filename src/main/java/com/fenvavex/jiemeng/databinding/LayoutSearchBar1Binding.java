@@ -34,6 +34,13 @@ public final class LayoutSearchBar1Binding implements ViewBinding {
   @NonNull
   public final TextView tvSearch;
 
+  /** The same views under the names the copybook search screen uses. */
+  @NonNull
+  public final ShapeEditText etSearch;
+
+  @NonNull
+  public final ImageView ivClear;
+
   private LayoutSearchBar1Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
       @NonNull ImageView ivClearKey, @NonNull ShapeEditText edtSearch, @NonNull TextView tvSearch) {
     this.rootView = rootView;
@@ -41,6 +48,8 @@ public final class LayoutSearchBar1Binding implements ViewBinding {
     this.ivClearKey = ivClearKey;
     this.edtSearch = edtSearch;
     this.tvSearch = tvSearch;
+    this.etSearch = edtSearch;
+    this.ivClear = ivClearKey;
   }
 
   @Override

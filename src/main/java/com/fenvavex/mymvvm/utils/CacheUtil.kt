@@ -243,4 +243,7 @@ object CacheUtil {
     var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
         get() = lurebuyWithPrimarySelectedMap
         set(value) { putJson("lurebuyWithPrimarySelected", value) }
+    var searchWorksHistoryList: MutableList<String>?
+        get() = json("searchWorksHistoryList", Array<String>::class.java)?.toMutableList()
+        set(value) { putJson("searchWorksHistoryList", value) }
 }

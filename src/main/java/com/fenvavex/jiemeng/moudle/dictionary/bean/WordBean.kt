@@ -23,7 +23,7 @@ class WordBean(
     var square_image: String = "",
     var video_count: Int = 0,
     var page: Int = 0,
-    var writerId: String = "",
+    var writerId: String? = "",
     var zitie_id: String = "",
     var zitie: String = "",
     var name: String = "",

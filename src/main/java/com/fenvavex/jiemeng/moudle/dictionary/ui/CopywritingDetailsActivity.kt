@@ -57,14 +57,14 @@ class CopywritingDetailsActivity :
 
         //添加视频播放fragment
         supportFragmentManager.beginTransaction()
-            .add(R.id.fl_single_video, CopywritingDetailsWithVideoFragment.getInstance())
+            .add(R.id.fl_single_video, CopywritingDetailsWithVideoFragment.newInstance())
             .commit()
 
         //添加信息展示fragment
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.fl_info,
-                CopywritingDetailsWithInfoFragment.getInstance(mZitieId, mWriterId)
+                CopywritingDetailsWithInfoFragment.newInstance(mZitieId, mWriterId)
             )
             .commit()
     }

@@ -101,8 +101,8 @@ class CopywritingDetailsWithInfoFragment : BaseVmVbFragment<CopywritingViewModel
 
         wordListAdapter.setOnItemClickListener { adapter, view, position ->
             if (currentWordPosition == position) return@setOnItemClickListener
-            if (currentWordPosition < wordList.size) wordList[currentWordPosition].setSelectd(false)
-            wordList[position].setSelectd(true)
+            if (currentWordPosition < wordList.size) wordList[currentWordPosition].selectd = false
+            wordList[position].selectd = true
             currentWordPosition = position
             // The writer id goes on the word before it is published, so observers of selectedWord
             // receive it with the word.
@@ -204,7 +204,7 @@ class CopywritingDetailsWithInfoFragment : BaseVmVbFragment<CopywritingViewModel
                         }
 
                         if (wordList.size > currentWordPosition) {
-                            wordList[currentWordPosition].setSelectd(true)
+                            wordList[currentWordPosition].selectd = true
                             mViewBind.rvWordList.scrollToPosition(currentWordPosition)
                             wordList[currentWordPosition].writerId = writerId
                             getEventViewModel().selectedWord.value = wordList[currentWordPosition]

@@ -130,15 +130,15 @@ class CopywritingDetailsWithVideoFragment : BaseVmVbFragment<CopywritingViewMode
             onPlayerScreenModeChanged(isFullScreen)
         }
         mViewBind.rvWordVideoList.initRecyclerView(
-            LinearLayoutManager(currentActivity(), LinearLayoutManager.HORIZONTAL, false),
+            LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false),
             mSingleWordVideoAdapter,
             false
         )
         // Guard against stacking a second divider if initView runs again on the same RecyclerView.
         if(mViewBind.rvWordVideoList.itemDecorationCount == 0) mViewBind.rvWordVideoList.addItemDecoration(
             CustomDividerItemDecoration(
-                currentActivity(),
-                dp2px(currentActivity(), 12f),
+                requireActivity(),
+                dp2px(requireActivity(), 12f),
                 resources.getColor(R.color.transparent)
             )
         )
@@ -153,7 +153,7 @@ class CopywritingDetailsWithVideoFragment : BaseVmVbFragment<CopywritingViewMode
                 mViewBind.clVipView?.setViewVisible(false)
                 AliyunPlayerHelper.playWithUrl(mViewBind.aliyunVodPlayerView, videoBean.video_url)
             } else {
-                currentActivity()?.let {
+                requireActivity()?.let {
                     it.isVip({
                         mViewBind.clVipView?.setViewVisible(false)
                         AliyunPlayerHelper.playWithUrl(mViewBind.aliyunVodPlayerView, videoBean.video_url)
@@ -179,14 +179,14 @@ class CopywritingDetailsWithVideoFragment : BaseVmVbFragment<CopywritingViewMode
             mViewBind.wordTipsText.visibility = View.GONE
             mViewBind.rvWordVideoList.visibility = View.GONE
 
-            getEventViewModel().i().value = false
+            getEventViewModel().titleHideEvent().value = false
         } else {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             mViewBind.videoViewLayout.layoutParams = layoutParams
             mViewBind.wordTipsText.visibility = View.VISIBLE
             mViewBind.rvWordVideoList.visibility = View.VISIBLE
 
-            getEventViewModel().i().value = true
+            getEventViewModel().titleHideEvent().value = true
         }
     }
 

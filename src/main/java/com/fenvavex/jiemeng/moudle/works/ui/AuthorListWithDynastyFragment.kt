@@ -55,7 +55,7 @@ class AuthorListWithDynastyFragment :
         // Without a dynasty argument no initial load is made, and the grid stays empty until a
         // dynasty change event arrives.
         mDynasty?.let {
-            mVm.loadAuthors(it)
+            mViewModel.loadAuthors(it)
         }
 
         val gridLayoutManager = GridLayoutManager(mContext, 3)
@@ -66,7 +66,7 @@ class AuthorListWithDynastyFragment :
         mAuthorListAdapter.setOnItemClickListener { adapter, view, position ->
             // In selection mode the author's works are opened for picking
             if (AppConstants.pointsUrl == mTodo) {
-                WorkListWithAuthorsActivity.startForSelected(
+                WorkListWithAuthorsActivity.startForSelectd(
                     mContext,
                     mAuthorList[position].name
                 )
@@ -83,7 +83,7 @@ class AuthorListWithDynastyFragment :
     }
 
     override fun createObserver() {
-        mVm.authorListResult.observe(this) {
+        mViewModel.authorListResult.observe(this) {
             parseState(
                 it,
                 {
@@ -102,7 +102,7 @@ class AuthorListWithDynastyFragment :
 
         // A dynasty change reloads the authors but leaves mDynasty as first passed.
         eventViewModel.dynastyChangeEvent.observeInFragment(this) {
-            mVm.loadAuthors(it)
+            mViewModel.loadAuthors(it)
         }
     }
 

@@ -199,7 +199,7 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
                 mLastDynastySelectedPostion = 0
                 if (AppConstants.getPointsUrl().equals(mTodo)){
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.fl_content, AuthorListWithDynastyFragment.newInstanceForJiziSelect(mDynastyList[0].getDynastyName()))
+                        .add(R.id.fl_content, AuthorListWithDynastyFragment.newInstanceForSelected(mDynastyList[0].getDynastyName()))
                         .commit()
                 }else{
                     supportFragmentManager.beginTransaction()
@@ -211,7 +211,7 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
 
             mDynastyListAdapter.notifyDataSetChanged()
         }, { error ->
-            showToastWithCheckToken(this, error.getErrorMsg(), error.getErrorCode())
+            showToastWithCheckToken(this, error.errCode, error.errorMsg)
         })
     }
 
@@ -226,13 +226,13 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
                 mViewBind.rvWorks.visibility = View.GONE
             }
         }, { error ->
-            showToastWithCheckToken(this, error.getErrorMsg(), error.getErrorCode())
+            showToastWithCheckToken(this, error.errCode, error.errorMsg)
         })
     }
 
     private fun onAutoSearchItemClick(adapter: BaseQuickAdapter<*, *> ,view : View,position: Int){
         if (AppConstants.getPointsUrl().equals(mTodo)){
-            SearchZitieResultActivity.startForJiziSelect(
+            SearchZitieResultActivity.startForSelected(
                 this, mAutoSearchWordList.get(position)
             )
         }else{
@@ -276,7 +276,7 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
             SensorDataUpEventUitlis.upZitieSearchEvent("搜索框搜索", input)
 
             if (AppConstants.getPointsUrl().equals(mTodo)){
-                SearchZitieResultActivity.startForJiziSelect(
+                SearchZitieResultActivity.startForSelected(
                     this, input
                 )
             }else{
@@ -298,7 +298,7 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
                     SensorDataUpEventUitlis.upZitieSearchEvent("搜索框搜索", input)
                     UmengEventUtils.sendUmengClick(this, "zp_sousuo_sousuo", null)
                     if (AppConstants.getPointsUrl().equals(mTodo)){
-                        SearchZitieResultActivity.startForJiziSelect(this, input)
+                        SearchZitieResultActivity.startForSelected(this, input)
                     }else{
                         SearchZitieResultActivity.start(this,input)
                     }
@@ -376,7 +376,7 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
 
         mHistoryListAdapter.setOnItemClickListener{adapter, view, position ->
             if (AppConstants.getPointsUrl().equals(mTodo)){
-                SearchZitieResultActivity.startForJiziSelect(
+                SearchZitieResultActivity.startForSelected(
                     this, mHistoryList.get(position)
                 )
             }else{

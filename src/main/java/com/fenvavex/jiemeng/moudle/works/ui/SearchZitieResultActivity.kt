@@ -19,7 +19,7 @@ import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
-class SearchZitieResultActivity : BaseVmVbActivity<SearchZitieViewModel?, ActivitySearchZitieResultBinding?>(),
+class SearchZitieResultActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearchZitieResultBinding>(),
     ScreenAutoTracker {
     private var searchKey: String? = null
     private var todo: String? = null
@@ -41,7 +41,7 @@ class SearchZitieResultActivity : BaseVmVbActivity<SearchZitieViewModel?, Activi
             // The search screen reopens in the same mode, and this page then closes so result
             // pages do not stack.
             if (AppConstants.instance.pointsUrl == todo) {
-                SearchZitieActivity.startForSelected(this, searchKey)
+                SearchZitieActivity.startForJiziSelect(this, searchKey)
             } else {
                 SearchZitieActivity.start(this, searchKey)
             }
@@ -75,7 +75,7 @@ class SearchZitieResultActivity : BaseVmVbActivity<SearchZitieViewModel?, Activi
     }
 
     override fun createObserver() {
-        mViewModel.worksResult.observe(this) { resultState ->
+        mViewModel.searchResult.observe(this) { resultState ->
             parseState(resultState, {
                 it.list?.let { data ->
                     if (mViewBind.srlWorks.isRefreshing) {

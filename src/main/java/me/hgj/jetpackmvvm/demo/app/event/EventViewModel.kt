@@ -89,4 +89,15 @@ class EventViewModel : ViewModel() {
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
     val learnTips = EventLiveData<String>()
     val uploadWorksTip = EventLiveData<String>()
+    val searchState = EventLiveData<String>()
+    val dynastyChangeEvent = EventLiveData<String>()
+    val dynastyNameState get() = dynastyChangeEvent
+    /** A work picked in select mode also closes the search result screens on the way. */
+    val finishEvent get() = workSelectedEvent
+    /** The copybook video screen's "title,author", posted by its info part. */
+    val copywritingTitle = EventLiveData<String>()
+    fun titleAuthorEvent() = copywritingTitle
+    /** Whether the copybook video screen shows its title bar (hidden while the player is full screen). */
+    private val titleHide = EventLiveData<Boolean>()
+    fun titleHideEvent() = titleHide
 }
