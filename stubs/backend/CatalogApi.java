@@ -133,8 +133,13 @@ final class CatalogApi {
             JsonObject z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));
             List<String> pages = new ArrayList<>();
             for (int i = 1; i <= z.get("pages").getAsInt(); i++) pages.add("files/zitie_" + str(z, "zitie_id") + "_p" + i + "_600x900.png");
-            Map<String, Object> m = o("zitie", z, "page_imgs", pages);
-            if (q.user != null) m.put("fav_pages", q.user.favs.stream().filter(f -> str(z, "zitie_id").equals(f.get("zitie_id"))).map(f -> f.get("page")).toList());
+            List<String> sizes = new ArrayList<>();
+            for (String ignored : pages) sizes.add("600,900");
+            // In the app's names: pages as thumbs/images with "width,height" sizes, favourite page numbers in favs.
+            Map<String, Object> m = o("zitie_id", str(z, "zitie_id"), "name", str(z, "title"), "author", str(z, "author"),
+                    "cover_url", str(z, "cover"), "free", "1".equals(str(z, "is_vip")) ? "0" : "1", "focus_page", 1,
+                    "thumbs", pages, "images", pages, "sizes", sizes);
+            m.put("favs", q.user == null ? List.of() : q.user.favs.stream().filter(f -> str(z, "zitie_id").equals(f.get("zitie_id"))).map(f -> String.valueOf(f.get("page"))).toList());
             return m;
         });
         s.pub("zitie/glyphs/query", q -> q.list(q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id"))

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class CourseFamousGuideBean
+/** One page of the famous-copybook guide courses (course/famous/guide). */
+class CourseFamousGuideBean(val list: MutableList<CourseFamousGuideList>? = null)

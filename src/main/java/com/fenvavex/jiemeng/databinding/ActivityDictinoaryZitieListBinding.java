@@ -31,12 +31,17 @@ public final class ActivityDictinoaryZitieListBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout srlList;
 
+    /** The same views under the names the screen uses. */
+    @NonNull
+    public final MytitleBar titleBar;
+
     private ActivityDictinoaryZitieListBinding(@NonNull ConstraintLayout rootView,
             @NonNull MytitleBar mytitleBar, @NonNull RecyclerView rvList,
             @NonNull SmartRefreshLayout srlList) {
         this.rootView = rootView;
         this.mytitleBar = mytitleBar;
         this.rvList = rvList;
+        this.titleBar = mytitleBar;
         this.srlList = srlList;
     }
 

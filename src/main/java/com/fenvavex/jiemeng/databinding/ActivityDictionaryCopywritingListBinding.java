@@ -31,12 +31,17 @@ public final class ActivityDictionaryCopywritingListBinding implements ViewBindi
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  /** The same views under the names the screen uses. */
+  @NonNull
+  public final RecyclerView rvList;
+
   private ActivityDictionaryCopywritingListBinding(@NonNull ConstraintLayout root,
       @NonNull MytitleBar titleBar, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.root = root;
     this.titleBar = titleBar;
     this.recyclerView = recyclerView;
+    this.rvList = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 

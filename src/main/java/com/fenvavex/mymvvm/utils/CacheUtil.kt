@@ -246,4 +246,11 @@ object CacheUtil {
     var searchWorksHistoryList: MutableList<String>?
         get() = json("searchWorksHistoryList", Array<String>::class.java)?.toMutableList()
         set(value) { putJson("searchWorksHistoryList", value) }
+    /** Puts a copybook or lesson first in the browsing history, dropping its earlier entry. */
+    fun addBrowsingHistoryV2(type: String, id: String, focusPage: Int, free: String, name: String = "", author: String = "", coverUrl: String = "") {
+        val list = browsingHistoryV2List
+        list.removeAll { it.type == type && it.id == id }
+        list.add(0, com.fenvavex.jiemeng.bean.BrowsingHistoryItem(type, id, name, author, coverUrl, free, focusPage = focusPage))
+        browsingHistoryV2List = list
+    }
 }

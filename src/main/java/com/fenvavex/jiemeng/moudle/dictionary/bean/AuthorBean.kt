@@ -6,6 +6,9 @@ class AuthorBean(
     var num: String = ""
 ) {
     var is_fav: Int = 0
+    var fav: Int
+        get() = is_fav
+        set(value) { is_fav = value }
     var selected: Boolean = false
     @get:JvmName("isSelectedValue") @set:JvmName("setSelectedValue")
     var isSelected: Boolean

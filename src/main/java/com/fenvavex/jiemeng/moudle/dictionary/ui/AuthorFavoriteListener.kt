@@ -1,11 +1,11 @@
 package com.fenvavex.jiemeng.moudle.dictionary.ui
 
 import app.ext.isLogin
-import com.fenvavex.jiemeng.widget.pop.CollectAuthorPop
+import app.garranex.popup.AuthorFavoritePopup
 
 class AuthorFavoriteListener(private val activity: DictionarySearchResultActivity,
-                             private val position: Int) : CollectAuthorPop.OnCollectAuthorPopClickListener {
-    override fun collect() {
+                             private val position: Int) : AuthorFavoritePopup.OnFavoriteListener {
+    override fun onFavorite() {
         // The index is recorded only when this block runs, so the success handlers update this
         // position.
         activity.isLogin {
@@ -14,7 +14,7 @@ class AuthorFavoriteListener(private val activity: DictionarySearchResultActivit
         }
     }
 
-    override fun cancelCollect() {
+    override fun onUnfavorite() {
         activity.isLogin {
             activity.viewModel.cancelFavorite(activity.mAuthorList[position].name)
             activity.mCollectAuthorIndex = position

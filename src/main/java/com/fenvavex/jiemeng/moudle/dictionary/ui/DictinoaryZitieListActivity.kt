@@ -48,7 +48,7 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.titleBar.setBackgroundColor(resources.getColor(R.color.color_f1f1f1))
         mViewModel.getZitieList(pageIndex)
-        mViewBind.rvList.initRecyclerView(GridLayoutManager(this, 2), zitieAdapter, isRefreshOrLoadMore = false)
+        mViewBind.rvList.initRecyclerView(GridLayoutManager(this, 2), zitieAdapter, false)
         // Guard so a second initView call does not stack another divider. The span of 2 matches
         // the GridLayoutManager's 2 columns.
         if (mViewBind.rvList.itemDecorationCount == 0) {

@@ -64,7 +64,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
      * resets it to 0 before the condition is rebuilt, which makes the result observer clear the
      * list. After each page it equals the number of rows shown.
      */
-    private var mloadedNum = 0
+    var mloadedNum = 0
     var singleWrodSearchTypePop: SingleWrodSearchTypePop? = null
     var mDecoration: CustomGridDividerItemDecoration? = null
 
@@ -112,17 +112,17 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         lazy { SingleWordListAdapter(R.layout.item_single_word_list, mSingleWordList) }
 
     /** 作者列表 */
-    private var mAuthorList: MutableList<AuthorBean> = mutableListOf()
+    var mAuthorList: MutableList<AuthorBean> = mutableListOf()
     private val authorListAdapterDelegate =
         lazy { SearchResultAuthorListAdapter(R.layout.item_search_result_author_list, mAuthorList) }
 
     /** 选中的作者索引 */
-    private var mAuthorSelectedIndex=-1
+    var mAuthorSelectedIndex=-1
 
     /**
      * Row touched by the last collect action; -1 until one happens.
      */
-    private var mCollectAuthorIndex=-1
+    var mCollectAuthorIndex=-1
 
     /**
      * Current grid column count. calcSearchResultItemWidth overwrites it, so 3 only holds until
@@ -244,7 +244,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
             // The popup gets the author at this position. The listener remembers the position so
             // the collect results can refresh that row.
             val pop=AuthorFavoritePopup(this@DictionarySearchResultActivity,mAuthorList[position])
-            pop.setListener(AuthorFavoriteListener(position))
+            pop.setListener(com.fenvavex.jiemeng.moudle.dictionary.ui.AuthorFavoriteListener(this@DictionarySearchResultActivity, position))
             // Anchors on the name label when the row has one, otherwise on the row itself.
             val nameTv=view.findViewById<TextView>(R.id.tv_name)
             nameTv?.let {
@@ -267,7 +267,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         //重新点击搜索框进入搜索界面
         mViewBind.layoutSearch.setOnClickListener {
             UmengEventUtils.sendUmengClick(this@DictionarySearchResultActivity, "zd_jieguoye_sousuokuang", null)
-            DictionarySearchActivity.start(this@DictionarySearchResultActivity, DictionarySearchActivity.fromDictionarySearchResult)
+            DictionarySearchActivity.start(this@DictionarySearchResultActivity, DictionarySearchActivity.FROM_DICTIONARY_SEACH_RESULT_ACTIVITY)
         }
 
         //点击跳转至字词详情
@@ -456,8 +456,8 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
     private fun initSreachResultListRecyclerView() {
         // calcSearchResultItemWidth must run first, because it updates
         // mSearchResultListItemRawNum, which the following lines read.
-        getMSearchResultWordListAdapter().setItemWidth(calcSearchResultItemWidth())
-        getMSearchResultWordListAdapter().setItemRawNum(mSearchResultListItemRawNum)
+        getMSearchResultWordListAdapter().itemWidth = calcSearchResultItemWidth()
+        getMSearchResultWordListAdapter().rawNum = mSearchResultListItemRawNum
         getMSearchResultWordListAdapter().setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         getMSearchResultWordListAdapter().isAnimationFirstOnly = false
         mViewBind.rvSearchResultWordList.initRecyclerView(GridLayoutManager(this, mSearchResultListItemRawNum), getMSearchResultWordListAdapter(), false)
@@ -736,7 +736,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         viewModel.authorListResult.observe(this@DictionarySearchResultActivity) { resultState ->
             parseState(resultState, { authorList ->
                 mAuthorList.clear()
-                mAuthorList.addAll(authorList)
+                mAuthorList.addAll(authorList.list)
                 if (mAuthorList.isNotEmpty()) {
                     // A fresh list always starts with row 0 marked selected.
                     mAuthorSelectedIndex = 0
@@ -760,7 +760,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
                 }
                 // The offset becomes the total row count, not the page size: after 30 rows and a
                 // page of 20 more, the next request sends loaded = 50.
-                mSearchResultWordList.addAll(list)
+                mSearchResultWordList.addAll(list.list)
                 //累加已加载的数量
                 mloadedNum = mSearchResultWordList.size
                 getMSearchResultWordListAdapter().notifyDataSetChanged()
@@ -850,8 +850,8 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
     /**
      * 收藏作者
      */
-    inner class AuthorFavoriteListener(var position:Int): AuthorFavoritePopup.AuthorFavoriteListener{
-        override fun doCollect() {
+    inner class AuthorFavoriteListener(var position:Int) {
+        fun doCollect() {
             // Stored so that collectAuthorResult and cancelCollectAuthorResult refresh this row.
             mCollectAuthorIndex=position
             val map=HashMap<String,String>()

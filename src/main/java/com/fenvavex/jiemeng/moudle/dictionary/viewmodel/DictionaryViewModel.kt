@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
 import com.fenvavex.jiemeng.bean.HomeBannerListBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryListDataBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.HomeSecondListDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.HomeTrainingCampList
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
@@ -30,4 +31,22 @@ class DictionaryViewModel : BaseViewModel() {
     fun getTrainingCampList() {
         request({ homeTrainingCampList() }, trainingCampResult)
     }
+
+    // The home blocks' "more" lists, each from the given offset.
+    private val courseResult = MutableLiveData<ResultState<HomeSecondListDataBean>>()
+    private val otherResult = MutableLiveData<ResultState<HomeSecondListDataBean>>()
+    private val copywritingListResult = MutableLiveData<ResultState<HomeSecondListDataBean>>()
+    val zitieListResult = MutableLiveData<ResultState<HomeSecondListDataBean>>()
+
+    fun courseData() = courseResult
+    fun otherData() = otherResult
+    fun copywritingResult() = copywritingListResult
+
+    fun loadCourseList(loaded: Int) = request({ getHomeCourseList(loaded) }, courseResult)
+
+    fun loadOtherList(loaded: Int) = request({ getHomeFamousGuideList(loaded) }, otherResult)
+
+    fun loadCopywritingList(loaded: Int) = request({ getHomeCopywritingVideoList(loaded) }, copywritingListResult)
+
+    fun getZitieList(loaded: Int) = request({ getHomeZitieList(loaded) }, zitieListResult)
 }

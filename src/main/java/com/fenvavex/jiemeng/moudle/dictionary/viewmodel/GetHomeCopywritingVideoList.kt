@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService
 /**
  * loaded is forwarded unchanged; this goes through getApiService, not getApiService4.
  */
-private suspend fun getHomeCopywritingVideoList(loaded: Int): BaseResponse<HomeSecondListDataBean> {
+suspend fun getHomeCopywritingVideoList(loaded: Int): BaseResponse<HomeSecondListDataBean> {
     return getApiService().homeFeatureCopywriting(loaded)
 }

@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService
 /**
  * Same client and paging argument as the copywriting list, calling homeFeatureCourses instead.
  */
-private suspend fun getHomeCourseList(loaded: Int): BaseResponse<HomeSecondListDataBean> {
+suspend fun getHomeCourseList(loaded: Int): BaseResponse<HomeSecondListDataBean> {
     return getApiService().homeFeatureCourses(loaded)
 }

@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 /**
  * Unlike the other home list loaders here, this one calls getApiService4.
  */
-private suspend fun getHomeFamousGuideList(loaded: Int): BaseResponse<HomeSecondListDataBean> {
+suspend fun getHomeFamousGuideList(loaded: Int): BaseResponse<HomeSecondListDataBean> {
     return getApiService4().listHomeFamousGuides(loaded)
 }

@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService
 /**
  * loaded is passed unchanged to getApiService, and errors propagate without being caught.
  */
-private suspend fun getHomeZitieList(loaded: Int): BaseResponse<HomeSecondListDataBean> {
+suspend fun getHomeZitieList(loaded: Int): BaseResponse<HomeSecondListDataBean> {
     return getApiService().homeFeatureZitie(loaded)
 }

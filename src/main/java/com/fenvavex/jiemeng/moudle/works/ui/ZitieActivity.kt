@@ -258,7 +258,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
     override fun createObserver() {
         viewModel.apply {
             zitieDetailResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ZitieDetailObserver(this@ZitieActivity), ZitieDetailErrorObserver)
             }
             shiwenResult.observe(this@ZitieActivity) { data ->
                 parseState(data, {}, {})
@@ -318,6 +318,16 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             }
         }
     }
+
+    // The page list, adapters, page index and title under the names ZitieDetailObserver uses.
+    val mPagerList get() = mZiTieItemPageList
+    var mPagerAdapter get() = myPagerAdapter
+        set(value) { myPagerAdapter = value }
+    val mPageAdapter get() = mZitieItemPageAdapter
+    var currentPageIndex get() = mCurrentPageIndex
+        set(value) { mCurrentPageIndex = value }
+    var currentZitieName get() = mZitieName
+        set(value) { mZitieName = value }
 
     fun getSingleWordFrame(): String? = mFrame
     fun getSingleWordPageInex(): Int = mCurrentPageIndex

@@ -100,4 +100,6 @@ class EventViewModel : ViewModel() {
     /** Whether the copybook video screen shows its title bar (hidden while the player is full screen). */
     private val titleHide = EventLiveData<Boolean>()
     fun titleHideEvent() = titleHide
+    /** A writer collected or uncollected on the writer page; the collected-writer lists reload. */
+    fun collectAuthorEvent() = collectChangedEvent
 }
