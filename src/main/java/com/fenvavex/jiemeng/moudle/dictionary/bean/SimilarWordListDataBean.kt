@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class SimilarWordListDataBean
+/** font/similar: one page of glyphs of the same character and the number of all of them. */
+class SimilarWordListDataBean(val list: MutableList<WordBean> = mutableListOf(), val total: Int = 0)

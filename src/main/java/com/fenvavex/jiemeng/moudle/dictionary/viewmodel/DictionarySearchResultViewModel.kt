@@ -32,11 +32,11 @@ class DictionarySearchResultViewModel : BaseViewModel() {
     val cancelCollectAuthorResult = MutableLiveData<ResultState<String>>()
 
     fun getAuthorList(key: String, kind: Int, type: Int, font: String, orderby: String) {
-        request({ getAuthorList(key, kind, type, font, orderby) }, authorListResult)
+        request({ com.fenvavex.jiemeng.moudle.dictionary.viewmodel.getAuthorList(key, kind, type, font, orderby) }, authorListResult)
     }
 
     fun getSearchResultWordList(key: String, kind: Int, type: Int, font: String, orderby: String, author: String, loaded: Int) {
-        request({ getSearchResultWordList(key, kind, type, font, orderby, author, loaded) }, searchResultWordListResult)
+        request({ com.fenvavex.jiemeng.moudle.dictionary.viewmodel.getSearchResultWordList(key, kind, type, font, orderby, author, loaded) }, searchResultWordListResult)
     }
 
     fun favorite(name: String) {

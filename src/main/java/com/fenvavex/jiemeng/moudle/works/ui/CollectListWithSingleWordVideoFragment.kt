@@ -95,7 +95,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         mViewModel.apply {
-            collectVideoListResult.observe(this@CollectListWithSingleWordVideoFragment) {
+            getCollectVideoListResult.observe(this@CollectListWithSingleWordVideoFragment) {
                 g(it, {
                     // When isRefreshing() is true the list is also emptied before this response is added,
                     // the same as for offset 0.
@@ -148,7 +148,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                 }, {
                 })
             }
-            fontVideoDetailsResult.observe(this@CollectListWithSingleWordVideoFragment) {
+            getFontVideoDetailsResult.observe(this@CollectListWithSingleWordVideoFragment) {
                 g(it, {
                     VideoPlayerDialog.factory.newInstance(it).show(childFragmentManager, "")
                 }, {
@@ -176,7 +176,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                                 selectedVideos.forEach {
                                     ids.add(it.video_id)
                                 }
-                                mViewModel.cancelCollectVideos(ids)
+                                mViewModel.cancelCollectVideo(ids)
                             }
                         }
                     }

@@ -133,7 +133,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 }
             },
             {
-                showToastWithCheckToken(errCode = it.errCode, errMessage = it.errMessage)
+                showToastWithCheckToken(it.errCode, it.errMsg)
             }
         )
     }
@@ -145,7 +145,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 authorBean = it
             },
             {
-                showToast(it.errMessage)
+                showToast(it.errMsg)
             }
         )
     }
@@ -171,7 +171,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                     mViewBind.collectText.text = "收藏"
                 }
             },
-            { showToastWithCheckToken(errCode = it.errCode, errMessage = it.errMessage) }
+            { showToastWithCheckToken(it.errCode, it.errMsg) }
         )
     }
 
@@ -273,9 +273,9 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
         mViewModel.worksListWithAuthorResult.observe(this, ::handleWorksResult)
         mViewModel.authorDetailsResult.observe(this, ::handleSecondaryResult)
         eventViewModel.workSelectedEvent.observeInActivity(this, ::finishOnEvent)
-        myCollectViewModel.collectStatusResult.observe(this, ::handleCollectStatusResult)
-        myCollectViewModel.collectResult.observe(this, ::handleCollectSuccessResult)
-        myCollectViewModel.cancelCollectResult.observe(this, ::handleCancelCollectResult)
+        myCollectViewModel.collectStatusResult().observe(this, ::handleCollectStatusResult)
+        myCollectViewModel.collectResult().observe(this, ::handleCollectSuccessResult)
+        myCollectViewModel.cancelCollectResult().observe(this, ::handleCancelCollectResult)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

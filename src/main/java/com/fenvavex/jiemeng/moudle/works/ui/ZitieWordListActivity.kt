@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.moudle.works.adapter.ZitieWordListAdapter
 import com.fenvavex.jiemeng.moudle.works.bean.ZitieWordListDataBean
 import com.fenvavex.jiemeng.moudle.works.viewmodel.ZitieWordListViewModel
 import me.hgj.jetpackmvvm.ext.f
-import app.ext.d
+import app.ext.showToastWithCheckToken
 import app.network3.a
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject
@@ -89,7 +89,7 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
        }, {
            if(mViewBind.refreshLayout.isRefreshing()) mViewBind.refreshLayout.finishRefresh()
            if (mViewBind.refreshLayout.isLoading)  mViewBind.refreshLayout.finishLoadMore()
-           d.s(this, it.errorCode, it.errorMsg)
+           showToastWithCheckToken(this, it.errorCode, it.errorMsg)
        })
     }
 
@@ -136,11 +136,11 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
     }
 
     private fun onSearchClick(view: View) {
-        DictionarySearchActivity.start(this, DictionarySearchActivity.fromZitieWordList)
+        DictionarySearchActivity.start(this, DictionarySearchActivity.FROM_ZITIE_WORD_LIST_ACTIVITY)
     }
 
     private fun onAuthorClick(view: View) {
-        SearchAuthorActivity.launch(this)
+        SearchAuthorActivity.start(this)
     }
 
     private fun onBackClick(view: View) {
