@@ -87,6 +87,7 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    val refreshAppointEvent = EventLiveData<Boolean>()
     val learnTips = EventLiveData<String>()
     val uploadWorksTip = EventLiveData<String>()
     val searchState = EventLiveData<String>()
