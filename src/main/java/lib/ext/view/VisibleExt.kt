@@ -10,3 +10,6 @@ infix fun View.setVisible(visible: Boolean) = visibleOrGone(visible)
 fun setVisible(view: View?, visible: Boolean) {
     view?.visibleOrGone(visible)
 }
+
+/** The close icon of a dragged tag: VISIBLE when [visible], else GONE. */
+fun View.setCloseVisible(visible: Boolean) = visibleOrGone(visible)

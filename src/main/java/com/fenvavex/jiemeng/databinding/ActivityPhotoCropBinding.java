@@ -37,6 +37,10 @@ public final class ActivityPhotoCropBinding implements ViewBinding {
     @NonNull
     public final UCropView imageCropView;
 
+    /** The same views under the names the screen uses. */
+    @NonNull
+    public final CropView myCrop;
+
     private ActivityPhotoCropBinding(@NonNull ConstraintLayout rootLayout, @NonNull CropView cropView,
             @NonNull TextView cancelText, @NonNull TextView okText, @NonNull TextView tipsText,
             @NonNull UCropView imageCropView) {
@@ -45,6 +49,7 @@ public final class ActivityPhotoCropBinding implements ViewBinding {
         this.cancelText = cancelText;
         this.okText = okText;
         this.tipsText = tipsText;
+        this.myCrop = cropView;
         this.imageCropView = imageCropView;
     }
 

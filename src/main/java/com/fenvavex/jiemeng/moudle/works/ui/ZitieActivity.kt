@@ -319,7 +319,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         }
     }
 
-    // The page list, adapters, page index and title under the names ZitieDetailObserver uses.
+    // The page list, adapters, page index and title under the names the observers and handlers use.
     val mPagerList get() = mZiTieItemPageList
     var mPagerAdapter get() = myPagerAdapter
         set(value) { myPagerAdapter = value }
@@ -328,6 +328,10 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         set(value) { mCurrentPageIndex = value }
     var currentZitieName get() = mZitieName
         set(value) { mZitieName = value }
+    val pageIndex get() = mPageIndex
+    val pageList get() = mZiTieItemPageList
+    val pageAdapter get() = mZitieItemPageAdapter
+    fun getCollectViewModel() = mCollectViewModel
 
     fun getSingleWordFrame(): String? = mFrame
     fun getSingleWordPageInex(): Int = mCurrentPageIndex
