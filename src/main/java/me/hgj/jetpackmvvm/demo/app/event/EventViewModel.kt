@@ -88,6 +88,7 @@ class EventViewModel : ViewModel() {
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
     val refreshAppointEvent = EventLiveData<Boolean>()
+    val eventState: EventLiveData<Boolean> get() = practiceRefreshEvent
     val learnTips = EventLiveData<String>()
     val uploadWorksTip = EventLiveData<String>()
     val searchState = EventLiveData<String>()
