@@ -243,4 +243,22 @@ object CacheUtil {
     var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
         get() = lurebuyWithPrimarySelectedMap
         set(value) { putJson("lurebuyWithPrimarySelected", value) }
+    // jizi: the collecting filter (font, author, copybook and its id), search histories, the detail tip's day
+    var jiziFilterFont: String @JvmName("jiziFilterFontValue") get() = string("jiziFilterFont") @JvmName("jiziFilterFontValue") set(value) { kv.encode("jiziFilterFont", value) }
+    fun getJiziFilterFont() = jiziFilterFont
+    fun setJiziFilterFont(font: String?) { jiziFilterFont = font ?: "" }
+    var jiziFilterAuthor: String @JvmName("jiziFilterAuthorValue") get() = string("jiziFilterAuthor") @JvmName("jiziFilterAuthorValue") set(value) { kv.encode("jiziFilterAuthor", value) }
+    fun getJiziFilterAuthor() = jiziFilterAuthor
+    fun setJiziFilterAuthor(author: String?) { jiziFilterAuthor = author ?: "" }
+    fun getJiziFilterZitie() = string("jiziFilterZitie")
+    fun setJiziFilterZitie(zitie: String?) = kv.encode("jiziFilterZitie", zitie ?: "")
+    fun getJiziFilterZitieId() = string("jiziFilterZitieId")
+    fun setJiziFilterZitieId(id: String?) = kv.encode("jiziFilterZitieId", id ?: "")
+    fun getJiziSearchImportTextHistoryList(): MutableList<String>? = json("jiziSearchImportTextHistoryList", Array<String>::class.java)?.toMutableList()
+    fun setJiziSearchImportTextHistoryList(list: List<String>) = putJson("jiziSearchImportTextHistoryList", list)
+    fun getSearchWorksHistoryList(): MutableList<String>? = json("searchWorksHistoryList", Array<String>::class.java)?.toMutableList()
+    fun setSearchWorksHistoryList(list: List<String>) = putJson("searchWorksHistoryList", list)
+    private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
+    fun isJiziPopupShownToday() = string("jiziPopupShownDay") == today()
+    fun setJiziPopupShownToday(shown: Boolean) = kv.encode("jiziPopupShownDay", if (shown) today() else "")
 }

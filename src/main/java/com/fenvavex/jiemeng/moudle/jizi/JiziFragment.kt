@@ -35,7 +35,7 @@ import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.utils.itemtouchhelper.DragSwipeCallback
 import com.fenvavex.jiemeng.utils.itemtouchhelper.OnItemPositionListener
 import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
-import com.fenvavex.jiemeng.widget.pop.JiziMenuPop
+import app.garranex.popup.FileMenuPopup2
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
@@ -47,7 +47,7 @@ import org.json.JSONObject
 class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), ScreenAutoTracker {
     private var page = 0
     private var currentFile: JiziBean? = null
-    private var menuPop: JiziMenuPop? = null
+    private var menuPop: FileMenuPopup2? = null
     private var tvMove: TextView? = null
     private var tvDelete: TextView? = null
     private var inRecycleSub = false
@@ -135,8 +135,8 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
         if (fileList.size == 0) {
             mViewModel.getFileList(0)
         }
-        menuPop = JiziMenuPop(mActivity).apply {
-            setListener(object : JiziMenuPop.FileMenuListener {
+        menuPop = FileMenuPopup2(mActivity).apply {
+            setListener(object : FileMenuPopup2.FileMenuListener {
 
                 override fun onHomeSelected() {
                     page = 0
@@ -175,9 +175,9 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
 
                 }
             })
-            setFileList(fileList, true)
+            updateFiles(fileList, true)
         }
-        menuPop?.showPop(mViewBind.tvTitle)
+        menuPop?.showAt(mViewBind.tvTitle)
     }
 
     private fun showMoveBottomView() {
@@ -310,7 +310,7 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
                             return@setOnItemChildClickListener
                         }
                         CreateFileActivity.startForm(mActivity, jiziList[position].id, jiziList[position].title,
-                            CreateFileActivity.getFromJiziFragment())
+                            CreateFileActivity.FROM_JIZI_FROMGMENT)
                     }
                     R.id.v_words,
                     -> {
@@ -327,9 +327,9 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
                         // currentFile, or at the root ("") when no folder is open.
                         if("新建" == jiziList[position].id){
                             if(currentFile!=null){
-                                CreateJiziActivity.Launcher.startWithParent(mActivity,currentFile!!.id)
+                                CreateJiziActivity.start(mActivity,currentFile!!.id)
                             }else{
-                                CreateJiziActivity.Launcher.startWithParent(mActivity, "")
+                                CreateJiziActivity.start(mActivity, "")
                             }
                             //新建字字
                             UmengEventUtils.sendUmengClick(mActivity, "jzxq_xinjian", null)

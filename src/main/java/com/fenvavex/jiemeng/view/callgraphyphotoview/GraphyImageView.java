@@ -97,7 +97,7 @@ public class GraphyImageView extends AppCompatImageView {
 
     private float lastFocusY;
 
-    private Bitmap srcBitmap = null;
+    public Bitmap srcBitmap = null;
 
     private CalligraphyViewState viewState;
 
@@ -107,21 +107,21 @@ public class GraphyImageView extends AppCompatImageView {
 
     private Bitmap chenBgBitmap;
 
-    private Bitmap leftBitmap;
+    public Bitmap leftBitmap;
 
-    private Bitmap leftUpBitmap;
+    public Bitmap leftUpBitmap;
 
-    private Bitmap leftBottomBitmap;
+    public Bitmap leftBottomBitmap;
 
-    private Bitmap upBitmap;
+    public Bitmap upBitmap;
 
-    private Bitmap rightUpBitmap;
+    public Bitmap rightUpBitmap;
 
-    private Bitmap rightBitmap;
+    public Bitmap rightBitmap;
 
-    private Bitmap rightBottomBitmap;
+    public Bitmap rightBottomBitmap;
 
-    private Bitmap bottomBitmap;
+    public Bitmap bottomBitmap;
 
     private RotationGestureDetector rotationDetector;
 

@@ -21,6 +21,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     val mVb: VB get() = mViewBind
     val binding: VB get() = mViewBind
     val mBinding: VB get() = mViewBind
+    val mDataBind: VB get() = mViewBind
     val viewModel: VM get() = mViewModel
     val vm: VM get() = mViewModel
     val VB: VB get() = mViewBind

@@ -30,6 +30,12 @@ class JiziListWithNewAdapter(layoutResId: Int, data: MutableList<JiziBean>?) :
 
     var isEdit = false
     var isHuishouzhan = false
+    /** The edit and recycle-bin modes under the names the jizi screens use. */
+    var isEditMode: Boolean get() = isEdit; set(value) { isEdit = value }
+    var isRecycleMode: Boolean get() = isHuishouzhan; set(value) { isHuishouzhan = value }
+    @JvmName("editMode") fun isEditMode() = isEdit
+    @JvmName("putEditMode") fun setEditMode(edit: Boolean) { isEdit = edit }
+    @JvmName("putRecycleMode") fun setRecycleMode(recycle: Boolean) { isHuishouzhan = recycle }
 
     override fun convert(holder: BaseViewHolder, item: JiziBean) {
 

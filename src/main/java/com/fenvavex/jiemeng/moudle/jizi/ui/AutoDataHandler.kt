@@ -16,7 +16,7 @@ class AutoDataHandler(private val activity: JiziDetailActivity) : (JiziAutoDataB
         try {
             // Invalid JSON throws here, which skips the list refresh and the event below.
             activity.mJsonArray = JSONArray(jiziAutoDataBean.json)
-            activity.refreshWordListView()
+            activity.setWordListView()
             // Appending "1" gives jiziRefresh observers a new value on each refresh.
             eventViewModel.jiziRefresh.setValue(eventViewModel.jiziRefresh.value + "1")
         } catch (e: Exception) {

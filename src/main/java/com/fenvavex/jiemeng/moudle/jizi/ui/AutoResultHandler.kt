@@ -13,7 +13,7 @@ class AutoResultHandler(private val activity: JiziDetailActivity) : (String) -> 
             Logger.e(result, "result :")
             // Invalid JSON throws here and skips both refresh steps.
             activity.mJsonArray = JSONArray(result)
-            activity.refreshWordListView()
+            activity.setWordListView()
             // Runs after the list refresh; each successful parse appends one "1".
             eventViewModel.jiziRefresh.setValue(eventViewModel.jiziRefresh.value + "1")
         } catch (e: Exception) {

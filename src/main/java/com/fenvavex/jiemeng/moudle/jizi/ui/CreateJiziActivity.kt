@@ -31,7 +31,7 @@ import com.fenvavex.jiemeng.utils.StringUtils
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import app.dialog.CommonDialog
 import app.dialog.JiziPayVipDialog
-import com.fenvavex.jiemeng.widget.dialog.RequestPermissionTipDialog
+import app.dialog.TipDialog
 import app.garranex.popup.ChineseConvertPopup
 import app.garranex.popup.FilterPopup
 import app.garranex.popup.ImportTextPopup
@@ -92,7 +92,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                     mViewBind.edtContent.setText(s)
                     mViewBind.edtContent.setSelection(s.length)
                 }, {
-                    showToast(it.c())
+                    showToast(it.errorMsg)
                 })
             }
             jiziViewModel.observe(this@CreateJiziActivity) {
@@ -111,7 +111,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                         finish()
                     }
                 }, {
-                    showToast(it.c())
+                    showToast(it.errorMsg)
                 })
             }
             //集字过滤
@@ -120,7 +120,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                     mViewBind.edtContent.setText(it)
                     mViewBind.edtContent.setSelection(it.length)
                 }, {
-                    showToast(it.c())
+                    showToast(it.errorMsg)
                 })
             }
             ocrLiveData.observe(this@CreateJiziActivity) {
@@ -128,7 +128,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                     mViewBind.edtContent.setText(it)
                     mViewBind.edtContent.setSelection(it.length)
                 }, {
-                    showToast(it.c())
+                    showToast(it.errorMsg)
                 })
             }
             autoData.observe(this@CreateJiziActivity) {
@@ -137,7 +137,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                     eventViewModel.autoJiziContent.value = autoData.json
                     finish()
                 }, {
-                    showToast(it.c())
+                    showToast(it.errorMsg)
                 })
             }
             // Reached after filterWords in the filter branch above. The detail page opens only if
@@ -187,7 +187,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
         ssb.setSpan(ass, 8, ssb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mViewBind.edtContent.hint = ssb
         mViewBind.tvTotal.text = "0/${getMaxlength()}"
-        mViewBind.ivShiwen.visibility = if (CacheUtil.isJiziPageShow) View.VISIBLE else View.GONE
+        mViewBind.ivShiwen.visibility = if (CacheUtil.isJiziPageShow()) View.VISIBLE else View.GONE
     }
 
     override fun initListener() {
@@ -201,8 +201,8 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                 return@setOnClickListener
             }
             val dialog = CommonDialog(this)
-            dialog.setContent("是否确定清除标点？")
-            dialog.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
+            dialog.setMessage("是否确定清除标点？")
+            dialog.setListener(object : CommonDialog.ButtonListener {
                 override fun onPositiveClick() {
                     val text = clearSymbol(mViewBind.edtContent.text.toString())
                     mViewBind.edtContent.setText(text)
@@ -321,11 +321,11 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
             ) {
                 LiteracyCameraCropActivity.start(this)
             } else {
-                val goToPDialog = RequestPermissionTipDialog(
+                val goToPDialog = TipDialog(
                     this,
                     "相机，存储权限使用说明", "用于拍照识字功能的图片拍摄录制和存储。"
                 )
-                goToPDialog.setOkListener(object : RequestPermissionTipDialog.OnRequestPermissionTipDialogClick {
+                goToPDialog.setOkListener(object : TipDialog.OkListener {
                     override fun onOk() {
                         val operation = PermissionUtils()
                         operation.setRequestPermissionListener(object :

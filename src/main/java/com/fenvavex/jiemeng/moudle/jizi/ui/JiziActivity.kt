@@ -34,7 +34,7 @@ import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.utils.itemtouchhelper.DragSwipeCallback
 import com.fenvavex.jiemeng.utils.itemtouchhelper.OnItemPositionListener
 import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
-import com.fenvavex.jiemeng.widget.pop.JiziMenuPop
+import app.garranex.popup.FileMenuPopup2
 import app.log.Logger
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
@@ -277,12 +277,12 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
                         // under the open folder, or under the root ("") when no folder is open.
                         if ("新建" == jiziList[i].id) {
                             if (currentFile != null) {
-                                CreateJiziActivity.startWithParent(
+                                CreateJiziActivity.start(
                                     this@JiziActivity,
                                     currentFile!!.id
                                 )
                             } else {
-                                CreateJiziActivity.startWithParent(
+                                CreateJiziActivity.start(
                                     this@JiziActivity, ""
                                 )
                             }
@@ -297,7 +297,7 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
                             this@JiziActivity,
                             jiziList[i].id,
                             jiziList[i].title,
-                            CreateFileActivity.getFromJiziFragment()
+                            CreateFileActivity.FROM_JIZI_FROMGMENT
                         )
                     }
                     R.id.v_mask -> {
@@ -518,13 +518,13 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
         return selectList
     }
 
-    private lateinit var menuPop: JiziMenuPop
+    private lateinit var menuPop: FileMenuPopup2
 
     private fun showMenuPop() {
         // The fetch is asynchronous; the popup below gets fileList as it is at this moment.
         if (fileList.size == 0) mViewModel.getFileList(0)
-        menuPop = JiziMenuPop(this@JiziActivity)
-        menuPop.setListener(object : JiziMenuPop.FileMenuListener {
+        menuPop = FileMenuPopup2(this@JiziActivity)
+        menuPop.setListener(object : FileMenuPopup2.FileMenuListener {
             override fun onHomeSelected() {
                 pageNum = 0
                 parentId = ""

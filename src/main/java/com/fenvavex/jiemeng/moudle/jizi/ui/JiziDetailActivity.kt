@@ -32,7 +32,7 @@ import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import app.dialog.CommonDialog
-import com.fenvavex.jiemeng.widget.pop.JiziDetailsFilterPop
+import app.garranex.popup.DetailsFilterPopup
 import com.fenvavex.jiemeng.widget.pop.JiziRecentlUsedPop
 import com.fenvavex.jiemeng.widget.pop.JiziSelectPop
 import com.fenvavex.jiemeng.widget.popup.jizi.JiziMoreItemPopupWindow
@@ -67,16 +67,16 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
         }
     }
 
-    private var mJiziDetailsBean: JiziBean? = null
-    private var jiziDetailFilterPop: JiziDetailsFilterPop? = null
-    private var mJiziBean: JiziBean? = null
-    private var mJsonArray: JSONArray? = null //集字排版
-    private var mTempView: View? = null
-    private var mTempView1: View? = null
+    var mJiziDetailsBean: JiziBean? = null
+    private var jiziDetailFilterPop: DetailsFilterPopup? = null
+    var mJiziBean: JiziBean? = null
+    var mJsonArray: JSONArray? = null //集字排版
+    var mTempView: View? = null
+    var mTempView1: View? = null
     private var mJiziSelectPop: JiziSelectPop? = null
-    private var jiziPopupBean: JiziPopupBean? = null
-    private var mCurrentLayout = "V" //排版布局  横式：“H” 竖式：“V”
-    private var mCurrentDirection = "R2L" //文字摆放顺序  R2L 从右至左   L2R 从左至右
+    var jiziPopupBean: JiziPopupBean? = null
+    var mCurrentLayout = "V" //排版布局  横式：“H” 竖式：“V”
+    var mCurrentDirection = "R2L" //文字摆放顺序  R2L 从右至左   L2R 从左至右
 
     override fun onCreate(savedInstanceState: Bundle?) {
         intent?.let {
@@ -88,7 +88,7 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
     }
 
     private val mDictionarySearchResultViewModel by viewModels<DictionarySearchResultViewModel>()
-    private val mJiziRecentUsedViewModel by viewModels<JiziRecentUsedViewModel>()
+    val mJiziRecentUsedViewModel by viewModels<JiziRecentUsedViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
         setJiziFiltStr()
@@ -105,11 +105,11 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
         // updated later by the events and clear actions below.
         mViewBind.sllFilter.setOnClickListener { v ->
             if (jiziDetailFilterPop == null) {
-                jiziDetailFilterPop = JiziDetailsFilterPop(this@JiziDetailActivity)
+                jiziDetailFilterPop = DetailsFilterPopup(this@JiziDetailActivity)
             }
             // The listener is set again on every open. Filter changes only refresh the label, and
             // only apply runs autoJiziWithFilter.
-            jiziDetailFilterPop?.setListener(object : JiziDetailsFilterPop.DetailsFilterListener {
+            jiziDetailFilterPop?.setListener(object : DetailsFilterPopup.DetailsFilterListener {
                 override fun onAuthorChanged(author: String?) {
                     setJiziFiltStr()
                 }
@@ -296,7 +296,7 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
         }
     }
 
-    private fun selectWord(newWordBean: WordBean, wordView: View, tvWord: TextView, tvWordTips: TextView, tvAuthor: TextView, ivWord: ImageView) {
+    fun selectWord(newWordBean: WordBean, wordView: View, tvWord: TextView, tvWordTips: TextView, tvAuthor: TextView, ivWord: ImageView) {
         if (mJiziBean == null)
             return;
         val wordBean = wordView.getTag() as WordBean
@@ -388,13 +388,10 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
         mViewBind.container?.addView(mTempView)
         @Suppress("UNCHECKED_CAST")
         val pop = JiziRecentlUsedPop(this as BaseVmVbActivity<BaseViewModel, ViewBinding>, mJiziRecentUsedViewModel, wordBeanstr)
-        pop.setOnJiziRecentlUsedPopClick {
-            // The anchor is removed only when a word is picked from that popup.
-            mViewBind.container?.removeView(mTempView)
-            selectWord(it, wordView, tvWord, tvWordTips,
-                    tvAuthor, ivWord)
-        }
-        pop.showAsDropDown(mTempView)
+        val popRef = kotlin.jvm.internal.Ref.ObjectRef<JiziRecentlUsedPop?>().apply { element = pop }
+        pop.setOnJiziRecentlUsedPopClick(RecentUsedPopListener(jiziSelectPop, this, wordView, tvWord, tvWordTips,
+                    tvAuthor, ivWord, popRef))
+        pop.showAt(mTempView)
     }
 
     private var isFirst = true
@@ -459,7 +456,7 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
     /**
      * 初始化文字展示布局
      */
-    private fun setWordListView() {
+    fun setWordListView() {
         // Layout and direction are copied from mJiziBean before the empty check, so an empty array
         // still updates them. It returns without clearing the views already shown.
         val jsonArray = mJsonArray ?: return
@@ -577,12 +574,13 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
             // One select popup is reused for all cells, with only its key changed. The listener is
             // reset on every tap so its callbacks use this cell's views and bean.
             if (mJiziSelectPop == null) {
-                mJiziSelectPop = JiziSelectPop(this@JiziDetailActivity, mDictionarySearchResultViewModel,
+                @Suppress("UNCHECKED_CAST")
+                mJiziSelectPop = JiziSelectPop(this@JiziDetailActivity as BaseVmVbActivity<BaseViewModel, ViewBinding>, mDictionarySearchResultViewModel,
                     wordBean.key)
             } else {
-                mJiziSelectPop?.setSingleWordKey(wordBean.key)
+                mJiziSelectPop?.setSigleWordKey(wordBean.key)
             }
-            mJiziSelectPop?.setOnJiziSelectClickListener(object : JiziSelectPop.OnJiziSelectClickListener {
+            mJiziSelectPop?.onJiziSelectClickListener = object : JiziSelectPop.OnJiziSelectClickListener {
                 override fun showRecentUsedPop(view: View, wordBeans: String) {
                     //下级弹出
                     mJiziSelectPop?.let {
@@ -597,8 +595,8 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
                     selectWord(newWordBean, wordView, tvWord, tvWordTips,
                             tvAuthor, ivWord)
                 }
-            })
-            mJiziSelectPop?.showAsDropDown(vCenter)
+            }
+            mJiziSelectPop?.showAt(vCenter)
         }
         return wordView
     }

@@ -23,7 +23,7 @@ class LayoutStylePopAction(
                 setListener { layout, direction ->
                     it.layout = layout
                     it.direction = direction
-                    activity.refreshWordListView()
+                    activity.setWordListView()
                     activity.mJiziBean?.let {
                         val params = arrayListOf<UpJizStyleParamsBean>()
                         params.add(UpJizStyleParamsBean("layout", layout))

@@ -31,7 +31,7 @@ class RecentUsedPopListener(
      */
     override fun onSelect(wordBean: WordBean) {
         pop.dismiss()
-        activity.onWordSelected(wordBean, view, textView1, textView2, textView3, imageView)
+        activity.selectWord(wordBean, view, textView1, textView2, textView3, imageView)
     }
 
     /**
@@ -43,19 +43,19 @@ class RecentUsedPopListener(
         view.getLocationOnScreen(location)
         val x = location[0]
         val y = location[1]
-        activity.tempView1 = View(activity)
-        activity.tempView1?.layoutParams = ViewGroup.LayoutParams(
+        activity.mTempView1 = View(activity)
+        activity.mTempView1?.layoutParams = ViewGroup.LayoutParams(
             view.width,
             view.height
         )
-        activity.tempView1?.x = x + dp2px(
+        activity.mTempView1?.x = x + dp2px(
             activity,
             dp = 26F
         )
-        activity.tempView1?.y = y.toFloat()
+        activity.mTempView1?.y = y.toFloat()
 
         // The placeholder stays in the container after the popup is shown.
-        activity.mBinding.container?.addView(activity.tempView1)
+        activity.mBinding.container?.addView(activity.mTempView1)
         WordDeletePop(
             activity,
             wordId = wordId
@@ -69,13 +69,13 @@ class RecentUsedPopListener(
                     position
                 )
             )
-            showAt(activity.tempView1)
+            showAt(activity.mTempView1)
         }
     }
 
     override fun onDismiss() {
         // Nothing is removed while tempView is null.
-        activity.tempView?.let {
+        activity.mTempView?.let {
             activity.mBinding.container.removeView(it)
         }
     }

@@ -14,7 +14,7 @@ class RecentlyUsedDeleteListener(
     private val position: Int
 ) : WordDeletePop.WordDeleteListener {
     override fun onDelete(wordId: String) {
-        activity.jiziRecentUsedViewModel.deleteRecentlyUsedWord(wordId)
+        activity.mJiziRecentUsedViewModel.deleteRecentlyUsedWord(wordId)
         // Uses the position captured at creation; popRef must already hold the popup.
         popRef.element!!.delete(position)
     }

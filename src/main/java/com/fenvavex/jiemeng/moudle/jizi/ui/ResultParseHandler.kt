@@ -13,7 +13,7 @@ class ResultParseHandler(private val activity: JiziDetailActivity) : (String) ->
             // Input that is not a JSON array throws here, leaving mJsonArray and the word list
             // unchanged.
             activity.mJsonArray = JSONArray(result)
-            activity.refreshWordListView()
+            activity.setWordListView()
         } catch (e: Exception) {
             e.message
         }

@@ -44,10 +44,10 @@ class PlanMakeActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanMakeBinding
     private var isLowScore: Boolean = false
 
     //精选课程的适配器，不能删除，也不能选
-    private val courseAdapter = PlanCourseSelectAdapter(false)
+    val courseAdapter = PlanCourseSelectAdapter(false)
 
     //选择课程的适配器，可以删除，可以选择
-    private val courseAdapterCanDel = PlanCourseSelectAdapter(true) {
+    val courseAdapterCanDel = PlanCourseSelectAdapter(true) {
         // This runs from the deletable adapter's callback. The confirm button is hidden and
         // viewBtn, whose click handler does nothing, is shown in its place.
         binding.stvSure.isGone = true
@@ -55,13 +55,13 @@ class PlanMakeActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanMakeBinding
     }
 
     //课程详情
-    private val explainAdapter = PlanCourseInfoAdapter()
+    val explainAdapter = PlanCourseInfoAdapter()
 
     //样式选择的适配器
     private val styleAdapter = PlanSelectStyleAdapter()
 
     //可学习字帖的适配器
-    private val learnAdapter = PlanLearnAdapter()
+    val learnAdapter = PlanLearnAdapter()
 
     private val typefaceData = mutableListOf(
         ZiTiSelectBean("篆书"),
@@ -74,7 +74,7 @@ class PlanMakeActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanMakeBinding
     private var font = ""
 
     //可选课程的最大数量
-    private var listSize = 4
+    var listSize = 4
 
     companion object {
         @JvmStatic

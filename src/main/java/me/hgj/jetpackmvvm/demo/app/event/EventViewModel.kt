@@ -87,4 +87,21 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    /** Jizi details: the filter's author and copybook, the edited words as JSON, their refresh signal and the review tip. */
+    fun jiziFilterAuthor(): EventLiveData<String> = jiziFilter
+    val selectZitieEvent: EventLiveData<ItemBean> get() = workSelectedEvent
+    fun jiziFilterZitie(): EventLiveData<ItemBean> = workSelectedEvent
+    val refreshHistoryEvent = EventLiveData<Boolean>()
+    val jiziWordsJsonEvent = EventLiveData<String>()
+    fun jiziWordsJson(): EventLiveData<String> = jiziWordsJsonEvent
+    val jiziRefresh = EventLiveData<String>()
+    fun jiziWordsRefresh(): EventLiveData<String> = jiziRefresh
+    val jiziCommentTipEvent = EventLiveData<String>()
+    fun jiziCommentTip(): EventLiveData<String> = jiziCommentTipEvent
+    /** Jizi editor: the finished automatic collecting's words (read by the details as jiziWordsJson), the made-work signal, the image to read text from, and count refreshes. */
+    val autoJiziContent: EventLiveData<String> get() = jiziWordsJsonEvent
+    val updateCharacter: EventLiveData<String> get() = jiziRefresh
+    val jiziGetFile = EventLiveData<String>()
+    val updateCountText = EventLiveData<Boolean>()
+    val updateCount = EventLiveData<Boolean>()
 }
