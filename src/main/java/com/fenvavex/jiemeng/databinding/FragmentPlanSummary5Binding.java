@@ -90,6 +90,13 @@ public final class FragmentPlanSummary5Binding implements ViewBinding {
   @NonNull
   public final TextView tvTitle8;
 
+  /** The same views under the names the summary's last page uses. */
+  @NonNull
+  public final MotionLayout motionLayout1, motionLayout2, motionLayout3, motionLayout4, motionLayout5, motionLayout6, motionLayout7, motionLayout8;
+
+  @NonNull
+  public final ZzHorizontalProgressBar progressBar;
+
   private FragmentPlanSummary5Binding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cl1Layout, @NonNull ConstraintLayout cl2Layout,
       @NonNull ConstraintLayout cl3Layout, @NonNull ConstraintLayout cl4Layout,
@@ -123,6 +130,9 @@ public final class FragmentPlanSummary5Binding implements ViewBinding {
     this.tvTitle6 = tvTitle6;
     this.tvTitle7 = tvTitle7;
     this.tvTitle8 = tvTitle8;
+    this.motionLayout1 = ml1; this.motionLayout2 = ml2; this.motionLayout3 = ml3; this.motionLayout4 = ml4;
+    this.motionLayout5 = ml5; this.motionLayout6 = ml6; this.motionLayout7 = ml7; this.motionLayout8 = ml8;
+    this.progressBar = pb;
   }
 
   @Override

@@ -175,7 +175,7 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
 
                 }
             })
-            updateFiles(fileList, true)
+            updateFiles(this@JiziFragment.fileList, true)
         }
         menuPop?.showAt(mViewBind.tvTitle)
     }

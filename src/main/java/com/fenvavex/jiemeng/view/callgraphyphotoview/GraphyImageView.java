@@ -762,6 +762,7 @@ public class GraphyImageView extends AppCompatImageView {
     public void setChenBgImgBitmap(Bitmap chenBgBitmap) {
         this.chenBgBitmap = chenBgBitmap;
     }
+    public Bitmap getChenBgImgBitmap() { return chenBgBitmap; }
 
     public void setEnabledRotate(boolean enabledRotate) {
         this.enabledRotate = enabledRotate;

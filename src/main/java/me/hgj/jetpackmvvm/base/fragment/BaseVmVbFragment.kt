@@ -36,6 +36,8 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
     val mContext: android.content.Context get() = mActivity
     val mDatabind: VB get() = mViewBind
     val hostActivity: AppCompatActivity get() = mActivity
+    val bind: VB get() = mViewBind
+    @JvmName("hostActivityOf") fun getHostActivity(): AppCompatActivity = mActivity
     @JvmName("bindingOf")
     fun getBinding(): VB = mViewBind
 

@@ -375,7 +375,7 @@ class CalligraphyFragment : BaseVmVbFragment<CalligraphyViewModel, FragmentCalli
 
             mViewModel.loadImage(
                 context = mActivity,
-                url = content,
+                url = content!!,
                 index = "chenzhibg"
             )
             showLoading("")
@@ -495,7 +495,7 @@ class CalligraphyFragment : BaseVmVbFragment<CalligraphyViewModel, FragmentCalli
         savePop.onMenuItemClick = object : BottomMenuPop1.OnMenuItemClick {
             // Saves the view's current bitmap at the chosen longer-side size, then closes the
             // popup.
-            override fun onClick3(menuItemBean: BottomMenuPop1.MenuItemBean) {
+            override fun onClick(menuItemBean: BottomMenuPop1.MenuItemBean) {
                 // itemId is parsed with toInt, so every item other than "item_cancel" needs a
                 // numeric id, or a NumberFormatException is thrown.
                 if (menuItemBean.itemId != "item_cancel") {

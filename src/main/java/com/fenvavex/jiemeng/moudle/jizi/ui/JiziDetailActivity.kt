@@ -414,11 +414,11 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
             // "A·B书". With only one set, only that one is shown.
             if (!font.isNullOrEmpty() && !author.isNullOrEmpty()) {
                 mViewBind.tvJiziAuthor.visibleOrGone(true)
-                mViewBind.tvJiziAuthor.text = "$author·$font书"
+                mViewBind.tvJiziAuthor.text = "$author·${font}书"
             } else {
                 if (!font.isNullOrEmpty()) {
                     mViewBind.tvJiziAuthor.visibleOrGone(true)
-                    mViewBind.tvJiziAuthor.text = "$font书"
+                    mViewBind.tvJiziAuthor.text = "${font}书"
                 }
                 if (!author.isNullOrEmpty()) {
                     mViewBind.tvJiziAuthor.visibleOrGone(true)

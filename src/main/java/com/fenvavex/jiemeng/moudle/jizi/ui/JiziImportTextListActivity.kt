@@ -118,7 +118,7 @@ class JiziImportTextListActivity :
         mViewBind.titleBar.setBackgroundColor(resources.getColor(R.color.color_f4f4f4))
         key?.let { mViewBind.titleBar.setTitleText(it) }
         mViewBind.rvList.apply {
-            initRecyclerView(this, LinearLayoutManager(this@JiziImportTextListActivity), adapter, false)
+            initRecyclerView(this, LinearLayoutManager(this@JiziImportTextListActivity), this@JiziImportTextListActivity.adapter, false)
         }
         loadData()
     }

@@ -69,7 +69,7 @@ class JiziImportTextListWithDuilianActivity :BaseVmVbActivity<JiziImportTextView
                 eventViewModel.importText.setValue(shiWenList[i].content)
             }
 
-            CreateJiziActivity.start(this)
+            CreateJiziActivity.reStart(this)
         }
     }
 

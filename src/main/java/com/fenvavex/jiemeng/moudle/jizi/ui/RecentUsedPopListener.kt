@@ -48,7 +48,7 @@ class RecentUsedPopListener(
             view.width,
             view.height
         )
-        activity.mTempView1?.x = x + dp2px(
+        activity.mTempView1?.x = x.toFloat() + dp2px(
             activity,
             dp = 26F
         )

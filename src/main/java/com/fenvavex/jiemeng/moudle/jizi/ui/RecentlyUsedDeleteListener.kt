@@ -14,7 +14,7 @@ class RecentlyUsedDeleteListener(
     private val position: Int
 ) : WordDeletePop.WordDeleteListener {
     override fun onDelete(wordId: String) {
-        activity.mJiziRecentUsedViewModel.deleteRecentlyUsedWord(wordId)
+        activity.mJiziRecentUsedViewModel.delectJiziRecentUsedWord(wordId)
         // Uses the position captured at creation; popRef must already hold the popup.
         popRef.element!!.delete(position)
     }

@@ -67,7 +67,7 @@ class ShiwenDetailsActivity : BaseVmVbActivity<JiziImportTextViewModel, Activity
                     // eventViewModel, not through the Intent.
                     eventViewModel.pendingText.value = content.replace("/", "\n")
 
-                    CreateJiziActivity.start(this@ShiwenDetailsActivity)
+                    CreateJiziActivity.reStart(this@ShiwenDetailsActivity)
                 }
             }
         })

@@ -53,7 +53,7 @@ class ShulunDetailsActivity : BaseVmVbActivity<JiziImportTextViewModel, Activity
             mShulunBean?.apply {
                 // The content is passed on as is, with no "/" to newline conversion.
                 eventViewModel.pendingText.value = content
-                CreateJiziActivity.start(this@ShulunDetailsActivity)
+                CreateJiziActivity.reStart(this@ShulunDetailsActivity)
             }
         }
     }

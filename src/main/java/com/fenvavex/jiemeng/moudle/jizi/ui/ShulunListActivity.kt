@@ -16,7 +16,7 @@ import com.fenvavex.jiemeng.moudle.jizi.viewmodel.JiziImportTextViewModel
 
 import me.hgj.jetpackmvvm.ext.f
 
-import app.ext.d
+import app.ext.showToast
 
 class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShulunListBinding>() {
 
@@ -44,21 +44,21 @@ class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShul
 
         // 下拉刷新和加载更多
         mViewBind.refreshLayout.apply {
-            y {
+            setOnRefreshListener {
                 // Resetting to 0 makes the next result replace the list instead of appending to
                 // it.
                 page = 0
                 mViewModel.getShulunList(page)
-                b(false)
+                setNoMoreData(false)
             }
-            Q {
+            setOnLoadMoreListener {
                 mViewModel.getShulunList(page)
             }
         }
 
         // 列表点击
         shulunListAdapter.setOnItemClickListener { _, _, position ->
-            ShulunDetailsActivity.onlyStart(this, shulunList[position])
+            ShulunDetailsActivity.start(this, shulunList[position])
         }
     }
 
@@ -86,7 +86,7 @@ class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShul
                     mViewBind.refreshLayout.finishLoadMore()
                 }
             }, {errorMsg ->
-                d.p(this, errorMsg.errorMsg)
+                showToast(errorMsg.errorMsg)
             })
         }
     }

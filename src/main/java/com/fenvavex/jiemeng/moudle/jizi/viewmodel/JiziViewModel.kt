@@ -91,4 +91,5 @@ class JiziViewModel : BaseViewModel() {
         request({ jiziAuto(jid, font, reset, author, zid) }, fontModified)
     fun clearFont(jid: String, isRemove: String) = request({ jiziUnset(jid, isRemove) }, wordSaved)
     fun getTemplateList() = request({ getJiziTemplate() }, templateData)
+    fun refreshJiziDetails(jid: String) = request({ jiziDetails(jid) }, details)
 }

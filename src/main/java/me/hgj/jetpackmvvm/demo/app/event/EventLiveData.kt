@@ -22,6 +22,7 @@ open class EventLiveData<T> : MutableLiveData<T>() {
     }
 
     fun observeInActivity(activity: AppCompatActivity, observer: (T) -> Unit) = observe(activity, Observer { observer(it) })
+    fun observeInActivity(activity: AppCompatActivity, observer: Observer<in T>) = observe(activity, observer)
 
     fun observeInFragment(fragment: Fragment, observer: (T) -> Unit) =
         observe(fragment.viewLifecycleOwner, Observer { observer(it) })

@@ -101,7 +101,12 @@ class EventViewModel : ViewModel() {
     /** Jizi editor: the finished automatic collecting's words (read by the details as jiziWordsJson), the made-work signal, the image to read text from, and count refreshes. */
     val autoJiziContent: EventLiveData<String> get() = jiziWordsJsonEvent
     val updateCharacter: EventLiveData<String> get() = jiziRefresh
-    val jiziGetFile = EventLiveData<String>()
+    val jiziGetFile = EventLiveData<java.io.File>()
     val updateCountText = EventLiveData<Boolean>()
     val updateCount = EventLiveData<Boolean>()
+    /** The cropped photo of the photo-to-text camera, read by the jizi editor. */
+    val cropResult: EventLiveData<java.io.File> get() = jiziGetFile
+    /** Text handed to the jizi editor from the import screens (writeContent). */
+    val pendingText: EventLiveData<String> get() = writeContent
+    val importText: EventLiveData<String> get() = writeContent
 }
