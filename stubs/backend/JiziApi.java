@@ -230,8 +230,8 @@ final class JiziApi {
         });
 
         s.pub("jizi/gushiwen/subsets", q -> q.store.seed.all("gushiwen_tags"));
-        s.pub("jizi/gushiwen/query", q -> q.list(q.store.seed.where("gushiwen", g -> (q.s("by").isEmpty() || str(g, "tag").equals(q.s("by")))
-                && match(g, q.s("key"), "title", "author", "content"))));
+        s.pub("jizi/gushiwen/query", q -> q.list(q.store.seed.where("gushiwen", g -> q.s("by").isEmpty()
+                ? match(g, q.s("key"), "title", "author", "content") : str(g, q.s("by")).equals(q.s("key")))));
         s.pub("jizi/gushiwen/details", q -> q.store.seed.get("gushiwen", "id", q.need("id")));
         s.pub("jizi/duilian/subsets", q -> q.store.seed.all("duilian_tags"));
         s.pub("jizi/duilian/query", q -> q.list(q.store.seed.where("duilian", d -> match(d, q.s("kind"), "kind") && match(d, q.s("tag"), "tag")

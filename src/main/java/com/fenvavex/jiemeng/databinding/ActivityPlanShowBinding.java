@@ -124,6 +124,22 @@ public final class ActivityPlanShowBinding implements ViewBinding {
   @NonNull
   public final View vStatusBar;
 
+  // The same views under the names the screen uses.
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final RecyclerView copybookRecycler;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final SuperTextView courseTipTextView;
+
+  @NonNull
+  public final PolygonView polygonView;
+
   /**
    * Private so that bind() is the only way to create an instance, and bind() has already checked
    * that every argument was found.
@@ -174,6 +190,11 @@ public final class ActivityPlanShowBinding implements ViewBinding {
     this.tvStarNum = tvStarNum;
     this.tvTitle = tvTitle;
     this.vStatusBar = vStatusBar;
+    this.statusBarView = vStatusBar;
+    this.copybookRecycler = rvCopybook;
+    this.backImage = ivBack;
+    this.courseTipTextView = stvCourseTip;
+    this.polygonView = polygon;
   }
 
   /**

@@ -108,6 +108,43 @@ public final class ActivityPlanStudyRecordBinding implements ViewBinding {
   @NonNull
   public final LayoutPracticeWeekDayTitleBinding weekDayTitleInclude;
 
+  // The same views under the names the screen uses.
+  @NonNull
+  public final TextView data1Text;
+
+  @NonNull
+  public final TextView continueDaysText;
+
+  @NonNull
+  public final TextView data2Text;
+
+  @NonNull
+  public final TextView data3Text;
+
+  @NonNull
+  public final TextView planProgressText;
+
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  @NonNull
+  public final TextView monthText;
+
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final ImageView lastMonthImage;
+
+  @NonNull
+  public final ImageView nextMonthImage;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView goToPracticeImage;
+
   /**
    * Private so that bind() is the only way to create an instance, after every argument has been
    * found.
@@ -151,6 +188,18 @@ public final class ActivityPlanStudyRecordBinding implements ViewBinding {
     this.viewMonth = viewMonth;
     this.viewPager = viewPager;
     this.weekDayTitleInclude = weekDayTitleInclude;
+    this.data1Text = tvData1;
+    this.continueDaysText = tvData2;
+    this.data2Text = tvData3;
+    this.data3Text = tvData4;
+    this.planProgressText = tvPlanPrograss;
+    this.magicIndicator = magicIndicatorPlan;
+    this.monthText = monthTxt;
+    this.statusBarView = vStatusBar;
+    this.lastMonthImage = lastMonth;
+    this.nextMonthImage = nextMonth;
+    this.backImage = ivBack;
+    this.goToPracticeImage = ivGoToPractice;
   }
 
   @Override

@@ -63,6 +63,28 @@ public final class ActivityStudyFinishBinding implements ViewBinding {
   @NonNull
   public final TextView tvTip;
 
+  // The same views under the names the screen uses.
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView nextCourseTime;
+
+  @NonNull
+  public final SuperTextView skipButton;
+
+  @NonNull
+  public final SuperTextView actionButton;
+
   private ActivityStudyFinishBinding(@NonNull NestedScrollView rootView,
       @NonNull ConstraintLayout clNextCourse, @NonNull ImageView ivBg,
       @NonNull ImageView ivNextCourse, @NonNull LottieAnimationView lavColor,
@@ -84,6 +106,13 @@ public final class ActivityStudyFinishBinding implements ViewBinding {
     this.tvNextCourseTitle = tvNextCourseTitle;
     this.tvSkip = tvSkip;
     this.tvTip = tvTip;
+    this.firstText = tv1;
+    this.secondText = tv2;
+    this.thirdText = tv3;
+    this.tipText = tvNextCourseTitle;
+    this.nextCourseTime = tvNextCourseTime;
+    this.skipButton = tvSkip;
+    this.actionButton = stvBtn;
   }
 
   @Override

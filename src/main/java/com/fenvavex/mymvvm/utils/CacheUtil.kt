@@ -261,4 +261,11 @@ object CacheUtil {
     private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
     fun isJiziPopupShownToday() = string("jiziPopupShownDay") == today()
     fun setJiziPopupShownToday(shown: Boolean) = kv.encode("jiziPopupShownDay", if (shown) today() else "")
+    // plan: the plan maker's first-look tip, the record's jump to the plan tab, the second stage's one-time pay popup
+    fun isShowPlanLearnTip() = bool("isShowPlanLearnTip", true)
+    fun setIsShowPlanLearnTip(show: Boolean) = kv.encode("isShowPlanLearnTip", show)
+    fun getIsJumpToPlan() = bool("isJumpToPlan")
+    fun setIsJumpToPlan(jump: Boolean) = kv.encode("isJumpToPlan", jump)
+    var isShowSummaryPayPop: Boolean @JvmName("isShowSummaryPayPopValue") get() = bool("isShowSummaryPayPop") @JvmName("isShowSummaryPayPopValue") set(value) { kv.encode("isShowSummaryPayPop", value) }
+    fun setIsShowSummaryPayPop(show: Boolean) { isShowSummaryPayPop = show }
 }

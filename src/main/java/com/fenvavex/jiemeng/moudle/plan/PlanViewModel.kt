@@ -49,4 +49,7 @@ class PlanViewModel : BaseViewModel() {
         request({ studySummary() }, summaryData)
         request({ planLearnRecord() }, learnRecordData)
     }
+    val reviewPageResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.ReviewPageBean>>()
+    fun getReviewPageResult() = reviewPageResult
+    fun requestReviewPage() = request({ reviewPage() }, reviewPageResult)
 }

@@ -22,6 +22,8 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     val binding: VB get() = mViewBind
     val mBinding: VB get() = mViewBind
     val mDataBind: VB get() = mViewBind
+    fun getViewBinding(): VB = mViewBind
+    @JvmName("viewModelOf") fun getViewModel(): VM = mViewModel
     val viewModel: VM get() = mViewModel
     val vm: VM get() = mViewModel
     val VB: VB get() = mViewBind

@@ -88,11 +88,11 @@ class SearchImportTextActivity : BaseVmVbActivity<JiziImportTextViewModel, Activ
                 R.id.content -> {
                     when (mTodo) {
                         JiziImportTextTagListActivity.todoTextList -> {
-                            JiziImportTextListActivity.start(this, mHistoryList[position])
+                            JiziImportTextListActivity.startFromSearch(this, mHistoryList[position])
                         }
 
                         JiziImportTextTagListActivity.todoDuilianList -> {
-                            JiziImportTextListWithDuilianActivity.start(this, mHistoryList[position])
+                            JiziImportTextListWithDuilianActivity.startFromSearch(this, mHistoryList[position])
                         }
                     }
                     // Runs even when mTodo matches neither page, so a history tap always closes
@@ -142,11 +142,11 @@ class SearchImportTextActivity : BaseVmVbActivity<JiziImportTextViewModel, Activ
 
         when (mTodo){
             JiziImportTextTagListActivity.todoTextList -> {
-                JiziImportTextListActivity.start(this,input)
+                JiziImportTextListActivity.startFromSearch(this,input)
             }
 
             JiziImportTextTagListActivity.todoDuilianList ->{
-                JiziImportTextListWithDuilianActivity.start(this,input)
+                JiziImportTextListWithDuilianActivity.startFromSearch(this,input)
             }
         }
     }

@@ -15,12 +15,12 @@ class PlanDetailBindLambda(private val activity: PlanMakeActivity,private val bi
     override fun invoke(it: PlanDetailBean) {
         // Rebuilt as comma-joined plan_id values, for example "3,7", with no trailing comma; an
         // empty plan_info leaves it empty.
-        activity.selectedIds.clear()
+        activity.mIdsAll.clear()
         it.plan_info.forEachIndexed { index,data ->
             if (index == it.plan_info.size -1) {
-                activity.selectedIds.append(data.plan_id)
+                activity.mIdsAll.append(data.plan_id)
             } else {
-                activity.selectedIds.append(data.plan_id + ",")
+                activity.mIdsAll.append(data.plan_id + ",")
             }
         }
         binding.clLottie.visibility = View.GONE
@@ -37,7 +37,7 @@ class PlanDetailBindLambda(private val activity: PlanMakeActivity,private val bi
                 list.add(null)
             }
         }
-        activity.courseAdapter.setData(list)
+        activity.courseAdapter.setList(list)
 
         binding.starView.setStarNum(it.score.score.toFloat())
         //满分5分时星级显示为4.9分，雷达图仍用原分数
@@ -69,12 +69,12 @@ class PlanDetailBindLambda(private val activity: PlanMakeActivity,private val bi
         binding.polygon.invalidate()
 
         //课程说明
-        activity.explainAdapter.setData(it.course_intro.toMutableList())
+        activity.explainAdapter.setList(it.course_intro.toMutableList())
 
 
         // Only a score strictly above 3.5 counts as good, so exactly 3.5 takes the else branch.
         if (it.score.score.toFloat() > 3.5F) {
-            activity.selectionFlag = false
+            activity.isLowScore = false
             binding.stvTipGood.visibility = View.VISIBLE
             binding.groupAi.visibility = View.GONE
 
@@ -94,7 +94,7 @@ class PlanDetailBindLambda(private val activity: PlanMakeActivity,private val bi
         } else {
             // With selectionFlag true, PlanMakeResultLambda sends members on without showing the
             // dialog.
-            activity.selectionFlag = true
+            activity.isLowScore = true
             binding.stvTipGood.visibility = View.GONE
             binding.groupAi.visibility = View.VISIBLE
 

@@ -23,7 +23,7 @@ class PlanDetailListLambda(private val activity: PlanMakeActivity):((PlanDetailB
                 list.add(null)
             }
         }
-        activity.courseAdapterCanDel.setData(list)
+        activity.courseAdapterCanDel.setList(list)
     }
 
 }

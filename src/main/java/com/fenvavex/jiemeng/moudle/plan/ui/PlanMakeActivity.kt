@@ -39,9 +39,9 @@ import kotlin.jvm.JvmStatic
 class PlanMakeActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanMakeBinding>(),
     ScreenAutoTracker {
     //当前选中的课程ID
-    private val mIdsAll = StringBuilder()
+    val mIdsAll = StringBuilder()
 
-    private var isLowScore: Boolean = false
+    var isLowScore: Boolean = false
 
     //精选课程的适配器，不能删除，也不能选
     val courseAdapter = PlanCourseSelectAdapter(false)

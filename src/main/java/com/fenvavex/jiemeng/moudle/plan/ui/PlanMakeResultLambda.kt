@@ -26,7 +26,7 @@ class PlanMakeResultLambda(private val activity: PlanMakeActivity): ((String) ->
         // The first lambda runs for members and the second for non-members.
         isVip(activity, {
             //会员
-            if (activity.selectionFlag) {
+            if (activity.isLowScore) {
                 // PlanDetailBindLambda sets selectionFlag to true when the overall score is 3.5 or
                 // lower; in that case members skip the dialog.
                 ActivityUtils.finishToActivity(MainActivity::class.java, false)
@@ -37,7 +37,7 @@ class PlanMakeResultLambda(private val activity: PlanMakeActivity): ((String) ->
                 dialog.setPositiveText("知道了")
                 dialog.setDialogTitle("")
                 dialog.message = "定制计划修改成功"
-                dialog.setButtonListener(object : CommonDialog.OnClickBottomListener {
+                dialog.setListener(object : CommonDialog.OnClickBottomListener {
                     override fun onNegtiveClick() {
                         dialog.dismiss()
                     }
@@ -70,7 +70,7 @@ class PlanMakeResultLambda(private val activity: PlanMakeActivity): ((String) ->
             // Two-button dialog; only the positive button leads to the membership page.
             dialog.setDialogTitle("定制计划修改成功")
             dialog.message = "开通会员，解锁定制计划"
-            dialog.setButtonListener(object : CommonDialog.OnClickBottomListener {
+            dialog.setListener(object : CommonDialog.OnClickBottomListener {
                 override fun onNegtiveClick() {
                     dialog.dismiss()
                     //神策埋点

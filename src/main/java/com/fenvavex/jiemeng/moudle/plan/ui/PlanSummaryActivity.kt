@@ -91,13 +91,13 @@ class PlanSummaryActivity :
                     2 -> {
                         val fragment = mFragments.get(2)
                         if (fragment is PlanSummary3Fragment) {
-                            fragment.startAnimation()
+                            fragment.doAnimal()
                         }
                     }
                     3 -> {
                         val fragment = mFragments.get(3)
                         if (fragment is PlanSummary4Fragment) {
-                            fragment.startAnimation()
+                            fragment.doAnimal()
                         }
                     }
                     4 -> {

@@ -109,4 +109,13 @@ class EventViewModel : ViewModel() {
     /** Text handed to the jizi editor from the import screens (writeContent). */
     val pendingText: EventLiveData<String> get() = writeContent
     val importText: EventLiveData<String> get() = writeContent
+    /** Plan: a made plan (random number), the first practice upload of a lesson, the second stage's page closed and unlock, the record's review, tab pick and back. */
+    val planMadeEvent = EventLiveData<Int>()
+    fun numberLiveData(): EventLiveData<Int> = planMadeEvent
+    val firstPracticeUploadEvent = EventLiveData<Int>()
+    val planPageClosed = EventLiveData<Int>()
+    val planUnlockEvent = EventLiveData<Boolean>()
+    val reviewEvent = EventLiveData<Triple<Any?, Any?, String>>()
+    val tabSelectEvent = EventLiveData<Int>()
+    val backPressedEvent = EventLiveData<Boolean>()
 }
