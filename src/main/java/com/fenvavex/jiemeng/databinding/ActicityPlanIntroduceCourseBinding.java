@@ -143,6 +143,13 @@ public final class ActicityPlanIntroduceCourseBinding implements ViewBinding {
   @NonNull
   public final View topView;
 
+  // The same views under the names the screen uses.
+  @NonNull
+  public final ConstraintLayout llEgsDesc;
+
+  @NonNull
+  public final RoundedImageView rivEgsDesc;
+
   /**
    * Only bind calls this, and only after every lookup succeeded, so no field is ever null.
    */
@@ -197,6 +204,8 @@ public final class ActicityPlanIntroduceCourseBinding implements ViewBinding {
     this.timeNum = timeNum;
     this.topText = topText;
     this.topView = topView;
+    this.llEgsDesc = egsDescLayout;
+    this.rivEgsDesc = egsDescImage;
   }
 
   @Override

@@ -185,6 +185,10 @@ public final class ActivityPlanMakeBinding implements ViewBinding {
   @NonNull
   public final SuperTextView viewBtn;
 
+  // The same views under the names the screen uses.
+  @NonNull
+  public final SuperTextView stvSelect;
+
   /**
    * Private, so instances come only from bind, which has already checked every argument against
    * null.
@@ -260,6 +264,7 @@ public final class ActivityPlanMakeBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.vStatusBar = vStatusBar;
     this.viewBtn = viewBtn;
+    this.stvSelect = stvSelectAgain;
   }
 
   /**

@@ -51,5 +51,6 @@ class PlanViewModel : BaseViewModel() {
     }
     val reviewPageResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.ReviewPageBean>>()
     fun getReviewPageResult() = reviewPageResult
+    val questionReviewLiveData get() = reviewPageResult
     fun requestReviewPage() = request({ reviewPage() }, reviewPageResult)
 }

@@ -18,6 +18,7 @@ import app.ext.isVip
 import com.fenvavex.jiemeng.moudle.my.viewmodel.PlanViewModel
 import com.fenvavex.jiemeng.moudle.plan.adapter.PlanCourseInfoAdapter
 import com.fenvavex.jiemeng.moudle.plan.adapter.PlanCourseSelectAdapter
+import com.fenvavex.jiemeng.moudle.my.bean.PlanInfo
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
@@ -88,7 +89,7 @@ class PlanShowActivity :
         viewModel.planDetail.observe(this){
             binding.apply {
                 parseState(it, {
-                    val planInfo = it.plan_info.toMutableList()
+                    val planInfo = it.plan_info.toMutableList<PlanInfo?>()
                     // Pads the two-column grid to at least four cells with null entries, e.g. one
                     // plan gets three nulls. Lists of four or more are left as they are.
                     if (planInfo.size < 4) {

@@ -34,7 +34,7 @@ import com.fenvavex.jiemeng.moudle.plan.PlanViewModel
 import com.fenvavex.jiemeng.moudle.plan.adapter.PlanRecordAdapter
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.toHMSStyle
-import com.fenvavex.jiemeng.view.pagertitleview.SelectCommunityPagerTitleView
+import com.fenvavex.jiemeng.view.SelectCommunityPagerTitleView
 import com.fenvavex.jiemeng.widget.pop.record.StudyRecordFinishPopupWindow
 import com.fenvavex.jiemeng.widget.pop.record.StudyRecordNeedReissuePopupWindow
 import com.fenvavex.jiemeng.widget.pop.record.StudyRecordReissuePopupWindow
@@ -88,7 +88,7 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                         }
                         nextMonthImage.isEnabled = false
                         lastMonthImage.isEnabled = true
-                        monthViews = CalendarViews.createMonthCalendarViews(
+                        monthViews = CalendarViews.createViewsAutoClick(
                             this@PlanStudyRecordActivity, count, false, this@PlanStudyRecordActivity
                         )
                         // Listeners and the old adapter are dropped before the rebuild. onResume
