@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bin.david.calendars.CalendarMonthView;
 import com.bin.david.calendars.CalendarView;
+import com.bin.david.calendars.OnCalenderListener;
 
 public class CalendarViews {
     /**
@@ -21,6 +22,18 @@ public class CalendarViews {
         CalendarView[] calendarViews=new CalendarView[viewNum];
         for (int i = 0; i < calendarViews.length; i++) {
             calendarViews[i]=new CalendarMonthView(context, calendarCallback);
+            calendarViews[i].setAutoClickFirstDay(autoClickFirstDay);
+        }
+        return calendarViews;
+    }
+
+    /**
+     * Like createViewsAutoClick, for month views that report to an OnCalenderListener.
+     */
+    public static CalendarView[] createMonthCalendarViews(Context context,int viewNum,boolean autoClickFirstDay,OnCalenderListener listener){
+        CalendarView[] calendarViews=new CalendarView[viewNum];
+        for (int i = 0; i < calendarViews.length; i++) {
+            calendarViews[i]=new CalendarMonthView(context, listener);
             calendarViews[i].setAutoClickFirstDay(autoClickFirstDay);
         }
         return calendarViews;

@@ -53,4 +53,11 @@ class PlanViewModel : BaseViewModel() {
     fun getReviewPageResult() = reviewPageResult
     val questionReviewLiveData get() = reviewPageResult
     fun requestReviewPage() = request({ reviewPage() }, reviewPageResult)
+    /** The lesson practice page: its tips and characters, the upload credential and the uploaded practice (as uploadVideo). */
+    val practiceDataResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.my.bean.CourseWordExampleBean>>()
+    fun getPracticeData(videoId: String) = request({ me.hgj.jetpackmvvm.demo.app.network.getApiService().getCourseWordExample(videoId) }, practiceDataResult)
+    val ossResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.my.bean.OssBean>>()
+    fun getOss() = request({ sysStsToken() }, ossResult)
+    val uploadPracticeResult get() = uploadVideoResult
+    fun uploadPractice(videoId: String, wordId: String, practiceImg: String, practiceId: String?) = uploadVideo(videoId, wordId, practiceImg, practiceId)
 }

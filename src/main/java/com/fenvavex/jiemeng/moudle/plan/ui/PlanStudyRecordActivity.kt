@@ -88,7 +88,7 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
                         }
                         nextMonthImage.isEnabled = false
                         lastMonthImage.isEnabled = true
-                        monthViews = CalendarViews.createViewsAutoClick(
+                        monthViews = CalendarViews.createMonthCalendarViews(
                             this@PlanStudyRecordActivity, count, false, this@PlanStudyRecordActivity
                         )
                         // Listeners and the old adapter are dropped before the rebuild. onResume
