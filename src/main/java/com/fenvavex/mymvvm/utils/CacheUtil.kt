@@ -111,7 +111,8 @@ object CacheUtil {
     val isShowPracticeTip: Boolean get() = bool("isShowPracticeTip", true)
     fun setIsShowPracticeTip(show: Boolean) = kv.encode("isShowPracticeTip", show)
     /** A practice picked but not uploaded yet, as "imagePath|note". */
-    val savePracticeInfo: String get() = string("savePracticeInfo")
+    val savePracticeInfo: String @JvmName("savePracticeInfoValue") get() = string("savePracticeInfo")
+    fun getSavePracticeInfo() = savePracticeInfo
     fun setSavePracticeInfo(info: String) = kv.encode("savePracticeInfo", info)
 
     // messages
@@ -282,6 +283,14 @@ object CacheUtil {
     fun setZitieImageZhujieColor(color: Int) = kv.encode("zitieImageZhujieColor", color)
     fun getZitieImageZhujieShowType() = int("zitieImageZhujieShowType")
     fun setZitieImageZhujieShowType(type: Int) = kv.encode("zitieImageZhujieShowType", type)
+
+    // jizi glyph-select popup: its own search conditions (type, typeface tab, order tab, author, author order)
+    var jiziSelectType: Int get() = int("jiziSelectType", 1); set(value) { kv.encode("jiziSelectType", value) }
+    var jiziSelectFaceTypeIndex: Int get() = int("jiziSelectFaceTypeIndex"); set(value) { kv.encode("jiziSelectFaceTypeIndex", value) }
+    var jiziSelectListOrderByTypeIndex: Int get() = int("jiziSelectListOrderByTypeIndex"); set(value) { kv.encode("jiziSelectListOrderByTypeIndex", value) }
+    var jiziSelectAuthor: String get() = string("jiziSelectAuthor"); set(value) { kv.encode("jiziSelectAuthor", value) }
+    var jiziSelectAuthorOrderBy: String get() = string("jiziSelectAuthorOrderBy", "num"); set(value) { kv.encode("jiziSelectAuthorOrderBy", value) }
+    var isSearchResultShowAuthorList: Boolean get() = isDictionarySearchResultIsShowAuthorList(); set(value) { setDictionarySearchResultIsShowAuthorList(value) }
     // jizi: the collecting filter (font, author, copybook and its id), search histories, the detail tip's day
     var jiziFilterFont: String @JvmName("jiziFilterFontValue") get() = string("jiziFilterFont") @JvmName("jiziFilterFontValue") set(value) { kv.encode("jiziFilterFont", value) }
     fun getJiziFilterFont() = jiziFilterFont

@@ -88,6 +88,7 @@ class EventViewModel : ViewModel() {
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
     val refreshAppointEvent = EventLiveData<Boolean>()
+    val eventState: EventLiveData<Boolean> get() = practiceRefreshEvent
     /** Jizi details: the filter's author and copybook, the edited words as JSON, their refresh signal and the review tip. */
     fun jiziFilterAuthor(): EventLiveData<String> = jiziFilter
     val selectZitieEvent: EventLiveData<ItemBean> get() = workSelectedEvent
