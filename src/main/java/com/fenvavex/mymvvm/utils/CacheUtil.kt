@@ -261,15 +261,6 @@ object CacheUtil {
         @JvmName("userValue") get() = getUser()
         @JvmName("userValue") set(value) = setUser(value)
     val isMustLogin: Boolean @JvmName("isMustLoginValue") get() = isMustLogin()
-    /** The collect-characters filter: font, author and copybook (name and id). */
-    fun getJiziFilterFont() = string("jiziFilterFont")
-    fun setJiziFilterFont(font: String) = kv.encode("jiziFilterFont", font)
-    fun getJiziFilterAuthor() = string("jiziFilterAuthor")
-    fun setJiziFilterAuthor(author: String) = kv.encode("jiziFilterAuthor", author)
-    fun getJiziFilterZitie() = string("jiziFilterZitie")
-    fun setJiziFilterZitie(zitie: String) = kv.encode("jiziFilterZitie", zitie)
-    fun getJiziFilterZitieId() = string("jiziFilterZitieId")
-    fun setJiziFilterZitieId(id: String) = kv.encode("jiziFilterZitieId", id)
 
     // print layout: sizes and spacings as whole and tenth parts, item alpha in percent
     fun getPrintSizeIntValue() = int("printSizeIntValue", 3)
@@ -343,8 +334,8 @@ object CacheUtil {
     fun getSearchData() = string("liveSearchData")
     fun setSearchData(data: String) = kv.encode("liveSearchData", data)
     var searchWorksHistoryList: MutableList<String>?
-        get() = json("searchWorksHistoryList", Array<String>::class.java)?.toMutableList()
-        set(value) { putJson("searchWorksHistoryList", value) }
+        @JvmName("searchWorksHistoryListValue") get() = json("searchWorksHistoryList", Array<String>::class.java)?.toMutableList()
+        @JvmName("searchWorksHistoryListValue") set(value) { putJson("searchWorksHistoryList", value) }
     /** Puts a copybook or lesson first in the browsing history, dropping its earlier entry. */
     fun addBrowsingHistoryV2(type: String, id: String, focusPage: Int, free: String, name: String = "", author: String = "", coverUrl: String = "") {
         val list = browsingHistoryV2List
@@ -352,4 +343,27 @@ object CacheUtil {
         list.add(0, com.fenvavex.jiemeng.bean.BrowsingHistoryItem(type, id, name, author, coverUrl, free, focusPage = focusPage))
         browsingHistoryV2List = list
     }
+    // jizi: the collecting filter (font, author, copybook and its id), search histories, the detail tip's day
+    var jiziFilterFont: String @JvmName("jiziFilterFontValue") get() = string("jiziFilterFont") @JvmName("jiziFilterFontValue") set(value) { kv.encode("jiziFilterFont", value) }
+    fun getJiziFilterFont() = jiziFilterFont
+    fun setJiziFilterFont(font: String?) { jiziFilterFont = font ?: "" }
+    var jiziFilterAuthor: String @JvmName("jiziFilterAuthorValue") get() = string("jiziFilterAuthor") @JvmName("jiziFilterAuthorValue") set(value) { kv.encode("jiziFilterAuthor", value) }
+    fun getJiziFilterAuthor() = jiziFilterAuthor
+    fun setJiziFilterAuthor(author: String?) { jiziFilterAuthor = author ?: "" }
+    fun getJiziFilterZitie() = string("jiziFilterZitie")
+    fun setJiziFilterZitie(zitie: String?) = kv.encode("jiziFilterZitie", zitie ?: "")
+    fun getJiziFilterZitieId() = string("jiziFilterZitieId")
+    fun setJiziFilterZitieId(id: String?) = kv.encode("jiziFilterZitieId", id ?: "")
+    fun getJiziSearchImportTextHistoryList(): MutableList<String>? = json("jiziSearchImportTextHistoryList", Array<String>::class.java)?.toMutableList()
+    fun setJiziSearchImportTextHistoryList(list: List<String>) = putJson("jiziSearchImportTextHistoryList", list)
+    fun getSearchWorksHistoryList(): MutableList<String>? = json("searchWorksHistoryList", Array<String>::class.java)?.toMutableList()
+    fun setSearchWorksHistoryList(list: List<String>) = putJson("searchWorksHistoryList", list)
+    private fun today() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date())
+    fun isJiziPopupShownToday() = string("jiziPopupShownDay") == today()
+    fun setJiziPopupShownToday(shown: Boolean) = kv.encode("jiziPopupShownDay", if (shown) today() else "")
+    // plan: the plan maker's first-look tip, the record's jump to the plan tab, the second stage's one-time pay popup
+    fun getIsJumpToPlan() = bool("isJumpToPlan")
+    fun setIsJumpToPlan(jump: Boolean) = kv.encode("isJumpToPlan", jump)
+    var isShowSummaryPayPop: Boolean @JvmName("isShowSummaryPayPopValue") get() = bool("isShowSummaryPayPop") @JvmName("isShowSummaryPayPopValue") set(value) { kv.encode("isShowSummaryPayPop", value) }
+    fun setIsShowSummaryPayPop(show: Boolean) { isShowSummaryPayPop = show }
 }

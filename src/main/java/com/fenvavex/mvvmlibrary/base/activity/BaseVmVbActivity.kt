@@ -21,6 +21,9 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompa
     val mVb: VB get() = mViewBind
     val binding: VB get() = mViewBind
     val mBinding: VB get() = mViewBind
+    val mDataBind: VB get() = mViewBind
+    fun getViewBinding(): VB = mViewBind
+    @JvmName("viewModelOf") fun getViewModel(): VM = mViewModel
     val viewModel: VM get() = mViewModel
     val vm: VM get() = mViewModel
     val mVM: VM get() = mViewModel

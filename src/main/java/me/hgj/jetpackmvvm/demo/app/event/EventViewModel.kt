@@ -152,4 +152,35 @@ class EventViewModel : ViewModel() {
     fun titleHideEvent() = titleHide
     /** A writer collected or uncollected on the writer page; the collected-writer lists reload. */
     fun collectAuthorEvent() = collectChangedEvent
+    /** Jizi details: the filter's author and copybook, the edited words as JSON, their refresh signal and the review tip. */
+    fun jiziFilterAuthor(): EventLiveData<String> = jiziFilter
+    val selectZitieEvent: EventLiveData<ItemBean> get() = workSelectedEvent
+    fun jiziFilterZitie(): EventLiveData<ItemBean> = workSelectedEvent
+    val refreshHistoryEvent = EventLiveData<Boolean>()
+    val jiziWordsJsonEvent = EventLiveData<String>()
+    fun jiziWordsJson(): EventLiveData<String> = jiziWordsJsonEvent
+    val jiziRefresh = EventLiveData<String>()
+    fun jiziWordsRefresh(): EventLiveData<String> = jiziRefresh
+    val jiziCommentTipEvent = EventLiveData<String>()
+    fun jiziCommentTip(): EventLiveData<String> = jiziCommentTipEvent
+    /** Jizi editor: the finished automatic collecting's words (read by the details as jiziWordsJson), the made-work signal, the image to read text from, and count refreshes. */
+    val autoJiziContent: EventLiveData<String> get() = jiziWordsJsonEvent
+    val updateCharacter: EventLiveData<String> get() = jiziRefresh
+    val jiziGetFile = EventLiveData<java.io.File>()
+    val updateCountText = EventLiveData<Boolean>()
+    val updateCount = EventLiveData<Boolean>()
+    /** The cropped photo of the photo-to-text camera, read by the jizi editor. */
+    val cropResult: EventLiveData<java.io.File> get() = jiziGetFile
+    /** Text handed to the jizi editor from the import screens (writeContent). */
+    val pendingText: EventLiveData<String> get() = writeContent
+    val importText: EventLiveData<String> get() = writeContent
+    /** Plan: a made plan (random number), the first practice upload of a lesson, the second stage's page closed and unlock, the record's review, tab pick and back. */
+    val planMadeEvent = EventLiveData<Int>()
+    fun numberLiveData(): EventLiveData<Int> = planMadeEvent
+    val firstPracticeUploadEvent = EventLiveData<Int>()
+    val planPageClosed = EventLiveData<Int>()
+    val planUnlockEvent = EventLiveData<Boolean>()
+    val reviewEvent = EventLiveData<Triple<Any?, Any?, String>>()
+    val tabSelectEvent = EventLiveData<Int>()
+    val backPressedEvent = EventLiveData<Boolean>()
 }
