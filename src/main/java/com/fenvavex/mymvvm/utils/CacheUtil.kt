@@ -243,4 +243,8 @@ object CacheUtil {
     var lurebuyWithPrimarySelectedStr: HashMap<String, String>?
         get() = lurebuyWithPrimarySelectedMap
         set(value) { putJson("lurebuyWithPrimarySelected", value) }
+    // the plan video page's group tip shows at most once a day: the day it last showed
+    var isGroupTipShownTodayForVideo: Boolean
+        get() = kv.decodeString("groupTipVideoDay", null) == java.time.LocalDate.now().toString()
+        set(value) { kv.encode("groupTipVideoDay", if (value) java.time.LocalDate.now().toString() else "") }
 }

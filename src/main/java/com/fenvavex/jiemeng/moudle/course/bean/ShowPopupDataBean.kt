@@ -8,9 +8,9 @@ class ShowPopupDataBean(
     var jump_params: JumpParams = JumpParams()
 ) {
     class JumpParams(
-        var course_id: String? = null,
-        var teacher_id: String? = null,
-        var term_id: String? = null,
+        var course_id: Int? = null,
+        var teacher_id: Int? = null,
+        var term_id: Int? = null,
         var course_name: String? = null
     )
 }

@@ -5,8 +5,8 @@ import app.ext.showToast
 import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.PlanExclusiveUnitBean
 
-internal class PlanUnitResultHandler(private val activity: DayPlanPrefaceDetailsActivity) : Function1<BaseResponse<PlanExclusiveUnitBean>, Unit> {
-    override fun invoke(data2: BaseResponse<PlanExclusiveUnitBean>) {
+internal class PlanUnitResultHandler(private val activity: DayPlanPrefaceDetailsActivity) : Function1<BaseResponse<PlanExclusiveUnitBean?>, Unit> {
+    override fun invoke(data2: BaseResponse<PlanExclusiveUnitBean?>) {
         // Only "E00000000" counts as success; any other code shows the failure toast.
         if (data2.responseCode == "E00000000") {
             val responseData = data2.responseData

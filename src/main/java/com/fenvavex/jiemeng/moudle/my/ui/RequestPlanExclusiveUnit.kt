@@ -7,6 +7,6 @@ import me.hgj.jetpackmvvm.demo.app.network.apiService4
 /**
  * Returns the typed unit response; responseData may be null and callers check it.
  */
-internal suspend fun requestPlanExclusiveUnit(): BaseResponse<PlanExclusiveUnitBean> {
+internal suspend fun requestPlanExclusiveUnit(): BaseResponse<PlanExclusiveUnitBean?> {
     return apiService4.getPlanExclusiveUnit("")
 }

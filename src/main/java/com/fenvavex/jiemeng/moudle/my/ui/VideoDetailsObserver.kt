@@ -60,21 +60,21 @@ class VideoDetailsObserver private constructor(
             list.isNotEmpty()
         }?.let {
             activity.titleList.add("章节")
-            activity.fragmentList.add(DotFragment.factory.create())
+            activity.fragmentList.add(DotFragment.newInstance())
         }
         activity.courseFonts?.array?.takeIf {
             it.isNotEmpty()
         }?.run {
             activity.titleList.add("资料")
-            activity.fragmentList.add(MaterialFragment.factory.create(activity.courseFonts!!))
+            activity.fragmentList.add(MaterialFragment.newInstance(activity.courseFonts!!))
         }
         if (activity.hasAskTeacher) {
             activity.titleList.add("问问老师")
-            activity.fragmentList.add(AskTeacherFragment.factory.create())
+            activity.fragmentList.add(AskTeacherFragment.newInstance())
         }
         if (it.is_show_famous_guide == "1") {
             activity.titleList.add("名帖赏析")
-            activity.fragmentList.add(FamousCalligraphyFragment.factory.newInstance(it.famous_guide_cate_id ?: 0))
+            activity.fragmentList.add(FamousCalligraphyFragment.newInstance(it.famous_guide_cate_id ?: 0))
         }
         val binding = activity.viewBinding
         // Values other than 0, 1 or 2 leave both groups' visibility unchanged.
@@ -129,7 +129,7 @@ class VideoDetailsObserver private constructor(
         eventViewModel.videoDetails.postValue(Pair(it, 0))
         // Duration is divided by 1000 and truncated, so 95400 becomes 95. A null planId is sent as
         // 0.
-        StudyReportManager.getInstance().updateStudyReport(
+        StudyReportManager.instance.updateStudyReport(
             activity.courseId, activity.videoId,
             activity.planId?.toInt() ?: 0,
             1, 0, 0,
@@ -146,11 +146,11 @@ class VideoDetailsObserver private constructor(
         // chapter tab appears only when sections exist.
         if (!it.sections.isNullOrEmpty()) {
             activity.tablistsTemp.add("章节")
-            activity.fraglistsTemp.add(DotFragment.factory.newInstance())
+            activity.fraglistsTemp.add(DotFragment.newInstance())
         }
         activity.tablistsTemp.add("老师介绍")
         activity.fraglistsTemp.add(
-            CourseInfoFragment.factory.newInstance(
+            CourseInfoFragment.newInstance(
                 activity.course_id,
                 activity.videoId ?: ""
             )
@@ -158,7 +158,7 @@ class VideoDetailsObserver private constructor(
         // The non-empty check is what makes the !! below hold.
         if (activity.materialArray != null && !activity.materialArray?.array.isNullOrEmpty()) {
             activity.tablistsTemp.add("资料")
-            activity.fraglistsTemp.add(MaterialFragment.factory.create(activity.materialArray!!))
+            activity.fraglistsTemp.add(MaterialFragment.newInstance(activity.materialArray!!))
         }
         activity.tablistsTemp.add("练习")
         activity.fraglistsTemp.add(

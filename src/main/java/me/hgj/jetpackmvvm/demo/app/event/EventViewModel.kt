@@ -87,4 +87,8 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    val refreshEvent = EventLiveData<Int>()
+    val randomNumber = EventLiveData<Int>()
+    val videoDetailsEvent = EventLiveData<Pair<com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean, Int>>()
+    val videoDetails get() = videoDetailsEvent
 }
