@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class MemberMyBean
+/** The membership activities configured for the member pages and the message banner. */
+class MemberMyBean(var activity_config: MutableList<ActivityConfig>? = null)

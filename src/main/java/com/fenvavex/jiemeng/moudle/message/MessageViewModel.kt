@@ -20,7 +20,7 @@ class MessageViewModel : BaseViewModel()  {
     var livePresentResult: MutableLiveData<ResultState<Appoint>> = MutableLiveData()
     var messageListResult: MutableLiveData<ResultState<MessageList>> = MutableLiveData()
     var messageReadResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
-    var getDictionaryBannerListResult: MutableLiveData<ResultState<MemberMyBean>> = MutableLiveData()
+    var getDictionaryBannerListResult: MutableLiveData<ResultState<MemberMyBean?>> = MutableLiveData()
 
     fun getDictionaryBannerList() {
         request({ getApiService4().getSysMsgActivity("") }, getDictionaryBannerListResult)

@@ -44,7 +44,7 @@ class MessageFragment : BaseVmVbFragment<MessageViewModel, FragmentMessageBindin
         super.createObserver()
 
         // 观察获取 Banner 数据结果
-        mViewModel.getGetDictionaryBannerListResult().observe(viewLifecycleOwner) {
+        mViewModel.getDictionaryBannerListResult.observe(viewLifecycleOwner) {
             // Results that arrive without an attached view are dropped, since handling them
             // touches mViewBind.
             if (isAdded && view != null) {
@@ -106,7 +106,7 @@ class MessageFragment : BaseVmVbFragment<MessageViewModel, FragmentMessageBindin
         // 名师连麦
         setOnClickNoRepeat(mViewBind.tv3) {
             actionLogin {
-                CallPayActivity.jump(attachActivity(), 0)
+                CallPayActivity.start(attachActivity(), 0)
             }
             SensorDataUpEventUitlis.upPageClickEvent(
                 "名师指导", "名师连麦", "", "练习"
