@@ -90,6 +90,8 @@ import java.util.Date
 class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewBinding>(),
     ScreenAutoTracker {
     companion object {
+        fun getActivityConfigs(fragment: MyWithNewFragment) = fragment.activityConfig
+        fun openActivityConfig(fragment: MyWithNewFragment, config: ActivityConfig) = fragment.goToConfigAct(config)
 
         @JvmStatic
         fun newInstance(): MyWithNewFragment {

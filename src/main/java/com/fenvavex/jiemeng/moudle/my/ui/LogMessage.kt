@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
-import app.util.log
+import app.log.Logger.log
 
 /**
  * Stateless singleton callback that forwards each message to log.

@@ -55,10 +55,10 @@ class MyPlanDetailsActivity :
         // Picks the fragment again on each user info emission. Add keeps earlier fragments in
         // fl_content instead of swapping them out.
         appViewModel.userInfo.observe(this) { userInfoBean ->
-            this.isVip(success = {
+            this.isVip(actionYes = {
                 supportFragmentManager.beginTransaction()
                     .add(R.id.fl_content, MyPlanDetailsFragment.newInstance()).commit()
-            }, vipFail = {
+            }, actionNo = {
                 supportFragmentManager.beginTransaction()
                     .add(R.id.fl_content, MyPlanInfoFragment.newInstance()).commit()
             })
@@ -72,10 +72,10 @@ class MyPlanDetailsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // VIP users get the details fragment and everyone else gets the info fragment.
-        isVip(success = {
+        isVip(actionYes = {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_content, MyPlanDetailsFragment.newInstance()).commit()
-        }, vipFail = {
+        }, actionNo = {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_content, MyPlanInfoFragment.newInstance()).commit()
         })

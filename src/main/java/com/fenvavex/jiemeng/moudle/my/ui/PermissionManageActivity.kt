@@ -92,8 +92,8 @@ class PermissionManageActivity : BaseVmVbActivity<BaseViewModel, ActivityPermiss
     private fun showPermissionPopup(img: Int) {
         val popupWindow = PermissionTipPopupWindow(
             context = this,
-            imgRes = img,
-            onOpenSettingsClick = {
+            bgResId = img,
+            onGoSettingClick = {
                 goToAppPermissionSettings()
             }
         )

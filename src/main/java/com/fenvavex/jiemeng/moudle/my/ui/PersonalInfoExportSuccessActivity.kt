@@ -31,7 +31,7 @@ class PersonalInfoExportSuccessActivity : BaseVmVbActivity<PersonalInfoViewModel
             email = it.getStringExtra("email") ?: ""
         }
         super.onCreate(savedInstanceState)
-        setStatusBar(com.fenvavex.jiemeng.R.color.color_f8f3e9, true)
+        setStatusBarColor(com.fenvavex.jiemeng.R.color.color_f8f3e9, true)
     }
 
     public override fun initView(savedInstanceState: Bundle?) {

@@ -91,4 +91,6 @@ class EventViewModel : ViewModel() {
     val randomNumber = EventLiveData<Int>()
     val videoDetailsEvent = EventLiveData<Pair<com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean, Int>>()
     val videoDetails get() = videoDetailsEvent
+    val nickNameEvent = EventLiveData<String>()
+    val browsingHistoryToCollectionLive = EventLiveData<Int>()
 }
