@@ -1,5 +1,6 @@
 package com.fenvavex.common.ext
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import app.ext.checkLogin
 
@@ -8,4 +9,4 @@ fun doAfterLogin(fragment: Fragment, action: () -> Unit) = checkLogin(fragment.r
 
 fun doAfterLoginChecked(fragment: Fragment, action: () -> Unit) = doAfterLogin(fragment, action)
 
-fun doAfterLoginWithContext(fragment: Fragment, action: () -> Unit) = doAfterLogin(fragment, action)
+fun doAfterLoginWithContext(context: Context, action: () -> Unit) = checkLogin(context, action)

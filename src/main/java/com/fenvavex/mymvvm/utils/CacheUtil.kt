@@ -247,4 +247,11 @@ object CacheUtil {
     var isGroupTipShownTodayForVideo: Boolean
         get() = kv.decodeString("groupTipVideoDay", null) == java.time.LocalDate.now().toString()
         set(value) { kv.encode("groupTipVideoDay", if (value) java.time.LocalDate.now().toString() else "") }
+    // the day screen's "go to study" asks the study record to open the plan tab
+    fun setIsJumpToPlan(jump: Boolean) = kv.encode("isJumpToPlan", jump)
+    fun getIsJumpToPlan() = bool("isJumpToPlan")
+    // personalised recommendations (the settings' switch), on unless turned off
+    var isTj: Boolean
+        get() = bool("isTj", true)
+        set(value) { kv.encode("isTj", value) }
 }

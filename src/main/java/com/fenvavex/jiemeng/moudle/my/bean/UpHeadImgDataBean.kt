@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.my.bean
 
-class UpHeadImgDataBean
+/** The uploaded avatar's address. */
+class UpHeadImgDataBean(var avatar: String = "")

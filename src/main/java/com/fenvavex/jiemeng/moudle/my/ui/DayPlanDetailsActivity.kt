@@ -158,6 +158,9 @@ class DayPlanDetailsActivity : BaseVmVbActivity<PlanViewModel, ActivityDayPlanDe
         mViewModel.secondResult.observe(this) { result ->
             parseState(result, {
                 dayPlanDetailsDataBean = it
+                dayPlanVideoList.clear()
+                it.list?.let { list -> dayPlanVideoList.addAll(list) }
+                videoListAdapter.notifyDataSetChanged()
             }, {})
         }
         mViewModel.thirdResult.observe(this) { result ->

@@ -3,7 +3,9 @@ package com.fenvavex.jiemeng.moudle.my.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
 import com.fenvavex.jiemeng.bean.modifyPlan
+import com.fenvavex.jiemeng.bean.planUserFeedbackReport
 import com.fenvavex.jiemeng.moudle.my.bean.DayPanBean
+import com.fenvavex.jiemeng.moudle.my.bean.DayPlanDetailsDataBean
 import com.fenvavex.jiemeng.moudle.my.bean.DayPlanV2Bean
 import com.fenvavex.jiemeng.moudle.my.bean.PlanDetailBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
@@ -30,4 +32,13 @@ class PlanViewModel : BaseViewModel() {
     /** All the user's plans (plan/list) and the choice of the current ones (plan/modify), for the My tab. */
     fun getPlanList() = request({ getAllPlanList() }, allPlanList)
     fun updatePlan(ids: String) = request({ modifyPlan(ids) }, updatePlanResult)
+
+    /** A plan day's head and lessons (plan/day/detail), the day screen's feedback (plan/user/feedback/report) and the plans' days. */
+    val firstResult = MutableLiveData<ResultState<DayPlanDetailsDataBean>>()
+    val secondResult get() = firstResult
+    val thirdResult = MutableLiveData<ResultState<String>>()
+    val fourthResult get() = planListResult
+    fun requestDayDetail(dayId: String) = request({ getDayPlanDetails(dayId) }, firstResult)
+    fun commitFeedback(dayId: String, question: String) = request({ planUserFeedbackReport(dayId, question) }, thirdResult)
+    fun requestPlanDetails() = requestPlanList()
 }

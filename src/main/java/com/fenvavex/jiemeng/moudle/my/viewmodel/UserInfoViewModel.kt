@@ -44,6 +44,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     // The My tab's results: user, study summary, points (award/property) and the daily login report.
     val userInfoState get() = getUserInfoResult
+    val userInfoResult get() = getUserInfoResult
     var vipInfoResult = MutableLiveData<ResultState<VipInfoBean>>()
     var studyDataState = MutableLiveData<ResultState<StudySummaryBean>>()
     val pointsState get() = awardPropertyResult

@@ -9,4 +9,5 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 class AppViewModel : ViewModel() {
     val userInfo = EventLiveData<UserInfoBean?>().apply { value = CacheUtil.getUser() }
     val vipInfo = EventLiveData<VipInfoBean?>().apply { value = CacheUtil.vipInfo }
+    val userLiveData get() = userInfo
 }

@@ -93,4 +93,6 @@ class EventViewModel : ViewModel() {
     val videoDetails get() = videoDetailsEvent
     val nickNameEvent = EventLiveData<String>()
     val browsingHistoryToCollectionLive = EventLiveData<Int>()
+    val numberObservable = EventLiveData<Int>()
+    val userInfoEvent = EventLiveData<String>()
 }
