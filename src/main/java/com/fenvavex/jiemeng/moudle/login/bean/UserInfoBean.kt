@@ -5,5 +5,9 @@ data class UserInfoBean(
     val user_id: String = "",
     val token: String = "",
     val nickname: String = "",
-    val avatar: String = ""
+    var avatar: String = "",
+    val phone: String = "",
+    val is_visitor: String = "0",
+    val is_bind_wx: String = "0",
+    val login_days: String = "0"
 )

@@ -12,7 +12,6 @@ import com.fenvavex.jiemeng.moudle.my.viewmodel.AccountInfoViewModel
 import com.fenvavex.jiemeng.view.MytitleBar
 import app.dialog.CommonDialog
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import kotlinx.android.synthetic.main.activity_logout_account.*
 import me.hgj.jetpackmvvm.ext.f
 import app.ext.clearAppData
 import app.ext.showToastWithCheckToken
@@ -61,7 +60,7 @@ class LogoutAccountActivity
     override fun initListener() {
 
 
-        mybar.setOnChildViewClick(object : MytitleBar.OnChildViewClickListener{
+        mDatabind.titleBar.setOnChildViewClick(object : MytitleBar.OnChildViewClickListener{
             override fun onBackClick(view: View) {
                 finish()
             }

@@ -95,4 +95,5 @@ class EventViewModel : ViewModel() {
     val browsingHistoryToCollectionLive = EventLiveData<Int>()
     val numberObservable = EventLiveData<Int>()
     val userInfoEvent = EventLiveData<String>()
+    val randomResult = EventLiveData<Int>()
 }
