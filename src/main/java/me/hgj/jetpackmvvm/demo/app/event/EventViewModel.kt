@@ -96,4 +96,5 @@ class EventViewModel : ViewModel() {
     val numberObservable = EventLiveData<Int>()
     val userInfoEvent = EventLiveData<String>()
     val randomResult = EventLiveData<Int>()
+    val refreshAppointEvent = EventLiveData<Boolean>()
 }
