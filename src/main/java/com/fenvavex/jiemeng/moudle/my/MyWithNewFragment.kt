@@ -829,7 +829,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
             }
         }
         appViewModel.vipInfo.observeInFragment(this){
-            setVipInfo(it)
+            it?.let { setVipInfo(it) }
         }
         // On logout both float flags are cleared and the mine float is hidden before the refreshes
         // below. User, VIP, study and points data are reloaded on login and logout alike.

@@ -97,4 +97,10 @@ class EventViewModel : ViewModel() {
     val userInfoEvent = EventLiveData<String>()
     val randomResult = EventLiveData<Int>()
     val refreshAppointEvent = EventLiveData<Boolean>()
+    /** The plan tabs' reply animation shown or hidden, and a finished plan's (type, image, plan ids). */
+    val lottieEvent = EventLiveData<Boolean>()
+    fun showLottieEvent() = lottieEvent
+    fun lottieVisible() = lottieEvent
+    val planFinish = EventLiveData<Triple<String, String, String>>()
+    fun planFinishEvent() = planFinish
 }
