@@ -32,7 +32,7 @@ class MyCollectZitieActivity : BaseVmVbActivity<CollectViewModel, ActivityMyColl
     override fun initView(savedInstanceState: Bundle?) {
         // The spacer view takes the status bar height so the toolbar sits below it.
         mViewBind.vCustomBar.layoutParams.height = getStatusBarHeight(this)
-        collectListFragment = CollectListFragment.factory.create()
+        collectListFragment = CollectListFragment.newInstance()
         if (collectListFragment != null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fl_content, collectListFragment!!)
@@ -41,7 +41,7 @@ class MyCollectZitieActivity : BaseVmVbActivity<CollectViewModel, ActivityMyColl
     }
 
     override fun createObserver() {
-        mViewModel.allCollectResult.observe(this) {
+        mViewModel.allCollectFileResult.observe(this) {
             handleCollectState(it)
         }
     }
@@ -130,12 +130,12 @@ class MyCollectZitieActivity : BaseVmVbActivity<CollectViewModel, ActivityMyColl
             }
         }
 
-        // Leaving edit mode also calls goBack on the fragment, then swaps the cancel text back to
+        // Leaving edit mode also hides the fragment's edit bar, then swaps the cancel text back to
         // the select icon.
         mViewBind.tvCancel.setOnClickListener { view ->
             collectListFragment?.let {
                 it.showEditState(false)
-                it.goBack()
+                it.hideEditBottomView()
                 view.visible(false)
                 mViewBind.ivSelectTip.visible(true)
             }

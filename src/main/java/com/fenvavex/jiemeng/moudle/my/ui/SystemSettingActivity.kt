@@ -107,7 +107,7 @@ class SystemSettingActivity : BaseVmVbActivity<BaseViewModel, ActivitySystemSett
         })
         mVb.placeholderText.setOnLongClickListener {
             mVb.placeholderText.text =
-                "" + CacheUtil.registerIdString + "" + (CacheUtil.user?.user_id)
+                "" + CacheUtil.registerIdString + "" + (CacheUtil.getUser()?.user_id)
             //获取剪贴板管理器：
             val cm: ClipboardManager =
                 this@SystemSettingActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -119,14 +119,14 @@ class SystemSettingActivity : BaseVmVbActivity<BaseViewModel, ActivitySystemSett
         }
         setOnClickNoRepeat(
             mVb.tjSwitch,
-            callBack = {
+            block = {
                 try {
                     CacheUtil.isTj = !CacheUtil.isTj
                 } catch (e: Exception) {
                 }
             }
         )
-        setOnClickNoRepeat(mVb.permissionListText, callBack = {
+        setOnClickNoRepeat(mVb.permissionListText, block = {
             WebViewActivity.start(
                 this@SystemSettingActivity,
                 AppConstants.instance.getEquipmentPermissionListUrl(),
