@@ -59,5 +59,11 @@ class AppConstants {
 
         /** The list of device permissions the app asks for. */
         fun getEquipmentPermissionListUrl() = "https://share.example/agreement/equipment_permission_list.html"
+
+        /** The businessID each IM custom message carries, telling the kinds apart. */
+        val imWxId = "wx"
+        val imGiftNewGuideId = "gift_new_guide"
+        val imGiftTeacherCommentId = "gift_teacher_comment"
+        val imPrivateDomainPopupId = "private_domain_popup"
     }
 }

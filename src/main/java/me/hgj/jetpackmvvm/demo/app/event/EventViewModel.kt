@@ -103,4 +103,5 @@ class EventViewModel : ViewModel() {
     fun lottieVisible() = lottieEvent
     val planFinish = EventLiveData<Triple<String, String, String>>()
     fun planFinishEvent() = planFinish
+    val eventState: EventLiveData<Boolean> get() = practiceRefreshEvent
 }
