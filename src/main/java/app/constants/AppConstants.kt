@@ -53,6 +53,13 @@ class AppConstants {
         @JvmName("workTypeZuopinOf")
         fun getWorkTypeZuopin() = workTypeZuopin
 
+        /** The privacy policy, under the names the My tab and the settings open it by. */
+        val privacyPolicyUrl get() = privacyAgreementUrl
+        fun getPrivacyAgreementUrl2() = privacyAgreementUrl
+
+        /** The list of device permissions the app asks for. */
+        fun getEquipmentPermissionListUrl() = "https://share.example/agreement/equipment_permission_list.html"
+
         /** The businessID each IM custom message carries, telling the kinds apart. */
         val imWxId = "wx"
         val imGiftNewGuideId = "gift_new_guide"

@@ -261,6 +261,10 @@ object CacheUtil {
         @JvmName("userValue") get() = getUser()
         @JvmName("userValue") set(value) = setUser(value)
     val isMustLogin: Boolean @JvmName("isMustLoginValue") get() = isMustLogin()
+    // the plan video page's group tip shows at most once a day: the day it last showed
+    var isGroupTipShownTodayForVideo: Boolean
+        get() = kv.decodeString("groupTipVideoDay", null) == java.time.LocalDate.now().toString()
+        set(value) { kv.encode("groupTipVideoDay", if (value) java.time.LocalDate.now().toString() else "") }
 
     // print layout: sizes and spacings as whole and tenth parts, item alpha in percent
     fun getPrintSizeIntValue() = int("printSizeIntValue", 3)

@@ -17,4 +17,5 @@ class AppViewModel : ViewModel() {
     val normalVideoDetails = EventLiveData<VideoDetailsBean>()
     /** The lesson-video event, kept by the event view model. */
     val videoDetailsEvent: EventLiveData<Pair<VideoDetailsBean, Int>> get() = getEventViewModel().videoDetailsEvent
+    val userLiveData get() = userInfo
 }

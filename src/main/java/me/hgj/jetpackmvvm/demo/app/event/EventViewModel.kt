@@ -108,7 +108,21 @@ class EventViewModel : ViewModel() {
     }
     /** A phone number was bound from the account page ("bindPhoneSuccess"). */
     val bindPhoneEvent = EventLiveData<String>()
+    val refreshEvent = EventLiveData<Int>()
+    val randomNumber = EventLiveData<Int>()
+    val videoDetails get() = videoDetailsEvent
+    val nickNameEvent = EventLiveData<String>()
+    val browsingHistoryToCollectionLive = EventLiveData<Int>()
+    val numberObservable = EventLiveData<Int>()
+    val userInfoEvent = EventLiveData<String>()
+    val randomResult = EventLiveData<Int>()
     val refreshAppointEvent = EventLiveData<Boolean>()
+    /** The plan tabs' reply animation shown or hidden, and a finished plan's (type, image, plan ids). */
+    val lottieEvent = EventLiveData<Boolean>()
+    fun showLottieEvent() = lottieEvent
+    fun lottieVisible() = lottieEvent
+    val planFinish = EventLiveData<Triple<String, String, String>>()
+    fun planFinishEvent() = planFinish
     val eventState: EventLiveData<Boolean> get() = practiceRefreshEvent
     fun fetchOaidEvent() = fetchOaidEvent
     fun loginStateEvent() = loginStateEvent
