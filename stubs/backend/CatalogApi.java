@@ -109,7 +109,7 @@ final class CatalogApi {
                         "list", q.store.seed.where("zitie", z -> str(z, "category_id").equals(str(c, "category_id"))).stream().map(CatalogApi::workItem).toList())).toList());
         for (String p : new String[]{"gallery/categories/detail/video", "gallery/categories/detail/video/member_center"})
             s.pub(p, q -> q.store.seed.where("categories", c -> "video".equals(str(c, "type"))).stream()
-                    .map(c -> o("category_id", str(c, "category_id"), "title", str(c, "name"),
+                    .map(c -> o("feature_id", str(c, "category_id"), "title", str(c, "name"),
                             "list", videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(str(c, "category_id")))))).toList());
         s.pub("gallery/categories/items/zitie", q -> q.list(q.store.seed.where("zitie", z -> str(z, "category_id").equals(q.s("category_id"))).stream().map(CatalogApi::workItem).toList()));
         s.pub("gallery/categories/items/video", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id"))))));

@@ -370,4 +370,7 @@ object CacheUtil {
     fun setIsJumpToPlan(jump: Boolean) = kv.encode("isJumpToPlan", jump)
     var isShowSummaryPayPop: Boolean @JvmName("isShowSummaryPayPopValue") get() = bool("isShowSummaryPayPop") @JvmName("isShowSummaryPayPopValue") set(value) { kv.encode("isShowSummaryPayPop", value) }
     fun setIsShowSummaryPayPop(show: Boolean) { isShowSummaryPayPop = show }
+    /** The copybook screen's course popup shows at most once a day (the day of its last showing is kept). */
+    fun setShowRefererTime(time: Long) = kv.encode("showRefererTime", time)
+    fun isShowReferer() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date(kv.decodeLong("showRefererTime", 0L))) != today()
 }

@@ -50,6 +50,11 @@ class WorksFragment : BaseVmVbFragment<WorksViewModel, FragmentWorksBinding>() {
         mViewBind.vpContent.setScroll(dragging)
     }
 
+    /** While a collect folder is open (back shown), the category pages hold still so a swipe stays in the folder. */
+    fun showBack(isShow: Boolean) {
+        mViewBind.vpContent.setScroll(!isShow)
+    }
+
     override fun initListener() {
     }
 

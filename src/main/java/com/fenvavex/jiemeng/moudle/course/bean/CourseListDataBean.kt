@@ -8,5 +8,6 @@ class CourseListDataBean(
     var type: String = "",
     var display: String = "",
     @SerializedName(value = "title", alternate = ["name"]) var title: String = "",
-    var list: List<CourseBean> = listOf()
+    var list: List<CourseBean> = listOf(),
+    var total: Int = 0
 )

@@ -1,6 +1,6 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class BlockInfo(val type: String? = null, val title: String? = null, val list: MutableList<BlockInfoList>? = null, val teacher_session_uid: Int = 0, val data: BlockData? = null)
+class BlockInfo(val type: String? = null, val title: String? = null, val list: MutableList<BlockInfoList>? = null, val teacher_session_uid: Int = 0, val data: BlockData? = null, val total: Int = 0, val feature_id: String = "")
 
 /** The "famous_guide" block's own content: the guide teacher and the current batch of questions. */
 class BlockData(val ai_guide: AiGuide? = null, val trouble: MutableList<BlockInfoList>? = null)

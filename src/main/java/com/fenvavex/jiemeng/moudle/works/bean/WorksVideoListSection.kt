@@ -20,8 +20,8 @@ class WorksVideoListSection : SectionEntity {
         this.isHeader = isHeader
     }
 
-    constructor(headStr: String, number: String, gid: String) : this(true) {
-        this.handStr = headStr
+    constructor(headStr: String?, number: String, gid: String) : this(true) {
+        this.handStr = headStr ?: ""
         this.number = number
         this.gid = gid
     }

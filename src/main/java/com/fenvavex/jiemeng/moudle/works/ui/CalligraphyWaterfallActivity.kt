@@ -22,7 +22,7 @@ class CalligraphyWaterfallActivity : BaseVmVbActivity<WorksViewModel, ActivityCa
 
     override fun initListener() {
         setOnClickNoRepeat(mDatabind.ivBack) {
-            PrivateDomainPopupHelper.setPendingMallExitPopup(true)
+            PrivateDomainPopupHelper.pendingMallExitPopup = true
             finish()
         }
     }
@@ -33,7 +33,7 @@ class CalligraphyWaterfallActivity : BaseVmVbActivity<WorksViewModel, ActivityCa
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        PrivateDomainPopupHelper.setPendingMallExitPopup(true)
+        PrivateDomainPopupHelper.pendingMallExitPopup = true
         finish()
     }
 

@@ -201,7 +201,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
                     }
                 }
                 if (mActivity is MyCollectZitieActivity) {
-                    (mActivity as MyCollectZitieActivity).mViewBind.ivSelect.performClick()
+                    (mActivity as MyCollectZitieActivity).mViewBind.ivSelectTip.performClick()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -441,7 +441,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
             }
         }
         if (mActivity is MyCollectZitieActivity) {
-            (mActivity as MyCollectZitieActivity).mViewBind.ivSelect.performClick()
+            (mActivity as MyCollectZitieActivity).mViewBind.ivSelectTip.performClick()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -77,7 +77,7 @@ class CollectListWithAuthor2Fragment :
 
         // Event strings drive edit mode: "完成" and "取消" both leave it and "编辑" enters it; any other
         // string changes nothing.
-        getEventViewModel().g().f(this) {
+        getEventViewModel().collectAuthorEditEvent.observeInFragment(this) {
             when (it) {
                 "完成" -> {
                     mViewBind.srlAuthor.setEnableRefresh(true)

@@ -58,7 +58,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
             })
         }
         getEventViewModel().apply {
-            g().f(this@CollectListWithAuthorFragment) {
+            collectAuthorEditEvent.observeInFragment(this@CollectListWithAuthorFragment) {
                 when (it) {
                     "编辑" -> {
                         mViewBind.dragFlowLayout.x()

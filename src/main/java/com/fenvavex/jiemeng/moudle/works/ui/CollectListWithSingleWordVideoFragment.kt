@@ -150,12 +150,12 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
             }
             getFontVideoDetailsResult.observe(this@CollectListWithSingleWordVideoFragment) {
                 g(it, {
-                    VideoPlayerDialog.factory.newInstance(it).show(childFragmentManager, "")
+                    VideoPlayerDialog.newInstance(it).show(childFragmentManager, "")
                 }, {
                 })
             }
             getEventViewModel().apply {
-                h().f(this@CollectListWithSingleWordVideoFragment) {
+                collectVideoEditEvent.observeInFragment(this@CollectListWithSingleWordVideoFragment) {
                     when (it) {
                         "编辑" -> {
                             videoListAdapter.isEdit = true
@@ -269,9 +269,9 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
         }
         mViewBind.tvToLogin.setOnClickListener{
             checkIsAgreePrivacyAgreement(this, {
-                isLogin(this@CollectListWithSingleWordVideoFragment, block = {
+                isLogin(this@CollectListWithSingleWordVideoFragment, action = {
 
-                },success= JiziFragment.javaClass.name)
+                },from= JiziFragment.javaClass.name)
             }, {
             })
         }

@@ -16,7 +16,7 @@ class CopyOrVipAction(
             MyToolUtils.goToVip(activity, "book_detail")
         } else {
             // Any free value other than "0", empty included, opens the copy screen.
-            CopyHandwritingActivity.launcher.start(
+            CopyHandwritingActivity.start(
                 activity,
                 items[activity.pageIndex]._image
             )

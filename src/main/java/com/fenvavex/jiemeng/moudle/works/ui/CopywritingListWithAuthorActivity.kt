@@ -80,7 +80,7 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
             checkIsAgreePrivacyAgreement({
                 isLogin {
                     // position indexes copywritingList, the list the adapter shows.
-                    CopywritingDetailsActivity.launch(this@CopywritingListWithAuthorActivity, copywritingList[position].data.name, copywritingList[position].data.author, copywritingList[position].data.zitie_id, "")
+                    CopywritingDetailsActivity.start(this@CopywritingListWithAuthorActivity, copywritingList[position].data.name, copywritingList[position].data.author, copywritingList[position].data.zitie_id, "")
                 }
             }, {})
         }
@@ -110,7 +110,7 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
                     adapterDelegate.notifyDataSetChanged()
                 }
             }, {
-                showToastWithCheckToken(it.a(), it.c())
+                showToastWithCheckToken(it.errCode, it.errorMsg)
             })
         }
     }

@@ -34,7 +34,7 @@ class CourseRefererObserver(
                 binding.root.post {
                     // 在讲解图标处展示课程浮窗，5 秒后关闭
                     ZitieActivity.getRefererPopupWindow(zitieActivity)
-                        ?.showAtView(binding.ivJiangjie, ZitieActivity.dp2px(zitieActivity, 8))
+                        ?.showAbove(binding.ivJiangjie, ZitieActivity.dp2px(zitieActivity, 8))
                     // Auto-closes 5000 ms after showing.
                     binding.root.postDelayed({
                         ZitieActivity.getRefererPopupWindow(zitieActivity)?.safeDismiss()
@@ -44,7 +44,7 @@ class CourseRefererObserver(
                 ZitieActivity.getRefererPopupWindow(zitieActivity)?.safeDismiss()
             }
             // Two show events are sent whether or not the popup itself appeared.
-            SensorDataUpEventUitlis.upPageShowEvent2("课程浮窗", zitieActivity.mRefererCourseName, "字帖详情页")
+            SensorDataUpEventUitlis.upPageShowEvent2("课程浮窗", zitieActivity.refererCourseName, "字帖详情页")
             SensorDataUpEventUitlis.upPageShowEvent2("课程浮窗", "课程按钮", "字帖详情页")
         } else {
             binding.ivJiangjie.visibility = View.GONE

@@ -8,7 +8,7 @@ class OpenCopyHandwritingAction(
 ) : () -> Unit {
     override fun invoke() {
         // Uses pageIndex at call time; an out-of-range index throws IndexOutOfBoundsException.
-        CopyHandwritingActivity.launcher.start(
+        CopyHandwritingActivity.start(
             activity,
             items[activity.pageIndex]._image
         )

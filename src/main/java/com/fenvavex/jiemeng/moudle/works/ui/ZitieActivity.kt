@@ -252,6 +252,15 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             intent.putExtra("wordFrame", wordFrame)
             context.startActivity(intent)
         }
+
+        /** The course-popup and transcription observers reach the activity's popups and their state through these. */
+        fun setRefererCourseName(a: ZitieActivity, name: String) { a.refererCourseName = name }
+        fun setRefererCourseId(a: ZitieActivity, id: Int) { a.refererCourseId = id }
+        fun ensureRefererPopupWindowStatic(a: ZitieActivity) = a.ensureRefererPopupWindow()
+        fun getRefererPopupWindow(a: ZitieActivity) = a.mRefererPopupWindow
+        fun dp2px(a: ZitieActivity, dp: Int) = a.dp2pxInt(dp)
+        fun setCurrentShiwenText(a: ZitieActivity, text: String) { a.mCurrentShiwenText = text }
+        fun getShiwenPopupWindow(a: ZitieActivity) = a.mShiwenPopupWindow
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -332,6 +341,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
     val pageList get() = mZiTieItemPageList
     val pageAdapter get() = mZitieItemPageAdapter
     fun getCollectViewModel() = mCollectViewModel
+    val currentShiwenText get() = mCurrentShiwenText
 
     fun getSingleWordFrame(): String? = mFrame
     fun getSingleWordPageInex(): Int = mCurrentPageIndex
@@ -488,6 +498,8 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
     fun setIvDingweiSelect() {
         mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei_selectd)
     }
+
+    fun showShareMenu(anchorView: View) = showDownloadPop(anchorView)
 
     private fun showDownloadPop(anchorView: View) {
         DownloadTypePopup(this).apply {

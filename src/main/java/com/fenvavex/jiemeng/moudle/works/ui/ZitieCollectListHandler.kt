@@ -10,12 +10,12 @@ class ZitieCollectListHandler(private val activity: ZitieActivity) : (CollectLis
 
             // A null selection from the popup sends nothing. Otherwise the current page is
             // collected with the chosen value.
-            popWindow.listener={
+            popWindow.setListener {
                 it?.let { activity.getCollectViewModel().collectZitie(activity.mZid ,
                     activity.pageList[activity.pageIndex].page,
                     it
                 ) }
-            };
+            }
 
             popWindow.show(activity.mViewBind.ivCollect)
         }

@@ -21,6 +21,8 @@ class CollectViewModel: BaseViewModel() {
     var dictionaryCollectListResult = MutableLiveData<ResultState<CollectListDataBean>>()
     val collectResult get() = createFileResult
     val cancelCollectResult get() = cancelCollectZitieResult
+    /** The folders to collect a copybook page into (the activity's collect popup). */
+    val collectStatusResult get() = allCollectFileResult
 
     fun getCollectListWithAll(parentId: String,loaded:Int){
         request({    apiService.queryFavorites("0",parentId,loaded.toString())},collectListResult)

@@ -197,4 +197,15 @@ class EventViewModel : ViewModel() {
     val reviewEvent = EventLiveData<Triple<Any?, Any?, String>>()
     val tabSelectEvent = EventLiveData<Int>()
     val backPressedEvent = EventLiveData<Boolean>()
+    /** The collect tab's zitie list: a count change (random number) reloads it; refreshLiveData is its poster name on the copybook screen. */
+    val collectUpdateEvent = EventLiveData<Int>()
+    val refreshLiveData: EventLiveData<Int> get() = collectUpdateEvent
+    /** A collect folder was made (any string reloads the list; randomValue is its poster name) or renamed ("id,title"; fileNameResult is its poster name). */
+    val refreshCollectListEvent = EventLiveData<String>()
+    val randomValue: EventLiveData<String> get() = refreshCollectListEvent
+    val collectFileTitleEvent = EventLiveData<String>()
+    val fileNameResult: EventLiveData<String> get() = collectFileTitleEvent
+    /** Edit mode of the collected-writer and collected-video tabs: "编辑", "完成" or "取消". */
+    val collectAuthorEditEvent = EventLiveData<String>()
+    val collectVideoEditEvent = EventLiveData<String>()
 }
