@@ -113,6 +113,7 @@ final class CatalogApi {
                             "list", videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(str(c, "category_id")))))).toList());
         s.pub("gallery/categories/items/zitie", q -> q.list(q.store.seed.where("zitie", z -> str(z, "category_id").equals(q.s("category_id"))).stream().map(CatalogApi::workItem).toList()));
         s.pub("gallery/categories/items/video", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id"))))));
+        s.pub("wxshop/products", q -> o("list", q.store.seed.all("shop_products")));
         s.pub("gallery/list", q -> q.list(q.store.seed.all("zitie")));
         s.pub("gallery/zuopin/query", q -> q.list(q.store.seed.where("zitie", z -> match(z, q.s("key"), "title", "author"))));
         s.pub("gallery/zuopin/sug", q -> q.store.seed.where("zitie", z -> match(z, q.need("key"), "title")).stream().map(z -> str(z, "title")).toList());

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class WxShopProductListBean
+/** A page of WeChat-shop products: a live room's (live/wxshop/products) or the mall's (wxshop/products). */
+class WxShopProductListBean(val list: List<WxShopProduct>? = null)

@@ -270,13 +270,16 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
                 parseState(data, ZitieDetailObserver(this@ZitieActivity), ZitieDetailErrorObserver)
             }
             shiwenResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ShiwenTextObserver(this@ZitieActivity), ShiwenTextErrorObserver)
             }
             simplifiedResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ShiwenStreamObserver(this@ZitieActivity), ShiwenStreamErrorObserver)
             }
             traditionalResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ShiwenStreamObserver(this@ZitieActivity), ShiwenStreamErrorObserver)
+            }
+            refererResult.observe(this@ZitieActivity) { data ->
+                parseState(data, CourseRefererObserver(this@ZitieActivity), CourseRefererErrorObserver(this@ZitieActivity))
             }
             bitmapResult.observe(this@ZitieActivity) {
                 // The types match the download menu: 0 is the original image, 1 is grayscale and 2
@@ -296,14 +299,14 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         }
         mCollectViewModel.apply {
             collectResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ZitieCollectAddedHandler(this@ZitieActivity), ZitieCollectAddedErrorHandler)
             }
 
             cancelCollectResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ZitieCollectRemovedHandler(this@ZitieActivity), ZitieCollectRemovedErrorHandler)
             }
             collectStatusResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ZitieCollectListHandler(this@ZitieActivity), ZitieCollectListErrorHandler)
             }
         }
         //会员信息
@@ -682,8 +685,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         }
 
         setOnClickNoRepeat(mViewBind.ivCollect, mViewBind.tvCollect) {
-            checkLogin(this) {
-            }
+            checkLogin(this, ZitieCollectToggleHandler(mZiTieItemPageList, this))
         }
 
         mViewBind.apply {
