@@ -88,4 +88,14 @@ public class SuperTextView extends AppCompatTextView {
         }
         super.onDraw(canvas);
     }
+
+    public boolean isGradientEnabled() { return shader; }
+
+    public void setGradientEnabled(boolean enabled) { shader = enabled; invalidate(); }
+
+    public void setGradientColor(int color) { shaderStart = color; invalidate(); }
+
+    public void setEndGradientColor(int color) { shaderEnd = color; invalidate(); }
+
+    public void setNormalColor(int color) { setSolid(color); }
 }

@@ -7,6 +7,6 @@ import com.aliyun.player.AliPlayer
 /**
  * Posts block to the main thread after delayMs; the post cannot be cancelled later.
  */
-private fun AliPlayer.handlerPostDelayed(delayMs: Long, block: () -> Unit) {
+fun AliPlayer.handlerPostDelayed(delayMs: Long, block: () -> Unit) {
     Handler(Looper.getMainLooper()).postDelayed({ block() }, delayMs)
 }

@@ -49,4 +49,5 @@ class CopywritingViewModel : BaseViewModel() {
     fun selectWord(zitieId: String, page: String, wordId: String) {
         SystemNetAPIManager.instance.postNet({ upLastCopywritingVideoRecord(zitieId, page, wordId) }, {})
     }
+    val singleWordVideoResult get() = wordVideoListResult
 }

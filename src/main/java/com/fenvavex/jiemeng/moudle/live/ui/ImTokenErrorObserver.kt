@@ -15,6 +15,6 @@ class ImTokenErrorObserver(private val activity: OneToOneActivity) : Function1<A
      * Only shows the error message as a toast; there is no retry.
      */
     private fun showError(it: AppException) {
-        showToast(activity, it.getErrorMsg())
+        showToast(activity, it.errorMsg)
     }
 }

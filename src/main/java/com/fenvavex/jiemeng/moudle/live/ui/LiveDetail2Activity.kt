@@ -70,7 +70,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
 
 
     override fun initListener() {
-        mDb.apply {
+        mDatabind.apply {
             //点击返回
             setOnclickNoRepeat(h) {
                 finish()
@@ -198,7 +198,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
             }, {
             })
 
-            popupWindow.showAtLocation(mDb.root, Gravity.BOTTOM, 0, 0)
+            popupWindow.showAtLocation(mDatabind.root, Gravity.BOTTOM, 0, 0)
 
         }
     }
@@ -222,7 +222,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
             isFree=getBooleanExtra("isFree",false)
         }
 
-        mDb.apply {
+        mDatabind.apply {
             // For the free course the trial layout is hidden and the pay button text becomes ￥0
             // with a booking label. The ￥ sign is drawn at 10dp.
             if(isFree){
@@ -339,7 +339,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
                 val MM = minute % 60
                 val HH = minute / 60
 
-                mDb.apply {
+                mDatabind.apply {
 
                     // From 24 hours up, the units switch to days, hours and minutes and seconds
                     // are dropped. Below that, the same three fields show hours, minutes and

@@ -31,7 +31,7 @@ class LiveSlicePlaybackActivity : BaseVmVbActivity<BaseViewModel, ActivityLiveSl
         sliceUrl = intent.getStringExtra(EXTRA_SLICE_URL) ?: ""
         appointId = intent.getIntExtra(EXTRA_APPOINT_ID, 0)
         super.onCreate(savedInstanceState)
-        setStatusBar(R.color.transparent, false)
+        setStatusBarColor(R.color.transparent, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -125,7 +125,6 @@ class LiveSlicePlaybackActivity : BaseVmVbActivity<BaseViewModel, ActivityLiveSl
     }
 
     override fun initListener() {
-        super.initListener()
 
     }
 

@@ -186,4 +186,9 @@ class LiveViewModel : BaseViewModel() {
     fun signUpTrainingCamp(id: Int) {
         request({ liveTrainingCampAppoint(id) }, mOneToOneSubscribeResult)
     }
+
+    /** The course of the course detail pages (live/course/info). */
+    val mRefreshVoteEntity: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.LiveCourseInfoBean>> = MutableLiveData()
+    fun loadCourseDetail(courseId: Int, termId: Int) = request({ liveCourseInfo(courseId, termId) }, mRefreshVoteEntity)
+    fun getCourseInfo(courseId: Int, termId: Int) = loadCourseDetail(courseId, termId)
 }

@@ -197,4 +197,6 @@ class EventViewModel : ViewModel() {
     val reviewEvent = EventLiveData<Triple<Any?, Any?, String>>()
     val tabSelectEvent = EventLiveData<Int>()
     val backPressedEvent = EventLiveData<Boolean>()
+    val smallScreenEvent = EventLiveData<Boolean>()
+    val oneToOneListTab = EventLiveData<Int>()
 }
