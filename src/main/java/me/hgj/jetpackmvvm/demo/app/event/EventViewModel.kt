@@ -208,4 +208,6 @@ class EventViewModel : ViewModel() {
     /** Edit mode of the collected-writer and collected-video tabs: "编辑", "完成" or "取消". */
     val collectAuthorEditEvent = EventLiveData<String>()
     val collectVideoEditEvent = EventLiveData<String>()
+    val smallScreenEvent = EventLiveData<Boolean>()
+    val oneToOneListTab = EventLiveData<Int>()
 }
