@@ -44,7 +44,7 @@ final class LiveApi {
         s.user("home/live/reserve", q -> {
             String id = str(q.store.seed.get("live_sessions", "appoint_id", q.need("appoint_id")), "appoint_id");
             q.user.reserved.add(id);
-            return o("appoint_id", id, "is_reserve", 1);
+            return o("appoint_id", id, "is_reserve", 1, "is_reserved", true);
         });
         s.user("home/live/notify", q -> { q.user.notifyTeachers.add(q.need("teacher_id")); return o("teacher_id", q.s("teacher_id"), "is_notify", 1); });
         s.user("home/live/denotify", q -> { q.user.notifyTeachers.remove(q.need("to_uid")); return null; });

@@ -53,6 +53,8 @@ public class SuperTextView extends AppCompatTextView {
 
     public void setSolidColor(int color) { setSolid(color); }
 
+    public void setBgColor(int color) { setSolid(color); }
+
     public void D0(int color) { shaderStart = color; shader = true; invalidate(); }
 
     public void B0(int color) { shaderEnd = color; shader = true; invalidate(); }

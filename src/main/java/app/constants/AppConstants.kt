@@ -72,5 +72,7 @@ class AppConstants {
         val svipUrl = "https://share.example/svip/svip.html"
         @JvmName("svipUrlOf")
         fun getSvipUrl() = svipUrl
+        /** The writers the author search offers before anything is typed (nine show collapsed). */
+        val hotAuthorList = listOf("王羲之", "王献之", "颜真卿", "柳公权", "欧阳询", "褚遂良", "赵孟頫", "苏轼", "黄庭坚", "米芾", "怀素", "张旭")
     }
 }

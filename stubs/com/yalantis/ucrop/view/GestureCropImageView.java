@@ -76,6 +76,7 @@ public class GestureCropImageView extends AppCompatImageView {
     public void setRotateEnabled(boolean enabled) { rotateEnabled = enabled; }
 
     public void setMaxBitmapSize(int size) { maxBitmapSize = size; }
+    public int getMaxBitmapSize() { return maxBitmapSize; }
 
     public void setMaxScaleMultiplier(float multiplier) { maxScaleMultiplier = multiplier; }
 

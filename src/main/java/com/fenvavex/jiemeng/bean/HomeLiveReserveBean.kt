@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class HomeLiveReserveBean
+/** The answer to a live-class reservation (home/live/reserve). */
+class HomeLiveReserveBean(val appoint_id: Int = 0, val is_reserved: Boolean = false)

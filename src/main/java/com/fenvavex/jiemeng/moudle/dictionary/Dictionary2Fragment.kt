@@ -17,6 +17,17 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import me.hgj.jetpackmvvm.ext.parseState
+import androidx.core.app.NotificationManagerCompat
+import com.fenvavex.jiemeng.bean.HomeLiveGuideBean
+import com.fenvavex.jiemeng.bean.PlanExclusiveUnitBean
+import com.fenvavex.jiemeng.moudle.dictionary.adapter.HotAuthorListAdapter
+import com.fenvavex.jiemeng.moudle.dictionary.bean.SingleWordVideoBean
+import com.fenvavex.jiemeng.moudle.my.adapter.MyCollectSingleWordVideoListAdapter
+import com.fenvavex.jiemeng.moudle.my.adapter.MyCollectZitieListAdapter
+import com.fenvavex.jiemeng.moudle.works.bean.CollectBean
+import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
+import com.hjq.toast.ToastUtils
+import com.petterp.floatingx.listener.control.IFxScopeControl
 
 /**
  * Tab 0 (小词典 / 首页): banner and feature blocks from the home feed; the helpers beside this file
@@ -40,6 +51,108 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
 
         fun invokeReportHomeBannerExposure(fragment: Dictionary2Fragment, position: Int) =
             fragment.reportHomeBannerExposure(position)
+
+        fun getMIdsAllOf(fragment: Dictionary2Fragment) = fragment.mIdsAll
+
+        fun getPlanDataOf(fragment: Dictionary2Fragment) = fragment.mPlanData
+
+        fun isShowFloatingOf(fragment: Dictionary2Fragment) = fragment.isShowFloating
+
+        fun setIsShowFloating(fragment: Dictionary2Fragment, show: Boolean) {
+            fragment.isShowFloating = show
+        }
+
+        fun getFloatControlOf(fragment: Dictionary2Fragment) = fragment.floatControl
+
+        fun setFloatControl(fragment: Dictionary2Fragment, control: IFxScopeControl?) {
+            fragment.floatControl = control
+        }
+
+        fun invokeShowPrivateDomainFloat(fragment: Dictionary2Fragment) = PrivateDomainFloatHelper.showGlobal(fragment)
+
+        fun invokeHidePrivateDomainFloat(fragment: Dictionary2Fragment) = PrivateDomainFloatHelper.hideGlobal()
+
+        fun getLastHomeLiveGuideBeanOf(fragment: Dictionary2Fragment) = fragment.lastHomeLiveGuideBean
+
+        fun setLastHomeLiveGuideBean(fragment: Dictionary2Fragment, bean: HomeLiveGuideBean?) {
+            fragment.lastHomeLiveGuideBean = bean
+        }
+
+        /** The live note shows the next live class; its link reads whether the user has reserved it. */
+        fun invokeRenderHomeLiveGuide(fragment: Dictionary2Fragment, bean: HomeLiveGuideBean) {
+            val binding = fragment.binding
+            binding.stvLiveNote.visibility = View.VISIBLE
+            binding.stvLiveNote.text = bean.title
+            binding.tvLiveNoteGoto.text = if (bean.is_reserved) "已预约" else "预约"
+            binding.tvLiveNoteGoto.setOnClickListener { if (!bean.is_reserved) ReserveLiveAppointAction(fragment).invoke() }
+        }
+
+        /** A reserved live class reminds through the calendar, which needs its permission. */
+        fun invokeEnsurePushPermissionForLiveReserve(fragment: Dictionary2Fragment) {
+            if (!NotificationManagerCompat.from(fragment.mActivity).areNotificationsEnabled()) {
+                ToastUtils.show("请开启通知，开课前提醒你")
+            }
+        }
+    }
+
+    /** The plan shown in the plan card (plan/exclusive), its plan ids joined by commas. */
+    var mPlanData: PlanExclusiveUnitBean? = null
+    val mIdsAll = StringBuilder()
+    /** Set when the plan card should animate its progress on the next plan result. */
+    var isStudyPlanOf = false
+    var isFirstLoadOf = true
+    var isFromBackgroundOf = false
+    /** The label of the plan card's practice button, as the plan result gives it. */
+    var practiceBtnText = ""
+    /** Whether the red-packet task is done (its button then opens the member page). */
+    private var isFinishTask = false
+    private var isShowFloating = false
+    private var floatControl: IFxScopeControl? = null
+    private var lastHomeLiveGuideBean: HomeLiveGuideBean? = null
+
+    val authorAdapter = HotAuthorListAdapter(R.layout.item_hot_author_list, mutableListOf())
+    val mVideoList = mutableListOf<SingleWordVideoBean>()
+    val mVideoListAdapter = MyCollectSingleWordVideoListAdapter(R.layout.item_my_collect_singleword_video_list, mVideoList)
+    val mCollectZTList = mutableListOf<CollectBean>()
+    val mMyCollectZTListAdapter = MyCollectZitieListAdapter(R.layout.item_my_collect_zitie_list, mCollectZTList)
+
+    fun requireHostActivity() = mActivity
+
+    @JvmName("practiceBtnTextOf")
+    fun getPracticeBtnText() = practiceBtnText
+
+    @JvmName("viewBindingOf")
+    fun getViewBinding() = mViewBinding
+
+    fun setIsFinishTask(finish: Boolean) {
+        isFinishTask = finish
+    }
+
+    /** Today's plan may play on its own only while its lesson is unfinished. */
+    fun updatePlanAutoPlayEligibility(plan: PlanExclusiveUnitBean) {
+        isPlanAutoEligible = plan.review_type <= -1 && plan.is_dosage != 1
+        invokeUpdateTrainingCampPlayState()
+    }
+
+    /** The small plan buttons follow the plan card: shown only while the card is. */
+    fun syncSmallPlanButtons(binding: FragmentDictionary2Binding) {
+        binding.tvCashTodayPlan.visibility = binding.clPlanCourse.visibility
+        binding.tvCashTodayPlan.text = if (binding.stvLeftBtn.visibility == View.VISIBLE) binding.stvLeftBtn.text else ""
+        binding.tvCash.text = binding.stvTaskState.text
+    }
+
+    fun invokeSyncSmallPlanButtons(binding: FragmentDictionary2Binding) = syncSmallPlanButtons(binding)
+
+    /** Opens today's plan lesson (the red-packet task is unlocked by studying it). */
+    fun invokeStudyPlanCourse(binding: FragmentDictionary2Binding) {
+        isStudyPlanOf = true
+        OpenPlanDetailHandler(this).invoke(binding)
+    }
+
+    fun getFreeLiveAppointIdOf(): Int? = lastHomeLiveGuideBean?.appoint_id?.takeIf { it > 0 }
+
+    fun invokeRequestCalendarAndReserve(appointId: Int) {
+        mViewModel.reserveLive(appointId)
     }
 
 

@@ -64,6 +64,7 @@ class VideoPlayerDialog : DialogFragment() {
     var mActivity: BaseVmVbActivity<BaseViewModel, ViewBinding>? = null
 
     companion object {
+        val factory get() = this
 
         @JvmStatic
         fun newInstance(singleWordVideoBean: SingleWordVideoBean): VideoPlayerDialog {

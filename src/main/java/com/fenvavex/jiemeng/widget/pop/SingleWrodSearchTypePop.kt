@@ -21,6 +21,8 @@ class SingleWrodSearchTypePop(context: Context) {
         fun justSearchCalligraphyWord()
     }
 
+    fun interface OnSingleWrodSearchTypePopClick { fun onSelected(checkedId: Int) }
+
     private var listener: SearchTypeListener? = null
     private val contentView: View = LayoutInflater.from(context).inflate(R.layout.pop_single_word_search_type, null)
     private val popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)

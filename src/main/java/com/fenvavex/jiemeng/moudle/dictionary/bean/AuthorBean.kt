@@ -5,6 +5,9 @@ class AuthorBean(
     var id: Int = 0, var name: String = "", var dynasty: String = "", var avatar: String = "", var intro: String = "",
     var num: String = ""
 ) {
+    /** The "all writers" entry of the search results passes its further (empty) columns too. */
+    constructor(id: Int, name: String, dynasty: String, avatar: String, intro: String, num: String, vararg rest: String) : this(id, name, dynasty, avatar, intro, num)
+
     var is_fav: Int = 0
     var fav: Int
         get() = is_fav

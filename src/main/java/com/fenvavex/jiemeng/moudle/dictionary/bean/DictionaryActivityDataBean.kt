@@ -3,4 +3,7 @@ package com.fenvavex.jiemeng.moudle.dictionary.bean
 class DictionaryActivityDataBean {
     /** The course tab's float (sys/adspace); null when none is set. */
     var float_course: ActivityInfoBean? = null
+    /** The home tab's popup and its bottom-right float; null when none is set. */
+    val pop: ActivityInfoBean? = null
+    val float_home: ActivityInfoBean? = null
 }

@@ -29,7 +29,8 @@ class WordBean(
     var name: String = "",
     var dynasty: String = "",
     var frame: String = "",
-    var img: String = ""
+    var img: String = "",
+    var zitie_type: String = ""
 ) : Serializable {
     var selectd: Boolean = false
 

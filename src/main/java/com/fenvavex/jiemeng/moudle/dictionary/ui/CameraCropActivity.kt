@@ -89,7 +89,7 @@ class CameraCropActivity :
         // Does the same as the take-picture path: shows the bitmap, then reloads it from
         // takeImage.png with cropImage.png as the crop output, so the input and output are
         // separate files.
-        mViewModel.bitmapResult.observe(this) {
+        mViewModel.getBitmapResult.observe(this) {
             gestureCropImageView?.setImageBitmap(it)
             viewModelStore.runCatching {
                 thread {

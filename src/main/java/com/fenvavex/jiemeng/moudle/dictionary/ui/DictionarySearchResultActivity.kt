@@ -132,6 +132,9 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
     private var mSearchResultWordList: MutableList<WordBean> = mutableListOf()
     private val searchResultWordListAdapterDelegate =
         lazy { SearchResultWordListAdapter(R.layout.item_search_result_word_list_new, mSearchResultWordList) }
+    val authorListAdapter: SearchResultAuthorListAdapter by authorListAdapterDelegate
+    val searchResultWordList: MutableList<WordBean> get() = mSearchResultWordList
+    val searchResultWordListAdapter: SearchResultWordListAdapter by searchResultWordListAdapterDelegate
 
     override fun initListener() {
         mViewBind.ivBack.setOnClickListener {

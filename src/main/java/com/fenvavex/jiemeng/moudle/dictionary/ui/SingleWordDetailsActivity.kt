@@ -28,7 +28,7 @@ import com.fenvavex.jiemeng.databinding.ActivitySingleWordDetailsBinding
 import com.fenvavex.jiemeng.ext.initRecyclerView
 import com.fenvavex.jiemeng.getEventViewModel
 import app.ext.checkLogin
-import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailsActivity
+import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.moudle.dictionary.adapter.SingleWordToolsItemListAdapter
 import com.fenvavex.jiemeng.moudle.dictionary.bean.SingleWordToolsItemBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
@@ -100,6 +100,19 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
     private var refererCourseId: Int = 0
 
     private var refererCourseName: String = ""
+
+    // The word, tool grid and referer course under the names the screen's helpers use.
+    var wordBeanOf: WordBean?
+        get() = mWordBean
+        set(value) { mWordBean = value }
+    var refererCourseIdOf: String
+        get() = refererCourseName
+        set(value) { refererCourseName = value }
+    fun getCurrentIndexOf() = refererCourseId
+    fun setCurrentIndexOf(courseId: Int) { refererCourseId = courseId }
+    fun reloadWordImage(wordBean: WordBean) = loadImage(wordBean)
+    fun getToolsList() = mSingleWordToolsItemList
+    fun getToolsAdapterOf() = mSingleWordToolsItemListAdapter
 
     companion object {
         @JvmStatic
@@ -470,7 +483,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
 
         setOnclickNoRepeat(mViewBind.clReferer) {
             checkLogin(this) {
-                CourseDetailsActivity.start(this, refererCourseId)
+                CourseDetailActivity.start(this, refererCourseId.toString(), refererCourseName, "0")
             }
             SensorDataUpEventUitlis.upPageClickEvent(
                 "课程banner", refererCourseName,
@@ -933,3 +946,6 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
         imageEditPopup.show(view.findViewById<View>(R.id.iv_img))
     }
 }
+
+val ActivitySingleWordDetailsBinding.cropImage get() = cpImg
+val ActivitySingleWordDetailsBinding.zoomImage get() = zivImg

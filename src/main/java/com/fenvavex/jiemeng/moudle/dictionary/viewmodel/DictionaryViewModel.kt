@@ -1,6 +1,13 @@
 package com.fenvavex.jiemeng.moudle.dictionary.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network2.BaseResponse
+import com.fenvavex.jiemeng.bean.HomeLiveGuideBean
+import com.fenvavex.jiemeng.bean.HomeLiveReserveBean
+import com.fenvavex.jiemeng.bean.ReviewState
+import com.fenvavex.jiemeng.bean.WeekUpgradeBean
+import kotlinx.coroutines.launch
 import app.network3.ResultState
 import com.fenvavex.jiemeng.bean.HomeBannerListBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryActivityDataBean
@@ -58,4 +65,23 @@ class DictionaryViewModel : BaseViewModel() {
     fun loadCopywritingList(loaded: Int) = request({ getHomeCopywritingVideoList(loaded) }, copywritingListResult)
 
     fun getZitieList(loaded: Int) = request({ getHomeZitieList(loaded) }, zitieListResult)
+
+    val homeLiveGuideResult = MutableLiveData<ResultState<HomeLiveGuideBean>>()
+    val liveReserveResult = MutableLiveData<ResultState<HomeLiveReserveBean>>()
+    val weekUpgradeResult = MutableLiveData<ResultState<WeekUpgradeBean>>()
+    val changePlanResult = MutableLiveData<BaseResponse<ReviewState>>()
+
+    /** 首页直播预告 */
+    fun requestHomeLiveGuide() = request({ homeLiveGuide() }, homeLiveGuideResult)
+
+    /** 预约直播 */
+    fun reserveLive(appointId: Int) = request({ homeLiveReserve(appointId) }, liveReserveResult)
+
+    /** 学习活动（红包任务、体验卡续费） */
+    fun loadStudyEvent() = request({ memberWeekUpgrade() }, weekUpgradeResult)
+
+    /** The confirm of the change-plan dialog asks for the plan review's state; the raw answer goes on. */
+    fun onDialogConfirm() {
+        viewModelScope.launch { runCatching { getApiService4().reviewState("") }.onSuccess { changePlanResult.value = it } }
+    }
 }

@@ -24,4 +24,9 @@ class SingleWordDetailsViewModel : BaseViewModel() {
             if (word.zitie_id.isNotEmpty()) request({ getApiService().getCourseReferer(word.zitie_id) }, pairResult)
         })
     }
+
+    /** The course that explains the glyph's copybook (course/referer). */
+    fun loadZitie(zitieId: String) {
+        if (zitieId.isNotEmpty()) request({ getApiService().getCourseReferer(zitieId) }, pairResult)
+    }
 }
