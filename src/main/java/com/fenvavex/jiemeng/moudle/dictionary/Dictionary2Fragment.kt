@@ -187,6 +187,9 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
 
     override fun initListener() {
         binding.ivLiveNoteClose.setOnClickListener(LiveNoteCloseClick(binding))
+        binding.tvCash.setOnClickListener(RedPacketTaskClick(binding, this))
+        binding.tvCashTodayPlan.setOnClickListener(TodayPlanClick(binding, this))
+        binding.stvPlay.setOnClickListener(OpenPlanDetailHandler(this))
     }
 
     override fun createObserver() {
@@ -199,6 +202,13 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         mViewModel.trainingCampResult.observe(viewLifecycleOwner) {
             parseState(it, TrainingCampUpdateHandler(this), IgnoreTrainingCampErrorHandler.instance)
         }
+        mViewModel.activityInfoResult.observe(viewLifecycleOwner) { parseState(it, ActivityDataHandler(this), ActivityDataErrorHandler) }
+        mViewModel.planDataResult.observe(viewLifecycleOwner) { parseState(it, PlanDataObserver(this), PlanErrorObserver(this)) }
+        mViewModel.studySummaryResult.observe(viewLifecycleOwner) { parseState(it, StudySummaryUpdater(this), StudySummaryErrorHandler) }
+        mViewModel.weekUpgradeResult.observe(viewLifecycleOwner) { parseState(it, WeekUpgradeViewUpdater(this), WeekUpgradeErrorHandler) }
+        mViewModel.homeLiveGuideResult.observe(viewLifecycleOwner) { parseState(it, LiveGuideHandler(this), LiveGuideErrorHandler) }
+        mViewModel.liveReserveResult.observe(viewLifecycleOwner) { parseState(it, LiveReserveHandler(this), LiveReserveErrorHandler) }
+        mViewModel.changePlanResult.observe(viewLifecycleOwner, ChangePlanResultHandler(this))
     }
 
     override fun lazyLoadData() {
@@ -210,6 +220,11 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         mViewModel.getHomeBannerList()
         mViewModel.loadBlockList()
         mViewModel.getTrainingCampList()
+        mViewModel.getActivityInfo()
+        mViewModel.loadPlanData()
+        mViewModel.loadStudySummary()
+        mViewModel.loadStudyEvent()
+        mViewModel.requestHomeLiveGuide()
     }
 
     /** True when at least [ratio] of the view's height is on screen. */

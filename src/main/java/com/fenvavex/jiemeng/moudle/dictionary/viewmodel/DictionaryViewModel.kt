@@ -6,6 +6,8 @@ import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.HomeLiveGuideBean
 import com.fenvavex.jiemeng.bean.HomeLiveReserveBean
 import com.fenvavex.jiemeng.bean.ReviewState
+import com.fenvavex.jiemeng.bean.PlanExclusiveUnitBean
+import com.fenvavex.jiemeng.bean.StudySummaryBean
 import com.fenvavex.jiemeng.bean.WeekUpgradeBean
 import kotlinx.coroutines.launch
 import app.network3.ResultState
@@ -70,6 +72,14 @@ class DictionaryViewModel : BaseViewModel() {
     val liveReserveResult = MutableLiveData<ResultState<HomeLiveReserveBean>>()
     val weekUpgradeResult = MutableLiveData<ResultState<WeekUpgradeBean>>()
     val changePlanResult = MutableLiveData<BaseResponse<ReviewState>>()
+    val planDataResult = MutableLiveData<ResultState<PlanExclusiveUnitBean?>>()
+    val studySummaryResult = MutableLiveData<ResultState<StudySummaryBean>>()
+
+    /** 今日计划 (plan/exclusive/unit) */
+    fun loadPlanData() = request({ getApiService4().getPlanExclusiveUnit("") }, planDataResult)
+
+    /** 学习天数、连续天数、课程进度 */
+    fun loadStudySummary() = request({ getApiService4().studySummary("") }, studySummaryResult)
 
     /** 首页直播预告 */
     fun requestHomeLiveGuide() = request({ homeLiveGuide() }, homeLiveGuideResult)
