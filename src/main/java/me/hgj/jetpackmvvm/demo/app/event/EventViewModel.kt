@@ -210,4 +210,5 @@ class EventViewModel : ViewModel() {
     val collectVideoEditEvent = EventLiveData<String>()
     val smallScreenEvent = EventLiveData<Boolean>()
     val oneToOneListTab = EventLiveData<Int>()
+    fun refreshTrigger() = collectChangedEvent
 }
