@@ -103,7 +103,7 @@ final class MemberApi {
         });
         s.user("order/pay/trouble", q -> {
             Store.Order o = q.store.order(q.user, q.need("order_code"));
-            return o("order_code", o.code, "is_pay", o.paid ? "1" : "0", "list", q.store.seed.all("pay_troubles"));
+            return o("order_code", o.code, "is_pay", o.paid ? "1" : "0", "array", q.store.seed.all("pay_troubles"));
         });
         s.user("order/qw/popup", q -> {
             Store.Order o = q.store.order(q.user, q.need("order_code"));

@@ -173,6 +173,21 @@ public class CommonDialog extends Dialog {
         void onNegtiveClick();
     }
 
+    /** A listener for the positive button alone; the negative button then only closes the dialog. */
+    public CommonDialog setOnCommonClickListener(final OnCommonClickListener onClick) {
+        return setListener(new ButtonListener() {
+            @Override
+            public void onPositiveClick() { onClick.onClick(); }
+
+            @Override
+            public void onNegtiveClick() { dismiss(); }
+        });
+    }
+
+    public interface OnCommonClickListener {
+        void onClick();
+    }
+
     /** The name most callers give the button listener. */
     public interface OnClickBottomListener extends ButtonListener {
     }

@@ -10,6 +10,7 @@ public class ShapeDrawableBuilder {
     private final View view;
     private int solidColor, strokeColor, strokeWidth;
     private float radius;
+    private float[] radii;
 
     /** Starts from the view's own background, so a plain android:background colour or shape carries over. */
     public ShapeDrawableBuilder(View view) {
@@ -30,10 +31,16 @@ public class ShapeDrawableBuilder {
 
     public ShapeDrawableBuilder setStrokeWidth(int width) { strokeWidth = width; return this; }
 
+    /** Each corner on its own: top left, top right, bottom left, bottom right. */
+    public ShapeDrawableBuilder setRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        radii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
+        return this;
+    }
+
     public void intoBackground() {
         GradientDrawable d = new GradientDrawable();
         d.setColor(solidColor);
-        d.setCornerRadius(radius);
+        if (radii != null) d.setCornerRadii(radii); else d.setCornerRadius(radius);
         if (strokeWidth > 0) d.setStroke(strokeWidth, strokeColor);
         view.setBackground(d);
     }

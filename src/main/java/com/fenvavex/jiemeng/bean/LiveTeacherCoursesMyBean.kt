@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveTeacherCoursesMyBean
+/** live/teacher/courses/my: the teacher's own private courses a remark can recommend. */
+class LiveTeacherCoursesMyBean(val array: List<CourseListArray>? = null)

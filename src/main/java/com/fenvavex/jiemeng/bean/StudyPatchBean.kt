@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class StudyPatchBean
+/** study/patch: the message shown once a missed day is reissued. */
+class StudyPatchBean(val toast: String = "")

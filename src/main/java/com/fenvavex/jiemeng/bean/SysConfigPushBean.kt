@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class SysConfigPushBean
+/** sys/config/push: the notification-permission popup's title and text. */
+class SysConfigPushBean(val title: String = "", val txt: String = "")

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.bean
 
-class WxShopProductListBean
+/** A live room's WeChat-shop products. */
+class WxShopProductListBean(val list: List<WxShopProduct>? = null)

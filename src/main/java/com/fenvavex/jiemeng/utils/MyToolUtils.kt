@@ -403,7 +403,7 @@ object MyToolUtils {
         addText: String = "",
         chatName: String = "",
         isSayHi: Boolean = false,
-        needCheckPermi: Boolean = false
+        needCheckPermi: Boolean = false, isService: Boolean = false
     ) {
         // 腾讯IM已停用
     }

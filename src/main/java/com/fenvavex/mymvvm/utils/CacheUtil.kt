@@ -370,4 +370,6 @@ object CacheUtil {
     fun setIsJumpToPlan(jump: Boolean) = kv.encode("isJumpToPlan", jump)
     var isShowSummaryPayPop: Boolean @JvmName("isShowSummaryPayPopValue") get() = bool("isShowSummaryPayPop") @JvmName("isShowSummaryPayPopValue") set(value) { kv.encode("isShowSummaryPayPop", value) }
     fun setIsShowSummaryPayPop(show: Boolean) { isShowSummaryPayPop = show }
+    fun setPlanAddNumNoRemindToday(noRemind: Boolean) = kv.encode("planAddNumNoRemindDay", if (noRemind) today() else "")
+    fun isFriend(uid: Int) = json("imFriendUids", Array<Int>::class.java)?.contains(uid) == true
 }

@@ -1,6 +1,7 @@
 package com.fenvavex.jiemeng.moudle.remark
 
 import androidx.lifecycle.MutableLiveData
+import com.fenvavex.jiemeng.bean.CourseListArray
 import com.fenvavex.jiemeng.bean.CourseListBean
 import com.fenvavex.jiemeng.bean.HomeLiveMemberBean
 import com.fenvavex.jiemeng.bean.JudgeListUserHistoryBean
@@ -12,6 +13,7 @@ import com.fenvavex.jiemeng.bean.LiveTeacherCoursesMyBean
 import com.fenvavex.jiemeng.bean.LiveTodayBean
 import com.fenvavex.jiemeng.moudle.my.bean.OssBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import app.network2.BaseResponse
 import app.network3.ResultState
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
@@ -148,5 +150,20 @@ class RemarkViewModel : BaseViewModel() {
                 size = size,
             )
         }, judgeListUserHistoryResult)
+    }
+
+    /** The remark screen's names: the practice being remarked (judge/detail) and the result of submitting. */
+    val remarkInfoResult get() = judgePracticeDetailResult
+    val submitResult get() = judgeTeacherRemarkUploadResult
+    fun getRemarkInfo(id: String) = loadJudgePracticeDetail(id)
+
+    /** The private courses a remark can recommend, as one list. */
+    var privateCourseListResult = MutableLiveData<ResultState<List<CourseListArray>>>()
+    fun getPrivateCourseList(targetUid: Int) {
+        l({
+            getApiService4().liveTeacherCoursesMy(targetUid, 1, 200).let {
+                BaseResponse(it.responseCode, it.responseMsg, it.responseData.array.orEmpty())
+            }
+        }, privateCourseListResult)
     }
 }

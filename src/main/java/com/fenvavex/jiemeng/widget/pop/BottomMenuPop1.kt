@@ -37,7 +37,7 @@ class BottomMenuPop1(mActivity: Activity, menuList: MutableList<MenuItemBean>)
             // 第一项顶部圆角
             if (getItemPosition(item) == 0) {
                 textView.shapeDrawableBuilder
-                    .setRadius(dp2px(mActivity,12f), dp2px(mActivity,12f),0f,0f)
+                    .setRadius(dp2px(mActivity,12f).toFloat(), dp2px(mActivity,12f).toFloat(),0f,0f)
                     .intoBackground()
             } else {
                 // Rows are recycled, so the radius is reset here; otherwise a row that once showed

@@ -89,7 +89,7 @@ class JiziRecentlUsedPop(
             // The request is sent before the observer is attached, so the result arrives through
             // the observer.
             jiziRecentUsedViewModel.getJiziRecentUsedList(wordBean)
-            jiziRecentUsedViewModel.getGetJiziRecentUsedListResult().observe(mActivity) {
+            jiziRecentUsedViewModel.getJiziRecentUsedListResult.observe(mActivity) {
                 mActivity.parseState(it, { result ->
                     result.list?.let {
                         wordList.clear()

@@ -231,7 +231,7 @@ class JiziSelectPop(
                 simplePagerTitleView.selectedColor =
                     mActivity.resources.getColor(R.color.white)
                 simplePagerTitleView.setOnClickListener { v ->
-                    mViewModel.listOrderByTypeIndex.value = index
+                    mViewModel.listOrderByTabIndex.value = index
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 return simplePagerTitleView
@@ -251,20 +251,20 @@ class JiziSelectPop(
         //作者相关的
         // 按名字排序
         tvAuthorTips?.setOnClickListener { v ->
-            mViewModel.authorListOrderBy.value = "name"
+            mViewModel.authorOrderBy.value = "name"
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
         //按次数排序
         tvNumberTips?.setOnClickListener { v ->
-            mViewModel.authorListOrderBy.value = "num"
+            mViewModel.authorOrderBy.value = "num"
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
         // Flips the stored flag. The observer handles visibility, icon rotation, caching and the
         // grid rebuild.
         ivHideAuthor?.setOnClickListener { v ->
-            mViewModel.isAuthorListCollapsed.value = !mViewModel.isAuthorListCollapsed.value!!
+            mViewModel.hideAuthorList.value = !mViewModel.hideAuthorList.value!!
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
@@ -342,8 +342,8 @@ class JiziSelectPop(
             mSingleWord,
             1,
             mViewModel.searchType.value ?: CacheUtil.jiziSelectType,
-            mTypeFaceTabParamsArray[mViewModel.typeFaceIndex.value ?: CacheUtil.jiziSelectFaceTypeIndex],
-            mViewModel.authorListOrderBy.value ?: CacheUtil.jiziSelectAuthorOrderBy
+            mTypeFaceTabParamsArray[mViewModel.typeFaceTabIndex.value ?: CacheUtil.jiziSelectFaceTypeIndex],
+            mViewModel.authorOrderBy.value ?: CacheUtil.jiziSelectAuthorOrderBy
         )
         mViewModel.authorListSearchCondition.value = searchConditionBean
     }
@@ -351,7 +351,7 @@ class JiziSelectPop(
     private fun initSearchResultListRecyclerView() {
         // Must run first, because it sets the column count read on the next lines.
         mSearchResultWordListAdapter.itemWidth = calcSearchResultItemWidth()
-        mSearchResultWordListAdapter.itemRawNum = mSearchResultListItemRawNum
+        mSearchResultWordListAdapter.rawNum = mSearchResultListItemRawNum
         mSearchResultWordListAdapter.isAnimationFirstOnly = false
         rvSearchResultWordList?.init(
             GridLayoutManager(mActivity, mSearchResultListItemRawNum),
@@ -392,8 +392,8 @@ class JiziSelectPop(
                 mSingleWord,
                 1,
                 mViewModel.searchType.value ?: CacheUtil.jiziSelectType,
-                mTypeFaceTabParamsArray[mViewModel.typeFaceIndex.value ?: CacheUtil.jiziSelectFaceTypeIndex],
-                mListOrderByTypeTabParamsArray[mViewModel.listOrderByTypeIndex.value
+                mTypeFaceTabParamsArray[mViewModel.typeFaceTabIndex.value ?: CacheUtil.jiziSelectFaceTypeIndex],
+                mListOrderByTypeTabParamsArray[mViewModel.listOrderByTabIndex.value
                     ?: CacheUtil.jiziSelectListOrderByTypeIndex],
                 (mViewModel.selectedAuthor.value ?: CacheUtil.jiziSelectAuthor)!!,
                 loadedNum
@@ -445,7 +445,7 @@ class JiziSelectPop(
                     tabTypeface?.onPageSelected(index)
                     tabTypeface?.onPageScrolled(index, 0f, 0)
 
-                    mViewModel.typeFaceIndex.value = index
+                    mViewModel.typeFaceTabIndex.value = index
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 return simplePagerTitleView
@@ -531,7 +531,7 @@ class JiziSelectPop(
                 // Each filter observer persists its value, resets the offset and rebuilds both
                 // request conditions. Setting a condition then triggers the matching load
                 // observer.
-                authorListOrderBy.observe(mActivity) { s ->
+                authorOrderBy.observe(mActivity) { s ->
                     CacheUtil.jiziSelectAuthorOrderBy = s
 
                     if (s == "name") {
@@ -549,7 +549,7 @@ class JiziSelectPop(
                     upGetAuthorListSearchConditionBean()
                     upGetSearchResultWordListSearchConditionBean()
                 }
-                typeFaceIndex.observe(mActivity) { integer ->
+                typeFaceTabIndex.observe(mActivity) { integer ->
 
                     tabTypeface?.onPageSelected(integer)
                     tabTypeface?.onPageScrolled(integer, 0f, 0)
@@ -558,7 +558,7 @@ class JiziSelectPop(
                     upGetAuthorListSearchConditionBean()
                     upGetSearchResultWordListSearchConditionBean()
                 }
-                listOrderByTypeIndex.observe(mActivity) { integer ->
+                listOrderByTabIndex.observe(mActivity) { integer ->
                     tabListOrderByType?.onPageSelected(integer)
                     tabListOrderByType?.onPageScrolled(integer, 0f, 0)
 
@@ -619,7 +619,7 @@ class JiziSelectPop(
                 }
                 // True hides the author panel. The grid is rebuilt because the column count and
                 // item width both depend on this flag.
-                isAuthorListCollapsed.observe(mActivity) { isShow ->
+                hideAuthorList.observe(mActivity) { isShow ->
                     if (isShow) {
                         clAuthor?.visibility = View.GONE
                         ivHideAuthor?.rotation = 0f
@@ -755,7 +755,7 @@ class JiziSelectPop(
 
             // Writing this triggers the collapse observer, which applies panel visibility and
             // rebuilds the grid with the right width.
-            mViewModel.isAuthorListCollapsed.value = CacheUtil.isSearchResultShowAuthorList
+            mViewModel.hideAuthorList.value = CacheUtil.isSearchResultShowAuthorList
 
             val defaultOrderBy = CacheUtil.jiziSelectAuthorOrderBy
             if (defaultOrderBy == "name") {
@@ -842,7 +842,7 @@ class JiziSelectPop(
         // Needs isAuthorListCollapsed to hold a value. This also rewrites
         // mSearchResultListItemRawNum, so callers must read the column count only after calling
         // it.
-        var authorShowing: Boolean = mViewModel.isAuthorListCollapsed.value!!
+        var authorShowing: Boolean = mViewModel.hideAuthorList.value!!
         return if (authorShowing) {
             // Worked example: on a 1080 px screen with 3 px per dp, 6 columns give (1080 - 12*5 -
             // 30) / 6 = 165 px each, and 4 columns give (1080 - 36 - 30) / 4 = 253 px. Integer

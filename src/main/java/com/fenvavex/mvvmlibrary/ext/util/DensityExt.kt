@@ -18,6 +18,7 @@ fun dp2px(context: Context, dp: Int): Int = dp2px(context, dp.toFloat())
 @JvmName("dp2pxFloat") fun Float.dp2px(): Int = dp2px(this)
 
 @get:JvmName("dpOfInt") val Int.dp: Int get() = dp2px(toFloat())
+@get:JvmName("dpOfDouble") val Double.dp: Int get() = dp2px(toFloat())
 @get:JvmName("dpOfFloat") val Float.dp: Float get() = this * Resources.getSystem().displayMetrics.density
 fun dp(dp: Int): Int = dp2px(dp.toFloat())
 fun dp(dp: Float): Int = dp2px(dp)

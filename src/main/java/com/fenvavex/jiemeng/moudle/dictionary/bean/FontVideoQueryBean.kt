@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class FontVideoQueryBean
+/** font/video/query: the writing-demonstration videos of one glyph. */
+class FontVideoQueryBean(val array: List<SingleWordVideoBean>? = null)

@@ -34,6 +34,7 @@ import me.hgj.jetpackmvvm.ext.f
 
 class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>() {
     companion object {
+        val launcher get() = this
         /**
          * Pass 0 to show the first teacher. Any other value selects the teacher whose uid matches,
          * if there is one.

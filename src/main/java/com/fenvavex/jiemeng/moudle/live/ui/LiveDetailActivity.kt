@@ -45,6 +45,7 @@ import org.json.JSONObject
 class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBinding>(), ScreenAutoTracker {
 
     companion object {
+        val launcher get() = this
         @JvmStatic
         fun start(
             context: Context,

@@ -38,7 +38,7 @@ class RemarkHistoryAdapter(
     private val onStudentImageClick: ((position: Int, url: String) -> Unit)? = null,
     private val onTeacherImageClick: ((position: Int, url: String) -> Unit)? = null,
     private val onTeacherHeadClick: ((position: Int, teacherId: Int) -> Unit)? = null,
-    private val onAudioPlayClick: ((position: Int, url: String?, isPlaying: Boolean) -> Unit)? = null,
+    private val onAudioPlayClick: ((position: Int, url: String, isPlaying: Boolean) -> Unit)? = null,
     private val onCourseClick: ((position: Int, courseId: Int, courseTitle: String?) -> Unit)? = null,
     private val onLiveCourseClick: ((position: Int, liveCourse: LiveCourse, teacherId: Int) -> Unit)? = null
 ) : BaseQuickAdapter<RemarkHistoryItem, BaseViewHolder>(R.layout.item_remark_history) {

@@ -312,7 +312,7 @@ class CourseMainFragment : BaseVmVbFragment<RemarkViewModel, FragmentCourseMainB
             canEnterGuide               -> true
             else                       -> false
         }
-        courseMainFragment.mViewBind.stvMsgRed.visibility = if (shouldShow) View.VISIBLE else View.GONE
+        courseMainFragment.mViewBind.msgRedTag.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
     // 切换Fragment的方法，供外部调用
     fun switchToTab(index: Int) {

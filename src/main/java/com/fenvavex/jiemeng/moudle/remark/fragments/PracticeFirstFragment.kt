@@ -59,7 +59,7 @@ class PracticeFirstFragment : BaseVmVbFragment<RemarkViewModel, FragmentPractice
 
     private fun addScrollListener() {
         // Listens to every scroll so the bottom-view exposure event can be reported.
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(binding))
+        binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(binding))
     }
 
     override fun initListener() {
@@ -73,7 +73,7 @@ class PracticeFirstFragment : BaseVmVbFragment<RemarkViewModel, FragmentPractice
                         // The rules popup is shown only when both flags are set. Its callback then
                         // opens the upload popup.
                         if (CacheUtil.instance.isShowPracticeTip &&
-                            CacheUtil.instance.isShowJudgePageBeforeNotice
+                            CacheUtil.instance.isShowJudgePageBeforeNotice()
                         ) {
                             RemarkRulePopupWindow(hostActivity) {
                                 RemarkUploadPopupWindow(hostActivity) { path ->

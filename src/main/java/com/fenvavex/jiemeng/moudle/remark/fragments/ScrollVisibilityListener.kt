@@ -14,9 +14,9 @@ class ScrollVisibilityListener(
     private var visible: Boolean = false
     override fun onScrollChanged() {
         val scrollBounds = Rect()
-        binding.scrollView.getHitRect(scrollBounds)
+        binding.nestedScrollView.getHitRect(scrollBounds)
         // True while any part of bottomView is on screen.
-        if (binding.bottomView.getLocalVisibleRect(scrollBounds)) {
+        if (binding.viewBottom.getLocalVisibleRect(scrollBounds)) {
             // The flag stops repeat events while the view stays visible.
             if (!visible) {
                 visible = true

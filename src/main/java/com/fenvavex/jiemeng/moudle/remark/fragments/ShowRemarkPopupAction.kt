@@ -22,7 +22,7 @@ class ShowRemarkPopupAction(
             if (TextUtils.isEmpty(CacheUtil.getSavePracticeInfo())) {
                 // The rule popup appears only when both cache flags are true, and its action then
                 // opens the upload popup.
-                if (CacheUtil.isShowPracticeTip() && CacheUtil.isShowJudgePageBeforeNotice()) {
+                if (CacheUtil.isShowPracticeTip && CacheUtil.isShowJudgePageBeforeNotice()) {
                     RemarkRulePopupWindow(
                         it.requireContext(),
                         ShowUploadPopupAction(it, binding)

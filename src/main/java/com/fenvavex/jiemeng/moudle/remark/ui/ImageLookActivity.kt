@@ -35,7 +35,7 @@ class ImageLookActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageLookBin
                         finish()
                     }
 
-                }.showAtLocation(container, Gravity.BOTTOM, 0, 0)
+                }.showAtLocation(root, Gravity.BOTTOM, 0, 0)
             }
         }
     }

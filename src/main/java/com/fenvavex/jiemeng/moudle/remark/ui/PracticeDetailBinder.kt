@@ -35,11 +35,11 @@ class PracticeDetailBinder(
         activity.setUserId(userPractice.uid)
         // 基本信息绑定
         if (TextUtils.isEmpty(userPractice.avatar)) {
-            binding.headText.loadImageRes(R.mipmap.ic_my_default_head_tips)
+            binding.stvHead.Z(R.mipmap.ic_my_default_head_tips)
         } else {
-            binding.headText.loadImageUrl(userPractice.avatar)
+            binding.stvHead.V0(userPractice.avatar)
         }
-        binding.nameText.text = userPractice.name
+        binding.tvName.text = userPractice.name
 
         // 历史记录标签
         val hasJudgeHistory = userPractice.user_has_judge_history
@@ -146,6 +146,6 @@ class PracticeDetailBinder(
     ) {
         val audioDuration = MyToolUtils.getAudioDuration(activity, judge.audio)
         // Divided by 1000 and truncated, e.g. 65500 gives 65, before clock formatting.
-        binding.audioTimeText.text = (audioDuration / 1000).toInt().toClockTimeStyle()
+        binding.tvAudioTime.text = (audioDuration / 1000).toInt().toClockTimeStyle()
     }
 }

@@ -263,7 +263,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                 // Voice mode needs RECORD_AUDIO. If it is denied, the current mode stays as it is.
                 PermissionUtils()
                     .setRequestPermissionListener(object : PermissionUtils.RequestPermissionListener {
-                        override fun onGranted() {
+                        override fun onGranted(permissionList: List<String>) {
                             edt.isVisible = false
                             // With a recording already made, playback is shown instead of the
                             // record ring.
@@ -272,7 +272,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                             stvRecordAgain.isVisible = audioFile != null
                         }
 
-                        override fun onDenied() {
+                        override fun onDeined(permissionList: List<String>) {
                         }
                     })
                     .requestPermission(this@RemarkActivity, "用于语音录制。", Manifest.permission.RECORD_AUDIO)
@@ -1313,6 +1313,21 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
                 .launch()
         }
     }
+
+    // Read and set by the split-out handlers (PracticeDetailBinder, CourseListHandler, RemarkSubmittedHandler).
+    fun setWordImgUrl(url: String) { wordImgUrl = url }
+    fun setAudioUrl(url: String) { audioUrl = url }
+    fun setUserId(uid: String) { userId = uid }
+    fun remarkUserId() = userId
+    fun setStudentImgUrl(url: String) { studentImgUrl = url }
+    fun setImgPath(path: String) { imgPath = path }
+    fun setAudioPath(path: String) { audioUrl = path }
+    /** The practice id sent as the remark's id (0 when the teacher's remark is edited). */
+    fun setCourseId(practiceId: Int) { uploadId = practiceId }
+    /** The teacher remark's id sent as pid (0 for a new remark). */
+    fun setWordId(judgeId: Int) { uploadPid = judgeId }
+    fun setRemarkSuccess(success: Boolean) { isRemarkSuccess = success }
+    fun invokeUpdateCourseSelectionData(courseList: List<CourseListArray>) = updateCourseSelectionData(courseList)
 
     private class MeSandboxFileEngine : UriToFileTransformEngine {
         override fun onUriToFileAsyncTransform(

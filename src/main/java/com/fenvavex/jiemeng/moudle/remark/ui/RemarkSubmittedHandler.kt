@@ -27,9 +27,9 @@ class RemarkSubmittedHandler(
         activity.setRemarkSuccess(true)
         activity.showToast("点评成功")
         // With an empty user id nothing more happens and the activity stays open.
-        if (!TextUtils.isEmpty(activity.getUserId())) {
+        if (!TextUtils.isEmpty(activity.remarkUserId())) {
             // 如果还不是好友
-            if (!CacheUtil.isFriend(activity.getUserId().toInt())) {
+            if (!CacheUtil.isFriend(activity.remarkUserId().toInt())) {
                 // FriendAddResultHandler closes the activity when this request's reply arrives.
                 SystemNetAPIManager.getInstance().postNet({ requestBefriendUser() }, FriendAddResultHandler(activity))
             } else {
@@ -39,7 +39,7 @@ class RemarkSubmittedHandler(
     }
 
     private suspend fun requestBefriendUser(): BaseResponse<IMAddFriendBean> {
-        return getApiService4().befriendUser(activity.getUserId())
+        return getApiService4().befriendUser(activity.remarkUserId())
     }
 
 }

@@ -4,7 +4,7 @@ package com.fenvavex.jiemeng.moudle.vip.bean;
  * 会员商品（member/products）。Kotlin callers read the fields directly, and also is_guide_recommend()
  * and isSelected, so both forms are here over one value.
  */
-public class VipProductBean {
+public class VipProductBean implements java.io.Serializable {
     public String time_id;
     public String name;
     public String name_suffix;

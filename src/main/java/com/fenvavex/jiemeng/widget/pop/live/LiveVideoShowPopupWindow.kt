@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.HomeLiveTrialBean
+import com.fenvavex.jiemeng.bean.Video
 import com.fenvavex.jiemeng.moudle.live.adapter.VideoBannerAdapter
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.cache.ProxyVideoCacheManager
@@ -49,7 +50,7 @@ class LiveVideoShowPopupWindow(val activity: Activity, private val index: Int, p
         val buyBtn = contentView.findViewById<SuperTextView>(R.id.stv_buy_btn)
         val buyText = contentView.findViewById<TextView>(R.id.tv_buy_text)
         val indicator = contentView.findViewById<CircleIndicator>(R.id.rectangleIndicator)
-        val banner = contentView.findViewById<Banner>(R.id.banner_view)
+        val banner = contentView.findViewById<Banner<Video, VideoBannerAdapter>>(R.id.banner_view)
 
         banner.setIndicator(indicator, false)
 
@@ -72,7 +73,7 @@ class LiveVideoShowPopupWindow(val activity: Activity, private val index: Int, p
                 // reset to the proxied URL of that page and started.
                 val player = bannerAdapter.getPlayer(position)
                 player?.apply {
-                    w()
+                    release()
 
                     val proxy = ProxyVideoCacheManager.getProxy(context)
                     val proxyUrl = proxy.k(bannerAdapter.getData(position).url)
@@ -134,7 +135,7 @@ class LiveVideoShowPopupWindow(val activity: Activity, private val index: Int, p
      * window goes away.
      */
     override fun dismiss() {
-        for (player in bannerAdapter.getPlayerList()) {
+        for (player in bannerAdapter.playerList) {
             player.release()
         }
         super.dismiss()

@@ -43,7 +43,7 @@ class ShoppingCartListPopupWindow(
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             rv.layoutManager = layoutManager
             val adapter = ShoppingCartListAdapter{
-                selectCallBack(it)
+                selectCallBack(it!!)
             }
             rv.adapter = adapter
 

@@ -89,7 +89,7 @@ class BadgePopupWindow(
         tvRule.singleClick {
 
             SensorDataUpEventUitlis.upPageClickEvent("", "", "", "")
-            WebViewActivity.start(contentView.context,  "${AppConstants.badgeUrl}", "")
+            WebViewActivity.start(contentView.context,  "${AppConstants.badgeUrl()}", "")
             dismiss()
         }
 

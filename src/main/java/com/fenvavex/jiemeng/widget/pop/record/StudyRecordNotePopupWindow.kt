@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.PopupWindow
-import calendar.rule.CalendarRuleConverter
+import calendar.rule.CalendarRuleUtil
 import app.ext.showToast
 import lib.common.ui.view.ext.clickWithTrigger
 import app.network2.BaseResponse
@@ -90,7 +90,7 @@ class StudyRecordNotePopupWindow(context: Context, successCallBack: () -> Unit) 
                         MyToolUtils.setCalendar(
                             contentView.context,
                             time, "学字时间到了", "你设置的每天学字时间到了，快来练习并领取奖励吧",
-                            CalendarRuleConverter.instance.textToRule("每天")
+                            CalendarRuleUtil.string2Rule("每天")
                         , {
 
                             }
@@ -102,9 +102,9 @@ class StudyRecordNotePopupWindow(context: Context, successCallBack: () -> Unit) 
                     // The alarm time is posted to the server whether or not a calendar entry was
                     // written. Only response code "E00000000" counts as success: any other code
                     // shows no toast and never calls successCallBack.
-                    SystemNetAPIManager.getInstance().postNet<Any?>({
+                    SystemNetAPIManager.getInstance().postNet<Any>({
                         getApiService4().setStudyAlarm(time, 1)
-                    },{ responseModel: BaseResponse<Any?> ->
+                    },{ responseModel: BaseResponse<Any> ->
                         run {
                             run {
                                 if (responseModel.responseCode == "E00000000") {

@@ -51,7 +51,7 @@ class PracticeDetailProblemPopupWindow(val activity: Activity, private val judge
 
                 // Sends the tapped reason's id for this judgeId; the empty callback ignores the
                 // reply.
-                SystemNetAPIManager.getInstance().postNet<BaseResponse<PayTroubleBean>>({
+                SystemNetAPIManager.getInstance().postNet<PayTroubleBean>({
                     apiService4.getJudgeTrouble(judgeId, data.id)
 
                 }, {
@@ -98,7 +98,7 @@ class PracticeDetailProblemPopupWindow(val activity: Activity, private val judge
 
         // Called with 0 instead of a picked id to load the list; only "E00000000" fills the
         // adapter, and other codes leave it empty.
-        SystemNetAPIManager.getInstance().postNet<BaseResponse<PayTroubleBean>>({
+        SystemNetAPIManager.getInstance().postNet<PayTroubleBean>({
             apiService4.getJudgeTrouble(judgeId, 0)
         }, {
             when (it.responseCode) {

@@ -18,4 +18,8 @@ class AppViewModel : ViewModel() {
     /** The lesson-video event, kept by the event view model. */
     val videoDetailsEvent: EventLiveData<Pair<VideoDetailsBean, Int>> get() = getEventViewModel().videoDetailsEvent
     val userLiveData get() = userInfo
+    /** The author picked on the author search (posted there as authorNameData). */
+    val selectAuthorEvent get() = getEventViewModel().authorNameData
+    /** Whether a teacher remark was submitted: true reloads the practice details (the practice refresh event). */
+    val remarkSubmitted get() = getEventViewModel().practiceRefreshEvent
 }

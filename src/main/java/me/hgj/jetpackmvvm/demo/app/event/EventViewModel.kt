@@ -197,4 +197,7 @@ class EventViewModel : ViewModel() {
     val reviewEvent = EventLiveData<Triple<Any?, Any?, String>>()
     val tabSelectEvent = EventLiveData<Int>()
     val backPressedEvent = EventLiveData<Boolean>()
+    val collectRefreshEvent = EventLiveData<Boolean>()
+    /** switchTabEvent under the name the home alert posts its close jump to. */
+    val jump get() = switchTabEvent
 }
