@@ -373,4 +373,6 @@ object CacheUtil {
     /** The copybook screen's course popup shows at most once a day (the day of its last showing is kept). */
     fun setShowRefererTime(time: Long) = kv.encode("showRefererTime", time)
     fun isShowReferer() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date(kv.decodeLong("showRefererTime", 0L))) != today()
+    fun setPlanAddNumNoRemindToday(noRemind: Boolean) = kv.encode("planAddNumNoRemindDay", if (noRemind) today() else "")
+    fun isFriend(uid: Int) = json("imFriendUids", Array<Int>::class.java)?.contains(uid) == true
 }

@@ -211,4 +211,7 @@ class EventViewModel : ViewModel() {
     val smallScreenEvent = EventLiveData<Boolean>()
     val oneToOneListTab = EventLiveData<Int>()
     fun refreshTrigger() = collectChangedEvent
+    val collectRefreshEvent = EventLiveData<Boolean>()
+    /** switchTabEvent under the name the home alert posts its close jump to. */
+    val jump get() = switchTabEvent
 }
