@@ -2439,4 +2439,6 @@ interface ApiService {
     suspend fun createSkuOrder(@Field("business") business: String, @Field("sku_code") skuCode: String): ApiResponse<CreateOrderBean>
     @FormUrlEncoded @POST("order/create") suspend fun createOrderForTrial(@Field("business") business: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("is_trial") isTrial: Int): ApiResponse<CreateOrderBean>
     @FormUrlEncoded @POST("order/create") suspend fun createOrderByTime(@Field("business") business: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("duration") duration: String, @Field("start_times") startTime: List<Long>?, @Field("phone") phoneNumber: String): ApiResponse<CreateOrderBean>
+    /** The study page's address for the paid member centre's "去学习". */
+    @FormUrlEncoded @POST("study/url") suspend fun getStudyUrl(@Field("test") test: String = ""): ApiResponse<String>
 }

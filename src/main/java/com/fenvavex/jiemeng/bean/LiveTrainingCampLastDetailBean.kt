@@ -1,3 +1,5 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveTrainingCampLastDetailBean
+class LiveTrainingCampLastDetailBean {
+    var gift_img: String? = null
+}

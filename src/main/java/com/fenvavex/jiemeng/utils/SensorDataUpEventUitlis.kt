@@ -916,6 +916,11 @@ $title	String页面标题
             SensorsDataAPI.sharedInstance().login(userId)
         }
 
+        /** The page click reported from a screen: its title is the screen's own title. */
+        @JvmStatic
+        fun upPageClickEvent(context: android.content.Context, button_content: String, button_action: String, page_type: String = "") =
+            upPageClickEvent((context as? android.app.Activity)?.title?.toString() ?: "", button_content, button_action, page_type)
+
 
 
     }

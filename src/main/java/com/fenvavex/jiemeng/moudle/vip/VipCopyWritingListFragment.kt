@@ -42,7 +42,7 @@ class VipCopyWritingListFragment : BaseVmVbFragment<WorksViewModel,FragmentVipCo
     }
 
     override fun createObserver() {
-        mViewModel.worksVideoListWithTypeResult.observe(this){ data ->
+        mViewModel.getWorksVideoListByTypeForVipResult.observe(this){ data ->
             parseState(data, { files ->
                 val twoBlockInfos= arrayListOf<TwoBlockInfo>()
                 // Only the first entry of the result is shown; any later entries are ignored.

@@ -2,7 +2,10 @@ package com.fenvavex.jiemeng.moudle.dictionary.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.network3.ResultState
+import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.HomeBannerListBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.ActivityInfoBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryActivityDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryListDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.HomeSecondListDataBean
@@ -58,4 +61,13 @@ class DictionaryViewModel : BaseViewModel() {
     fun loadCopywritingList(loaded: Int) = request({ getHomeCopywritingVideoList(loaded) }, copywritingListResult)
 
     fun getZitieList(loaded: Int) = request({ getHomeZitieList(loaded) }, zitieListResult)
+
+    /** The member centres' banners: the sys/adspace entries under banner_vippay ([type] is the screen's slot). */
+    val bannerListResult = MutableLiveData<ResultState<List<ActivityInfoBean>>>()
+    val homePageBannerResult get() = bannerListResult
+    fun getBannerList(type: Int) = request({ getApiService4().getSysAdSpace("").let { BaseResponse(it.responseCode, it.responseMsg, it.responseData?.banner_vippay.orEmpty()) } }, bannerListResult)
+    fun getHomePageBanner(type: Int) = getBannerList(type)
+    /** Recommended copywriting demonstrations (gallery/copywriting/recommend, no copybook given). */
+    val recommendListResult = MutableLiveData<ResultState<List<BlockInfoList>>>()
+    fun getRecommendList() = request({ getApiService4().getRecommendedCopywriting("") }, recommendListResult)
 }

@@ -65,7 +65,7 @@ class VipCopyWritingListAdapter :
 
         // The event report and the details screen run only inside the isLogin callback. They read
         // info1 fields with no null checks.
-        setOnClickNoRepeat(layout1, onClick = {
+        setOnClickNoRepeat(layout1, block = {
             isLogin(context) {
                 SensorDataUpEventUitlis.upPageClickEvent(
                     "会员中心v1.0",
@@ -84,7 +84,7 @@ class VipCopyWritingListAdapter :
         })
         // This listener is attached even while layout2 is hidden, so info2 is checked again when
         // clicked.
-        setOnClickNoRepeat(layout2, onClick = {
+        setOnClickNoRepeat(layout2, block = {
             if (item.info2 != null) {
                 isLogin(context) {
                     SensorDataUpEventUitlis.upPageClickEvent(

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.constants.AppConstants
 import app.dialog.AutoRenewalAgreementDialog
 import app.ext.actionLogin
-import app.ext.actionLoginWithFrom
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
 import app.ext.isVip
@@ -214,8 +213,8 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
         appViewModel.userInfo.observeInActivity(this) {
 
-            mViewBind.y.text = it.nickname
-            val avatar = it.avatar
+            mViewBind.y.text = it?.nickname
+            val avatar = it?.avatar
             if (avatar != null) {
                 ImageLoader.loadImage(this, avatar, mViewBind.j)
             }
@@ -372,7 +371,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         // agreement is accepted.
         courseListAdapter.setOnItemClickListener { adapter, v, position ->
             if (courseList[position].data != null) {
-                checkIsAgreePrivacyAgreement(agree = {
+                checkIsAgreePrivacyAgreement(agreeAction = {
                     initPrivacyAgreementActionClickEvent(
                         courseList[position].id,
                         courseList[position].copywriting_type ?: "",
@@ -382,7 +381,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                         courseList[position].data_type,
                         courseList[position].locate,
                     )
-                }, notAgree = {
+                }, disagreeAction = {
                 })
 
             }
@@ -391,7 +390,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         // null, is substring when that is non-empty, and otherwise is data.id. For example, type
         // "a" with an empty substring and id 5 gives "a_5".
         copywritingDemonListAdapter.setOnItemClickListener { adapter, v, position ->
-            checkIsAgreePrivacyAgreement(agree = {
+            checkIsAgreePrivacyAgreement(agreeAction = {
                 initPrivacyAgreementActionClickEvent(
                     copywritingList[position].id,
                     "${copywritingList[position].copywriting_type}_${
@@ -410,7 +409,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                     copywritingList[position].data_type,
                     copywritingList[position].locate,
                 )
-            }, notAgree = {
+            }, disagreeAction = {
             })
 
 
@@ -528,7 +527,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
     private fun toPay() {
         vipProductList?.run {
             //先判断是否登陆
-            actionLoginWithFrom(GoToBuyVip@{
+            isLogin(GoToBuyVip@{
                 // If no "from" extra was passed, string concatenation turns the null into the text
                 // "null". The result is still prefixed to the class name.
                 val from = this@VipDetailsWithNewActivity.from + "_" + this@VipDetailsWithNewActivity.javaClass
@@ -586,7 +585,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
             finish()
             return
         }
-        isVip(onVip = { finish() }) {
+        isVip(actionYes = { finish() }) {
             PrivateDomainPopupHelper.showIfNeeded(this, "4", 7) { finish() }
         }
     }
@@ -607,4 +606,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
     }
 
 
+    /** The names the extracted banner handlers use. */
+    fun setBannerList(list: List<ActivityInfoBean>) = initBanner(list)
+    fun setCommentBannerList(list: List<CommentBean>) = initCommentBanner(list.toMutableList())
 }

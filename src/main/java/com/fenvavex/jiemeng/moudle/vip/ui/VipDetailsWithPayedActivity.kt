@@ -49,7 +49,7 @@ import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.VipViewModel
 import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieActivity
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
-import com.fenvavex.jiemeng.network.apiService
+import me.hgj.jetpackmvvm.demo.app.network.apiService
 import com.fenvavex.jiemeng.utils.ActivityJumpUtils
 import com.fenvavex.jiemeng.utils.HorizontalItemDecoration
 import com.fenvavex.jiemeng.utils.PrivateDomainFunnelReporter
@@ -124,7 +124,7 @@ class VipDetailsWithPayedActivity :
             from = intent.getStringExtra("from")
         }
         super.onCreate(savedInstanceState)
-        setStatusBar(R.color.transparent, false)
+        setStatusBarColor(R.color.transparent, false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -205,7 +205,7 @@ class VipDetailsWithPayedActivity :
             // 字帖列表
             zitieListResult.observe(this@VipDetailsWithPayedActivity) { data ->
                 parseState(data, {
-                    ztAdapter.setList(it)
+                    ztAdapter.setList(it.list)
                 }, { })
             }
             recommendListResult.observe(this@VipDetailsWithPayedActivity) { data ->
@@ -223,8 +223,8 @@ class VipDetailsWithPayedActivity :
                 updateVipStatus(it)
             }
             userInfo.observeInActivity(this@VipDetailsWithPayedActivity) {
-                mViewBind.tvNickname.text = it.nickname
-                it.avatar?.let { avatar ->
+                mViewBind.tvNickname.text = it?.nickname
+                it?.avatar?.let { avatar ->
                     ImageLoader.loadImage(this@VipDetailsWithPayedActivity, avatar, mViewBind.ivHead)
                 }
                 // Any change to user info, such as a login from this screen, re-requests the VIP
@@ -747,7 +747,7 @@ class VipDetailsWithPayedActivity :
                 // The purchase runs only when the user is logged in. The second argument joins
                 // from, "_" and a class name. A null from turns into the text "null" in that
                 // string.
-                viewModel.buyVipProduct(it[selectedPosition], from)
+                ToPayAction(it, this@VipDetailsWithPayedActivity).invoke()
             }, from + "_" + VipDetailsWithNewActivity.Companion.javaClass.name)
         }
     }
@@ -799,4 +799,9 @@ class VipDetailsWithPayedActivity :
             mViewBind.tvVipState.text = "当前未开通示例应用会员"
         }
     }
+
+    /** The names the extracted listeners and callbacks use. */
+    val title2: String get() = title
+    fun bindActivityBanner(list: List<ActivityInfoBean>) = initActivityBanner(list)
+    fun bindCommentBanner(list: List<CommentBean>) = initCommentBanner(list)
 }

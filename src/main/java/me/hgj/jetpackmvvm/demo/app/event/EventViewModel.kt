@@ -197,4 +197,5 @@ class EventViewModel : ViewModel() {
     val reviewEvent = EventLiveData<Triple<Any?, Any?, String>>()
     val tabSelectEvent = EventLiveData<Int>()
     val backPressedEvent = EventLiveData<Boolean>()
+    fun postNavColorStateEvent() = switchTabEvent
 }
