@@ -921,6 +921,22 @@ $title	String页面标题
         fun upPageClickEvent(context: android.content.Context, button_content: String, button_action: String, page_type: String = "") =
             upPageClickEvent((context as? android.app.Activity)?.title?.toString() ?: "", button_content, button_action, page_type)
 
+        /** Order paid and pay failed: the caller's values, in its order (their keys are not known here). */
+        @JvmStatic
+        fun orderPaySuccess(vararg values: Any?) = trackValues("OrderPaySuccess", values)
+
+        @JvmStatic
+        fun upPayEvent(vararg values: Any?) = trackValues("PayEvent", values)
+
+        private fun trackValues(event: String, values: Array<out Any?>) {
+            try {
+                val property = JSONObject()
+                values.forEachIndexed { i, v -> property.put("value_${i + 1}", v) }
+                SensorsDataAPI.sharedInstance().track(event, property)
+            } catch (e: Exception) {
+            }
+        }
+
 
 
     }

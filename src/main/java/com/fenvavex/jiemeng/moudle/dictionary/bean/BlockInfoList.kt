@@ -7,5 +7,6 @@ class BlockInfoItem(
     var id: String = "", var type: Int = 0, var txt: String? = null,
     val zitie_id: String = "", val focus_page: Int = 0, val name: String = "", val author: String = "",
     val cover_url: String? = null, val is_vip: String? = null, val course_id: String = "", val title: String = "",
-    val cover: String? = null, val writer_id: String = "", val copy_img: String? = null
+    val cover: String? = null, val writer_id: String = "", val copy_img: String? = null,
+    val url: String = ""
 )

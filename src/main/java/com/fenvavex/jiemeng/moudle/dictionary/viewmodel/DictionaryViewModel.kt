@@ -70,4 +70,6 @@ class DictionaryViewModel : BaseViewModel() {
     /** Recommended copywriting demonstrations (gallery/copywriting/recommend, no copybook given). */
     val recommendListResult = MutableLiveData<ResultState<List<BlockInfoList>>>()
     fun getRecommendList() = request({ getApiService4().getRecommendedCopywriting("") }, recommendListResult)
+    /** The member centre's popups and floats: the same sys/adspace entries as [getActivityInfo]. */
+    fun getDictionaryPop(type: Int) = getActivityInfo()
 }

@@ -600,7 +600,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
             from = getStringExtra("from")
 
         }
-        PrivateDomainPopupHelper.fromVipPurchase = true
+        PrivateDomainPopupHelper.isFromVipPurchase = true
         super.onCreate(savedInstanceState)
         setStatusBarColor(R.color.transparent)
     }
