@@ -6,4 +6,6 @@ class DictionaryActivityDataBean {
     /** The home tab's popup and its bottom-right float; null when none is set. */
     val pop: ActivityInfoBean? = null
     val float_home: ActivityInfoBean? = null
+    /** The member centre's banners; null when none are set. */
+    val banner_vippay: List<ActivityInfoBean>? = null
 }

@@ -11,7 +11,10 @@ import com.fenvavex.jiemeng.bean.StudySummaryBean
 import com.fenvavex.jiemeng.bean.WeekUpgradeBean
 import kotlinx.coroutines.launch
 import app.network3.ResultState
+import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.HomeBannerListBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.ActivityInfoBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryActivityDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryListDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.HomeSecondListDataBean
@@ -94,4 +97,15 @@ class DictionaryViewModel : BaseViewModel() {
     fun onDialogConfirm() {
         viewModelScope.launch { runCatching { getApiService4().reviewState("") }.onSuccess { changePlanResult.value = it } }
     }
+
+    /** The member centres' banners: the sys/adspace entries under banner_vippay ([type] is the screen's slot). */
+    val bannerListResult = MutableLiveData<ResultState<List<ActivityInfoBean>>>()
+    val homePageBannerResult get() = bannerListResult
+    fun getBannerList(type: Int) = request({ getApiService4().getSysAdSpace("").let { BaseResponse(it.responseCode, it.responseMsg, it.responseData?.banner_vippay.orEmpty()) } }, bannerListResult)
+    fun getHomePageBanner(type: Int) = getBannerList(type)
+    /** Recommended copywriting demonstrations (gallery/copywriting/recommend, no copybook given). */
+    val recommendListResult = MutableLiveData<ResultState<List<BlockInfoList>>>()
+    fun getRecommendList() = request({ getApiService4().getRecommendedCopywriting("") }, recommendListResult)
+    /** The member centre's popups and floats: the same sys/adspace entries as [getActivityInfo]. */
+    fun getDictionaryPop(type: Int) = getActivityInfo()
 }

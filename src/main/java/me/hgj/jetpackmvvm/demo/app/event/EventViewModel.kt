@@ -214,4 +214,5 @@ class EventViewModel : ViewModel() {
     val collectRefreshEvent = EventLiveData<Boolean>()
     /** switchTabEvent under the name the home alert posts its close jump to. */
     val jump get() = switchTabEvent
+    fun postNavColorStateEvent() = switchTabEvent
 }
