@@ -2439,4 +2439,5 @@ interface ApiService {
     suspend fun createSkuOrder(@Field("business") business: String, @Field("sku_code") skuCode: String): ApiResponse<CreateOrderBean>
     @FormUrlEncoded @POST("order/create") suspend fun createOrderForTrial(@Field("business") business: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("is_trial") isTrial: Int): ApiResponse<CreateOrderBean>
     @FormUrlEncoded @POST("order/create") suspend fun createOrderByTime(@Field("business") business: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("duration") duration: String, @Field("start_times") startTime: List<Long>?, @Field("phone") phoneNumber: String): ApiResponse<CreateOrderBean>
+    @FormUrlEncoded @POST("study/calendar/remind") suspend fun setCalendarsRemind(@Field("type") type: Int, @Field("days") days: String): ApiResponse<Any?>
 }

@@ -148,6 +148,9 @@ public final class FragmentMyWithNewBinding implements ViewBinding {
   public final ImageView ivWxAdd;
 
   @NonNull
+  public final TextView tvStudyAlarm;
+
+  @NonNull
   public final TextView tvSetStudyRemind;
 
   @NonNull
@@ -156,7 +159,7 @@ public final class FragmentMyWithNewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvItems;
 
-  private FragmentMyWithNewBinding(@NonNull ConstraintLayout rootView, @NonNull View vStatusBar, @NonNull ImageView ivTopEntry, @NonNull ConstraintLayout clNoLogin, @NonNull TextView tvWechatLogin, @NonNull LinearLayout llAgreement, @NonNull TextView tvAgreement, @NonNull ConstraintLayout clUserInfo, @NonNull ImageView ivHead, @NonNull TextView tvUserName, @NonNull TextView tvLoginDays, @NonNull ConstraintLayout clVipCard, @NonNull ImageView ivVipIcon, @NonNull ImageView ivVipState, @NonNull TextView tvVipValidity, @NonNull ImageView ivVipState2, @NonNull TextView tvVipValidity2, @NonNull TextView tvOpenVip, @NonNull Group groupVip, @NonNull ConstraintLayout clVipBanner, @NonNull ConstraintLayout clVipEvent, @NonNull ImageView ivVipEventIcon1, @NonNull TextView tvVipEventTitle1, @NonNull TextView tvVipEventSubTitle1, @NonNull ImageView ivVipEventIcon2, @NonNull TextView tvVipEventTitle2, @NonNull TextView tvVipEventSubTitle2, @NonNull ConstraintLayout clSvipEvent, @NonNull ImageView ivSvipEventIcon1, @NonNull TextView tvSvipEventTitle1, @NonNull TextView tvSvipEventSubTitle1, @NonNull ImageView ivSvipEventIcon2, @NonNull TextView tvSvipEventTitle2, @NonNull TextView tvSvipEventSubTitle2, @NonNull ImageView ivEventFirst, @NonNull TextView tvEventFirst, @NonNull ImageView ivEventSecond, @NonNull TextView tvEventSecond, @NonNull TextView tvPoints, @NonNull TextView tvBadge, @NonNull TextView tvFavorite, @NonNull TextView tvHistory, @NonNull ImageView ivPrivateDomain, @NonNull ImageView ivWxAdd, @NonNull TextView tvSetStudyRemind, @NonNull TextView tvCancelStudyRemind, @NonNull RecyclerView rvItems) {
+  private FragmentMyWithNewBinding(@NonNull ConstraintLayout rootView, @NonNull View vStatusBar, @NonNull ImageView ivTopEntry, @NonNull ConstraintLayout clNoLogin, @NonNull TextView tvWechatLogin, @NonNull LinearLayout llAgreement, @NonNull TextView tvAgreement, @NonNull ConstraintLayout clUserInfo, @NonNull ImageView ivHead, @NonNull TextView tvUserName, @NonNull TextView tvLoginDays, @NonNull ConstraintLayout clVipCard, @NonNull ImageView ivVipIcon, @NonNull ImageView ivVipState, @NonNull TextView tvVipValidity, @NonNull ImageView ivVipState2, @NonNull TextView tvVipValidity2, @NonNull TextView tvOpenVip, @NonNull Group groupVip, @NonNull ConstraintLayout clVipBanner, @NonNull ConstraintLayout clVipEvent, @NonNull ImageView ivVipEventIcon1, @NonNull TextView tvVipEventTitle1, @NonNull TextView tvVipEventSubTitle1, @NonNull ImageView ivVipEventIcon2, @NonNull TextView tvVipEventTitle2, @NonNull TextView tvVipEventSubTitle2, @NonNull ConstraintLayout clSvipEvent, @NonNull ImageView ivSvipEventIcon1, @NonNull TextView tvSvipEventTitle1, @NonNull TextView tvSvipEventSubTitle1, @NonNull ImageView ivSvipEventIcon2, @NonNull TextView tvSvipEventTitle2, @NonNull TextView tvSvipEventSubTitle2, @NonNull ImageView ivEventFirst, @NonNull TextView tvEventFirst, @NonNull ImageView ivEventSecond, @NonNull TextView tvEventSecond, @NonNull TextView tvPoints, @NonNull TextView tvBadge, @NonNull TextView tvFavorite, @NonNull TextView tvHistory, @NonNull ImageView ivPrivateDomain, @NonNull ImageView ivWxAdd, @NonNull TextView tvStudyAlarm, @NonNull TextView tvSetStudyRemind, @NonNull TextView tvCancelStudyRemind, @NonNull RecyclerView rvItems) {
     this.rootView = rootView;
     this.vStatusBar = vStatusBar;
     this.ivTopEntry = ivTopEntry;
@@ -201,6 +204,7 @@ public final class FragmentMyWithNewBinding implements ViewBinding {
     this.tvHistory = tvHistory;
     this.ivPrivateDomain = ivPrivateDomain;
     this.ivWxAdd = ivWxAdd;
+    this.tvStudyAlarm = tvStudyAlarm;
     this.tvSetStudyRemind = tvSetStudyRemind;
     this.tvCancelStudyRemind = tvCancelStudyRemind;
     this.rvItems = rvItems;
@@ -488,6 +492,12 @@ public final class FragmentMyWithNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_study_alarm;
+      TextView tvStudyAlarm = rootView.findViewById(id);
+      if (tvStudyAlarm == null) {
+        break missingId;
+      }
+
       id = R.id.tv_set_study_remind;
       TextView tvSetStudyRemind = rootView.findViewById(id);
       if (tvSetStudyRemind == null) {
@@ -506,7 +516,7 @@ public final class FragmentMyWithNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyWithNewBinding((ConstraintLayout) rootView, vStatusBar, ivTopEntry, clNoLogin, tvWechatLogin, llAgreement, tvAgreement, clUserInfo, ivHead, tvUserName, tvLoginDays, clVipCard, ivVipIcon, ivVipState, tvVipValidity, ivVipState2, tvVipValidity2, tvOpenVip, groupVip, clVipBanner, clVipEvent, ivVipEventIcon1, tvVipEventTitle1, tvVipEventSubTitle1, ivVipEventIcon2, tvVipEventTitle2, tvVipEventSubTitle2, clSvipEvent, ivSvipEventIcon1, tvSvipEventTitle1, tvSvipEventSubTitle1, ivSvipEventIcon2, tvSvipEventTitle2, tvSvipEventSubTitle2, ivEventFirst, tvEventFirst, ivEventSecond, tvEventSecond, tvPoints, tvBadge, tvFavorite, tvHistory, ivPrivateDomain, ivWxAdd, tvSetStudyRemind, tvCancelStudyRemind, rvItems);
+      return new FragmentMyWithNewBinding((ConstraintLayout) rootView, vStatusBar, ivTopEntry, clNoLogin, tvWechatLogin, llAgreement, tvAgreement, clUserInfo, ivHead, tvUserName, tvLoginDays, clVipCard, ivVipIcon, ivVipState, tvVipValidity, ivVipState2, tvVipValidity2, tvOpenVip, groupVip, clVipBanner, clVipEvent, ivVipEventIcon1, tvVipEventTitle1, tvVipEventSubTitle1, ivVipEventIcon2, tvVipEventTitle2, tvVipEventSubTitle2, clSvipEvent, ivSvipEventIcon1, tvSvipEventTitle1, tvSvipEventSubTitle1, ivSvipEventIcon2, tvSvipEventTitle2, tvSvipEventSubTitle2, ivEventFirst, tvEventFirst, ivEventSecond, tvEventSecond, tvPoints, tvBadge, tvFavorite, tvHistory, ivPrivateDomain, ivWxAdd, tvStudyAlarm, tvSetStudyRemind, tvCancelStudyRemind, rvItems);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

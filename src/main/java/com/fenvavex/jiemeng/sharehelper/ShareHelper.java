@@ -172,6 +172,11 @@ public class ShareHelper {
         return new Builder(context);
     }
 
+    /** newBuilder under the name the My tab calls. */
+    public Builder init(Context context) {
+        return newBuilder(context);
+    }
+
     /**
      * Passes activity results on to ShareUtils, which handles them.
      */
@@ -259,6 +264,15 @@ public class ShareHelper {
             this.mWebUrl = mWebUrl;
             return this;
         }
+
+        /** The same setters under the names the My tabs call them by. */
+        public Builder setDescription(String desc) { return setDesc(desc); }
+
+        public Builder setUrl(String url) { return setWebUrl(url); }
+
+        public Builder setShareBoard(ShareDialog dialog) { return setShareDialog(dialog); }
+
+        public Builder setShareCallback(ShareCallback callback) { return setOnShareListener(callback); }
 
         /**
          * With a dialog set, nothing is shared until a target is picked. The picked target

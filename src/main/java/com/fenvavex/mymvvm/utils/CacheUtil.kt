@@ -370,4 +370,5 @@ object CacheUtil {
     fun setIsJumpToPlan(jump: Boolean) = kv.encode("isJumpToPlan", jump)
     var isShowSummaryPayPop: Boolean @JvmName("isShowSummaryPayPopValue") get() = bool("isShowSummaryPayPop") @JvmName("isShowSummaryPayPopValue") set(value) { kv.encode("isShowSummaryPayPop", value) }
     fun setIsShowSummaryPayPop(show: Boolean) { isShowSummaryPayPop = show }
+    var registerIdString: String get() = string("registerIdString"); set(value) { kv.encode("registerIdString", value) }
 }

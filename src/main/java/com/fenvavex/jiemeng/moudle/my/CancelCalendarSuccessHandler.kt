@@ -9,7 +9,7 @@ class CancelCalendarSuccessHandler(private val fragment: MyWithNewFragment) : (B
                 // the alarm again.
                 if (it.responseCode=="E00000000"){
                     showToast(fragment.requireContext(),"取消提醒成功")
-                    fragment.getStudyAlarmViewModel().fetchStudyAlarm()
+                    fragment.mViewModel.studyAlarmGet()
                 }
             }
 }

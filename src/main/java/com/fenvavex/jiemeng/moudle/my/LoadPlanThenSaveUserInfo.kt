@@ -13,11 +13,11 @@ class LoadPlanThenSaveUserInfo(private val fragment: MyWithNewFragment) : (UserI
     private fun saveUserInfo(it: UserInfoBean){
         // Unlike SaveUserInfoObserver, every user is treated as logged in, with no is_visitor
         // check, and the plan loads before caching.
-        fragment.getPlanViewModel().loadUserPlan(it.user_id)
+        fragment.getPlanViewModel().getPlanList()
         CacheUtil.setUser(it);
         CacheUtil.setIsLogin(true)
         CacheUtil.setIsLoginWithYouke(false)
-        getAppViewModel().getUserInfoLiveData().setValue(it)
-        getEventViewModel().getLoginLiveData().setValue(true)
+        getAppViewModel().userInfo.setValue(it)
+        getEventViewModel().loginStateEvent.setValue(true)
     }
 }

@@ -133,7 +133,7 @@ class MyFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyBinding>() {
                     }
                 }
                 "item_sys_setting" -> {
-                    SystemSettingActivity.launch(mActivity)
+                    SystemSettingActivity.start(mActivity)
                 }
                 "item_feed_back" -> {
 
@@ -144,7 +144,7 @@ class MyFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyBinding>() {
 
 
         setOnclickNoRepeat(mViewBind.ivHistory,mViewBind.tvHistory){
-            BrowsingHistoryActivity.launch(mActivity)
+            BrowsingHistoryActivity.start(mActivity)
         }
 
 
@@ -215,7 +215,7 @@ class MyFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyBinding>() {
             }
 
         }
-        eventViewModel.booleanEvent.observeInFragment(this@MyFragment){
+        eventViewModel.loginStateEvent.observeInFragment(this@MyFragment){
             if (it) {
             }
         }
@@ -224,7 +224,7 @@ class MyFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyBinding>() {
         // login the next time the view is built.
         loginViewModel.loginWithYouKeResult.observe(this@MyFragment){
             parseState(it,{
-                CacheUtil.saveIsLoginWithYouke(true)
+                CacheUtil.setIsLoginWithYouke(true)
                 setVipInfo(it?.vip)
             },{
             })
@@ -265,7 +265,7 @@ class MyFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyBinding>() {
 
         // Guest login runs only while the stored guest flag is false.
         mActivity.actionLogin({ }){
-            if (!CacheUtil.getIsLoginWithYouke()) {
+            if (!CacheUtil.isVisitorLogin()) {
                 //游客登录
                 loginViewModel.loginWithYouke()
             }

@@ -60,7 +60,9 @@ import com.fenvavex.jiemeng.moudle.my.ui.UserInfoActivity
 import com.fenvavex.jiemeng.moudle.my.viewmodel.PlanViewModel
 import com.fenvavex.jiemeng.moudle.my.viewmodel.UserInfoViewModel
 import com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean
+import com.fenvavex.jiemeng.sharehelper.ShareCallback
 import com.fenvavex.jiemeng.sharehelper.ShareHelper
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import com.fenvavex.jiemeng.utils.ActivityJumpUtils
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.PermissionUtils
@@ -92,6 +94,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
     companion object {
         fun getActivityConfigs(fragment: MyWithNewFragment) = fragment.activityConfig
         fun openActivityConfig(fragment: MyWithNewFragment, config: ActivityConfig) = fragment.goToConfigAct(config)
+        fun showPopup(fragment: MyWithNewFragment) = fragment.showPrivateDomainFloat()
 
         @JvmStatic
         fun newInstance(): MyWithNewFragment {
@@ -105,7 +108,8 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
     }
     // 是否同意了隐私协议
     private var isAgree = false
-    private var floatControl: IFxScopeControl? = null
+    var floatControl: IFxScopeControl? = null
+    var isFloatShowing = false
     @Volatile private var isOnline: Boolean = false
     @Volatile private var isShowFloating: Boolean = false
     // 会员活动配置
@@ -138,6 +142,10 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
     private var mAllPlanList: MutableList<DayPanBean> = mutableListOf()
     private val loginViewModel: LoginViewModel by viewModels()
     private val planViewModel: PlanViewModel by viewModels()
+    fun getPlanViewModel() = planViewModel
+    /** Whether the last activity info held a My-tab float. */
+    fun onFloatInfo() { isShowFloating = true }
+    fun onNoFloatInfo() { isShowFloating = false }
     private val dictionaryViewModel: DictionaryViewModel by viewModels()
     private var selectFont: String = ""
     private val iv_agreement: ImageView get() = mViewBind.root.findViewById(R.id.iv_agreement)
@@ -266,7 +274,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
      */
     @SuppressLint("SetTextI18n")
     private fun setVipInfo(bean: VipInfoBean)= SystemNetAPIManager.getInstance().postNet({
-        it.getMemberService()
+        fetchVipInfo()
     }, {
         if (it.responseCode == "E00000000") {
             mActivity.runOnUiThread {
@@ -478,7 +486,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                     // reloaded in the callback so the remind buttons reflect the new state.
                     SystemNetAPIManager.getInstance().postNet(
                         {
-                            it.setCalendarsRemind(type = 2, days = "")
+                            getApiService4().setCalendarsRemind(type = 2, days = "")
                         }, {
                             mViewModel.getStudyData()
                         }
@@ -581,7 +589,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val arguments = arguments
-        dictionaryViewModel.getPopOrFloating()
+        dictionaryViewModel.getActivityInfo()
 
     }
     /**
@@ -656,7 +664,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                                 null
                             )
                         )
-                        .setShareCallback(object : ShareHelper.ShareCallback {
+                        .setShareCallback(object : ShareCallback {
                         })
                         .share()
 
@@ -801,7 +809,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
         super.createObserver()
         // The float is shown only when the fragment is not hidden and isOnline is false. The same
         // check appears in onHiddenChanged and onResume.
-        dictionaryViewModel.popOrFloatingState.observe(this) {
+        dictionaryViewModel.activityInfoResult.observe(this) {
             parseState(
                 it,
                 {
@@ -836,7 +844,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
         eventViewModel.loginStateEvent.observeInFragment(this){
             if (it) {
                 planViewModel.getPlanList()
-                dictionaryViewModel.getPopOrFloating()
+                dictionaryViewModel.getActivityInfo()
                 PrivateDomainFloatHelper.showMineFloat(mActivity,mViewBind.ivPrivateDomain)
             }else{
                 // Clearing these cached flags stops the float from returning on a later
@@ -853,7 +861,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
         // A float refresh also reports the daily login. Its success, handled in dailyLoginState,
         // then reloads points.
         eventViewModel.floatRefreshEvent.observeInFragment(this){
-            dictionaryViewModel.getPopOrFloating()
+            dictionaryViewModel.getActivityInfo()
             mViewModel.reportDailyLogin()
             PrivateDomainFloatHelper.showMineFloat(mActivity,mViewBind.ivPrivateDomain)
         }

@@ -17,13 +17,13 @@ class SaveUserInfoObserver(private val fragment: MyWithNewFragment) : (UserInfoB
             CacheUtil.setUser(it)
             CacheUtil.setIsLogin(true)
             CacheUtil.setIsLoginWithYouke(false)
-            getAppViewModel().getUserInfoLiveData().setValue(it)
-            getEventViewModel().getLoginLiveData().setValue(true)
+            getAppViewModel().userInfo.setValue(it)
+            getEventViewModel().loginStateEvent.setValue(true)
         } else {//游客登录
             CacheUtil.setYKUser(it);
             CacheUtil.setIsLoginWithYouke(true)
         }
         // The plan loads for visitors and registered users alike.
-        fragment.getPlanViewModel().loadUserPlan(it.user_id)
+        fragment.getPlanViewModel().getPlanList()
     }
 }

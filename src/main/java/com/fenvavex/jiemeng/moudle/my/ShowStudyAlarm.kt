@@ -12,7 +12,7 @@ class ShowStudyAlarm(private val fragment: MyWithNewFragment) : (StudyAlarmGetBe
     }
 
     private fun showStudyAlarm(it: StudyAlarmGetBean) {
-        val binding = fragment.getBinding()
+        val binding = fragment.binding
         // Any enable value other than 1 counts as off.
         if (it.enable==1){
             // The time string is inserted as received and coloured.

@@ -9,5 +9,7 @@ data class UserInfoBean(
     val phone: String = "",
     val is_visitor: String = "0",
     val is_bind_wx: String = "0",
-    val login_days: String = "0"
+    val login_days: String = "0",
+    /** The membership, when the login answer carries it. */
+    val vip: com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean? = null
 )

@@ -13,6 +13,6 @@ class CollectAuthorRenameHandler(
     override fun invoke(it: String) {
         activity.showToast("修改成功")
         // A fresh random value makes observers of the collection list refresh
-        getEventViewModel().collectRefreshEvent.setValue(Random.nextInt())
+        getEventViewModel().collectChangedEvent.setValue(Random.nextInt())
     }
 }

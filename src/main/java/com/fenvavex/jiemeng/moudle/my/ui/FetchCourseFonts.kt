@@ -7,5 +7,5 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 /**
  * id must be a decimal integer string; otherwise toInt throws NumberFormatException.
  */
-internal suspend fun fetchCourseFonts(id: String): BaseResponse<CourseFontsBean?> =
+internal suspend fun fetchCourseFonts(id: String): BaseResponse<CourseFontsBean> =
     getApiService4().getCourseFonts(id.toInt())

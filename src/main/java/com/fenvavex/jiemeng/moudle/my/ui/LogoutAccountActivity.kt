@@ -69,9 +69,9 @@ class LogoutAccountActivity
         setOnClickNoRepeat(mDatabind.tvLogout) {
             if(it.id == R.id.tv_logout){
                 val dialog = CommonDialog(this@LogoutAccountActivity)
-                dialog.setMessageText("确定要注销此账号？")
-                dialog.setTitleText("系统提示")
-                dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+                dialog.setMessage("确定要注销此账号？")
+                dialog.setDialogTitle("系统提示")
+                dialog.setListener(object : CommonDialog.OnClickBottomListener {
                     override fun onNegtiveClick() {
                         dialog.dismiss()
                     }

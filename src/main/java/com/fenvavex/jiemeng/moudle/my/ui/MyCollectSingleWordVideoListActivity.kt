@@ -75,9 +75,9 @@ class MyCollectSingleWordVideoListActivity :
 
     override fun createObserver() {
         val model = viewModel
-        model.collectVideoListResult.observe(this) { onListResult(it) }
-        model.cancelCollectResult.observe(this) { onDeleteResult(it) }
-        model.fontVideoDetailsResult.observe(this) { onPlayResult(it) }
+        model.getCollectVideoListResult.observe(this) { onListResult(it) }
+        model.cancleCollectVideoResult.observe(this) { onDeleteResult(it) }
+        model.getFontVideoDetailsResult.observe(this) { onPlayResult(it) }
     }
 
     /**
@@ -132,7 +132,7 @@ class MyCollectSingleWordVideoListActivity :
                 mViewBind.tvLeftText.setTextColor(resources.getColor(R.color.color_999999))
                 // A new random value is posted each time, so observers of this event are told the
                 // collection changed.
-                eventViewModel.collectUpdateEvent.value = Random.nextInt()
+                eventViewModel.collectResultEvent.value = Random.nextInt()
             }, {})
     }
 
@@ -230,7 +230,7 @@ class MyCollectSingleWordVideoListActivity :
                 videoItems.forEach {
                     ids.add(it.video_id)
                 }
-                viewModel.cancelCollectVideos(ids)
+                viewModel.cancelCollectVideo(ids)
             }
         }
     }

@@ -179,7 +179,7 @@ class MyPlanInfoFragment : BaseVmVbFragment<LurebuyViewModel, FragmentMyPlanInfo
 
                 })
             }
-            commentStatus.observe(this@MyPlanInfoFragment) { resultState ->
+            commentResult.observe(this@MyPlanInfoFragment) { resultState ->
                 parseState(resultState, {
                     // An empty list leaves the banner without an adapter.
                     if (it.size > 0) {

@@ -35,7 +35,7 @@ import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mymvvm.utils.CacheUtil
 
 import app.dialog.TipDialog
-import com.fenvavex.jiemeng.ext.clearAppData
+import app.ext.clearAppData
 import app.ext.showToast
 import app.ext.showToastWithCheckToken
 import app.garranex.popup.ChooseImgPop
