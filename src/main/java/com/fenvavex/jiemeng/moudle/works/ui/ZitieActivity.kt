@@ -252,6 +252,15 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             intent.putExtra("wordFrame", wordFrame)
             context.startActivity(intent)
         }
+
+        /** The course-popup and transcription observers reach the activity's popups and their state through these. */
+        fun setRefererCourseName(a: ZitieActivity, name: String) { a.refererCourseName = name }
+        fun setRefererCourseId(a: ZitieActivity, id: Int) { a.refererCourseId = id }
+        fun ensureRefererPopupWindowStatic(a: ZitieActivity) = a.ensureRefererPopupWindow()
+        fun getRefererPopupWindow(a: ZitieActivity) = a.mRefererPopupWindow
+        fun dp2px(a: ZitieActivity, dp: Int) = a.dp2pxInt(dp)
+        fun setCurrentShiwenText(a: ZitieActivity, text: String) { a.mCurrentShiwenText = text }
+        fun getShiwenPopupWindow(a: ZitieActivity) = a.mShiwenPopupWindow
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -261,13 +270,16 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
                 parseState(data, ZitieDetailObserver(this@ZitieActivity), ZitieDetailErrorObserver)
             }
             shiwenResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ShiwenTextObserver(this@ZitieActivity), ShiwenTextErrorObserver)
             }
             simplifiedResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ShiwenStreamObserver(this@ZitieActivity), ShiwenStreamErrorObserver)
             }
             traditionalResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ShiwenStreamObserver(this@ZitieActivity), ShiwenStreamErrorObserver)
+            }
+            refererResult.observe(this@ZitieActivity) { data ->
+                parseState(data, CourseRefererObserver(this@ZitieActivity), CourseRefererErrorObserver(this@ZitieActivity))
             }
             bitmapResult.observe(this@ZitieActivity) {
                 // The types match the download menu: 0 is the original image, 1 is grayscale and 2
@@ -287,14 +299,14 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         }
         mCollectViewModel.apply {
             collectResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ZitieCollectAddedHandler(this@ZitieActivity), ZitieCollectAddedErrorHandler)
             }
 
             cancelCollectResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ZitieCollectRemovedHandler(this@ZitieActivity), ZitieCollectRemovedErrorHandler)
             }
             collectStatusResult.observe(this@ZitieActivity) { data ->
-                parseState(data, {}, {})
+                parseState(data, ZitieCollectListHandler(this@ZitieActivity), ZitieCollectListErrorHandler)
             }
         }
         //会员信息
@@ -332,6 +344,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
     val pageList get() = mZiTieItemPageList
     val pageAdapter get() = mZitieItemPageAdapter
     fun getCollectViewModel() = mCollectViewModel
+    val currentShiwenText get() = mCurrentShiwenText
 
     fun getSingleWordFrame(): String? = mFrame
     fun getSingleWordPageInex(): Int = mCurrentPageIndex
@@ -488,6 +501,8 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
     fun setIvDingweiSelect() {
         mViewBind.ivDingwei.setImageResource(R.mipmap.ic_zite_dingwei_selectd)
     }
+
+    fun showShareMenu(anchorView: View) = showDownloadPop(anchorView)
 
     private fun showDownloadPop(anchorView: View) {
         DownloadTypePopup(this).apply {
@@ -670,8 +685,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         }
 
         setOnClickNoRepeat(mViewBind.ivCollect, mViewBind.tvCollect) {
-            checkLogin(this) {
-            }
+            checkLogin(this, ZitieCollectToggleHandler(mZiTieItemPageList, this))
         }
 
         mViewBind.apply {
