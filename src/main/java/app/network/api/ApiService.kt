@@ -2442,4 +2442,5 @@ interface ApiService {
     @FormUrlEncoded @POST("order/create") suspend fun createOrderByTime(@Field("buyer_type") buyerType: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("duration") duration: String, @Field("order_ids") orderIds: String?, @Field("platform_type") platformType: String): ApiResponse<CreateOrderBean>
     /** The study page's address for the paid member centre's "去学习". */
     @FormUrlEncoded @POST("study/url") suspend fun getStudyUrl(@Field("test") test: String = ""): ApiResponse<String>
+    @FormUrlEncoded @POST("study/calendar/remind") suspend fun setCalendarsRemind(@Field("type") type: Int, @Field("days") days: String): ApiResponse<Any?>
 }

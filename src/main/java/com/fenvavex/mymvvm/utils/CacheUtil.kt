@@ -375,4 +375,5 @@ object CacheUtil {
     fun isShowReferer() = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(java.util.Date(kv.decodeLong("showRefererTime", 0L))) != today()
     fun setPlanAddNumNoRemindToday(noRemind: Boolean) = kv.encode("planAddNumNoRemindDay", if (noRemind) today() else "")
     fun isFriend(uid: Int) = json("imFriendUids", Array<Int>::class.java)?.contains(uid) == true
+    var registerIdString: String get() = string("registerIdString"); set(value) { kv.encode("registerIdString", value) }
 }

@@ -8,4 +8,5 @@ class DictionaryActivityDataBean {
     val float_home: ActivityInfoBean? = null
     /** The member centre's banners; null when none are set. */
     val banner_vippay: List<ActivityInfoBean>? = null
+    var float_my: ActivityInfoBean? = null
 }
