@@ -182,7 +182,7 @@ final class CatalogApi {
             JsonObject w = q.store.seed.get("words", "word_id", q.need("word_id"));
             return q.list(q.store.seed.where("words", x -> str(x, "hanzi").equals(str(w, "hanzi")) && !str(x, "word_id").equals(str(w, "word_id"))).stream().map(x -> word(q.store.seed, x)).toList());
         });
-        s.pub("font/video/query", q -> o("list", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id")))));
+        s.pub("font/video/query", q -> o("array", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id")))));
         s.pub("font/video/details", q -> q.store.seed.get("videos", "video_id", q.need("video_id")));
 
         s.pub("course/index", q -> q.store.seed.all("course_categories").stream().map(c -> o("cate_id", str(c, "cate_id"), "name", str(c, "name"),

@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.Req.o;
 import static backend.Seed.str;
@@ -63,8 +65,11 @@ final class PlanApi {
         s.user("plan/modify", q -> { setPlans(q); return ""; });
         s.user("plan/v2/modify", q -> { setPlans(q); return ""; });
         s.pub("plan/v2/detail", q -> detail(q, Arrays.stream(q.need("plan_ids").split(",")).map(id -> q.store.seed.get("plans", "plan_id", id.trim())).toList()));
-        s.pub("plan/v2/font/zitie", q -> q.store.seed.where("zitie", z -> q.s("font").isEmpty() || str(z, "font").equals(q.s("font"))));
-        s.pub("plan/v2/zitie/introduce", q -> q.store.seed.where("zitie", z -> q.s("font").isEmpty() || str(z, "font").equals(q.s("font"))));
+        s.pub("plan/v2/font/zitie", q -> q.store.seed.where("plans", p -> str(p, "font").startsWith(q.s("font"))).stream()
+                .map(p -> o("plan_id", str(p, "plan_id"), "zitie_name", str(p, "plan_name"))).toList());
+        s.pub("plan/v2/zitie/introduce", q -> q.store.seed.where("zitie", z -> str(z, "font").startsWith(q.s("font"))));
+        s.pub("plan/v2/intelligence/recommend", q -> { List<String> ids = Arrays.stream(q.need("plan_ids").split(",")).map(String::trim).toList();
+            return o("plan_ids", String.join(",", q.store.seed.where("plans", p -> ids.contains(str(p, "plan_id"))).stream().map(p -> str(p, "plan_id")).toList())); });
         s.user("plan/day/detail", q -> {
             JsonObject d = day(q, q.need("day_id"));
             Map<String, Object> m = o("day", d, "is_finish", q.user.finishedDays.contains(str(d, "day_id")) ? "1" : "0");
@@ -92,6 +97,41 @@ final class PlanApi {
             if ("1".equals(q.s("complete_state"))) q.user.finishedDays.add("video:" + q.s("sub_id") + ":" + q.s("dsub_id"));
             return o("today_learn_duration", today(q.user), "point_num", q.user.points);
         });
+        s.user("plan/v2/second/stage", q -> stageZitie(q));
+        s.user("plan/v2/course/introduce", q -> o("course_intro", stageZitie(q)));
+        s.user("plan/v2/work/images", q -> q.store.practices.stream().filter(p -> p.get("uid").equals(q.user.id))
+                .flatMap(p -> Arrays.stream(String.valueOf(p.get("img_list")).split(","))).filter(u -> !u.isBlank()).toList());
+        s.user("plan/v2/unlock", q -> {
+            if (!"1".equals(Store.vipState(q.user))) throw Req.fail("开通会员后解锁");
+            for (String id : q.need("plan_ids").split(",")) if (!id.isBlank() && !q.user.planIds.contains(id.trim())) q.user.planIds.add(id.trim());
+            return "";
+        });
+        s.user("plan/course/finish", q -> {
+            Map<String, Object> m = o("today_learn_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + LocalDate.now())).count(),
+                    "learn_day_num", q.user.studySeconds.size(), "today_learn_duration", today(q.user));
+            for (String id : q.user.planIds) {
+                JsonObject p = q.store.seed.find("plans", "plan_id", id);
+                if (p == null) continue;
+                for (JsonElement e : p.getAsJsonArray("days")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (q.user.finishedDays.contains(str(d, "day_id")) || str(d, "course_id").equals(q.s("course_id"))) continue;
+                    JsonObject c = q.store.seed.find("courses", "course_id", str(d, "course_id"));
+                    if (c == null) continue;
+                    long seconds = 0;
+                    for (JsonElement v : c.getAsJsonArray("videos")) seconds += v.getAsJsonObject().get("duration").getAsLong();
+                    m.putAll(o("video_bg", str(c, "cover"), "video_title", str(d, "title"), "duration", seconds));
+                    return m;
+                }
+            }
+            return m;
+        });
+        s.user("plan/exclusive/share", q -> {
+            JsonObject c = q.store.seed.find("courses", "course_id", q.s("course_id"));
+            return o("nickname", q.user.nickname, "avatar", q.user.avatar, "course_name", c == null ? "" : str(c, "title"),
+                    "author", c == null ? "" : str(c, "author"), "cover", c == null ? "" : str(c, "cover"), "code_img", "files/share_code_200x200.png",
+                    "learn_day_num", q.user.studySeconds.size(), "complete_course_num", q.user.finishedDays.stream().filter(d -> !d.contains(":")).count(),
+                    "learn_duration", q.user.studySeconds.values().stream().mapToInt(Integer::intValue).sum());
+        });
         s.user("study/summary", q -> o("learn_day_num", q.user.studySeconds.size(), "continue_day_num", streak(q.user),
                 "complete_course_num", q.user.finishedDays.stream().filter(d -> !d.contains(":")).count(),
                 "total_course_num", planList(q).stream().mapToInt(p -> ((List<?>) ((Map<?, ?>) p).get("days")).size()).sum(),
@@ -104,6 +144,23 @@ final class PlanApi {
         s.user("study/alarm/get", q -> o("time", q.user.alarmTime, "enable", q.user.alarmEnable));
         s.user("review/state", q -> o("state", q.user.reviewState));
         s.user("review/state/update", q -> { q.user.reviewState = q.need("state"); return null; });
+    }
+
+    /** The copybooks of the user's plans, each once: name, cover and an introduction from its author and dynasty. */
+    static List<Object> stageZitie(Req q) {
+        List<Object> out = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (String id : q.user.planIds) {
+            JsonObject p = q.store.seed.find("plans", "plan_id", id);
+            if (p == null) continue;
+            for (JsonElement e : p.getAsJsonArray("days")) {
+                JsonObject z = q.store.seed.find("zitie", "zitie_id", str(e.getAsJsonObject(), "zitie_id"));
+                if (z == null || !seen.add(str(z, "zitie_id"))) continue;
+                out.add(o("zitie_name", str(z, "title"), "cover_url", str(z, "cover"),
+                        "instruction", str(z, "dynasty") + " " + str(z, "author") + "《" + str(z, "title") + "》，" + str(z, "font")));
+            }
+        }
+        return out;
     }
 
     static void study(Store.User u, int seconds) {

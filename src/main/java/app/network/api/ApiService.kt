@@ -2439,4 +2439,9 @@ interface ApiService {
     suspend fun createSkuOrder(@Field("business") business: String, @Field("sku_code") skuCode: String): ApiResponse<CreateOrderBean>
     @FormUrlEncoded @POST("order/create") suspend fun createOrderForTrial(@Field("business") business: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("is_trial") isTrial: Int): ApiResponse<CreateOrderBean>
     @FormUrlEncoded @POST("order/create") suspend fun createOrderByTime(@Field("business") business: String, @Field("teacher_id") teacherId: String, @Field("course_id") courseId: String, @Field("duration") duration: String, @Field("start_times") startTime: List<Long>?, @Field("phone") phoneNumber: String): ApiResponse<CreateOrderBean>
+    @FormUrlEncoded @POST("plan/v2/second/stage") suspend fun listPlanSecondStage(@Field("stage") stage: String): ApiResponse<List<com.fenvavex.jiemeng.bean.PlanSecondStageBean>>
+    @FormUrlEncoded @POST("plan/v2/course/introduce") suspend fun getPlanCourseIntroduce(@Field("test") test: String): ApiResponse<com.fenvavex.jiemeng.moudle.plan.bean.PlanCourseIntroduceBean>
+    @FormUrlEncoded @POST("plan/v2/work/images") suspend fun listPlanWorkImages(@Field("test") test: String): ApiResponse<List<String>>
+    @FormUrlEncoded @POST("plan/course/finish") suspend fun getPlanCourseFinish(@Field("course_id") courseId: String): ApiResponse<com.fenvavex.jiemeng.moudle.plan.bean.StudyFinishBean>
+    @FormUrlEncoded @POST("plan/v2/unlock") suspend fun unlockPlan(@Field("plan_ids") planIds: String, @Field("price") price: String, @Field("type") type: String): ApiResponse<String>
 }

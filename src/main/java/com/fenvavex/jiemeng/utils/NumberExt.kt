@@ -112,4 +112,3 @@ fun Int.toTenThousand() : String{//返回字符如 1.4万
         "$this"
     }
 }
-fun toHMSStyle(value: Int): String = value.toHMSStyle()

@@ -916,7 +916,37 @@ $title	String页面标题
             SensorsDataAPI.sharedInstance().login(userId)
         }
 
+        /** Order paid: one property per argument, in the order the pay screens pass them. */
+        @JvmStatic
+        fun orderPaySuccess(
+            order_type: String, product_id: String, product_name: String, product_type: String,
+            original_price: String, present_price: String, pay_method: String, is_master_card: Boolean,
+            is_discount: Boolean, is_success: String, order_state: String, pay_scene: String
+        ) = trackPay("PayOrder", listOf("order_type" to order_type, "product_id" to product_id, "product_name" to product_name,
+            "product_type" to product_type, "original_price" to original_price, "present_price" to present_price,
+            "pay_method" to pay_method, "is_master_card" to is_master_card, "is_discount" to is_discount,
+            "is_success" to is_success, "order_state" to order_state, "pay_scene" to pay_scene))
 
+        /** A payment that failed or was not verified; fail_reason carries the error message. */
+        @JvmStatic
+        fun upPayEvent(
+            order_type: String, product_id: String, product_name: String, is_discount: Boolean,
+            pay_method: String, original_price: String, present_price: String, is_master_card: Boolean,
+            product_type: String, coupon: String, page_title: String, source: String, order_id: String,
+            fail_reason: String, refer: String, extra: String
+        ) = trackPay("PayFail", listOf("order_type" to order_type, "product_id" to product_id, "product_name" to product_name,
+            "is_discount" to is_discount, "pay_method" to pay_method, "original_price" to original_price,
+            "present_price" to present_price, "is_master_card" to is_master_card, "product_type" to product_type,
+            "coupon" to coupon, "\$title" to page_title, "source" to source, "order_id" to order_id,
+            "fail_reason" to fail_reason, "refer" to refer, "extra" to extra))
 
+        private fun trackPay(event: String, properties: List<Pair<String, Any>>) {
+            try {
+                val property = JSONObject()
+                properties.forEach { property.put(it.first, it.second) }
+                SensorsDataAPI.sharedInstance().track(event, property)
+            } catch (e: Exception) {
+            }
+        }
     }
 }

@@ -39,7 +39,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
             val practiceImgUrl = triple.third.user_practice_img ?: ""
             oldId = triple.third.user_practice_id
             if (requireActivity() is DayPlanVideoDetailsActivity) {
-                (requireActivity() as DayPlanVideoDetailsActivity).choosePracticeImage(triple.second, practiceImgUrl)
+                (requireActivity() as DayPlanVideoDetailsActivity).choosePracticeImage(triple.first, practiceImgUrl)
             }
         } catch (e: Exception) {
             e.printStackTrace()

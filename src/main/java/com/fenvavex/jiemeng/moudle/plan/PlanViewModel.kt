@@ -60,4 +60,27 @@ class PlanViewModel : BaseViewModel() {
     fun getOss() = request({ sysStsToken() }, ossResult)
     val uploadPracticeResult get() = uploadVideoResult
     fun uploadPractice(videoId: String, wordId: String, practiceImg: String, practiceId: String?) = uploadVideo(videoId, wordId, practiceImg, practiceId)
+    /** The second-stage purchase page: the stage's copybooks, learners' comments, the plan product and the current plans; loadData reloads a stage. */
+    val secondStageListResult = MutableLiveData<ResultState<List<com.fenvavex.jiemeng.bean.PlanSecondStageBean>>>()
+    val commentListResult = MutableLiveData<ResultState<List<com.fenvavex.jiemeng.moudle.lurebuy.bean.CommentBean>>>()
+    val vipProductResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean>>()
+    val planPriceResult get() = vipProductResult
+    val planInfoResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.my.bean.DayPlanV2Bean>>()
+    fun getSecondStageList(stage: String = "2") = request({ me.hgj.jetpackmvvm.demo.app.network.getApiService().listPlanSecondStage(stage) }, secondStageListResult)
+    fun loadData(stage: String) = getSecondStageList(stage)
+    fun requestPlanStage(stage: String) = getSecondStageList(stage)
+    fun getCommentList() = request({ com.fenvavex.jiemeng.moudle.plan.getCommentList() }, commentListResult)
+    fun getVipProduct() = request({ planProductsAdvanced() }, vipProductResult)
+    fun getPlanInfo() = request({ com.fenvavex.jiemeng.moudle.my.viewmodel.getDayPlanList() }, planInfoResult)
+    /** The course introduction before the second stage: learners' practice images and the copybooks. */
+    val workImgLiveData = MutableLiveData<ResultState<List<String>>>()
+    val courseIntrodueceLiveData = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.plan.bean.PlanCourseIntroduceBean>>()
+    fun requestWorkImages() = request({ me.hgj.jetpackmvvm.demo.app.network.getApiService().listPlanWorkImages("") }, workImgLiveData)
+    fun requestCourseIntroduce() = request({ me.hgj.jetpackmvvm.demo.app.network.getApiService().getPlanCourseIntroduce("") }, courseIntrodueceLiveData)
+    /** A finished lesson's summary for the study finish page. */
+    val mPlanData = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.plan.bean.StudyFinishBean>>()
+    fun loadCourse(courseId: String) = request({ me.hgj.jetpackmvvm.demo.app.network.getApiService().getPlanCourseFinish(courseId) }, mPlanData)
+    /** A finished course's share card. */
+    val shareResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.PlanExclusiveShareBean>>()
+    fun getShareInfo(courseId: String) = request({ planExclusiveShare(courseId) }, shareResult)
 }

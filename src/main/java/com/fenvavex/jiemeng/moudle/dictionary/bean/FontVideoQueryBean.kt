@@ -1,3 +1,3 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class FontVideoQueryBean
+class FontVideoQueryBean(val array: List<SingleWordVideoBean>? = null)

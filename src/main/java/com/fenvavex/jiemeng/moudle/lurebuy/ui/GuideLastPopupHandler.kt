@@ -1,6 +1,7 @@
 package com.fenvavex.jiemeng.moudle.lurebuy.ui
 
 import android.view.Gravity
+import app.ext.hideLoadingExt
 import com.fenvavex.jiemeng.moudle.dictionary.bean.PrivateDomainPopupConfig
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
@@ -19,7 +20,7 @@ class GuideLastPopupHandler(private val activity: LurebuyWithSeniorPayActivity) 
         // A null config or an empty link_url shows no popup; only the loading indicator is hidden,
         // and the activity stays open.
         if (config?.link_url.isNullOrEmpty()) {
-            activity.toastMsg.hideLoading()
+            activity.hideLoadingExt()
         } else {
             // Both actions open the main screen and finish this activity. Only the jump action
             // also follows the config, tagged "guide_last".

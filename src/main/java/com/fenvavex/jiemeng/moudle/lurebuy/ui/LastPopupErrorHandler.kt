@@ -6,6 +6,6 @@ import com.fenvavex.mvvmlibrary.network.AppException
 class LastPopupErrorHandler constructor(private val activity: LurebuyWithPay1Activity) : (AppException) -> Unit {
     override fun invoke(error: AppException) {
         // On failure only the loading dialog closes, and the page stays open.
-        activity.loadingDialog.dismiss()
+        activity.dismissLoading()
     }
 }

@@ -11,7 +11,7 @@ import com.fenvavex.jiemeng.widget.pop.guide.GuideLastPopupWindow
     override fun invoke(config: PrivateDomainPopupConfig?) {
         // A null config or an empty link only closes the loading dialog, and no popup appears.
         if (config?.link_url.isNullOrEmpty()) {
-            activity.loadingDialog.dismiss()
+            activity.dismissLoading()
         } else {
             val popCommon = GuideLastPopupWindow(
                     activity, config?.pic_url,

@@ -1,5 +1,6 @@
 package com.fenvavex.jiemeng.moudle.lurebuy.ui
 
+import app.ext.hideLoadingExt
 import com.fenvavex.mvvmlibrary.network.AppException
 
 class LoadingErrorHandler(private val activity: LurebuyWithSeniorPayActivity) :
@@ -12,6 +13,6 @@ class LoadingErrorHandler(private val activity: LurebuyWithSeniorPayActivity) :
      * Any request error hides the loading indicator; the error itself is neither shown nor kept.
      */
     private fun hideLoadingOnError(it: AppException) {
-        activity.toastMsg.hideLoading()
+        activity.hideLoadingExt()
     }
 }

@@ -41,4 +41,21 @@ class PlanViewModel : BaseViewModel() {
     fun requestDayDetail(dayId: String) = request({ getDayPlanDetails(dayId) }, firstResult)
     fun commitFeedback(dayId: String, question: String) = request({ planUserFeedbackReport(dayId, question) }, thirdResult)
     fun requestPlanDetails() = requestPlanList()
+    /** The plan maker: a style's plans, a plan choice's detail and chosen slots, the smart adjustment and the saved choice (plan/v2/modify). */
+    val styleResult = MutableLiveData<ResultState<List<com.fenvavex.jiemeng.moudle.my.bean.PlanFontBeanItem>>>()
+    val learnResult get() = styleResult
+    val learnTipResult = MutableLiveData<ResultState<List<com.fenvavex.jiemeng.moudle.plan.bean.ZiTieIntroduceBeanItem>>>()
+    val explainResult = MutableLiveData<ResultState<PlanDetailBean>>()
+    val coursesResult = MutableLiveData<ResultState<PlanDetailBean>>()
+    val recommendResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.plan.bean.IntelligenceRecommendBean>>()
+    val createResult = MutableLiveData<ResultState<String>>()
+    val saveResult = MutableLiveData<ResultState<String>>()
+    fun loadStyleFont(font: String) = request({ com.fenvavex.jiemeng.bean.planFontZiTi(font) }, styleResult)
+    fun loadLearnTip(font: String) = request({ ziTieIntroducePlan(font) }, learnTipResult)
+    fun loadPlanDetail(ids: String) = request({ getPlanDetail(ids) }, explainResult)
+    fun loadCourses(ids: String) = request({ getPlanDetail(ids) }, coursesResult)
+    fun adjustPlan(ids: String) = request({ com.fenvavex.jiemeng.bean.intelligenceRecommendPlan(ids) }, recommendResult)
+    fun createPlanByPlanIdsV2(planIds: String, planDesc: String) = request({ com.fenvavex.jiemeng.bean.modifyPlan2(planIds, planDesc, "") }, createResult)
+    val unlockPlanResult = MutableLiveData<ResultState<String>>()
+    fun unlockPlan(ids: String, price: String, type: String) = request({ me.hgj.jetpackmvvm.demo.app.network.getApiService().unlockPlan(ids, price, type) }, unlockPlanResult)
 }

@@ -1,3 +1,4 @@
 package com.fenvavex.jiemeng.moudle.plan.bean
 
-class IntelligenceRecommendBean
+/** The smart adjustment of a plan choice (plan/v2/intelligence/recommend): the recommended plan ids, comma-separated. */
+class IntelligenceRecommendBean(val plan_ids: String = "")

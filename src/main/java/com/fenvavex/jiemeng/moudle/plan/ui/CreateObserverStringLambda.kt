@@ -8,6 +8,6 @@ class CreateObserverStringLambda(
      * The emitted string is ignored; every emission reloads with "2".
      */
     override fun invoke(it: String) {
-        activity.viewModel().loadData("2")
+        activity.viewModel.loadData("2")
     }
 }

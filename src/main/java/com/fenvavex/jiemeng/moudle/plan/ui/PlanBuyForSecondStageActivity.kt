@@ -24,6 +24,7 @@ import com.fenvavex.jiemeng.databinding.ActivityPlanBuyForSecongStageBinding
 import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.moudle.lurebuy.adapter.CommentBannerImageAdapter
 import com.fenvavex.jiemeng.moudle.lurebuy.bean.CommentBean
+import com.fenvavex.jiemeng.moudle.lurebuy.ui.setOnLurebuyPayDialogClick
 import com.fenvavex.jiemeng.moudle.plan.PlanViewModel
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
 import com.fenvavex.jiemeng.moudle.vip.ui.VipPayActivity
@@ -234,7 +235,7 @@ class PlanBuyForSecondStageActivity :
 
 
 
-        setOnClickNoRepeat(binding.ivToggle, block = bindSizeClick(binding))
+        setOnClickNoRepeat(binding.ivToggle, block = EgsDescToggleLambda(binding))
 
         setOnClickNoRepeat(binding.tvChangeCopybook) {
             SensorDataUpEventUitlis.upPageClickEvent(actTitle,"更换字帖按钮","查看更换字帖")
@@ -315,6 +316,7 @@ class PlanBuyForSecondStageActivity :
             val intent = Intent(context, PlanBuyForSecondStageActivity::class.java)
             context.startActivity(intent)
         }
+        fun callToPay(activity: PlanBuyForSecondStageActivity) = activity.toPay()
     }
 
     @Throws(JSONException::class)

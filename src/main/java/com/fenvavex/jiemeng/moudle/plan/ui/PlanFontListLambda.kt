@@ -6,7 +6,7 @@ class PlanFontListLambda(private val activity: PlanMakeActivity):((List<PlanFont
 
     override fun invoke(it: List<PlanFontBeanItem>) {
         // toMutableList gives the adapter a new list, separate from the one passed in.
-        activity.learnAdapter.setData(it.toMutableList())
+        activity.learnAdapter.setList(it.toMutableList())
     }
 
 }

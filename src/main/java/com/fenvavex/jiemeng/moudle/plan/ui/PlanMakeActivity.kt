@@ -182,6 +182,8 @@ class PlanMakeActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanMakeBinding
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         super.createObserver()
+        viewModel.coursesResult.observe(this) { parseState(it, PlanDetailListLambda(this)) }
+        viewModel.learnTipResult.observe(this) { parseState(it, ZiTieIntroduceLambda(this)) }
         viewModel.createResult.observe(this) {
             parseState(it, {
                 finish()
@@ -189,7 +191,7 @@ class PlanMakeActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanMakeBinding
         }
         viewModel.explainResult.observe(this) {
             parseState(it, {
-                explainAdapter.setList(it.zitie_list)
+                PlanDetailBindLambda(this, binding).invoke(it)
             })
         }
 
