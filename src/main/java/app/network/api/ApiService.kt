@@ -2443,4 +2443,9 @@ interface ApiService {
     /** The study page's address for the paid member centre's "去学习". */
     @FormUrlEncoded @POST("study/url") suspend fun getStudyUrl(@Field("test") test: String = ""): ApiResponse<String>
     @FormUrlEncoded @POST("study/calendar/remind") suspend fun setCalendarsRemind(@Field("type") type: Int, @Field("days") days: String): ApiResponse<Any?>
+    @FormUrlEncoded @POST("plan/v2/second/stage") suspend fun listPlanSecondStage(@Field("stage") stage: String): ApiResponse<List<com.fenvavex.jiemeng.bean.PlanSecondStageBean>>
+    @FormUrlEncoded @POST("plan/v2/course/introduce") suspend fun getPlanCourseIntroduce(@Field("test") test: String): ApiResponse<com.fenvavex.jiemeng.moudle.plan.bean.PlanCourseIntroduceBean>
+    @FormUrlEncoded @POST("plan/v2/work/images") suspend fun listPlanWorkImages(@Field("test") test: String): ApiResponse<List<String>>
+    @FormUrlEncoded @POST("plan/course/finish") suspend fun getPlanCourseFinish(@Field("course_id") courseId: String): ApiResponse<com.fenvavex.jiemeng.moudle.plan.bean.StudyFinishBean>
+    @FormUrlEncoded @POST("plan/v2/unlock") suspend fun unlockPlan(@Field("plan_ids") planIds: String, @Field("price") price: String, @Field("type") type: String): ApiResponse<String>
 }
