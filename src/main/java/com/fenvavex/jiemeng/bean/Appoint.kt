@@ -24,4 +24,9 @@ data class Appoint(
     val theme_message: String? = null,
     val receive_data_entrance: ReceiveDataEntrance? = null,
     val signup_button_config: SignupButtonConfig? = null,
+    val im_token: String? = null,
+    val teacher_push_url: String? = null,
+    val teacher_pull_url: String? = null,
+    val audience_push_url: String? = null,
+    val audience_pull_url: String? = null,
 )

@@ -6,4 +6,5 @@ data class AppointSimple(
     val end_time: Long = 0,
     val state: Int = 0,
     val modify: Int = 0,
+    val appoint_id: Int = 0,
 )

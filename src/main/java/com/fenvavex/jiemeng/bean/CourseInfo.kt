@@ -15,4 +15,5 @@ data class CourseInfo(
     val total_price: String? = null,
     val trial_state: Int = 0,
     val trial_txt: String? = null,
+    val duration: Int = 0,
 )

@@ -8,4 +8,5 @@ data class CourseSubscribeInfoBean(
     val series: Int = 0,
     val num: Int = 0,
     val recommend_times: List<Time>? = null,
+    val all_teacher: List<Teacher>? = null,
 )

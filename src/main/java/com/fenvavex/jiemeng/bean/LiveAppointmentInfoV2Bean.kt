@@ -1,3 +1,7 @@
 package com.fenvavex.jiemeng.bean
 
-class LiveAppointmentInfoV2Bean
+/** A live order's booking: its order code and the booked start time. */
+class LiveAppointmentInfoV2Bean(
+    val order_code: String = "",
+    val start_time: Long = 0,
+)

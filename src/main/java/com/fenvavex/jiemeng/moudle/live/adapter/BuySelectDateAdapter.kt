@@ -29,4 +29,6 @@ class BuySelectDateAdapter(private val onRemove: (Long) -> Unit) :
         ivClose.visibility = if (selectType == 2) View.VISIBLE else View.GONE
         ivClose.setOnClickListener { onRemove(item) }
     }
+
+    fun setSelectMode(type: Int) = setSelectType(type)
 }

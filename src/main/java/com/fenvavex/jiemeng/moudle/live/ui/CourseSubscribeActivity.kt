@@ -253,6 +253,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 })
             }
 
+            durationsResult.observe(this@CourseSubscribeActivity) { parseState(it, CourseInfoObserver(this@CourseSubscribeActivity)) }
             subscribeResult.observe(this@CourseSubscribeActivity) { resultState ->
                 parseState(resultState, {
                     finish()
@@ -454,7 +455,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     teacherAdapter.notifyDataSetChanged()
                 }
             }
-            viewModel.loadDurations()
+            viewModel.loadDurations(courseId, fromOutTeacherId)
         }
     }
 
@@ -571,6 +572,8 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
      * Passing false swaps tvToPay for tvNoToPay and hides the picked-times row and the clear
      * button. Passing true shows them all.
      */
+    fun setPayViewVisible(binding: ActivityCourseSubscribeBinding, show: Boolean) = setMustSelectMoreUI(binding, show)
+
     private fun setMustSelectMoreUI(binding: ActivityCourseSubscribeBinding, show: Boolean) {
         if (show) {
             binding.tvToPay.isVisible = true

@@ -183,9 +183,6 @@ class MiniClassActivity : BaseVmVbActivity<MiniClassViewModel, ActivityMiniClass
     @JvmName("appointOrNull")
     fun getAppoint(): Appoint? = appoint
 
-    @JvmName("miniClassViewModel")
-    fun getViewModel(): MiniClassViewModel = mViewModel
-
     fun getViewBind(): ActivityMiniClassBinding = mViewBind
 
     fun showToast(msg: String?) = showToast(this, msg)

@@ -81,7 +81,7 @@ class OneToOneActivity:
         LiveImController(
             this,
             { imToken },
-            { setPeopleNum() },
+            ImCallbackHandler(this),
         )
     }
 
@@ -91,7 +91,7 @@ class OneToOneActivity:
         setOnclickNoRepeat(binding.closeIcon){
             // Only a teacher gets a confirmation popup before finishing; anyone else leaves the
             // room at once. While info is still null, the user is treated as a non-teacher.
-            if (info?.is_teacher()==true){
+            if (info?.is_teacher==true){
                 LiveCloseNoticePopupWindow(this) {
                     showFinishUI()
                 }.showAtLocation(
@@ -145,7 +145,7 @@ class OneToOneActivity:
                 livePusher?.enableLocalCamera(false)
                 if (isMyVideoSmall){
                     binding.clFl2Head.visibility=View.VISIBLE
-                    if (info!=null && info!!.is_teacher()){
+                    if (info!=null && info!!.is_teacher){
                         binding.flHeadText.V0(info?.audience_avatar)
                         binding.fl2HeadText.V0(info?.teacher_avatar)
                     }else{
@@ -154,7 +154,7 @@ class OneToOneActivity:
                     }
                 } else{
                     binding.clFlHead.visibility=View.VISIBLE
-                    if (info!=null && info!!.is_teacher()){
+                    if (info!=null && info!!.is_teacher){
                         binding.flHeadText.V0(info?.teacher_avatar)
                         binding.fl2HeadText.V0(info?.audience_avatar)
                     }else{
@@ -236,10 +236,10 @@ class OneToOneActivity:
         super.createObserver()
         with(mViewModel){
             // 获取成功
-            appointResult.observe(this@OneToOneActivity){
+            appointInfoResult.observe(this@OneToOneActivity){
                 // On failure info stays null, so every teacher check below falls to the
                 // non-teacher path.
-                parseState(it,{ appoint -> info = appoint },
+                parseState(it,AppointObserver(this@OneToOneActivity),
                     { }
                 )
             }
@@ -258,7 +258,7 @@ class OneToOneActivity:
             courseListResult.observe(this@OneToOneActivity){
                 parseState(it,{ list ->
                     courseList.clear()
-                    courseList.addAll(list)
+                    courseList.addAll(list.list.orEmpty())
                 },
                     { }
                 )
@@ -387,7 +387,7 @@ class OneToOneActivity:
 
     override fun onBackPressed() {
         // 退出停掉
-        if (info!=null && !info!!.is_teacher()){
+        if (info!=null && !info!!.is_teacher){
             mViewModel.leaveRoom(appointId.toString())
         }
         super.onBackPressed()
@@ -404,7 +404,7 @@ class OneToOneActivity:
             val binding=mViewBind
             // A teacher rates the student and anyone else rates the class; either popup finishes
             // the activity when done.
-            if (info ?.is_teacher() == true) {
+            if (info ?.is_teacher == true) {
                 EvaluteStudentPopupWindow(this, appointId) { finish() }
                     .showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
             } else {
@@ -462,5 +462,13 @@ class OneToOneActivity:
                 .putExtra("id", id)
             context.startActivity(starter)
         }
+        fun setInfo(a: OneToOneActivity, info: Appoint) { a.info = info }
+        fun getAppoint(a: OneToOneActivity): Appoint? = a.info
+        fun getAppointId(a: OneToOneActivity): Int = a.appointId
+        fun setPushUrl(a: OneToOneActivity, url: String) = a.setPushUrl(url)
+        fun setPullUrl(a: OneToOneActivity, url: String) = a.setPullUrl(url)
+        fun startLive(a: OneToOneActivity) = a.startPush()
+        fun refreshRoomState(a: OneToOneActivity) = a.setPeopleNum()
+        fun leaveRoom(a: OneToOneActivity) = a.showFinishUI()
     }
 }

@@ -183,7 +183,7 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
                 selectBuyCourseTime.clear()
                 // A null times list leaves the selection empty; sorting keeps the chips in time
                 // order.
-                data.times?.let { selectBuyCourseTime.addAll(it) }
+                data.recommend_times.let { selectBuyCourseTime.addAll(it) }
                 selectBuyCourseTime.sort()
                 dateAdapter.data.forEach { dayTimes ->
                     dayTimes.hours?.forEach {
@@ -259,7 +259,7 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
             }, {
                 // On errCode 400, recommended times are fetched again instead of showing the
                 // error.
-                if (it.errCode == 400) {
+                if (it.errCode == "400") {
                     vm.requestRecommendedTimes(teacherId, courseId, selectDuration)
                 } else {
                     showToast(it.errorMsg)
@@ -440,7 +440,7 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
         vm.requestCourseTags(teacherId, 1)
         vm.requestReadme(teacherId)
         // 请求预约的时间
-        vm.requestBusinessTimes()
+        vm.requestTeacherInfo(teacherId)
     }
 
     private fun ActivityOneToOneSubscribeBinding.setPayButtonVisible(visible: Boolean) {
@@ -452,6 +452,8 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
             tvNoToPay.visibility = View.VISIBLE
         }
     }
+
+    fun updatePayViews(binding: ActivityOneToOneSubscribeBinding, state: Boolean) = binding.updatePayViews(state)
 
     private fun ActivityOneToOneSubscribeBinding.updatePayViews(state: Boolean) {
         if (state) {

@@ -186,4 +186,44 @@ class LiveViewModel : BaseViewModel() {
     fun signUpTrainingCamp(id: Int) {
         request({ liveTrainingCampAppoint(id) }, mOneToOneSubscribeResult)
     }
+
+    val appointInfoResult: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.Appoint>> = MutableLiveData()
+    val imTokenResult: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.LiveImTokenBean>> = MutableLiveData()
+    val pushCourseResult: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.CourseInfo>> = MutableLiveData()
+    fun getAppointInfo(appointId: Int) = request({ LiveLinkRequest(appointId)() }, appointInfoResult)
+    fun getLiveImToken(appointId: String) = request({ LiveImTokenRequest(appointId.toInt())() }, imTokenResult)
+    /** The courses shown in the one-to-one room: those of the appointment's teacher. */
+    fun loadByAppointId(appointId: Int) { (appointInfoResult.value as? ResultState.Success)?.data?.let { loadCourseList(it.teacher_id, 1) } }
+    /** This user leaves the one-to-one room: its own stream closes. */
+    fun leaveRoom(appointId: String) = request({ LiveStreamCloseRequest(appointId.toInt())() }, MutableLiveData())
+    /** The teacher ends the appointment's live. */
+    fun finishAppoint(appointId: String) = request({ liveClose(appointId) }, MutableLiveData())
+    /** Receives the course the teacher pushed into the room. */
+    fun loadPushCourse(teacherId: Int, courseId: Int, appointId: Int, termId: Int) = request({ liveCourseReceive(teacherId, courseId, appointId, termId) }, pushCourseResult)
+    fun loadFilterData() = requestFilterList()
+    fun loadRecommendTimes(teacherId: Int, courseId: Int, duration: Int) = requestRecommendedTimes(teacherId, courseId, duration)
+    val teachersResult: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.CourseSubscribeInfoBean>> = MutableLiveData()
+    val courseInfoResult: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.CourseSubscribeInfoBean>> = MutableLiveData()
+    val durationsResult: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.CourseSubscribeInfoBean>> = MutableLiveData()
+    val payResult: MutableLiveData<ResultState<List<Int>>> = MutableLiveData()
+    val orderResult: MutableLiveData<ResultState<CreateOrderBean>> = MutableLiveData()
+    val subscribeResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    /** The booking form of a course: its lengths, hours and recommended dates for the teacher (0 for any). */
+    fun loadCourseInfo(courseId: Int, teacherId: Int) = request({ liveAppointmentDetailCourse(courseId, teacherId) }, courseInfoResult)
+    fun loadDurations(courseId: Int, teacherId: Int) = request({ liveAppointmentDetailCourse(courseId, teacherId) }, durationsResult)
+    /** An order for a course booked at the picked times ("yyyy-MM-dd HH:mm"); the backend keeps the times with the order. */
+    fun payOrderWithoutNetty(courseId: Int, fromTeacherId: Int, series: Int, times: List<String>, duration: Int, teacherId: Int, teacherName: String) =
+        request({ orderCreate("1", teacherId, courseId, duration, times.map { com.blankj.utilcode.util.TimeUtils.string2Millis(it, "yyyy-MM-dd HH:mm") / 1000 }, "") }, orderResult)
+    val liveRoomModel: MutableLiveData<ResultState<LiveAppointmentBean>> = MutableLiveData()
+    val readmeModel: MutableLiveData<ResultState<LiveReadmeBean>> = MutableLiveData()
+    val mliveStateModel: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.LiveAppointmentInfoV2Bean>> = MutableLiveData()
+    private var readmeOrderCode = ""
+    /** The teacher's booking page after a purchase: reviews and the user's lessons with the teacher. */
+    fun appointDesc(teacherId: Int, type: Int) = request({ liveAppointmentDetail(teacherId) }, liveRoomModel)
+    fun getOrderReadme(orderCode: String) { readmeOrderCode = orderCode; request({ liveAppointmentReadme() }, readmeModel) }
+    /** The booking of the order whose notes were asked for last. */
+    fun getLiveState() = request({ liveAppointmentInfo(readmeOrderCode) }, mliveStateModel)
+    val liveCourseInfoResult: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.LiveCourseInfoBean>> = MutableLiveData()
+    fun getCourseInfo(courseId: Int, termId: Int) = request({ liveCourseInfo(courseId, termId) }, liveCourseInfoResult)
+    val appointmentResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
 }

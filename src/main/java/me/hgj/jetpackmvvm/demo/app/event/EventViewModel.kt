@@ -197,4 +197,7 @@ class EventViewModel : ViewModel() {
     val reviewEvent = EventLiveData<Triple<Any?, Any?, String>>()
     val tabSelectEvent = EventLiveData<Int>()
     val backPressedEvent = EventLiveData<Boolean>()
+    val courseListRefreshEvent = EventLiveData<Boolean>()
+    val refreshListEvent = EventLiveData<Boolean>()
+    val subscribeSuccess = EventLiveData<Boolean>()
 }

@@ -60,7 +60,7 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
         val propertyJSONObject = JSONObject()
         propertyJSONObject.put("\$title", "1V1/预约记录")
         propertyJSONObject.put("page_type","1V1")
-        propertyJSONObject.put("is_first_time_1",isFirstTime())
+        propertyJSONObject.put("is_first_time_1",isFirstInto())
         return propertyJSONObject
     }
 

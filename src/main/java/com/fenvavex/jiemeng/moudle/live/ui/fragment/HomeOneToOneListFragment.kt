@@ -268,8 +268,8 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
     /**
      * 页面刷新event通知
      */
-    private fun onRefreshEvent(it: Boolean?) {
-        // The Boolean payload is ignored, and every event triggers a full reload.
+    private fun onRefreshEvent(it: Int?) {
+        // The payload is ignored, and every event triggers a full reload.
         refresh()
     }
 
