@@ -49,3 +49,4 @@ val com.fenvavex.jiemeng.databinding.ActivityCourseSubscribeBinding.unlabeledIma
 val com.fenvavex.jiemeng.databinding.ActivityOneToOneSubscribeBinding.tvStandardCourseTitle: android.widget.TextView get() = root.findViewById(com.fenvavex.jiemeng.R.id.tv_standard_course_title)
 val com.fenvavex.jiemeng.databinding.ActivityOneToOneSubscribeBinding.tvStandardCourse: android.widget.TextView get() = root.findViewById(com.fenvavex.jiemeng.R.id.tv_standard_course)
 val com.fenvavex.jiemeng.databinding.ActivityCallPayBinding.tvServiceDesc: android.widget.TextView get() = tvIntroduce
+val com.fenvavex.jiemeng.databinding.ActivityOneToOneBinding.sCourseImageText: com.coorchice.library.SuperTextView get() = stvSCourseImg

@@ -70,7 +70,7 @@ class OneToOneActivity:
 
     private var imToken: LiveImTokenBean?=null
 
-    private val courseList=ArrayList<CourseInfo>()
+    private val courseList=ArrayList<CourseInfo?>()
     // 当前选择的课程详情
     private var selectCourseInfo: CourseInfo?=null
     // 是否隐藏小窗口
@@ -254,6 +254,7 @@ class OneToOneActivity:
                 },
                     { finish() })
             }
+            pushCourseResult.observe(this@OneToOneActivity){ parseState(it, CourseBannerHandler(this@OneToOneActivity)) }
             // 课程banner列表
             courseListResult.observe(this@OneToOneActivity){
                 parseState(it,{ list ->
@@ -470,5 +471,8 @@ class OneToOneActivity:
         fun startLive(a: OneToOneActivity) = a.startPush()
         fun refreshRoomState(a: OneToOneActivity) = a.setPeopleNum()
         fun leaveRoom(a: OneToOneActivity) = a.showFinishUI()
+        fun getCourseList(a: OneToOneActivity): ArrayList<CourseInfo?> = a.courseList
+        fun onCourseCardClick(a: OneToOneActivity, binding: ActivityOneToOneBinding, course: CourseInfo?) = a.showDetailPopup(binding, course)
+        fun setClosedCourse(a: OneToOneActivity, course: CourseInfo?) { a.selectCourseInfo = course }
     }
 }
