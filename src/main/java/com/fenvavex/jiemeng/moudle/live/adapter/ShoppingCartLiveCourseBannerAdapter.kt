@@ -11,31 +11,29 @@ import com.fenvavex.jiemeng.databinding.ItemShoppingCartLiveCourseBannerViewBind
 import com.youth.banner.adapter.BannerAdapter
 
 /**
- * The live room's recommended-course cards; a null entry is an empty card. Tapping a card hands its course to
- * onCardClick, its close icon to onClose.
+ * The live room's course banner: a null entry is an empty page, a course shows its cover, name and
+ * price; tapping it opens the course ([onOpen]), its close icon folds it into the small course icon ([onFold]).
  */
 class ShoppingCartLiveCourseBannerAdapter(
     val context: Context,
     datas: List<CourseInfo?>,
-    private val onCardClick: (CourseInfo?) -> Unit,
-    private val onClose: (CourseInfo?) -> Unit,
-) : BannerAdapter<CourseInfo?, ShoppingCartLiveCourseBannerAdapter.Holder>(datas.toMutableList()) {
+    private val onOpen: (CourseInfo?) -> Unit,
+    private val onFold: (CourseInfo?) -> Unit,
+) : BannerAdapter<CourseInfo?, ShoppingCartLiveCourseBannerAdapter.Holder>(datas) {
 
     class Holder(val binding: ItemShoppingCartLiveCourseBannerViewBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): Holder {
-        val binding = ItemShoppingCartLiveCourseBannerViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        return Holder(binding)
-    }
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(ItemShoppingCartLiveCourseBannerViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindView(holder: Holder, data: CourseInfo?, position: Int, size: Int) {
-        holder.binding.root.visibility = if (data == null) View.INVISIBLE else View.VISIBLE
-        if (data == null) return
-        holder.binding.title.text = data.course_name
-        holder.binding.price.text = data.price
-        ImageLoader.loadImage(holder.binding.image, data.cover_url)
-        holder.binding.shapeLayout.setOnClickListener { onCardClick(data) }
-        holder.binding.closeIcon.setOnClickListener { onClose(data) }
+    override fun onBindView(holder: Holder, item: CourseInfo?, position: Int, size: Int) {
+        holder.binding.root.visibility = if (item == null) View.INVISIBLE else View.VISIBLE
+        item ?: return
+        holder.binding.title.text = item.course_name
+        holder.binding.price.text = "￥${item.price ?: "0"}"
+        ImageLoader.load(context, item.cover_url, holder.binding.image)
+        holder.binding.shapeLayout.setOnClickListener { onOpen(item) }
+        holder.binding.buttonImage.setOnClickListener { onOpen(item) }
+        holder.binding.closeIcon.setOnClickListener { onFold(item) }
     }
 }

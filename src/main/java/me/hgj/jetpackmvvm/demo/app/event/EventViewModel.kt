@@ -215,4 +215,7 @@ class EventViewModel : ViewModel() {
     /** switchTabEvent under the name the home alert posts its close jump to. */
     val jump get() = switchTabEvent
     fun postNavColorStateEvent() = switchTabEvent
+    val courseListRefreshEvent = EventLiveData<Boolean>()
+    val refreshListEvent = EventLiveData<Boolean>()
+    val subscribeSuccess = EventLiveData<Boolean>()
 }
