@@ -1,6 +1,12 @@
 package com.fenvavex.jiemeng.moudle.dictionary.bean
 
-class BlockInfoList(val type: String? = null, val txt: String? = null, val data: BlockInfoItem = BlockInfoItem())
+class BlockInfoList(val type: String? = null, val txt: String? = null, val data: BlockInfoItem = BlockInfoItem()) {
+    /** A copybook demonstration's id, its read count as shown, and a read-count answer's copybook and count. */
+    var id: String? = null
+    var readCount: Int = 0
+    val poem_id: String? = null
+    val read_count: String? = null
+}
 
 /** One entry of a home block: a copybook, course, copybook video or question, by the block's type. */
 class BlockInfoItem(

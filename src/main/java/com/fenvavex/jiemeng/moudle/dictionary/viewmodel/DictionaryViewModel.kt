@@ -108,4 +108,6 @@ class DictionaryViewModel : BaseViewModel() {
     fun getRecommendList() = request({ getApiService4().getRecommendedCopywriting("") }, recommendListResult)
     /** The member centre's popups and floats: the same sys/adspace entries as [getActivityInfo]. */
     fun getDictionaryPop(type: Int) = getActivityInfo()
+    /** A copybook demonstration's new read count (poem_id, read_count). */
+    val lastReadCountResult = MutableLiveData<ResultState<BlockInfoList>>()
 }

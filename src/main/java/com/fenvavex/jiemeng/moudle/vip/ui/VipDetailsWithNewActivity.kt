@@ -22,6 +22,7 @@ import com.fenvavex.jiemeng.databinding.ActivityVipDetailsWithNewBinding
 import com.fenvavex.jiemeng.ext.init
 import com.fenvavex.jiemeng.moudle.dictionary.adapter.DictionaryBannerImageAdapter
 import com.fenvavex.jiemeng.moudle.dictionary.bean.ActivityInfoBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoItem
 import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList
 import com.fenvavex.jiemeng.moudle.dictionary.bean.PopOrFloatingBean
 import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
@@ -150,7 +151,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         mViewModel.vipCourseListResult.observe(this) { data ->
             parseState(data, {
                 courseList.clear()
-                courseList.addAll(it)
+                courseList.addAll(it.flatMap { t -> t.list.map { c -> BlockInfoList(data = BlockInfoItem(course_id = c.course_id, title = c.title, author = c.author ?: "", cover = c.cover)) } })
                 courseListAdapter.notifyDataSetChanged()
             }, {
             })
@@ -168,7 +169,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
             })
         }
 
-        dictionaryViewModel.copywritingListResult.observe(this) { data ->
+        mViewModel.copywritingListResult.observe(this) { data ->
             parseState(data, {
                 copywritingList.clear()
                 copywritingList.addAll(it)
@@ -220,7 +221,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
             }
 
             // Lurebuy user info is requested again on every user info change.
-            mViewModel.getLurebuyUserInfo()
+            lurebuyViewModel.getCommentList()
         }
     }
 
@@ -339,8 +340,8 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         mViewModel.getVipProductList()
         dictionaryViewModel.getHomePageBanner(0)
         dictionaryViewModel.getDictionaryPop(0)
-        dictionaryViewModel.getDictionaryNewsList()
-        lurebuyViewModel.getLurebuyUserInfo()
+        mViewModel.getCopywritingList()
+        lurebuyViewModel.getCommentList()
 
 
     }
@@ -372,43 +373,15 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         courseListAdapter.setOnItemClickListener { adapter, v, position ->
             if (courseList[position].data != null) {
                 checkIsAgreePrivacyAgreement(agreeAction = {
-                    initPrivacyAgreementActionClickEvent(
-                        courseList[position].id,
-                        courseList[position].copywriting_type ?: "",
-                        courseList[position].data!!.substring ?: "",
-                        courseList[position].data!!.redirect_url ?: "",
-                        courseList[position].data!!.redirect_type ?: "",
-                        courseList[position].data_type,
-                        courseList[position].locate,
-                    )
+                    ShowCourseDetailAction(this, position)()
                 }, disagreeAction = {
                 })
 
             }
         }
-        // The second argument is "<copywriting_type>_<suffix>". The suffix is empty when data is
-        // null, is substring when that is non-empty, and otherwise is data.id. For example, type
-        // "a" with an empty substring and id 5 gives "a_5".
         copywritingDemonListAdapter.setOnItemClickListener { adapter, v, position ->
             checkIsAgreePrivacyAgreement(agreeAction = {
-                initPrivacyAgreementActionClickEvent(
-                    copywritingList[position].id,
-                    "${copywritingList[position].copywriting_type}_${
-                        if (copywritingList[position].data == null) ""
-                        else (if (copywritingList[position].data?.substring.isNullOrEmpty()) {
-                            (try {
-                                copywritingList[position].data!!.id.toString()
-                            } catch (e: java.lang.Exception) {
-
-                            }).toString()
-                        } else copywritingList[position].data?.substring.toString())
-                    }",
-                    copywritingList[position].data?.substring ?: "",
-                    copywritingList[position].data?.redirect_url ?: "",
-                    copywritingList[position].data?.redirect_type ?: "",
-                    copywritingList[position].data_type,
-                    copywritingList[position].locate,
-                )
+                ShowCopywritingDetailAction(this, position)()
             }, disagreeAction = {
             })
 
@@ -528,37 +501,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         vipProductList?.run {
             //先判断是否登陆
             isLogin(GoToBuyVip@{
-                // If no "from" extra was passed, string concatenation turns the null into the text
-                // "null". The result is still prefixed to the class name.
-                val from = this@VipDetailsWithNewActivity.from + "_" + this@VipDetailsWithNewActivity.javaClass
-                val payForm = "$from-${UmengPointClick.vipDetail}"
-                // A one-time recharge product gets a recharge record before payment starts.
-                if (this[lastSelectPosition].type == ServiceCookBookContant.rechargeOnceType) {
-                    //单次充值
-                    RechargeUpUtils.getInstance().upRechargeRecord(
-                        RechargeUpUtils.Vip,
-                        this[lastSelectPosition].name,
-                        from,
-                        UmengPointClick.vipDetail,
-                        this[lastSelectPosition].id ?: "",
-                        goodsType = "1"
-                    )
-                }
-                // A product priced "0" is granted directly, without going through the payment type
-                // check.
-                if (this[lastSelectPosition].price == "0") {
-                    immediatelyVip(activity = this@VipDetailsWithNewActivity,vipProduct = this[lastSelectPosition],productPosition = 0,payForm = payForm)
-                } else {
-                    SystemPaymentProcessing.checkPayType(
-                        activity = this@VipDetailsWithNewActivity,
-                        payType = SystemPaymentProcessing.VipBuyOne,
-                        payCode = payForm,
-                        id = "0",
-                        subscribe_id = this[lastSelectPosition].id ?: ""
-                    )
-
-                }
-
+                ToPayAction(this, this@VipDetailsWithNewActivity)()
             }, "${from}_${VipDetailsWithNewActivity.javaClass.name}")
 
 

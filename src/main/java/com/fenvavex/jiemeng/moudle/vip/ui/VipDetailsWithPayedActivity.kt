@@ -26,6 +26,7 @@ import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.ext.initRecyclerView
 import com.fenvavex.jiemeng.moudle.dictionary.adapter.DictionaryBannerImageAdapter
 import com.fenvavex.jiemeng.moudle.dictionary.bean.ActivityInfoBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoItem
 import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList
 import com.fenvavex.jiemeng.moudle.dictionary.bean.PopOrFloatingBean
 import com.fenvavex.jiemeng.moudle.dictionary.ui.DictionaryCopywritingListActivity
@@ -147,10 +148,10 @@ class VipDetailsWithPayedActivity :
                 }, { })
             }
             // 课程列表
-            courseListResult.observe(this@VipDetailsWithPayedActivity) { data ->
+            vipCourseListResult.observe(this@VipDetailsWithPayedActivity) { data ->
                 parseState(data, { list ->
                     courseList.clear()
-                    courseList.addAll(list)
+                    courseList.addAll(list.flatMap { t -> t.list.map { c -> BlockInfoList(data = BlockInfoItem(course_id = c.course_id, title = c.title, author = c.author ?: "", cover = c.cover)) } })
                     courseListAdapterDelegate.notifyDataSetChanged()
                 }, { })
             }
@@ -569,7 +570,7 @@ class VipDetailsWithPayedActivity :
         //请求数据
         viewModel.getVipInfo()
         viewModel.getVipProductList()
-        viewModel.getCourseList()
+        viewModel.getVipCourseList()
         viewModel.getCopywritingList()
         viewModel.getJiziList()
 
