@@ -95,6 +95,27 @@ final class LiveApi {
             o.extra.put("phone", q.s("phone"));
             return MemberApi.orderJson(o);
         });
+        // Free start times for an order's lesson: the next 7 days on the hour, 10:00-20:00, less the times already booked.
+        s.user("live/appointment/time", q -> {
+            Store.Order o = q.store.order(q.user, q.need("order_code"));
+            java.util.Set<String> taken = new java.util.HashSet<>();
+            q.store.orders.values().forEach(x -> { if (x.extra.containsKey("start_time")) taken.add(x.extra.get("start_time")); });
+            List<String> times = new ArrayList<>();
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+            long hour = 3_600_000L, start = (System.currentTimeMillis() / hour + 1) * hour;
+            for (long t = start; t < start + 7 * 24 * hour; t += hour) {
+                String s1 = f.format(new java.util.Date(t)); int h = Integer.parseInt(s1.substring(11, 13));
+                if (h >= 10 && h <= 20 && !taken.contains(s1)) times.add(s1);
+            }
+            return o("times", times, "phone", o.extra.getOrDefault("phone", ""));
+        });
+        s.user("live/appointment/modify", q -> {
+            Store.Order o = q.store.orders.values().stream().filter(x -> x.userId == q.user.id && q.need("appoint_id").equals(x.extra.get("appoint_id")))
+                    .findFirst().orElseThrow(() -> Req.fail("预约不存在"));
+            o.extra.put("start_time", q.need("start_time"));
+            if (!q.s("phone").isEmpty()) o.extra.put("phone", q.s("phone"));
+            return MemberApi.orderJson(o);
+        });
         s.user("live/appointment/list", q -> q.list(q.store.orders.values().stream()
                 .filter(o -> o.userId == q.user.id && o.extra.containsKey("appoint_id")).map(MemberApi::orderJson).toList()));
         s.user("live/appointment/info/v2", q -> MemberApi.orderJson(q.store.order(q.user, q.need("order_code"))));

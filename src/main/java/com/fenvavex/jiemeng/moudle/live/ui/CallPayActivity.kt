@@ -153,13 +153,11 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
                         6,
                         it.total_price,
                         it.discount_price,
-                        onDismissLottie = {
-                            cancelAnimator()
-                        },
-                        dismissLoading = {
+                        onRequestPay = {},
+                        onDismiss = {
                             dismissLoading()
                         },
-                        refresh = {
+                        onSuccessPay = {
                             viewModel.loadTeacherList()
                         }
                     ).showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)

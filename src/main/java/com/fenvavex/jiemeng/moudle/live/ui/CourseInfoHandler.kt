@@ -24,7 +24,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
         val binding1 = binding as ActivityLiveDetail2Binding
 
         //课程介绍图片列表
-        activity.imgAdapter.setList(it.imgs_intro?.toMutableList())
+        activity.imgAdapter1.setList(it.imgs_intro?.toMutableList())
         //设置课程名称
         activity.teacherIds = it.course_name
         activity.skuCount = it.series
@@ -53,8 +53,8 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
             // deadline is in seconds, so current millis are divided by 1000. If the deadline is 90
             // s away, allTime is 90. A deadline already passed starts no countdown.
             if (allTime > 0) {
-                activity.timerField = activity.getTimer(allTime)
-                activity.timerField?.start()
+                activity.timer = activity.getTimer(allTime)
+                activity.timer?.start()
             }
             // An entry_state outside 1–4 leaves both the join button and the hint as they were.
             when (it.entry_state) {
@@ -112,7 +112,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
                                 .create()
 
                             //更新购买按钮状态
-                            activity.setPayBtnStateStatic(
+                            activity.setPayBtnState(
                                 binding1,
                                 bean.trial_state != null && bean.trial_state == 1,
                                 bean.duration ?: 0

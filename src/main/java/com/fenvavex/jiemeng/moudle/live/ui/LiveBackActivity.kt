@@ -115,7 +115,6 @@ class LiveBackActivity : BaseVmVbActivity<BaseViewModel, ActivityLiveBackBinding
         AliyunPlayerHelper.setupPlayer(
             context = this,
             playerView = mViewBind.aliyunVodPlayerView,
-            shouldHideNavigationBar = true,
         )
 
         mViewBind.aliyunVodPlayerView.setOrientationChangeListener { fullScreen, screenMode ->

@@ -239,7 +239,7 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
             // event is still reported.
             for (item in adapter.data) {
                 if (item.isSelected) {
-                    CourseSubscribeActivity.start(this, item.course_id, item.series, item.course_name, needFinish = true)
+                    CourseSubscribeActivity.start(this, item.course_id, item.series, item.course_name)
                     break
                 }
             }

@@ -57,14 +57,15 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
     private var termId:Int=0//期数id
     private var isFree=false//免费领取
     private var skuCode:String=""
-    private var timer: CountDownTimer? = null
-    private val imgAdapter1=ImgAdapter()
+    var timer: CountDownTimer? = null
+    val imgAdapter1=ImgAdapter()
     var selectCourseName = ""
 
     val teacherAdapter=BookingSelectTeacherAdapter()
     val headAdapter=HeadAdapter()
     var teacherIds:String= ""
     var series:Int= 0
+    var skuCount:Int= 0
 
 
 
@@ -146,7 +147,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
     private var mTitle:String=""
 
     @SuppressLint("SetTextI18n")
-    private fun setPayBtnState(binding: ActivityLiveDetail2Binding, isTry:Boolean, duration:Int=0){
+    fun setPayBtnState(binding: ActivityLiveDetail2Binding, isTry:Boolean, duration:Int=0){
         if(isTry){
             binding.m.visibility=View.VISIBLE
             binding.B.visibility=View.GONE

@@ -38,9 +38,7 @@ class LiveSlicePlaybackActivity : BaseVmVbActivity<BaseViewModel, ActivityLiveSl
         AliyunPlayerHelper.setupPlayer(
             this,
             mViewBind.aliyunVodPlayerView,
-            needFullScreen = false,
-            isLiveMode = false,
-            hideGestureDialog = true
+            needOnlyFullScreen = false
         )
         // 直播间切片：纯竖屏，禁用横屏切换
         mViewBind.aliyunVodPlayerView.setLockPortraitMode { }

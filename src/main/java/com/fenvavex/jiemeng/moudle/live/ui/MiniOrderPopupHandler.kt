@@ -33,7 +33,7 @@ class MiniOrderPopupHandler(private val activity: LiveDetail2Activity){
             }, onSuccessPay = {
                 MiniClassBuySuccessActivity.start(
                     activity, activity.courseId,
-                    activity.skuCount, it, false
+                    activity.skuCount, it.order_code, false
                 )
                 activity.finish()
             }).showAtLocation(binding1.root, Gravity.BOTTOM, 0, 0)

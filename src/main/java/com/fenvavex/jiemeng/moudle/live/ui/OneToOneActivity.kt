@@ -474,5 +474,8 @@ class OneToOneActivity:
         fun getCourseList(a: OneToOneActivity): ArrayList<CourseInfo?> = a.courseList
         fun onCourseCardClick(a: OneToOneActivity, binding: ActivityOneToOneBinding, course: CourseInfo?) = a.showDetailPopup(binding, course)
         fun setClosedCourse(a: OneToOneActivity, course: CourseInfo?) { a.selectCourseInfo = course }
+        fun iMLoginFromActivity(a: OneToOneActivity) = a.iMLogin()
+        fun setImToken(a: OneToOneActivity, token: LiveImTokenBean) { a.imToken = token }
+        fun getImTokenFromActivity(a: OneToOneActivity): LiveImTokenBean? = a.imToken
     }
 }

@@ -228,7 +228,5 @@ class LiveViewModel : BaseViewModel() {
     fun getOrderReadme(orderCode: String) { readmeOrderCode = orderCode; request({ liveAppointmentReadme() }, readmeModel) }
     /** The booking of the order whose notes were asked for last. */
     fun getLiveState() = request({ liveAppointmentInfo(readmeOrderCode) }, mliveStateModel)
-    val liveCourseInfoResult: MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.LiveCourseInfoBean>> = MutableLiveData()
-    fun getCourseInfo(courseId: Int, termId: Int) = request({ liveCourseInfo(courseId, termId) }, liveCourseInfoResult)
     val appointmentResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
 }

@@ -111,7 +111,7 @@ class ShoppingCartLiveDetailPopupWindow(
             if (it.responseCode == "E00000000") {
                 adapter.setList(it.responseData.imgs_intro?.toList())
                 miniType = it.responseData.mini_type
-                skuCode = it.responseData.sku_code
+                skuCode = it.responseData.sku_code.toString()
             }
         })
     }
