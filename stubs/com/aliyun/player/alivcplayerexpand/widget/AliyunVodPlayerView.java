@@ -31,6 +31,8 @@ public class AliyunVodPlayerView extends FrameLayout {
     /** The playback controls' settings. */
     public static class ControlView {
         public boolean isPLan;
+        /** Whether the controls show the played and total time. */
+        public boolean showTimeBoard = true;
         private boolean forceQuality;
 
         public void setForceQuality(boolean forceQuality) {

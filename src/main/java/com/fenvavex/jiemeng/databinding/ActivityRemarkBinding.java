@@ -158,6 +158,12 @@ public final class ActivityRemarkBinding implements ViewBinding {
   @NonNull
   public final View vStatusBar;
 
+  @NonNull
+  public final ImageView ivDeleteImage;
+
+  @NonNull
+  public final TextView tvRule;
+
   /**
    * Private, so the only way to get an instance is through bind, which makes sure every argument
    * was found. Arguments are positional and many share a type, so the order here must match the
@@ -182,7 +188,8 @@ public final class ActivityRemarkBinding implements ViewBinding {
       @NonNull TextView tvRecommendPrivateCourseTitle, @NonNull TextView tvRecommendTitle,
       @NonNull TextView tvRecordTime, @NonNull TextView tvRemark, @NonNull TextView tvRemarkInfo,
       @NonNull TextView tvStudentIvTip, @NonNull TextView tvTitle, @NonNull TextView tvUserInfo,
-      @NonNull TextView tvVideo, @NonNull TextView tvWork, @NonNull View vStatusBar) {
+      @NonNull TextView tvVideo, @NonNull TextView tvWork, @NonNull View vStatusBar,
+      @NonNull ImageView ivDeleteImage, @NonNull TextView tvRule) {
     this.rootView = rootView;
     this.clAudio = clAudio;
     this.clContent = clContent;
@@ -227,6 +234,8 @@ public final class ActivityRemarkBinding implements ViewBinding {
     this.tvVideo = tvVideo;
     this.tvWork = tvWork;
     this.vStatusBar = vStatusBar;
+    this.ivDeleteImage = ivDeleteImage;
+    this.tvRule = tvRule;
   }
 
   @Override
@@ -528,6 +537,18 @@ public final class ActivityRemarkBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_delete_image;
+      ImageView ivDeleteImage = rootView.findViewById(id);
+      if (ivDeleteImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rule;
+      TextView tvRule = rootView.findViewById(id);
+      if (tvRule == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless the root is a ConstraintLayout. The lookups above only
       // check the children, not the root's own type.
       return new ActivityRemarkBinding((ConstraintLayout) rootView, clAudio, clContent, clImg,
@@ -537,7 +558,7 @@ public final class ActivityRemarkBinding implements ViewBinding {
           stvHead, stvRecordAgain, tvAddPrivateCourseRecommend, tvAddRecommend, tvAudioTime,
           tvChangeRemarkTextType, tvChangeRemarkType, tvContent, tvContentTitle, tvHistory, tvName,
           tvRecommendPrivateCourseTitle, tvRecommendTitle, tvRecordTime, tvRemark, tvRemarkInfo,
-          tvStudentIvTip, tvTitle, tvUserInfo, tvVideo, tvWork, vStatusBar);
+          tvStudentIvTip, tvTitle, tvUserInfo, tvVideo, tvWork, vStatusBar, ivDeleteImage, tvRule);
     }
     // getResourceName gives the package:type/name form, so the message shows the layout id rather
     // than a raw number.

@@ -202,9 +202,14 @@ object AliyunPlayerHelper {
         showTitleBar: Boolean = false,
         enableQualitySwitch: Boolean = true,
         showEpisodeButton: Boolean = true,
-        portraitFullScreen: Boolean = false
+        portraitFullScreen: Boolean = false,
+        enableShowTimeBoard: Boolean = true,
+        enableForceQuality: Boolean = false,
+        showCommonBar: Boolean = true
     ) {
-        initPlayerView(playerView, needOnlyFullScreen, showTitleBar, enableQualitySwitch,showEpisodeButton,portraitFullScreen)
+        initPlayerView(playerView, needOnlyFullScreen, showTitleBar, enableQualitySwitch && !enableForceQuality, showEpisodeButton, portraitFullScreen)
+        playerView.mControlView?.showTimeBoard = enableShowTimeBoard
+        playerView.setControlBarCanShow(showCommonBar)
         initPlayerConfig(playerView)
         initCacheConfig(context,playerView)
 

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,10 @@ public class PermissionUtils {
     }
 
     private static int requestCount = 0;
+    /** The last request, which refreshService asks again. */
+    private static WeakReference<Context> lastContext = new WeakReference<>(null);
+    private static String lastReason;
+    private static String[] lastPermissions = new String[0];
     private RequestPermissionListener listener;
     private OnRequestPermissionListener onListener;
 
@@ -43,6 +48,9 @@ public class PermissionUtils {
 
     /** Asks for those of [permissions] not granted yet, showing [reason] while the system asks. */
     public void requestPermission(Context context, String reason, String... permissions) {
+        lastContext = new WeakReference<>(context);
+        lastReason = reason;
+        lastPermissions = permissions;
         List<String> granted = new ArrayList<>();
         List<String> missing = new ArrayList<>();
         for (String p : permissions) {
@@ -85,5 +93,11 @@ public class PermissionUtils {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
+    }
+
+    /** Asks again for the permissions of the last request, while its screen is still there. */
+    public void refreshService() {
+        Context context = lastContext.get();
+        if (context != null) requestPermission(context, lastReason, lastPermissions);
     }
 }

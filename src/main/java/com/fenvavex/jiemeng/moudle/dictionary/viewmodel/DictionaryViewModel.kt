@@ -11,7 +11,6 @@ import com.fenvavex.jiemeng.bean.StudySummaryBean
 import com.fenvavex.jiemeng.bean.WeekUpgradeBean
 import kotlinx.coroutines.launch
 import app.network3.ResultState
-import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.HomeBannerListBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.ActivityInfoBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList

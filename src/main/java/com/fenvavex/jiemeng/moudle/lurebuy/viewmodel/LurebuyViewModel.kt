@@ -215,4 +215,12 @@ class LurebuyViewModel : BaseViewModel() {
     fun createPlan() = request({ exclusivePlan2() }, createPlanState)
 
     fun saveEventParams(point: String) = uploadGuideStep(point)
+
+    /** The customised-plan tab's names: its learner count, the comment banner and the pay redirect. */
+    val planStatsStatus get() = number
+    val payStatus get() = payRedirect
+
+    fun planStats() = requestLearnNumber()
+
+    fun wxConfig() = getCommentList()
 }

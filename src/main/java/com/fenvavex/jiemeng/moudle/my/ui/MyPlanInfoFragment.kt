@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentMyPlanInfoBinding
-import com.fenvavex.jiemeng.moudle.lurebuy.adapter.LurebuyPlanInfoCommentBannerAdapter
+import com.fenvavex.jiemeng.moudle.lurebuy.adapter.CommentBannerImageAdapter
 import com.fenvavex.jiemeng.moudle.lurebuy.bean.CommentBean
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithPay1Activity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithPayActivity
@@ -194,7 +194,7 @@ class MyPlanInfoFragment : BaseVmVbFragment<LurebuyViewModel, FragmentMyPlanInfo
     }
 
     private fun initCommentBanner(commentList: List<CommentBean>) {
-        val mBannerAdapter = LurebuyPlanInfoCommentBannerAdapter(mActivity, commentList)
+        val mBannerAdapter = CommentBannerImageAdapter(mActivity, commentList)
         mViewBind.commentBanner
             .setAdapter(mBannerAdapter)
         mViewBind.commentBanner.setOrientation(RecyclerView.VERTICAL)
