@@ -244,6 +244,7 @@ fun Fragment.showToastWithCheckToken(code: String?, msg: String) {
 /**
  * 去登录
  */
+@JvmName("toLoginFrom")
 fun Context.toLogin(from: String) = toLogin(this, from)
 
 fun toLogin(context: Context, from: String) {

@@ -92,7 +92,7 @@ fun Int.toHMSStyle() : String{//返回两位数字符串如 05
     return String.format("%02d", this)
 }
 
-fun toHMSStyle(value: Int) = value.toHMSStyle()
+@JvmName("toHMSStyleOf") fun toHMSStyle(value: Int) = value.toHMSStyle()
 
 fun Long.toMinute() : String{//返回字符如 10分钟
     // This also rounds up: 60 gives "1分钟", 61 gives "2分钟".

@@ -16,7 +16,7 @@ class StudyReportManager {
     companion object {
         val instance: StudyReportManager by lazy { StudyReportManager() } //伴生对象，lazy 单例化此对象
 
-        fun getInstance() = instance
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
 

@@ -142,7 +142,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
     private var mAllPlanList: MutableList<DayPanBean> = mutableListOf()
     private val loginViewModel: LoginViewModel by viewModels()
     private val planViewModel: PlanViewModel by viewModels()
-    fun getPlanViewModel() = planViewModel
+    @JvmName("planViewModelOf") fun getPlanViewModel() = planViewModel
     /** Whether the last activity info held a My-tab float. */
     fun onFloatInfo() { isShowFloating = true }
     fun onNoFloatInfo() { isShowFloating = false }

@@ -50,7 +50,7 @@ class PlanViewModel : BaseViewModel() {
         request({ planLearnRecord() }, learnRecordData)
     }
     val reviewPageResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.bean.ReviewPageBean>>()
-    fun getReviewPageResult() = reviewPageResult
+    @JvmName("reviewPageResultOf") fun getReviewPageResult() = reviewPageResult
     val questionReviewLiveData get() = reviewPageResult
     fun requestReviewPage() = request({ reviewPage() }, reviewPageResult)
     /** The lesson practice page: its tips and characters, the upload credential and the uploaded practice (as uploadVideo). */

@@ -28,7 +28,7 @@ class BottomMenuPop1(mActivity: Activity, menuList: MutableList<MenuItemBean>)
     /**
      * Clicks are ignored until setOnMenuItemClick supplies a listener.
      */
-    var onMenuItemClick:OnMenuItemClick? = null
+    @set:JvmName("setOnMenuItemClickValue") var onMenuItemClick:OnMenuItemClick? = null
     inner class MenuItemAdapter1(layoutResId: Int, data: MutableList<MenuItemBean>) :
         BaseQuickAdapter<MenuItemBean, BaseViewHolder>(layoutResId, data) {
         override fun convert(holder: BaseViewHolder, item: MenuItemBean) {

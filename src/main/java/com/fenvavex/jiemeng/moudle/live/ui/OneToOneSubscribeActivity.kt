@@ -455,7 +455,7 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
 
     fun updatePayViews(binding: ActivityOneToOneSubscribeBinding, state: Boolean) = binding.updatePayViews(state)
 
-    private fun ActivityOneToOneSubscribeBinding.updatePayViews(state: Boolean) {
+    @JvmName("updatePayViewsOf") private fun ActivityOneToOneSubscribeBinding.updatePayViews(state: Boolean) {
         if (state) {
             tvToPay.visibility = View.VISIBLE
             tvNoToPay.visibility = View.GONE

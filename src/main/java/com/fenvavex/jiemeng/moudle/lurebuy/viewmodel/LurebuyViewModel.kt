@@ -105,7 +105,7 @@ class LurebuyViewModel : BaseViewModel() {
     private val activationRecord = MutableLiveData<ResultState<String>>()
     private val distinguish = MutableLiveData<ResultState<DistinguishDatabean>>()
     /** Where the guide was entered from ("1" = the welcome page). */
-    var entryType = ""
+    @set:JvmName("setEntryTypeValue") var entryType = ""
 
     fun activationRecordResult() = activationRecord
 
@@ -162,7 +162,7 @@ class LurebuyViewModel : BaseViewModel() {
 
     /** The plan page's unlock ("9") and close ("10") report their trigger; the answer opens the paywall. */
     val payRedirect = MutableLiveData<ResultState<String>>()
-    var trigger = ""
+    @set:JvmName("setTriggerValue") var trigger = ""
 
     fun resetState() { trigger = "" }
 

@@ -71,7 +71,7 @@ class LiveEventWebPopupWindow(
         }
     }
 
-    fun getWebView(): WebView {
+    @JvmName("webViewOf") fun getWebView(): WebView {
         return webView
     }
 
