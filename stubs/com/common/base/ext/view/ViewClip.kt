@@ -1,16 +1,8 @@
-// Stand-in for the base library's view helpers (com.common.base.ext.view): only the corner clip the app calls.
+// Another name of the base library's corner clip (com.common.base.ext.view), as two screens import it: hands on to clipRoundCorner.
 package com.common.base.ext.view
 
-import android.graphics.Outline
 import android.view.View
-import android.view.ViewOutlineProvider
+import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
 
 /** Clips the view and its children to a rounded rectangle of [radius] pixels. */
-fun View.clipChildren(radius: Int) {
-    outlineProvider = object : ViewOutlineProvider() {
-        override fun getOutline(view: View, outline: Outline) {
-            outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
-        }
-    }
-    clipToOutline = true
-}
+fun View.clipChildren(radius: Int) = clipRoundCorner(radius)
