@@ -286,13 +286,7 @@ fun toLogin(context: Context, from: String) {
 /**
  * Runs success when logged in, else failured; opens no login page. The one-lambda forms are isLogin.
  */
-fun Context.actionLogin(success: () -> Unit, failured: (String) -> Unit) {
-    if (CacheUtil.isLogin) {
-        success()
-    } else {
-        failured("")
-    }
-}
+fun Context.actionLogin(success: () -> Unit, failured: (String) -> Unit) = isLogin(success) { failured("") }
 
 @JvmName("actionLoginWith")
 fun actionLogin(context: Context, success: () -> Unit, failured: (String) -> Unit) =
@@ -316,13 +310,7 @@ fun checkIsAgreePrivacyAgreement(fragment: Fragment, agreeAction: () -> Unit, di
 @JvmName("isLoginWith")
 fun isLogin(context: Context, action: () -> Unit) = context.isLogin(action)
 
-fun isLogin(context: Context, action: () -> Unit, from: String) {
-    if (CacheUtil.isLogin) {
-        action()
-    } else {
-        toLogin(context, from)
-    }
-}
+fun isLogin(context: Context, action: () -> Unit, from: String) = context.isLogin(action) { toLogin(context, from) }
 
 @JvmName("isLoginIn")
 fun isLogin(fragment: Fragment, action: () -> Unit, from: String) = fragment.isLogin(action, from)
@@ -343,13 +331,8 @@ fun showToast(msg: String?) {
 @JvmName("showToastWith")
 fun showToast(context: Context?, msg: String?) = showToast(msg)
 
-fun showToastWithCheckToken(context: Context, code: String?, msg: String) {
-    if ("E00000401" == code) {
-        toLogin(context, "")
-    } else {
-        ToastUtils.show(msg)
-    }
-}
+@JvmName("showToastWithCheckTokenOf")
+fun showToastWithCheckToken(activity: AppCompatActivity, code: String?, msg: String) = activity.showToastWithCheckToken(code, msg)
 
 @JvmName("showToastWithCheckTokenIn")
 fun showToastWithCheckToken(fragment: Fragment, code: String?, msg: String) =

@@ -1,8 +1,7 @@
 package app.ui.ext
 
 import android.view.View
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 
 /** Shows the view, or takes it out of the layout (GONE). */
-fun View.setShown(shown: Boolean) {
-    visibility = if (shown) View.VISIBLE else View.GONE
-}
+fun View.setShown(shown: Boolean) = visibleOrGone(shown)

@@ -1,14 +1,10 @@
 package app.common.util.toast
 
 import android.content.Context
-import android.widget.Toast
 
-/** Shows a short toast; an empty or missing message shows nothing. */
+/** Shows a short toast through the app's one toast (app.ext.showToast); a missing message shows nothing. */
 object ToastUtil {
-    fun showToast(context: Context?, msg: CharSequence?) {
-        if (context == null || msg.isNullOrEmpty()) return
-        Toast.makeText(context.applicationContext ?: context, msg, Toast.LENGTH_SHORT).show()
-    }
+    fun showToast(context: Context?, msg: CharSequence?) = app.ext.showToast(context, msg?.toString())
 
     fun show(context: Context?, msg: CharSequence?) = showToast(context, msg)
 }

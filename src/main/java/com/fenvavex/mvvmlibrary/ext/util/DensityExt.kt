@@ -7,9 +7,10 @@ import android.content.res.Resources
  * Size helpers of the base library: dp to px with the display density, status bar and screen
  * sizes. The other names below run through [dp2px], [getStatusBarHeight] and [getScreenWidth].
  */
-fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+fun dp2px(context: Context, dp: Float): Int = pxOf(context.resources, dp)
 
-fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun dp2px(dp: Float): Int = pxOf(Resources.getSystem(), dp)
+private fun pxOf(res: Resources, dp: Float): Int = (dp * res.displayMetrics.density + 0.5f).toInt()
 fun dp2px(dp: Int): Int = dp2px(dp.toFloat())
 fun dp2px(context: Context, dp: Int): Int = dp2px(context, dp.toFloat())
 @JvmName("dp2pxContext") fun Context.dp2px(dp: Float): Int = dp2px(this, dp)

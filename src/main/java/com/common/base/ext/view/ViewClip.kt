@@ -1,4 +1,4 @@
-// Another name of the base library's corner clip (com.common.base.ext.view), as two screens import it: hands on to clipRoundCorner.
+// Another name of the base library's corner clip (com.common.base.ext.view): hands on to clipRoundCorner.
 package com.common.base.ext.view
 
 import android.view.View
