@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Environment
 import android.provider.MediaStore
-import android.widget.Toast
+import app.ext.showToast
 
 /** Saves images to the gallery. */
 class FileUtil {
@@ -20,7 +20,7 @@ class FileUtil {
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         val saved = uri != null && (resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false)
-        Toast.makeText(context, if (saved) "图片已保存到相册" else "保存失败", Toast.LENGTH_SHORT).show()
+        context.showToast(if (saved) "图片已保存到相册" else "保存失败")
         return saved
     }
 }

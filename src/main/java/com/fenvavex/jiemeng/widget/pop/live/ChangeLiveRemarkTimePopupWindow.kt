@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import android.widget.Toast
+import app.ext.showToast
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -72,5 +72,5 @@ class ChangeLiveRemarkTimePopupWindow(
         })
     }
 
-    private fun toast(msg: String?) = Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+    private fun toast(msg: String?) = showToast(msg)
 }

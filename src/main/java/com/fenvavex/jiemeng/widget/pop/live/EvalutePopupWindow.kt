@@ -28,7 +28,7 @@ class EvalutePopupWindow(activity: Activity, private val appointId: Int, private
                 getApiService4().createLiveComment(appointId.toString(), binding.rating.rating.toInt().toString(), binding.et.text?.toString() ?: "")
             }, {
                 if (it.responseCode == "E00000000") { dismiss(); onDone() }
-                else android.widget.Toast.makeText(activity, it.responseMsg, android.widget.Toast.LENGTH_SHORT).show()
+                else app.ext.showToast(it.responseMsg)
             })
         }
     }

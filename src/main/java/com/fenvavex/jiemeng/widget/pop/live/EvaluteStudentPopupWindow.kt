@@ -27,7 +27,7 @@ class EvaluteStudentPopupWindow(activity: Activity, private val appointId: Int, 
                 getApiService4().createLiveComment(appointId.toString(), "", binding.editText.text?.toString() ?: "")
             }, {
                 if (it.responseCode == "E00000000") { dismiss(); onDone() }
-                else android.widget.Toast.makeText(activity, it.responseMsg, android.widget.Toast.LENGTH_SHORT).show()
+                else app.ext.showToast(it.responseMsg)
             })
         }
     }
