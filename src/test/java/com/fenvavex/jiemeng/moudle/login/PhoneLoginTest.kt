@@ -78,12 +78,16 @@ class PhoneLoginTest {
         val order = createVipOrder("m1", "0", "", "").responseData.order_code
         assertNotEquals("E00000000", payVerify(order).responseCode)
 
-        // A token the server no longer knows answers E00000401, and TokenOutInterceptor signs the user out.
+        // A token the server no longer knows answers E00000401: TokenOutInterceptor signs the user out
+        // and opens the login screen again.
         CacheUtil.setXToken("expired")
         assertEquals("E00000401", getApiService().getUserDetails("").responseCode)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(CacheUtil.isLogin())
         assertEquals(null, CacheUtil.getUser())
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(LoginWithPhoneNewActivity::class.java.name, again?.component?.className)
     }
 
     @Test
