@@ -7,7 +7,8 @@ import retrofit2.Retrofit
 /**
  * Builds a Retrofit service per base URL from the subclass's OkHttp and Retrofit settings. The
  * setting `backend.url` (a Java system property), when given, replaces the scheme, host and port of
- * every base URL and keeps its path.
+ * every base URL and keeps its path; it is read again for each request, so services built before a
+ * new setting follow it.
  */
 abstract class BaseNetworkApi {
 
@@ -15,7 +16,11 @@ abstract class BaseNetworkApi {
 
     abstract fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder
 
-    private val okHttpClient: OkHttpClient by lazy { setHttpClientBuilder(OkHttpClient.Builder()).build() }
+    private val okHttpClient: OkHttpClient by lazy {
+        setHttpClientBuilder(OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(backendUrl(chain.request().url().toString())).build())
+        }).build()
+    }
 
     fun <T> getApi(serviceClass: Class<T>, baseUrl: String): T =
         setRetrofitBuilder(Retrofit.Builder().baseUrl(backendUrl(baseUrl)).client(okHttpClient))

@@ -14,10 +14,12 @@ import com.fenvavex.jiemeng.moudle.vip.viewmodel.payVerify
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,14 +31,19 @@ import java.time.Duration
 /** Phone login through toLogin and the phone login screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
-    companion object {
-        // The app builds its Retrofit services once per run, so one server serves every test.
-        val server: BackendServer by lazy { BackendServer.start(0).also { System.setProperty("backend.url", it.baseUrl()) } }
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        System.setProperty("backend.url", server.baseUrl())
     }
+
+    @After
+    fun stop() = server.stop()
 
     /** Opens the login screen the way the app does, types the phone and asks for a code. */
     private fun openAndRequestCode(phone: String): LoginWithPhoneNewActivity {
-        server
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         toLogin(host, "test")
         shadowOf(Looper.getMainLooper()).idle()
