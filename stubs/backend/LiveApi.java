@@ -27,9 +27,12 @@ final class LiveApi {
         return l;
     }
 
+    /** A filter the app sends as an int: 0 is its "all". */
+    static String filter(Req q, String key) { return "0".equals(q.s(key)) ? "" : q.s(key); }
+
     static List<JsonObject> courses(Req q) {
-        return q.store.seed.where("live_courses", c -> match(c, q.s("font_type"), "font_type") && match(c, q.s("type"), "type")
-                && match(c, q.s("mini_type"), "mini_type"));
+        return q.store.seed.where("live_courses", c -> match(c, filter(q, "font_type"), "font_type") && match(c, filter(q, "type"), "type")
+                && match(c, filter(q, "mini_type"), "mini_type"));
     }
 
     static void register(BackendServer s) {
@@ -49,8 +52,9 @@ final class LiveApi {
         s.user("home/live/notify", q -> { q.user.notifyTeachers.add(q.need("teacher_id")); return o("teacher_id", q.s("teacher_id"), "is_notify", 1); });
         s.user("home/live/denotify", q -> { q.user.notifyTeachers.remove(q.need("to_uid")); return null; });
         s.pub("live/today", q -> { List<JsonObject> today = sessions(q).stream().filter(x -> Math.abs(x.get("start_in_minutes").getAsLong()) < 24 * 60).toList(); return o("has", !today.isEmpty(), "list", today); });
-        s.pub("live/courses", q -> q.list(courses(q)));
-        s.pub("live/teachers", q -> q.list(q.store.seed.where("teachers", t -> match(t, q.s("font_type"), "font_type"))));
+        // The course pages read the page as "courses" (LiveCourseBean).
+        s.pub("live/courses", q -> { Map<String, Object> m = q.list(courses(q)); m.put("courses", m.get("list")); return m; });
+        s.pub("live/teachers", q -> q.list(q.store.seed.where("teachers", t -> match(t, filter(q, "font_type"), "font_type"))));
         s.pub("live/teacher/info", q -> q.s("teacher_id").isEmpty() ? q.store.seed.get("teachers", "uid", q.need("target_uid"))
                 : q.store.seed.get("teachers", "teacher_id", q.s("teacher_id")));
         s.pub("live/teacher/infos", q -> Arrays.stream(q.need("teacher_ids").split(",")).map(id -> q.store.seed.find("teachers", "teacher_id", id.trim()))

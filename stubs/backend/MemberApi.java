@@ -109,5 +109,12 @@ final class MemberApi {
             Store.Order o = q.store.order(q.user, q.need("order_code"));
             return o.paid ? q.store.seed.find("popups", "scene", "order") : null;
         });
+        // The home card about the membership's end: about to end within a week, or ended.
+        s.pub("member/week/upgrade", q -> {
+            String state = Store.vipState(q.user);
+            long left = q.user == null ? 0 : Math.max(0, (q.user.vipEnd - System.currentTimeMillis()) / Store.DAY_MS);
+            if ("2".equals(state)) return o("show", 1, "type", 0, "state", 3, "head", "您的会员已于" + day(q.user.vipEnd) + "到期");
+            return "1".equals(state) && left <= 7 ? o("show", 1, "type", 0, "state", 1, "left_days", left) : o("show", 0);
+        });
     }
 }

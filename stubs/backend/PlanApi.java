@@ -144,6 +144,31 @@ final class PlanApi {
         s.user("study/alarm/get", q -> o("time", q.user.alarmTime, "enable", q.user.alarmEnable));
         s.user("review/state", q -> o("state", q.user.reviewState));
         s.user("review/state/update", q -> { q.user.reviewState = q.need("state"); return null; });
+        s.pub("plan/exclusive/unit", q -> q.user == null ? null : unit(q));
+    }
+
+    /** The home plan card: the first unfinished day of the followed plans (null without a plan), with the plans' progress. */
+    static Map<String, Object> unit(Req q) {
+        List<Integer> ids = q.user.planIds.stream().map(Integer::valueOf).toList();
+        int done = 0, all = 0;
+        JsonObject next = null;
+        String planId = "";
+        for (String id : q.user.planIds) {
+            JsonObject p = q.store.seed.find("plans", "plan_id", id);
+            if (p == null) continue;
+            for (JsonElement e : p.getAsJsonArray("days")) {
+                all++;
+                if (q.user.finishedDays.contains(str(e.getAsJsonObject(), "day_id"))) done++;
+                else if (next == null) { next = e.getAsJsonObject(); planId = id; }
+            }
+        }
+        if (next == null) return null;
+        JsonObject c = q.store.seed.find("courses", "course_id", str(next, "course_id"));
+        boolean today = q.user.finishedDays.stream().anyMatch(d -> d.startsWith("at:" + LocalDate.now()));
+        return o("plan_id", Integer.valueOf(planId), "plan_ids", ids, "day_id", Integer.valueOf(str(next, "day_id")),
+                "day_detail_id", Integer.valueOf(str(next, "day_id")), "course_id", str(next, "course_id").isEmpty() ? 0 : Integer.valueOf(str(next, "course_id")),
+                "video_title", str(next, "title"), "video_bg", c == null ? "" : str(c, "cover"), "complete_course_num", done, "total_course_num", all,
+                "review_type", -1, "is_dosage", today ? 1 : 0, "state", 0);
     }
 
     /** The copybooks of the user's plans, each once: name, cover and an introduction from its author and dynasty. */
