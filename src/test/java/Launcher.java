@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -47,6 +48,7 @@ public class Launcher {
         System.setProperty("backend.url", (String) backend.getClass().getMethod("baseUrl").invoke(backend));
         try {
             app = ApplicationProvider.getApplicationContext();
+            ShadowChoreographer.setPaused(true); // frames come with the clock, so endless animations leave the looper idle between them
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             start(launch);
             step("start");
@@ -71,6 +73,7 @@ public class Launcher {
         if (action.startsWith("click:")) {
             View view = find(action.substring(6));
             if (view == null) throw new AssertionError("no view " + action);
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent(); // a tap lands on the clickable parent
             view.performClick();
         } else if (action.startsWith("type:")) {
             String[] parts = action.substring(5).split("=", 2);
