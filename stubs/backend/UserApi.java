@@ -151,6 +151,9 @@ final class UserApi {
         s.user("guide/question/answer", q -> q.user.switches.entrySet().stream().filter(e -> e.getKey().startsWith("guide_question:"))
                 .map(e -> com.google.gson.JsonParser.parseString(e.getValue())).toList());
         s.user("guide/finish", q -> { q.user.switches.put("guide_finished", "1"); return ""; });
+        // the advanced learner's questions (senior); primary holds the guide's questions as one page
+        s.pub("guide/questions", q -> o("primary", List.of(o("questions", q.store.seed.all("guide_questions"))),
+                "senior", List.of(o("questions", q.store.seed.all("guide_senior_questions")))));
     }
 
     static long parseLong(String s) { try { return Long.parseLong(s); } catch (NumberFormatException e) { return -1; } }

@@ -11,10 +11,11 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithPay1Activity
+import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithSeniorPayActivity
+import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithSeniorQuestionActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.version421.GuidePlanActivity
-import com.fenvavex.jiemeng.moudle.lurebuy.ui.version421.GuideQuestionActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,27 +35,30 @@ import java.time.Duration
 class StartChainTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val started = mutableListOf<Activity>()
-    private var backend: BackendServer? = null
+
+    companion object {
+        /** One backend for the class: the app's HTTP clients keep the base URL they were first made with. */
+        private var backend: BackendServer? = null
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend?.stop()
+        }
+    }
 
     @Before
     fun setUp() {
         ShadowChoreographer.setPaused(true) // frames come with the clock, so the pay page's endless animations leave the looper idle
-        backend = BackendServer.start(0)
-        System.setProperty("backend.url", backend!!.baseUrl())
+        if (backend == null) backend = BackendServer.start(0).also { System.setProperty("backend.url", it.baseUrl()) }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         idle()
-    }
-
-    @After
-    fun tearDown() {
-        backend?.stop()
     }
 
     @Test
     fun firstStartAcceptsAndReachesHomeWithoutPaying() {
         click("同意")
         assertTrue(CacheUtil.isAgreePrivacyAgreement2)
-        repeat(10) { if (top() !is GuideQuestionActivity) idle() } // the welcome animation plays first
         click("零基础")
         click("楷书")
         click("自己跟着计划练")
@@ -67,6 +71,20 @@ class StartChainTest {
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_0")!!.isVisible)
         assertTrue(CacheUtil.getIsCreatePlan())
         assertFalse(CacheUtil.vipInfo?.vip_state == "1")
+    }
+
+    @Test
+    fun advancedLearnerAnswersSeniorQuestionsThenLeavesThePayPage() {
+        click("同意")
+        click("已有多年书法基础")
+        assertTrue(top() is LurebuyWithSeniorQuestionActivity)
+        click("笔画")
+        click("stv_btn")
+        assertTrue(top() is LurebuyWithSeniorPayActivity)
+        click("iv_close")
+        click("iv_close")
+        assertTrue(top() is MainActivity)
+        assertTrue(CacheUtil.getIsCreatePlan())
     }
 
     @Test
@@ -100,15 +118,18 @@ class StartChainTest {
         }
     }
 
-    /** Taps a view named by id or by its text (the latest dialog first) where a finger would land: its clickable parent. */
+    /** Taps a view named by id or by its text (the latest dialog first; waits while it is not there) where a finger would land: its clickable parent. */
     private fun click(name: String) {
-        val id = app.resources.getIdentifier(name, "id", app.packageName)
-        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top()?.window?.decorView)
-        var view = roots.firstNotNullOfOrNull { (if (id != 0) it.findViewById<View>(id) else null) ?: byText(it, name) }
-            ?: throw AssertionError("no view $name on ${top()}")
+        var view = (0..20).firstNotNullOfOrNull { if (it > 0) idle(); find(name) } ?: throw AssertionError("no view $name on ${top()}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
+    }
+
+    private fun find(name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top()?.window?.decorView)
+        return roots.firstNotNullOfOrNull { (if (id != 0) it.findViewById<View>(id) else null) ?: byText(it, name) }
     }
 
     private fun byText(v: View, text: String): View? = when {
