@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Starts the app as Android would and plays user actions on it: the backend stand-in runs on this
  * machine and the base-URL setting points at it, the Application starts, then the activity that the
  * manifest's MAIN/LAUNCHER filter names. Actions (-Dlauncher.actions, separated by ';'):
- * click:NAME (a view by id name, else by its text), type:NAME=TEXT, back, wait.
+ * click:NAME (a view by id name, else by its text), type:NAME=TEXT (TEXT @sms:PHONE = the code the backend logged), back, wait.
  * After each step it prints the current activity and the texts on screen; the last screen is saved
  * as target/screenshots/launcher.png.
  */
@@ -41,10 +41,11 @@ public class Launcher {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
+    private Object backend;
 
     @Test
     public void run() throws Exception {
-        Object backend = Class.forName("backend.BackendServer").getMethod("start", int.class).invoke(null, 0);
+        backend = Class.forName("backend.BackendServer").getMethod("start", int.class).invoke(null, 0);
         System.setProperty("backend.url", (String) backend.getClass().getMethod("baseUrl").invoke(backend));
         try {
             app = ApplicationProvider.getApplicationContext();
@@ -79,7 +80,9 @@ public class Launcher {
             String[] parts = action.substring(5).split("=", 2);
             View view = find(parts[0]);
             if (!(view instanceof EditText)) throw new AssertionError("no field " + parts[0]);
-            ((EditText) view).setText(parts[1]);
+            String text = parts[1].startsWith("@sms:") // the code the backend logged for that phone
+                    ? (String) backend.getClass().getMethod("lastSmsCode", String.class).invoke(backend, parts[1].substring(5)) : parts[1];
+            ((EditText) view).setText(text);
         } else if (action.equals("back")) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else if (top != null) top.onBackPressed();
