@@ -78,6 +78,8 @@ class MainTabsTest {
         assertEquals(listOf("李老师", "张老师"), teachers.liveTeacherList.map { it.teacher_name })
         assertEquals(listOf("楷书一对一", "行书小班课"), teachers.liveCourseList.map { it.course_name })
 
+        // The start requests answer "log in" (E00000401) first: let them all land before the visitor signs in.
+        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
         // The My tab signs in as a visitor, then shows the membership the backend reports: none.
         val my = open<MyWithNewFragment>(4)
         waitFor { CacheUtil.getVipInfo() != null }
