@@ -37,7 +37,7 @@ class StartChainTest {
     private val started = mutableListOf<Activity>()
 
     companion object {
-        /** One backend for the class: the app's HTTP clients keep the base URL they were first made with. */
+        /** One backend for the class's three runs. */
         private var backend: BackendServer? = null
 
         @JvmStatic
