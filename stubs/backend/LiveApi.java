@@ -22,6 +22,7 @@ final class LiveApi {
         for (JsonObject x : l) {
             x.addProperty("start_time", now + x.get("start_in_minutes").getAsLong() * 60);
             if (q.user != null) x.addProperty("is_reserve", q.user.reserved.contains(str(x, "appoint_id")) ? 1 : 0);
+            if (q.user != null) x.addProperty("is_reserved", q.user.reserved.contains(str(x, "appoint_id")));
         }
         l.sort((a, b) -> Long.compare(a.get("start_time").getAsLong(), b.get("start_time").getAsLong()));
         return l;
