@@ -183,6 +183,8 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         binding.rvBlock.adapter = mDictionaryListAdapter
         binding.rvTrainingCamp.layoutManager = LinearLayoutManager(mActivity)
         binding.rvTrainingCamp.adapter = mTrainingCampAdapter
+        binding.rvZitie.layoutManager = LinearLayoutManager(mActivity)
+        binding.rvZitie.adapter = mMyCollectZTListAdapter
     }
 
     override fun initListener() {
@@ -209,6 +211,7 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         mViewModel.homeLiveGuideResult.observe(viewLifecycleOwner) { parseState(it, LiveGuideHandler(this), LiveGuideErrorHandler) }
         mViewModel.liveReserveResult.observe(viewLifecycleOwner) { parseState(it, LiveReserveHandler(this), LiveReserveErrorHandler) }
         mViewModel.changePlanResult.observe(viewLifecycleOwner, ChangePlanResultHandler(this))
+        mViewModel.collectListResult.observe(viewLifecycleOwner) { parseState(it, CollectListObserver(this)) }
     }
 
     override fun lazyLoadData() {
@@ -225,6 +228,7 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         mViewModel.loadStudySummary()
         mViewModel.loadStudyEvent()
         mViewModel.requestHomeLiveGuide()
+        mViewModel.loadCollectList()
     }
 
     /** True when at least [ratio] of the view's height is on screen. */

@@ -16,9 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import java.time.Duration
 
-/** The home tab's entries: a copybook of 热门字帖 opens its reader; the live note's 预约 reserves the class at the backend, and the home tab shows it reserved from then on. */
+/** The home tab's entries: "my collection" lists the user's collected copybooks; a copybook of 热门字帖 opens its reader; the live note's 预约 reserves the class at the backend, and the home tab shows it reserved from then on. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private lateinit var backend: BackendServer
@@ -67,5 +69,19 @@ class HomeJobsTest {
         val home2 = again.supportFragmentManager.findFragmentByTag("tag_0") as Dictionary2Fragment
         waitFor { home2.binding.stvLiveNote.text == "楷书直播公开课" }
         assertEquals("已预约", home2.binding.tvLiveNoteGoto.text.toString())
+    }
+
+    @Test
+    fun collectedCopybookShowsInMyCollection() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
+        waitFor { CacheUtil.getVipInfo() != null }
+        runBlocking { getApiService().addFavoriteZitie("101", "1", "0") }
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = again.supportFragmentManager.findFragmentByTag("tag_0") as Dictionary2Fragment
+        waitFor { home.mCollectZTList.isNotEmpty() }
+        assertEquals(listOf("101"), home.mCollectZTList.map { it.zitie_id })
+        assertEquals(android.view.View.VISIBLE, home.binding.rvZitie.visibility)
     }
 }

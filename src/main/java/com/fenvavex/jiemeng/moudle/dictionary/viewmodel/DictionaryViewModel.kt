@@ -109,4 +109,8 @@ class DictionaryViewModel : BaseViewModel() {
     fun getDictionaryPop(type: Int) = getActivityInfo()
     /** A copybook demonstration's new read count (poem_id, read_count). */
     val lastReadCountResult = MutableLiveData<ResultState<BlockInfoList>>()
+
+    /** The home tab's "my collection" copybooks (fav/list). */
+    var collectListResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.works.bean.CollectListDataBean>>()
+    fun loadCollectList() = request({ getDictionaryCollectList(0) }, collectListResult)
 }
