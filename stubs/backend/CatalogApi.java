@@ -104,7 +104,7 @@ final class CatalogApi {
         s.pub("zitie/hot", q -> q.store.seed.all("zitie"));
 
         s.pub("gallery/categories", q -> q.store.seed.all("categories"));
-        s.pub("gallery/categories/detail/zitie", q -> q.store.seed.where("categories", c -> "zitie".equals(str(c, "type"))).stream()
+        s.pub("gallery/categories/detail/zitie", q -> q.store.seed.where("categories", c -> "zitie".equals(str(c, "type")) && str(c, "category_id").equals(q.s("category_id"))).stream()
                 .map(c -> o("gallery_id", str(c, "category_id"), "title", str(c, "name"),
                         "list", q.store.seed.where("zitie", z -> str(z, "category_id").equals(str(c, "category_id"))).stream().map(CatalogApi::workItem).toList())).toList());
         for (String p : new String[]{"gallery/categories/detail/video", "gallery/categories/detail/video/member_center"})

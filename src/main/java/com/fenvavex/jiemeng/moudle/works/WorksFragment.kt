@@ -2,9 +2,13 @@ package com.fenvavex.jiemeng.moudle.works
 
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentWorksBinding
 import com.fenvavex.jiemeng.moudle.works.bean.WorkTypeBean
+import com.fenvavex.jiemeng.moudle.works.ui.CopywritingListFragment
+import com.fenvavex.jiemeng.moudle.works.ui.ZitieListFragment
 import com.fenvavex.jiemeng.moudle.works.viewmodel.WorksViewModel
 import me.hgj.jetpackmvvm.ext.parseState
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -29,6 +33,14 @@ class WorksFragment : BaseVmVbFragment<WorksViewModel, FragmentWorksBinding>() {
     private lateinit var navigator: CommonNavigator
 
     override fun initView(savedInstanceState: Bundle?) {
+        // One page a category: the video category shows its video blocks, the others their copybooks.
+        mViewBind.vpContent.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getItem(position: Int): Fragment = mTypeList[position].let {
+                if (it.type == "video") CopywritingListFragment.newInstance(it.category_id, it.name)
+                else ZitieListFragment.newInstance(it.category_id, it.name)
+            }
+            override fun getCount() = mTypeList.size
+        }
         navigator = CommonNavigator(mActivity)
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount() = mTypeList.size
@@ -63,6 +75,7 @@ class WorksFragment : BaseVmVbFragment<WorksViewModel, FragmentWorksBinding>() {
             parseState(it, { list ->
                 mTypeList.clear()
                 mTypeList.addAll(list)
+                mViewBind.vpContent.adapter?.notifyDataSetChanged()
                 navigator.notifyDataSetChanged()
             })
         }

@@ -107,7 +107,7 @@ class CopywritingListFragment : BaseVmVbFragment<WorksViewModel, FragmentCopywri
         /**
          * 刷新 视频列表
          */
-        mViewModel.getWorksVideoListByTypeForVipResult.observe(this) { data ->
+        mViewModel.getWorksVideoListByTypeResult.observe(this) { data ->
             g(data, { result ->
                 if (mViewBind.refreshLayout.isRefreshing()) {
                     mViewBind.refreshLayout.finishRefresh()
