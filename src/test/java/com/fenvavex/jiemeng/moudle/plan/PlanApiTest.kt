@@ -54,7 +54,7 @@ class PlanApiTest {
     @Test
     fun studiedDayIsMarkedOnTheCalendar() = runBlocking {
         api.modifyPlanV2("1", "0", "")
-        api.reportPlanDuration("120", "1-1")
+        api.reportPlanDuration("120", "11")
         val today = LocalDate.now().toString()
         val month = api.getStudyCalendar(today.substring(0, 7)).responseData
         assertEquals(1, month.array!!.single { it.date == today }.state)
