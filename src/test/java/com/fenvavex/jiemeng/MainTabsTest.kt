@@ -1,9 +1,7 @@
 package com.fenvavex.jiemeng
 
-import android.os.Looper
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import backend.BackendServer
 import com.fenvavex.jiemeng.bean.FindGroupedItem
 import com.fenvavex.jiemeng.moudle.dictionary.Dictionary2Fragment
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.Find2Fragment
@@ -13,41 +11,17 @@ import com.fenvavex.jiemeng.moudle.remark.fragments.PracticeFirstFragment
 import com.fenvavex.jiemeng.moudle.works.WorksFragment
 import com.fenvavex.linkage.LinkageIndicatorRecyclerView2
 import com.fenvavex.mymvvm.utils.CacheUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** MainActivity's bottom bar: each tab, when its item is clicked, shows its fragment with what the backend returns. */
 @RunWith(RobolectricTestRunner::class)
-class MainTabsTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        backend = BackendServer.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        CacheUtil.setIsAgreePrivacyAgreement(true)
-    }
-
-    @After
-    fun stop() = backend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
+class MainTabsTest : BackendTest() {
     @Test
     fun eachTabShowsItsFragmentWithBackendContent() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

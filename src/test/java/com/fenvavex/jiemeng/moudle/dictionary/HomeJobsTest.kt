@@ -1,16 +1,13 @@
 package com.fenvavex.jiemeng.moudle.dictionary
 
-import android.os.Looper
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
+import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,31 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
-import java.time.Duration
 
 /** The home tab's entries: "my collection" lists the user's collected copybooks; a copybook of 热门字帖 opens its reader; the live note's 预约 reserves the class at the backend, and the home tab shows it reserved from then on. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        backend = BackendServer.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        CacheUtil.setIsAgreePrivacyAgreement(true)
-    }
-
-    @After
-    fun stop() = backend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
+class HomeJobsTest : BackendTest() {
     @Test
     fun copybookOpensReaderAndLiveNoteReserves() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,46 +1,23 @@
 package com.fenvavex.jiemeng.moudle.my
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
+import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.utils.MyToolUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Entries of the My tab, opened the way the tab opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MyJobsTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        backend = BackendServer.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-    }
-
-    @After
-    fun stop() = backend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
+class MyJobsTest : BackendTest() {
     /** 开通会员 opens the VIP page, whose product rows show the backend's membership products. */
     @Test
     fun openVipShowsTheProducts() {

@@ -1,8 +1,7 @@
 package com.fenvavex.jiemeng.moudle.works
 
-import android.os.Looper
 import android.widget.LinearLayout
-import backend.BackendServer
+import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.works.adapter.CopywritingListAdapter
@@ -10,40 +9,16 @@ import com.fenvavex.jiemeng.moudle.works.adapter.WorksListAdapter
 import com.fenvavex.jiemeng.moudle.works.ui.CopywritingListFragment
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieListFragment
-import com.fenvavex.mymvvm.utils.CacheUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The works tab: each gallery category is a page listing its copybooks or its video blocks; a copybook opens its reader. */
 @RunWith(RobolectricTestRunner::class)
-class WorksJobsTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() {
-        backend = BackendServer.start(0)
-        System.setProperty("backend.url", backend.baseUrl())
-        CacheUtil.setIsAgreePrivacyAgreement(true)
-    }
-
-    @After
-    fun stop() = backend.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
+class WorksJobsTest : BackendTest() {
     @Test
     fun categoryPagesListTheirCopybooksAndVideos() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
