@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, written for local runs and tests: study plans and study records (plan/, plan_gen/, study/, review/).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -57,6 +58,29 @@ final class PlanApi {
         q.user.planIds.addAll(ids);
     }
 
+    /** The guided plan: the seed plans in a script style the guide's answers chose, else the first plan. */
+    static void guidePlan(Req q) {
+        List<String> ids = q.store.seed.where("plans", p -> q.user.switches.containsValue(str(p, "font"))).stream().map(p -> str(p, "plan_id")).toList();
+        q.user.planIds.clear();
+        q.user.planIds.addAll(ids.isEmpty() ? List.of(str(q.store.seed.all("plans").get(0), "plan_id")) : ids);
+    }
+
+    /** At a login the signed-in user takes over the plan and guide answers of the user whose session the request carries (the visitor), unless it has a plan. */
+    static void takeOver(Req q, Store.User u) {
+        Store.User from = q.user;
+        if (from == null || from == u || from.planIds.isEmpty() || !u.planIds.isEmpty()) return;
+        u.planIds.addAll(from.planIds);
+        from.switches.forEach((k, v) -> { if (k.startsWith("guide")) u.switches.putIfAbsent(k, v); });
+    }
+
+    /** The courses of the user's plan days, each once. */
+    static List<String> courseIds(Req q) {
+        List<String> out = new ArrayList<>();
+        for (String id : q.user.planIds) for (JsonElement e : q.store.seed.get("plans", "plan_id", id).getAsJsonArray("days"))
+            if (!out.contains(str(e.getAsJsonObject(), "course_id"))) out.add(str(e.getAsJsonObject(), "course_id"));
+        return out;
+    }
+
     static void register(BackendServer s) {
         s.user("plan_gen/day_list_v2", q -> o("list", planList(q), "completion", completion(q) + "%", "review", o("type", "-1"),
                 "is_new_reply", "0", "today_learn_duration", today(q.user),
@@ -70,13 +94,7 @@ final class PlanApi {
         s.pub("plan/v2/zitie/introduce", q -> q.store.seed.where("zitie", z -> str(z, "font").startsWith(q.s("font"))));
         s.pub("plan/v2/intelligence/recommend", q -> { List<String> ids = Arrays.stream(q.need("plan_ids").split(",")).map(String::trim).toList();
             return o("plan_ids", String.join(",", q.store.seed.where("plans", p -> ids.contains(str(p, "plan_id"))).stream().map(p -> str(p, "plan_id")).toList())); });
-        s.user("plan/day/detail", q -> {
-            JsonObject d = day(q, q.need("day_id"));
-            Map<String, Object> m = o("day", d, "is_finish", q.user.finishedDays.contains(str(d, "day_id")) ? "1" : "0");
-            if (!str(d, "zitie_id").isEmpty()) m.put("zitie", q.store.seed.find("zitie", "zitie_id", str(d, "zitie_id")));
-            if (!str(d, "course_id").isEmpty()) m.put("course", q.store.seed.find("courses", "course_id", str(d, "course_id")));
-            return m;
-        });
+        s.user("plan/day/detail", q -> dayDetail(q, day(q, q.need("day_id"))));
         s.user("plan/v2/day/finish", q -> {
             String id = str(day(q, q.need("day_detail_id")), "day_id");
             if (q.user.finishedDays.add(id)) {
@@ -142,33 +160,103 @@ final class PlanApi {
                 "course_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + q.s("date") + ":")).count()));
         s.user("study/alarm", q -> { q.user.alarmTime = q.need("time"); q.user.alarmEnable = q.s("enable"); return null; });
         s.user("study/alarm/get", q -> o("time", q.user.alarmTime, "enable", q.user.alarmEnable));
-        s.user("review/state", q -> o("state", q.user.reviewState));
+        s.user("review/state", q -> o("state", reviewState(q)));
+        s.user("review/page", q -> reviewPage(q));
+        s.user("plan/homework", q -> { Map<String, Object> u = unit(q); return u == null || u.get("homework_state").equals(0) ? List.of()
+                : List.of(o("day_id", u.get("day_id"), "title", u.get("video_title"), "homework", u.get("homework"))); });
+        s.user("plan/exclusive/advance", q -> o("state", reviewState(q), "course_intro", stageZitie(q)));
         s.user("review/state/update", q -> { q.user.reviewState = q.need("state"); return null; });
         s.pub("plan/exclusive/unit", q -> q.user == null ? null : unit(q));
     }
 
-    /** The home plan card: the first unfinished day of the followed plans (null without a plan), with the plans' progress. */
+    /**
+     * The home plan card (null without a plan): the first unfinished day of the followed plans and its next lesson, with the
+     * plans' progress; once every day is finished the stage is over and its review is due (review_type 1, on the last day).
+     * Homework is due once a day was finished today and no practice was uploaded since.
+     */
     static Map<String, Object> unit(Req q) {
         List<Integer> ids = q.user.planIds.stream().map(Integer::valueOf).toList();
         int done = 0, all = 0;
-        JsonObject next = null;
-        String planId = "";
+        JsonObject next = null, last = null, plan = null;
         for (String id : q.user.planIds) {
             JsonObject p = q.store.seed.find("plans", "plan_id", id);
             if (p == null) continue;
             for (JsonElement e : p.getAsJsonArray("days")) {
                 all++;
                 if (q.user.finishedDays.contains(str(e.getAsJsonObject(), "day_id"))) done++;
-                else if (next == null) { next = e.getAsJsonObject(); planId = id; }
+                else if (next == null) { next = e.getAsJsonObject(); plan = p; }
+                if (next == null) { last = e.getAsJsonObject(); plan = p; }
             }
         }
-        if (next == null) return null;
-        JsonObject c = q.store.seed.find("courses", "course_id", str(next, "course_id"));
-        boolean today = q.user.finishedDays.stream().anyMatch(d -> d.startsWith("at:" + LocalDate.now()));
-        return o("plan_id", Integer.valueOf(planId), "plan_ids", ids, "day_id", Integer.valueOf(str(next, "day_id")),
-                "day_detail_id", Integer.valueOf(str(next, "day_id")), "course_id", str(next, "course_id").isEmpty() ? 0 : Integer.valueOf(str(next, "course_id")),
-                "video_title", str(next, "title"), "video_bg", c == null ? "" : str(c, "cover"), "complete_course_num", done, "total_course_num", all,
-                "review_type", -1, "is_dosage", today ? 1 : 0, "state", 0);
+        if (all == 0) return null;
+        boolean review = next == null;
+        JsonObject d = review ? last : next, c = q.store.seed.find("courses", "course_id", str(d, "course_id")), v = lesson(q.user, c);
+        boolean today = q.user.finishedDays.stream().anyMatch(f -> f.startsWith("at:" + LocalDate.now()));
+        long since = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        boolean homework = today && q.store.practices.stream().noneMatch(p -> p.get("uid").equals(q.user.id) && ((Number) p.get("create_time")).longValue() >= since);
+        return o("plan_id", Integer.valueOf(str(plan, "plan_id")), "plan_ids", ids, "plan_type", "1".equals(str(plan, "is_exordium")) ? 3 : 1,
+                "day_id", Integer.valueOf(str(d, "day_id")), "day_detail_id", Integer.valueOf(str(d, "day_id")),
+                "course_id", c == null ? 0 : Integer.valueOf(str(c, "course_id")), "video_id", v == null ? 0 : Integer.valueOf(str(v, "video_id")),
+                "video_title", str(d, "title"), "video_bg", c == null ? "" : str(c, "cover"), "minimum_percent", q.store.seed.config("real_study_percent").getAsInt(),
+                "complete_course_num", done, "total_course_num", all, "review_type", review ? 1 : -1, "review_img", review ? "files/plan_review_600x300.png" : "",
+                "homework", homework ? "完成练习" : "", "homework_state", homework ? 1 : 0, "is_dosage", today ? 1 : 0, "state", 0);
+    }
+
+    /** The lesson to study next in a course: its first video not yet studied to the end, else its first video. */
+    static JsonObject lesson(Store.User u, JsonObject course) {
+        if (course == null || course.getAsJsonArray("videos").isEmpty()) return null;
+        for (JsonElement v : course.getAsJsonArray("videos"))
+            if (u.finishedDays.stream().noneMatch(f -> f.startsWith("video:" + str(v.getAsJsonObject(), "video_id") + ":"))) return v.getAsJsonObject();
+        return course.getAsJsonArray("videos").get(0).getAsJsonObject();
+    }
+
+    /** A plan day (plan/day/detail): its week and number in the plan, its copybook and the lessons of its course, locked until the day before is finished. */
+    static Map<String, Object> dayDetail(Req q, JsonObject d) {
+        JsonObject p = q.store.seed.get("plans", "plan_id", str(d, "plan_id")), c = q.store.seed.find("courses", "course_id", str(d, "course_id")),
+                z = q.store.seed.find("zitie", "zitie_id", str(d, "zitie_id"));
+        JsonArray days = p.getAsJsonArray("days");
+        int index = 0;
+        while (!str(days.get(index).getAsJsonObject(), "day_id").equals(str(d, "day_id"))) index++;
+        boolean finished = q.user.finishedDays.contains(str(d, "day_id")),
+                lock = index > 0 && !q.user.finishedDays.contains(str(days.get(index - 1).getAsJsonObject(), "day_id"));
+        JsonObject now = finished || lock ? null : lesson(q.user, c);
+        List<Object> list = new ArrayList<>();
+        if (c != null) for (JsonElement e : c.getAsJsonArray("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            boolean studied = finished || q.user.finishedDays.stream().anyMatch(f -> f.startsWith("video:" + str(v, "video_id") + ":"));
+            list.add(o("course_id", str(c, "course_id"), "video_id", str(v, "video_id"), "day_detail_id", str(d, "day_id"), "video_title", str(v, "title"),
+                    "lesson_number", "第" + (list.size() + 1) + "课", "video_bg", str(v, "cover"), "duration", str(v, "duration"),
+                    "minimum_percent", q.store.seed.config("real_study_percent").getAsString(), "is_complete", studied ? "1" : "0",
+                    "is_now_learn", v.equals(now) ? "1" : "0", "isLock", lock));
+        }
+        return o("week_name", "第" + (index / 7 + 1) + "周：" + str(d, "title"), "day_index", String.valueOf(index + 1), "list", list,
+                "zitie_id", str(d, "zitie_id"), "zitie_name", z == null ? "" : str(z, "title"), "zitie_text", z == null ? "" : str(z, "title"));
+    }
+
+    /**
+     * The plan's review state: 0 while a day of the followed plans is open (or there is none); once all are finished the
+     * stage's review is due (1) until review/page shows it, then the next stage is to be unlocked (2); review/state/update sets it.
+     */
+    static String reviewState(Req q) {
+        Map<String, Object> u = unit(q);
+        return u == null || u.get("review_type").equals(-1) ? "0" : "0".equals(q.user.reviewState) ? "1" : q.user.reviewState;
+    }
+
+    /** The finished stage in numbers: the first finished lesson and the first practice (seconds, image), the days studied and their share of the plan. */
+    static Map<String, Object> reviewPage(Req q) {
+        if ("1".equals(reviewState(q))) q.user.reviewState = "2";
+        String first = q.user.finishedDays.stream().filter(f -> f.startsWith("at:")).sorted().findFirst().orElse(null);
+        Map<String, Object> practice = q.store.practices.stream().filter(p -> p.get("uid").equals(q.user.id)).findFirst().orElse(null);
+        long days = q.user.finishedDays.stream().filter(f -> f.startsWith("at:")).map(f -> f.split(":")[1]).distinct().count();
+        int all = 0;
+        for (String id : q.user.planIds) all += q.store.seed.get("plans", "plan_id", id).getAsJsonArray("days").size();
+        JsonObject c = first == null ? null : q.store.seed.find("courses", "course_id", str(day(q, first.split(":", 3)[2]), "course_id"));
+        int percent = all == 0 ? 0 : (int) Math.min(100, days * 100 / all);
+        return o("first_course_done_time_stamp", first == null ? 0 : LocalDate.parse(first.split(":")[1]).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond(),
+                "first_course_done_img", c == null ? "" : str(c, "cover"),
+                "first_course_practice_time_stamp", practice == null ? 0 : practice.get("create_time"),
+                "first_course_practice_img", practice == null ? "" : String.valueOf(practice.get("img_list")).split(",")[0],
+                "clock_course_day_num", days, "clock_percentage", percent + "%", "clock_percentage_text", "计划" + all + "天，你学习了" + days + "天");
     }
 
     /** The copybooks of the user's plans, each once: name, cover and an introduction from its author and dynasty. */

@@ -25,6 +25,7 @@ final class UserApi {
     }
 
     private static Object login(Req q, Store.User u) {
+        PlanApi.takeOver(q, u);
         String t = q.store.newToken(u);
         q.out.add("Set-Cookie", "token=" + t + "; Path=/; HttpOnly");
         q.out.add("token", t);
@@ -126,11 +127,13 @@ final class UserApi {
                 known |= q.need("answer").equals(str(op.getAsJsonObject(), "option"));
             if (!known) throw Req.fail("没有这个选项");
             q.user.switches.put("guide_qa:" + q.s("question_id"), q.s("answer"));
+            if (q.store.seed.all("guide_questions").stream().allMatch(x -> q.user.switches.containsKey("guide_qa:" + str(x, "question_id")))) PlanApi.guidePlan(q);
             return null;
         });
         s.pub("guide/promotion", q -> {
             JsonObject m = q.store.seed.config("guide_promotion").getAsJsonObject().deepCopy();
-            m.add("courses", new Gson().toJsonTree(q.store.seed.where("courses", c -> !"guide".equals(str(c, "cate_id")))));
+            List<String> planCourses = q.user == null ? List.of() : PlanApi.courseIds(q);
+            m.add("courses", new Gson().toJsonTree(q.store.seed.where("courses", c -> planCourses.isEmpty() ? !"guide".equals(str(c, "cate_id")) : planCourses.contains(str(c, "course_id")))));
             return m;
         });
         s.pub("guide/comment/list", q -> q.store.seed.all("guide_comments"));
@@ -150,7 +153,7 @@ final class UserApi {
         });
         s.user("guide/question/answer", q -> q.user.switches.entrySet().stream().filter(e -> e.getKey().startsWith("guide_question:"))
                 .map(e -> com.google.gson.JsonParser.parseString(e.getValue())).toList());
-        s.user("guide/finish", q -> { q.user.switches.put("guide_finished", "1"); return ""; });
+        s.user("guide/finish", q -> { q.user.switches.put("guide_finished", "1"); PlanApi.guidePlan(q); return ""; });
         // the advanced learner's questions (senior); primary holds the guide's questions as one page
         s.pub("guide/questions", q -> o("primary", List.of(o("questions", q.store.seed.all("guide_questions"))),
                 "senior", List.of(o("questions", q.store.seed.all("guide_senior_questions")))));
