@@ -82,7 +82,7 @@ final class PlanApi {
     }
 
     static void register(BackendServer s) {
-        s.user("plan_gen/day_list_v2", q -> o("list", planList(q), "completion", completion(q) + "%", "review", o("type", "-1"),
+        s.user("plan_gen/day_list_v2", q -> o("list", planList(q), "completion", completion(q) + "%", "review", reviewTab(q),
                 "is_new_reply", "0", "today_learn_duration", today(q.user),
                 "today_learn_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + LocalDate.now())).count()));
         s.user("plan/list", q -> planList(q));
@@ -160,6 +160,22 @@ final class PlanApi {
                 "course_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + q.s("date") + ":")).count()));
         s.user("study/alarm", q -> { q.user.alarmTime = q.need("time"); q.user.alarmEnable = q.s("enable"); return null; });
         s.user("study/alarm/get", q -> o("time", q.user.alarmTime, "enable", q.user.alarmEnable));
+        // The calendar reminder's week days (type 1); type 2 cancels it, and with it the study alarm.
+        s.user("study/calendar/remind", q -> {
+            if ("2".equals(q.need("type"))) { q.user.switches.remove("remind_days"); q.user.alarmEnable = "0"; }
+            else q.user.switches.put("remind_days", q.need("days"));
+            return null;
+        });
+        // Making up a missed day of the record calendar takes one make-up card (award/redeem).
+        s.user("study/patch", q -> {
+            String date = q.need("date");
+            if (calendar(q.user, date.substring(0, 7)).stream().noneMatch(d -> o("date", date, "state", 2).equals(d))) throw Req.fail("这一天不需要补卡");
+            if (q.user.patchCards <= 0) throw Req.fail("补签卡不足");
+            q.user.patchCards--;
+            q.user.finishedDays.add("patch:" + date);
+            return o("toast", "补卡成功");
+        });
+        s.user("plan/user/feedback/report", q -> { day(q, q.need("day_id")); q.user.switches.put("feedback:" + q.s("day_id"), q.need("question")); return ""; });
         s.user("review/state", q -> o("state", reviewState(q)));
         s.user("review/page", q -> reviewPage(q));
         s.user("plan/homework", q -> { Map<String, Object> u = unit(q); return u == null || u.get("homework_state").equals(0) ? List.of()
@@ -240,6 +256,13 @@ final class PlanApi {
     static String reviewState(Req q) {
         Map<String, Object> u = unit(q);
         return u == null || u.get("review_type").equals(-1) ? "0" : "0".equals(q.user.reviewState) ? "1" : q.user.reviewState;
+    }
+
+    /** The record's review tab: none (-1) while the stage runs, then the review (1), then the next stage to unlock, for a member (2) or not (3). */
+    static Map<String, Object> reviewTab(Req q) {
+        String state = reviewState(q);
+        return o("type", "0".equals(state) ? "-1" : "1".equals(state) ? "1" : "1".equals(Store.vipState(q.user)) ? "2" : "3", "title", "回顾",
+                "img", "files/plan_review_600x300.png");
     }
 
     /** The finished stage in numbers: the first finished lesson and the first practice (seconds, image), the days studied and their share of the plan. */

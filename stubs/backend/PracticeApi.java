@@ -96,7 +96,7 @@ final class PracticeApi {
         s.pub("judge/readme", q -> q.store.seed.config("judge_readme"));
 
         s.user("award/property", q -> o("point_num", q.user.points, "badge_num", badges(q).stream().filter(b -> b.get("is_get").equals(1)).count(),
-                "fav_num", q.user.favs.size() + q.user.favAuthors.size() + q.user.favCourses.size()));
+                "fav_num", q.user.favs.size() + q.user.favAuthors.size() + q.user.favCourses.size(), "patch_num", q.user.patchCards));
         s.user("award/day/point", q -> o("point_num", q.user.points, "array", java.util.stream.IntStream.range(-3, 4).mapToObj(k -> {
             String date = java.time.LocalDate.now().plusDays(k).toString();
             return o("date", date, "txt", k == 0 ? "今日可领" : date.substring(5), "num", PlanApi.POINTS_PER_DAY,
@@ -111,6 +111,7 @@ final class PracticeApi {
             int num = Math.max(1, q.i("num", 1)), cost = item.get("point").getAsInt() * num;
             if (q.user.points < cost) return o("state", 0, "toast", "积分不足");
             q.user.points -= cost;
+            if ("1".equals(str(item, "type"))) q.user.patchCards += num; // make-up cards, which study/patch takes
             q.user.redeemHistory.add(0, o("spec", str(item, "title"), "property_state", 2, "num", cost, "ctime", System.currentTimeMillis() / 1000));
             return o("state", 1, "toast", "兑换成功", "point_num", q.user.points);
         });

@@ -39,7 +39,7 @@ final class Store {
         long vipEnd; // 0: never a member; set only by a paid membership order
         final long created = System.currentTimeMillis();
         long lastSeen;
-        int points;
+        int points, patchCards;
         final Set<String> loginDays = new java.util.TreeSet<>();
         final List<Map<String, Object>> favs = new ArrayList<>(); // folders (type 0) and copybook pages (type 1)
         final List<Map<String, Object>> jizi = new ArrayList<>(); // works and folders of collected characters (JiziApi)

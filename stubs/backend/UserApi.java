@@ -19,7 +19,7 @@ final class UserApi {
     static Map<String, Object> user(Store.User u, String token) {
         Map<String, Object> m = o("user_id", String.valueOf(u.id), "nickname", u.nickname, "avatar", u.avatar,
                 "phone", u.phone, "is_visitor", u.visitor ? "1" : "0", "is_bind_wx", u.unionid.isEmpty() ? "0" : "1",
-                "vip_state", Store.vipState(u), "is_teacher", 0, "create_time", u.created / 1000);
+                "vip_state", Store.vipState(u), "is_teacher", 0, "create_time", u.created / 1000, "login_days", u.loginDays.size());
         if (token != null) m.put("token", token);
         return m;
     }
