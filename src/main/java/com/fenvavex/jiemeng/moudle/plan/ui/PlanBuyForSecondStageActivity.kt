@@ -1,5 +1,6 @@
 package com.fenvavex.jiemeng.moudle.plan.ui
 
+import app.image.ImageLoader
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -132,22 +133,25 @@ class PlanBuyForSecondStageActivity :
         super.createObserver()
         viewModel.secondStageListResult.observe(this) {
             parseState(it, {
-
+                secondStageList.clear()
+                secondStageList.addAll(it)
+                secondStageList.firstOrNull()?.let { stage -> ImageLoader.loadImage(this, stage.cover_url ?: "", binding.rivEgsDesc) }
             })
         }
         viewModel.commentListResult.observe(this) {
             parseState(it, {
-
+                initCommentBanner(it)
             })
         }
         viewModel.vipProductResult.observe(this) {
             parseState(it, {
-
+                vipProductBean = it
             })
         }
         viewModel.planInfoResult.observe(this) {
             parseState(it, {
-
+                idsAll.clear()
+                idsAll.append(it.list.orEmpty().joinToString(",") { plan -> plan.plan_id })
             }, {
 
             })
