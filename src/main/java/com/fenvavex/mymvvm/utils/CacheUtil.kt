@@ -161,6 +161,7 @@ object CacheUtil {
     fun getLastDailyDate() = string("lastDailyDate")
     fun setLastDailyDate(date: String) = kv.encode("lastDailyDate", date)
     fun setSelectFont(font: String) = kv.encode("selectFont", font)
+    fun getSelectFont() = string("selectFont")
     fun setShowMineFloat(show: Boolean) = kv.encode("showMineFloat", show)
     fun setShowGlobalFloat(show: Boolean) = kv.encode("showGlobalFloat", show)
     fun setNoVipJiziNum(num: Int) = kv.encode("noVipJiziNum", num)

@@ -147,7 +147,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
     fun onFloatInfo() { isShowFloating = true }
     fun onNoFloatInfo() { isShowFloating = false }
     private val dictionaryViewModel: DictionaryViewModel by viewModels()
-    private var selectFont: String = ""
+    private var selectFont: String = CacheUtil.getSelectFont()
     private val iv_agreement: ImageView get() = mViewBind.root.findViewById(R.id.iv_agreement)
 
     @SuppressLint("SetTextI18n")
@@ -208,7 +208,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                 "item_font",
                 "${'\u504f'}${'\u597d'}${'\u5b57'}${'\u4f53'}${'\u8bbe'}${'\u7f6e'}${'\uff1a'}",
                 R.mipmap.ic_my_set_font,
-                "",
+                selectFont,
                 1,
                 false
             )
@@ -623,6 +623,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                         fontDialog.setOnSelectListener { value ->
                             selectFont = value
                             CacheUtil.setSelectFont(value)
+                            setOtherUI()
                         }
                         fontDialog.show()
                     }
@@ -904,6 +905,9 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
             })
         }
 
+        mViewModel.awardPropertyResult.observe(this) { parseState(it, ShowAwardProperty(this), IgnoreErrorAward) }
+        mViewModel.studyAlarmGetResult.observe(this) { parseState(it, ShowStudyAlarm(this), IgnoreErrorStudyAlarm) }
+        planViewModel.allPlanList.observe(this) { parseState(it, { plans -> mAllPlanList = plans.toMutableList() }) }
         mViewModel.pointsState.observe(this) {
             parseState(it, {
                 setOtherUI()

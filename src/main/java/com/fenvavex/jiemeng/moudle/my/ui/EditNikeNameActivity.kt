@@ -34,9 +34,9 @@ class EditNikeNameActivity : BaseVmVbActivity<UserInfoViewModel, ActivityEditNik
         //昵称结果
         mViewModel.upNikeNameResult.observe(this) {
             parseState(it, {
-                // The shared event view model lets other screens learn the nickname changed;
-                // "sucess" is the value they receive.
-                eventViewModel.nickNameEvent.value = "sucess"
+                // The shared event view model lets other screens learn the user changed (the profile
+                // page reloads it); "sucess" is the value they receive.
+                eventViewModel.userInfoEvent.value = "sucess"
                 finish()
             }, { error ->
                 showToastWithCheckToken(error.errCode, error.errorMsg)

@@ -62,8 +62,10 @@ class UserInfoViewModel : BaseViewModel() {
         }, vipInfoResult)
     }
 
+    /** The study summary and the study alarm (the My tab's reminder row). */
     fun getStudyData() {
         request({ getApiService4().studySummary("") }, studyDataState)
+        studyAlarmGet()
     }
 
     fun getPointsInfo() = awardProperty()
