@@ -180,7 +180,7 @@ class PointsActivity  : BaseVmVbActivity<PointsViewModel, ActivityPointsBinding>
                 apiService4.getStudyAlarm("")
             }, {
                 runOnUiThread {
-                    if (it.responseCode == "") {
+                    if (it.responseCode == "E00000000") {
                         if (it.responseData!!.enable == 1) {
                             commonDialog.setSingleButton(true)
                             commonDialog.setMessage("积分不足，明天继续来学习获取积分吧")
@@ -234,7 +234,7 @@ class PointsActivity  : BaseVmVbActivity<PointsViewModel, ActivityPointsBinding>
                     SystemNetAPIManager.getInstance().postNet({
                         apiService4.getPlanExclusiveUnit("")
                     }, { res ->
-                        if (res.responseCode == "") {
+                        if (res.responseCode == "E00000000") {
                             res.responseData?.run {
                                 if (review_type <= -1) {
                                     if (plan_type == 3) {
