@@ -2,44 +2,110 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Starts the app as Android would and plays user actions on it: the backend stand-in runs on this
- * machine and the base-URL setting points at it, the Application starts, then the activity that the
- * manifest's MAIN/LAUNCHER filter names. Actions (-Dlauncher.actions, separated by ';'):
- * click:NAME (a view by id name, else by its text), type:NAME=TEXT (TEXT @sms:PHONE = the code the backend logged), back, wait.
- * After each step it prints the current activity and the texts on screen; the last screen is saved
- * as target/screenshots/launcher.png.
+ * Starts the app as Android would and plays the device's part while a user acts on it: the backend stand-in runs
+ * on this machine and the base-URL setting points at it, the Application starts, then the activity that the
+ * manifest's MAIN/LAUNCHER filter names. The device keeps the task's screens (lifecycle, launch modes, results),
+ * finds views in every window on screen, answers permission requests as a user who allows them, and has an album,
+ * a camera, a system picker and a calendar. Actions (-Dlauncher.actions, separated by ';'): see the README's
+ * "Start the app". After each step it prints the current activity, the lifecycle calls, the latest new toast and
+ * the texts of each window (top first); the last screen is saved as target/screenshots/launcher.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** A screen in the task: who started it, with which intent and request code, and whether it is resumed or stopped. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity starter;
+        final Intent intent;
+        final int requestCode;
+        boolean resumed;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller, Activity starter, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.starter = starter;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    private final List<String> lifecycle = new ArrayList<>();
+    private final DeviceStore media = new DeviceStore(true);
+    private final ShadowActivity instrumentation = shadowOf(new Activity()); // reads the starts that the instrumentation logged
+    private Uri photo; // the image the user last named: the camera takes it, the system picker returns it
+    private int toasts;
     private Application app;
     private Object backend;
 
@@ -50,8 +116,12 @@ public class Launcher {
         try {
             app = ApplicationProvider.getApplicationContext();
             ShadowChoreographer.setPaused(true); // frames come with the clock, so endless animations leave the looper idle between them
+            app.registerActivityLifecycleCallbacks(new LifecycleLog());
+            installDevice();
+            String album = System.getProperty("launcher.album");
+            if (album != null) addToAlbum(new File(album));
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            start(launch);
+            start(launch, null, -1);
             step("start");
             String actions = System.getProperty("launcher.actions", "");
             for (String action : actions.split(";")) {
@@ -63,36 +133,563 @@ public class Launcher {
         }
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
-        ComponentName component = intent.getComponent();
-        Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-        stack.add(Robolectric.buildActivity(type, intent).setup());
+    // ---- the device: apps that answer the app's outside intents, the media store and the calendar ----
+
+    private void installDevice() {
+        PackageManager pm = app.getPackageManager();
+        String[][] apps = {
+            {"com.android.camera", "Camera", MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE},
+            {"com.android.gallery", "Gallery", Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT},
+        };
+        for (String[] a : apps) {
+            ComponentName component = new ComponentName(a[0], a[0] + "." + a[1]);
+            shadowOf(pm).addActivityIfNotPresent(component);
+            for (int i = 2; i < a.length; i++) {
+                IntentFilter filter = new IntentFilter(a[i]);
+                filter.addCategory(Intent.CATEGORY_DEFAULT);
+                try {
+                    filter.addDataType("image/*");
+                } catch (IntentFilter.MalformedMimeTypeException e) {
+                    throw new IllegalStateException(e);
+                }
+                shadowOf(pm).addIntentFilterForActivity(component, filter);
+                shadowOf(pm).addIntentFilterForActivity(component, new IntentFilter(a[i]));
+            }
+        }
+        register(MediaStore.AUTHORITY, media);
+        register(CalendarContract.AUTHORITY, new DeviceStore(false));
     }
 
+    private void register(String authority, ContentProvider provider) {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = authority;
+        provider.attachInfo(app, info);
+        ShadowContentResolver.registerProviderInternal(authority, provider);
+    }
+
+    /** Puts an image file, or each image in a folder, into the device's album; the last one is the named photo. */
+    private void addToAlbum(File file) {
+        File[] files = file.isDirectory() ? file.listFiles() : new File[] {file};
+        if (files == null) throw new AssertionError("no album " + file);
+        Arrays.sort(files);
+        for (File f : files) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(f.getAbsolutePath(), bounds);
+            if (bounds.outWidth <= 0) continue; // not an image
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DATA, f.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, f.getName());
+            values.put(MediaStore.MediaColumns.MIME_TYPE, bounds.outMimeType);
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, f.lastModified() / 1000);
+            values.put(MediaStore.MediaColumns.DATE_TAKEN, f.lastModified());
+            photo = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            System.out.println("   album: " + f + " -> " + photo);
+        }
+    }
+
+    /**
+     * The device's content provider for one authority: keeps rows for the run in an in-memory SQLite database,
+     * a table per first path segment (the media store keeps one table, "files", for every kind); a trailing
+     * number in a uri is the row's _id. Columns come with the values, projections and selections that name them.
+     * Media rows get a file under the external storage; their size and bounds are read from the file.
+     */
+    private static final class DeviceStore extends ContentProvider {
+        private static final Pattern NO_COLUMN = Pattern.compile("no such column: ([\\w.]+)");
+        private final SQLiteDatabase db = SQLiteDatabase.create(null);
+        private final boolean media;
+
+        DeviceStore(boolean media) {
+            this.media = media;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private String table(Uri uri) {
+            return media ? "files" : uri.getPathSegments().get(0);
+        }
+
+        private int mediaType(Uri uri) {
+            List<String> path = uri.getPathSegments();
+            return path.contains("images") ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                    : path.contains("video") ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
+                    : path.contains("audio") ? MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO : 0;
+        }
+
+        private String where(Uri uri, String selection) {
+            List<String> parts = new ArrayList<>();
+            String last = uri.getLastPathSegment();
+            if (last != null && last.matches("\\d+")) parts.add("_id=" + last);
+            if (media && mediaType(uri) != 0) parts.add("media_type=" + mediaType(uri));
+            if (selection != null && !selection.isBlank()) parts.add("(" + selection + ")");
+            return parts.isEmpty() ? null : String.join(" AND ", parts);
+        }
+
+        private void columns(String table, Iterable<String> names) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS \"" + table + "\" (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+            Set<String> have = new LinkedHashSet<>();
+            try (Cursor c = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
+                while (c.moveToNext()) have.add(c.getString(1));
+            }
+            if (names == null) return;
+            for (String name : names) {
+                if (name.matches("\\w+") && have.add(name)) db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + name + "\"");
+            }
+        }
+
+        /** Runs [sql]; a column the statement names that the table lacks yet is added, as an empty one. */
+        private <T> T withColumns(String table, java.util.function.Supplier<T> sql) {
+            columns(table, null);
+            for (int i = 0; ; i++) {
+                try {
+                    return sql.get();
+                } catch (SQLiteException e) {
+                    Matcher m = NO_COLUMN.matcher(String.valueOf(e.getMessage()));
+                    if (i > 50 || !m.find()) throw e;
+                    String name = m.group(1);
+                    columns(table, List.of(name.substring(name.lastIndexOf('.') + 1)));
+                }
+            }
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            Bundle a = args == null ? Bundle.EMPTY : args;
+            return select(uri, projection, a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                    a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), a.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
+                    a.getString(ContentResolver.QUERY_ARG_SQL_LIMIT));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return select(uri, projection, selection, args, sortOrder, null);
+        }
+
+        private Cursor select(Uri uri, String[] projection, String selection, String[] args, String sortOrder, String limit) {
+            String table = table(uri);
+            if (media) scan();
+            if (projection != null) columns(table, Arrays.asList(projection));
+            Matcher offset = Pattern.compile("\\s*(\\d+)\\s+offset\\s+(\\d+)\\s*", Pattern.CASE_INSENSITIVE).matcher(limit == null ? "" : limit);
+            String rows = offset.matches() ? offset.group(2) + "," + offset.group(1) : limit; // "N offset M", as SQLite's LIMIT M,N
+            Cursor rowsFound = withColumns(table, () -> db.query(table, projection, where(uri, selection), args, null, null, sortOrder, rows));
+            if (!media) System.out.println("   calendar: query " + uri.getPath() + " -> " + rowsFound.getCount() + " rows");
+            return rowsFound;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            String table = table(uri);
+            ContentValues v = new ContentValues(values);
+            if (media) describe(uri, v);
+            columns(table, v.keySet());
+            long id = db.insert(table, null, v);
+            if (!media) System.out.println("   calendar: insert " + uri.getPath() + " " + values + " -> _id " + id);
+            if (id < 0) return null;
+            Uri base = uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+")
+                    ? Uri.parse(uri.toString().substring(0, uri.toString().lastIndexOf('/'))) : uri;
+            return ContentUris.withAppendedId(base.buildUpon().clearQuery().build(), id);
+        }
+
+        /** A new media row gets what the media store fills in: its kind, its file, its folder and its dates. */
+        private void describe(Uri uri, ContentValues v) {
+            if (!v.containsKey(MediaStore.Files.FileColumns.MEDIA_TYPE)) v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, mediaType(uri));
+            String name = v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            if (!v.containsKey(MediaStore.MediaColumns.DATA)) {
+                String folder = v.containsKey(MediaStore.MediaColumns.RELATIVE_PATH)
+                        ? v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) : Environment.DIRECTORY_PICTURES;
+                if (name == null) name = "IMG_" + System.currentTimeMillis() + ".jpg";
+                v.put(MediaStore.MediaColumns.DATA, new File(new File(Environment.getExternalStorageDirectory(), folder), name).getAbsolutePath());
+            }
+            File file = new File(v.getAsString(MediaStore.MediaColumns.DATA));
+            if (name == null) v.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+            v.put(MediaStore.MediaColumns.TITLE, file.getName().replaceFirst("\\.[^.]*$", ""));
+            v.put(MediaStore.MediaColumns.BUCKET_ID, file.getParentFile().getAbsolutePath().toLowerCase().hashCode());
+            v.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
+            if (!v.containsKey(MediaStore.MediaColumns.RELATIVE_PATH)) v.put(MediaStore.MediaColumns.RELATIVE_PATH, file.getParentFile().getName() + "/");
+            long now = System.currentTimeMillis();
+            if (!v.containsKey(MediaStore.MediaColumns.DATE_ADDED)) v.put(MediaStore.MediaColumns.DATE_ADDED, now / 1000);
+            if (!v.containsKey(MediaStore.MediaColumns.DATE_MODIFIED)) v.put(MediaStore.MediaColumns.DATE_MODIFIED, now / 1000);
+            if (!v.containsKey(MediaStore.MediaColumns.DATE_TAKEN)) v.put(MediaStore.MediaColumns.DATE_TAKEN, now);
+            v.put(MediaStore.MediaColumns.ORIENTATION, 0);
+            v.put(MediaStore.MediaColumns.SIZE, 0);
+            v.put(MediaStore.MediaColumns.IS_PENDING, 0);
+        }
+
+        /** Reads size and bounds of media files written since their rows were made, as the media scanner does. */
+        private void scan() {
+            columns("files", List.of(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT));
+            List<Object[]> rows = new ArrayList<>();
+            try (Cursor c = db.rawQuery("SELECT _id, _data, _size FROM files", null)) {
+                while (c.moveToNext()) rows.add(new Object[] {c.getLong(0), c.getString(1), c.getLong(2)});
+            }
+            for (Object[] row : rows) {
+                File file = row[1] == null ? null : new File((String) row[1]);
+                if (file == null || !file.isFile() || file.length() == (Long) row[2]) continue;
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
+                ContentValues v = new ContentValues();
+                v.put(MediaStore.MediaColumns.SIZE, file.length());
+                v.put(MediaStore.MediaColumns.WIDTH, Math.max(bounds.outWidth, 0));
+                v.put(MediaStore.MediaColumns.HEIGHT, Math.max(bounds.outHeight, 0));
+                db.update("files", v, "_id=" + row[0], null);
+            }
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            String table = table(uri);
+            columns(table, values.keySet());
+            return withColumns(table, () -> db.update(table, values, where(uri, selection), args));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            String table = table(uri);
+            int count = withColumns(table, () -> db.delete(table, where(uri, selection), args));
+            if (!media) System.out.println("   calendar: delete " + uri.getPath() + " -> " + count + " rows");
+            return count;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            if (!media) return null;
+            try (Cursor c = query(uri, new String[] {MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
+                return c.moveToFirst() ? c.getString(0) : null;
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            String path = null;
+            if (media) {
+                try (Cursor c = query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+                    if (c.moveToFirst()) path = c.getString(0);
+                }
+            }
+            if (path == null) throw new FileNotFoundException(uri.toString());
+            File file = new File(path);
+            if (mode.contains("w")) file.getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    // ---- the task: screens, launch modes, results, permissions ----
+
+    /** Starts [intent] from [starter] as Android does: an activity of the app, else the device's answer. */
+    private void start(Intent intent, Activity starter, int requestCode) throws Exception {
+        Intent target = intent;
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null) {
+            target = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        ComponentName component = target.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(target, 0);
+            if (info != null && info.activityInfo.packageName.equals(app.getPackageName())) {
+                component = new ComponentName(app, info.activityInfo.name);
+            }
+        }
+        Class<?> type = null;
+        try {
+            if (component != null) type = Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            type = null; // another app's activity
+        }
+        if (type == null || !Activity.class.isAssignableFrom(type)) {
+            answer(intent, target, starter, requestCode);
+            return;
+        }
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // not in the manifest: a standard activity
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) close(stack.get(i), false);
+        }
+        boolean singleTask = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = singleTask || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        Screen existing = null;
+        if (singleTask || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0 && existing == null; i--) {
+                if (live(stack.get(i)) && stack.get(i).activity().getClass() == type) existing = stack.get(i);
+            }
+        } else if (singleTop && top() != null && top().activity().getClass() == type) {
+            existing = top();
+        }
+        Screen below = topmost();
+        if (below != null && below.resumed) pause(below);
+        if (existing != null && singleTop) { // that one comes back with the intent; those above it go
+            existing.controller.newIntent(intent);
+            log(existing.activity(), "newIntent");
+            if (existing.stopped) {
+                restart(existing);
+                existing.stopped = false;
+            }
+            resume(existing);
+            for (int i = stack.size() - 1; stack.get(i) != existing; i--) close(stack.get(i), false);
+            return;
+        }
+        if (existing != null) { // CLEAR_TOP on a standard activity: it and those above go, and it is made again
+            while (stack.contains(existing)) close(stack.get(stack.size() - 1), false);
+            below = topmost();
+        }
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) type, new Intent(intent).setComponent(component));
+        if (requestCode >= 0 && starter != null) shadowOf(controller.get()).setCallingActivity(starter.getComponentName());
+        Screen screen = new Screen(controller, starter, intent, requestCode);
+        stack.add(screen);
+        controller.create();
+        if (controller.get().isFinishing()) return; // finished in onCreate: settle() destroys it
+        controller.start().postCreate(null);
+        resume(screen);
+        controller.visible();
+        if (below != null && live(below)) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+    }
+
+    private void restart(Screen s) {
+        log(s.activity(), "restart");
+        s.controller.restart();
+    }
+
+    private void pause(Screen s) {
+        s.controller.topActivityResumed(false).pause();
+        s.resumed = false;
+    }
+
+    private void resume(Screen s) {
+        s.controller.resume().topActivityResumed(true);
+        s.resumed = true;
+    }
+
+    private static boolean live(Screen s) {
+        return !s.activity().isFinishing() && !s.activity().isDestroyed();
+    }
+
+    /** The top screen that is not finishing. */
+    private Screen top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (live(stack.get(i))) return stack.get(i);
+        }
+        return null;
+    }
+
+    /** The top screen not destroyed yet, finishing or not. */
+    private Screen topmost() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).activity().isDestroyed()) return stack.get(i);
+        }
+        return null;
+    }
+
+    private Activity current() {
+        Screen top = top();
+        return top == null ? null : top.activity();
+    }
+
+    private Screen screenOf(Activity activity) {
+        for (Screen s : stack) {
+            if (s.activity() == activity) return s;
+        }
+        return null;
+    }
+
+    /**
+     * Ends screen [s] (finished, or dropped by the task): pause, stop, destroy, and its windows go with it; a screen
+     * started for a result hands it to its starter. When [back] and it was on top, the one beneath comes back
+     * (restart, the result, resume) before it stops.
+     */
+    private void close(Screen s, boolean back) {
+        Activity activity = s.activity();
+        boolean wasTop = topmost() == s;
+        if (!activity.isFinishing()) activity.finish();
+        if (s.resumed) pause(s);
+        Screen below = back && wasTop ? top() : null;
+        if (below != null && below.stopped) {
+            restart(below);
+            below.stopped = false;
+        }
+        if (s.requestCode >= 0 && s.starter != null && !s.starter.isDestroyed()) {
+            shadowOf(s.starter).receiveResult(s.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        }
+        if (below != null && !below.resumed) resume(below);
+        List<View> windows = windowsOf(activity);
+        if (!s.stopped) s.controller.stop();
+        s.stopped = true;
+        s.controller.destroy();
+        List<View> open = WindowManagerGlobal.getInstance().getWindowViews();
+        for (View w : windows) {
+            if (open.contains(w)) WindowManagerGlobal.getInstance().removeView(w, true); // a leaked dialog or popup goes with its screen
+        }
+        stack.remove(s);
+    }
+
+    /**
+     * The device's answer to an intent no activity of the app takes: permission requests are allowed, the camera
+     * writes the named photo, the system picker returns it; anything else opens outside the app, and the user comes
+     * back with nothing.
+     */
+    private void answer(Intent intent, Intent target, Activity starter, int requestCode) throws Exception {
+        String action = String.valueOf(target.getAction());
+        Intent data = null;
+        int result = Activity.RESULT_CANCELED;
+        boolean dialog = false;
+        if (action.endsWith(".REQUEST_PERMISSIONS")) {
+            String[] names = target.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            if (names == null) names = target.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            if (names == null) names = new String[0];
+            int[] grants = allow(names);
+            data = new Intent().putExtra("androidx.activity.result.contract.extra.PERMISSIONS", names)
+                    .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", grants)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, grants);
+            result = Activity.RESULT_OK;
+            dialog = true;
+        } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE) && photo != null) {
+            Uri output = target.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (InputStream in = app.getContentResolver().openInputStream(photo)) {
+                if (output != null) {
+                    try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                        in.transferTo(out);
+                    }
+                    data = new Intent().setData(output);
+                } else {
+                    data = new Intent().putExtra("data", BitmapFactory.decodeStream(in));
+                }
+            }
+            System.out.println("   camera: took " + photo + " -> " + (output == null ? "data" : output));
+            result = Activity.RESULT_OK;
+        } else if ((action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
+                || action.equals(Intent.ACTION_OPEN_DOCUMENT)) && photo != null) {
+            data = new Intent().setData(photo);
+            System.out.println("   picker: chose " + photo);
+            result = Activity.RESULT_OK;
+        } else {
+            System.out.println("   outside the app: " + target);
+        }
+        Screen screen = starter == null ? null : screenOf(starter);
+        if (screen != null && screen.resumed) pause(screen);
+        if (screen != null && !dialog && !screen.stopped) { // the other app covered it
+            screen.controller.stop();
+            restart(screen);
+        }
+        if (requestCode >= 0 && starter != null) shadowOf(starter).receiveResult(intent, result, data);
+        if (screen != null && live(screen) && !screen.resumed) resume(screen);
+    }
+
+    /** Grants [names] as a user who allows them; the grant results, all granted. */
+    private int[] allow(String[] names) {
+        shadowOf(app).grantPermissions(names);
+        int[] grants = new int[names.length];
+        Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
+        System.out.println("   permissions allowed: " + String.join(", ", names));
+        return grants;
+    }
+
+    /** Plays what the device does between the app's own work: started activities (and permission requests), finished screens. */
+    private boolean settle() throws Exception {
+        boolean changed = false;
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+        ShadowActivity.IntentForResult next;
+        while ((next = instrumentation.getNextStartedActivityForResult()) != null) started.add(0, next); // newest first
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the same starts, kept in a second list
+        }
+        for (ShadowActivity.IntentForResult s : started) {
+            Screen from = topmost();
+            start(s.intent, from == null ? null : from.activity(), s.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i < stack.size() && stack.get(i).activity().isFinishing()) {
+                close(stack.get(i), true);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Notes a lifecycle call of [a] for the step's print-out. */
+    private void log(Activity a, String event) {
+        String name = a.getClass().getSimpleName();
+        int last = lifecycle.size() - 1;
+        if (last >= 0 && lifecycle.get(last).startsWith(name + ":")) lifecycle.set(last, lifecycle.get(last) + " " + event);
+        else lifecycle.add(name + ": " + event);
+    }
+
+    private class LifecycleLog implements Application.ActivityLifecycleCallbacks {
+
+        @Override public void onActivityCreated(Activity a, Bundle b) { log(a, "create"); }
+        @Override public void onActivityStarted(Activity a) { log(a, "start"); }
+        @Override public void onActivityResumed(Activity a) { log(a, "resume"); }
+        @Override public void onActivityPaused(Activity a) { log(a, "pause"); }
+        @Override public void onActivityStopped(Activity a) { log(a, "stop"); }
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        @Override public void onActivityDestroyed(Activity a) { log(a, "destroy"); }
+    }
+
+    // ---- the user: steps ----
+
     private void step(String action) throws Exception {
-        Activity top = current();
         if (action.startsWith("click:")) {
-            View view = find(action.substring(6));
-            if (view == null) throw new AssertionError("no view " + action);
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent(); // a tap lands on the clickable parent
-            view.performClick();
+            tap(target(action.substring(6)));
         } else if (action.startsWith("type:")) {
             String[] parts = action.substring(5).split("=", 2);
-            View view = find(parts[0]);
-            if (!(view instanceof EditText)) throw new AssertionError("no field " + parts[0]);
+            View view = null;
+            for (Target t : matches(parts[0], true)) {
+                if (t.view instanceof EditText) {
+                    view = t.view;
+                    break;
+                }
+            }
+            if (view == null) throw new AssertionError("no field " + parts[0]);
             String text = parts[1].startsWith("@sms:") // the code the backend logged for that phone
                     ? (String) backend.getClass().getMethod("lastSmsCode", String.class).invoke(backend, parts[1].substring(5)) : parts[1];
+            view.requestFocus();
             ((EditText) view).setText(text);
+        } else if (action.startsWith("scroll:")) {
+            target(action.substring(7));
         } else if (action.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); else if (top != null) top.onBackPressed();
+            back();
+        } else if (action.startsWith("album:")) {
+            addToAlbum(new File(action.substring(6)));
+        } else if (action.equals("restart") || action.startsWith("restart:")) {
+            for (int i = stack.size() - 1; i >= 0; i--) close(stack.get(i), false);
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (action.startsWith("restart:")) launch = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(8))).setComponent(launch.getComponent());
+            start(launch, null, -1);
         } else if (!action.equals("wait") && !action.equals("start")) {
             throw new AssertionError("unknown action " + action);
         }
         waitIdle();
         Activity now = current();
         System.out.println("== " + action + " -> " + (now == null ? "(app ended)" : now.getClass().getName()));
-        for (View root : roots()) System.out.println("   " + texts(root, new ArrayList<>()));
+        if (!lifecycle.isEmpty()) System.out.println("   lifecycle: " + String.join("; ", lifecycle));
+        lifecycle.clear();
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        toasts = ShadowToast.shownToastCount();
+        for (View root : windows()) System.out.println("   " + kind(root) + " " + texts(root, new ArrayList<>()));
+    }
+
+    /** Back as the key: the top window takes it (a popup or dialog closes, the activity goes back). */
+    private void back() {
+        List<View> windows = windows();
+        if (windows.isEmpty()) return;
+        View root = windows.get(0);
+        long now = SystemClock.uptimeMillis();
+        boolean taken = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        taken |= root.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        Activity top = current();
+        if (!taken && top != null && root == top.getWindow().getDecorView()) top.onBackPressed();
     }
 
     /** Runs the main looper (and its delayed tasks) until no HTTP call is running and nothing is queued. */
@@ -100,53 +697,201 @@ public class Launcher {
         int quiet = 0;
         for (int i = 0; i < 600 && quiet < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) start(next);
+            boolean changed = false;
+            while (settle()) {
+                changed = true;
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
-            quiet = busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            quiet = changed || busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
             Thread.sleep(20);
         }
     }
 
-    private Activity current() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity a = stack.get(i).get();
-            if (!a.isFinishing() && !a.isDestroyed()) return a;
-        }
-        return null;
-    }
+    // ---- the screen: windows and views ----
 
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+    /** The windows on screen, top first: those of the current activity (its own, its dialogs and popups) and the app's own. */
+    private List<View> windows() {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
         Activity top = current();
-        if (top != null) roots.add(top.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
-        return roots;
+        List<View> shown = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View w = all.get(i);
+            Activity owner = owner(w, all, 0);
+            if (w.getVisibility() == View.VISIBLE && (owner == top || owner == null)) shown.add(w);
+        }
+        return shown;
     }
 
-    private View find(String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = id != 0 ? roots.get(i).findViewById(id) : null;
-            if (v == null) v = byText(roots.get(i), name);
-            if (v != null) return v;
+    private List<View> windowsOf(Activity activity) {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> mine = new ArrayList<>();
+        for (View w : all) {
+            if (w != activity.getWindow().getDecorView() && owner(w, all, 0) == activity) mine.add(w);
+        }
+        return mine;
+    }
+
+    /** The activity a window belongs to: its token is the activity's, or another window's that belongs to it. */
+    private Activity owner(View window, List<View> all, int depth) {
+        IBinder token = token(window);
+        for (Screen s : stack) {
+            if (window == s.activity().getWindow().getDecorView() || token != null && token == s.activity().getActivityToken()) return s.activity();
+        }
+        for (View other : all) {
+            if (depth < 8 && other != window && token != null && other.getWindowToken() == token) return owner(other, all, depth + 1);
         }
         return null;
     }
 
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
-                if (found != null) return found;
+    private static IBinder token(View window) {
+        ViewGroup.LayoutParams p = window.getLayoutParams();
+        return p instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) p).token : null;
+    }
+
+    private String kind(View root) {
+        Activity top = current();
+        if (top != null && root == top.getWindow().getDecorView()) return "screen";
+        String name = root.getClass().getName();
+        return name.contains("Popup") ? "popup" : name.contains("DecorView") ? "dialog" : "window";
+    }
+
+    /** A view the user can reach by its name, or the part of a text that is a link. */
+    private static final class Target {
+        final View view;
+        final ClickableSpan span;
+
+        Target(View view, ClickableSpan span) {
+            this.view = view;
+            this.span = span;
+        }
+    }
+
+    /**
+     * NAME or NAME#n (the n-th seen): the view with that id name, else with that text, else the link with that text,
+     * among the views shown in the top window that has one; one on a list or scroll view below the screen is
+     * scrolled to first.
+     */
+    private Target target(String name) throws Exception {
+        int index = 1;
+        Matcher m = Pattern.compile("(.+)#(\\d+)").matcher(name);
+        if (m.matches() && matches(name, false).isEmpty()) {
+            name = m.group(1);
+            index = Integer.parseInt(m.group(2));
+        }
+        List<Target> found = matches(name, false);
+        if (found.size() < index) { // not seen: reach it by scrolling, as a user does
+            List<Target> shown = matches(name, true);
+            if (shown.size() >= index) {
+                View v = shown.get(index - 1).view;
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                waitIdle();
+            }
+            found = matches(name, false);
+            for (View list : scrollables()) {
+                for (int i = 0; i < 40 && found.size() < index && list.canScrollVertically(1); i++) {
+                    int step = Math.max(list.getHeight() * 2 / 3, 1);
+                    if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(step); else list.scrollBy(0, step);
+                    waitIdle();
+                    found = matches(name, false);
+                }
+                if (found.size() >= index) break;
+            }
+            if (found.size() < index) found = matches(name, true); // shown, though not on screen
+        }
+        if (found.size() < index) throw new AssertionError("no view " + name + (index > 1 ? "#" + index : ""));
+        return found.get(index - 1);
+    }
+
+    /** The matches of [name] in the top window that has any: on screen, or with [shown] also those scrolled away. */
+    private List<Target> matches(String name, boolean shown) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        for (View root : windows()) {
+            List<Target> out = new ArrayList<>();
+            collect(root, name, id, shown, out);
+            if (!out.isEmpty()) return out;
+        }
+        return new ArrayList<>();
+    }
+
+    private static void collect(View v, String name, int id, boolean shown, List<Target> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        boolean seen = shown || onScreen(v);
+        if (seen && (id != 0 && v.getId() == id || v instanceof TextView && name.contentEquals(((TextView) v).getText()))) {
+            out.add(new Target(v, null));
+        } else if (seen && v instanceof TextView && ((TextView) v).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) v).getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (name.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) out.add(new Target(v, span));
             }
         }
-        return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), name, id, shown, out);
+        }
+    }
+
+    /** Whether [v] is within the window's visible part; a view of no size, whether its place is. */
+    private static boolean onScreen(View v) {
+        if (v.getWidth() > 0 && v.getHeight() > 0) return v.getGlobalVisibleRect(new Rect());
+        View sized = v;
+        while (sized.getParent() instanceof View && (sized.getWidth() == 0 || sized.getHeight() == 0)) sized = (View) sized.getParent();
+        Rect visible = new Rect();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return sized != v && sized.getGlobalVisibleRect(visible) && at[0] >= visible.left && at[0] <= visible.right && at[1] >= visible.top && at[1] <= visible.bottom;
+    }
+
+    /** The lists and scroll views on screen in the top window that can scroll down, outer first. */
+    private List<View> scrollables() {
+        List<View> out = new ArrayList<>();
+        List<View> windows = windows();
+        if (!windows.isEmpty()) scrollables(windows.get(0), out);
+        return out;
+    }
+
+    private static void scrollables(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE || !onScreen(v)) return;
+        if (v.canScrollVertically(1)) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) scrollables(g.getChildAt(i), out);
+        }
+    }
+
+    /**
+     * A tap: a link is followed; a view gets a touch down and up at its middle, from its window as a finger gives it
+     * where that point is on the view, else (a view of no size in the layout) on the view itself; where nothing takes
+     * the touch, the view's clickable parent is clicked.
+     */
+    private void tap(Target target) {
+        View view = target.view;
+        if (target.span != null) {
+            target.span.onClick(view);
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        Rect visible = new Rect();
+        boolean reached = view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible) && visible.contains((int) x, (int) y);
+        View receiver = reached ? view.getRootView() : view;
+        if (!reached) {
+            x = view.getWidth() / 2f;
+            y = view.getHeight() / 2f;
+        }
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        boolean taken = receiver.dispatchTouchEvent(press);
+        MotionEvent lift = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        receiver.dispatchTouchEvent(lift);
+        press.recycle();
+        lift.recycle();
+        if (!taken) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+        }
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -159,12 +904,21 @@ public class Launcher {
         return out;
     }
 
+    /** The screen with its windows drawn over it, bottom first. */
     private void screenshot() throws Exception {
-        List<View> roots = roots();
-        if (roots.isEmpty()) return;
-        View root = roots.get(roots.size() - 1);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        List<View> windows = windows();
+        if (windows.isEmpty()) return;
+        View bottom = windows.get(windows.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(bottom.getWidth(), 1), Math.max(bottom.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            int[] at = new int[2];
+            windows.get(i).getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            windows.get(i).draw(canvas);
+            canvas.restore();
+        }
         File file = new File("target/screenshots/launcher.png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
