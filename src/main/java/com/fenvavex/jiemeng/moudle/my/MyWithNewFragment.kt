@@ -868,17 +868,13 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
         }
 
         loginViewModel.visitorLoginState.observe(this) {
-            parseState(it, {
-                planViewModel.getPlanList()
-            }, {
+            parseState(it, SaveUserInfoObserver(this), {
             })
         }
 
 
         loginViewModel.wechatLoginState.observe(this) {
-            parseState(it, {
-                mViewModel.getUserInfo()
-            }, { error ->
+            parseState(it, LoadPlanThenSaveUserInfo(this), { error ->
                 mActivity.showToast(error.errorMsg)
             })
         }
