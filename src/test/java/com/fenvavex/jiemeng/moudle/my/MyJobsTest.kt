@@ -1,11 +1,43 @@
 package com.fenvavex.jiemeng.moudle.my
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TimePicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
+import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
+import app.ext.toLogin
+import com.fenvavex.jiemeng.moudle.hint.ui.BadgeActivity
+import com.fenvavex.jiemeng.moudle.hint.ui.PointsActivity
+import com.fenvavex.jiemeng.moudle.hint.ui.PointsDetailsActivity
+import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
+import com.fenvavex.jiemeng.moudle.my.ui.BookingStudyRemindActivity
+import com.fenvavex.jiemeng.moudle.my.ui.EditNikeNameActivity
+import com.fenvavex.jiemeng.moudle.my.ui.PermissionManageActivity
+import com.fenvavex.jiemeng.moudle.my.ui.PersonalInfoActivity
+import com.fenvavex.jiemeng.moudle.my.ui.SystemSettingActivity
+import com.fenvavex.jiemeng.moudle.my.ui.UserInfoActivity
+import com.fenvavex.mymvvm.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import org.junit.Assert.assertEquals
@@ -18,6 +50,88 @@ import org.robolectric.Shadows.shadowOf
 /** Entries of the My tab, opened the way the tab opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyJobsTest : BackendTest() {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var main: MainActivity
+    private val my get() = main.supportFragmentManager.findFragmentByTag("tag_4") as MyWithNewFragment
+
+    /** The app started, the My tab open and a phone login from the login screen, as a user signs in. */
+    private fun signedIn() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
+        waitFor { CacheUtil.isVisitorLogin() }
+        toLogin(main, "")
+        val login = open<LoginWithPhoneNewActivity>()
+        login.findViewById<TextView>(R.id.edt_phone_num).setText("13800002222")
+        login.findViewById<View>(R.id.tb_time).performClick()
+        waitFor { backend.lastSmsCode("13800002222") != null }
+        login.findViewById<TextView>(R.id.edt_code).setText(backend.lastSmsCode("13800002222"))
+        login.findViewById<View>(R.id.iv_clear_phone).performClick()
+        login.findViewById<View>(R.id.stv_login).performClick()
+        waitFor { my.binding.tvLoginDays.text.isNotEmpty() }
+    }
+
+    private inline fun <reified A : Activity> open(): A {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == A::class.java.name }
+        assertEquals(A::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Finishes plan days as the lesson page does when a lesson ends (10 points each). */
+    private fun finishDays(vararg days: String) = runBlocking {
+        getApiService().modifyPlanV2("1", "0", "")
+        for (d in days) getApiService().finishPlanDay(d, "1")
+    }
+
+    /** 72: a signed-in user sees the profile card with the login day, the counters, the reminder row and the saved font. */
+    @Test
+    fun myTabShowsTheUserTheCountersAndTheReminderState() {
+        CacheUtil.setSelectFont("行书")
+        signedIn()
+        val b = my.binding
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(b.clNoLogin.visibility, b.clUserInfo.visibility))
+        assertEquals("用户2222", b.tvUserName.text.toString())
+        assertTrue(b.tvLoginDays.text.endsWith("第1天"))
+        waitFor { b.tvPoints.text.isNotEmpty() && b.tvStudyAlarm.text.isNotEmpty() }
+        assertEquals(listOf("0\n积分", "0 枚\n徽章", "0\n我的收藏"), listOf(b.tvPoints, b.tvBadge, b.tvFavorite).map { it.text.toString() })
+        assertEquals("设置学习提醒", b.tvStudyAlarm.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.tvSetStudyRemind.visibility, b.tvCancelStudyRemind.visibility))
+        assertTrue("行书" in texts(b.rvItems))
+    }
+
+    /** 61: 设置提醒 writes a daily event to the device calendar and the alarm to the server; 取消提醒 deletes the event and turns it off. */
+    @Test
+    fun studyReminderIsSetAndCancelled() {
+        val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        signedIn()
+        my.binding.tvSetStudyRemind.performClick()
+        val remind = open<BookingStudyRemindActivity>()
+        val picker = (remind.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as TimePicker
+        picker.hour = 20
+        picker.minute = 30
+        val confirm = arrayListOf<View>().also { remind.window.decorView.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single()
+        confirm.performClick()
+        waitFor { remind.isFinishing }
+        assertEquals(1, calendar.rows["events"]!!.size)
+        my.onResume()
+        waitFor { my.binding.tvStudyAlarm.text.contains("20:30") }
+        assertEquals("学习提醒：每天 20:30 提醒学习", my.binding.tvStudyAlarm.text.toString())
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(my.binding.tvSetStudyRemind.visibility, my.binding.tvCancelStudyRemind.visibility))
+
+        my.binding.tvCancelStudyRemind.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.stv_sure).performClick()
+        waitFor { my.binding.tvStudyAlarm.text == "设置学习提醒" }
+        assertEquals(0, calendar.rows["events"]!!.size)
+        assertEquals(View.VISIBLE, my.binding.tvSetStudyRemind.visibility)
+    }
     /** 开通会员 opens the VIP page, whose product rows show the backend's membership products. */
     @Test
     fun openVipShowsTheProducts() {
@@ -29,4 +143,93 @@ class MyJobsTest : BackendTest() {
         waitFor { vip.productList.isNotEmpty() && rows.childCount > 0 }
         assertEquals("月度会员", rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
+
+    /** 73: a changed nickname shows on the profile page and on the My tab; an empty one is refused. */
+    @Test
+    fun changedNicknameShowsEverywhere() {
+        signedIn()
+        my.binding.clUserInfo.performClick()
+        val profile = open<UserInfoActivity>()
+        waitFor { profile.mViewBind.tvNikeName.text == "用户2222" }
+        profile.findViewById<View>(R.id.tv_nike_name_tips).performClick()
+        val edit = open<EditNikeNameActivity>()
+        edit.findViewById<View>(R.id.iv_clear).performClick()
+        edit.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("昵称不能空", ShadowToast.getTextOfLatestToast())
+        edit.findViewById<TextView>(R.id.edt_nike_name).setText("墨池")
+        edit.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { profile.mViewBind.tvNikeName.text == "墨池" }
+        waitFor { my.binding.tvUserName.text == "墨池" }
+        assertEquals("墨池", my.binding.tvUserName.text.toString())
+    }
+
+    /** 74: the personal information page lists what the server keeps of the user. */
+    @Test
+    fun personalInformationIsListed() {
+        signedIn()
+        PersonalInfoActivity.start(main)
+        val info = open<PersonalInfoActivity>()
+        waitFor { "13800002222" in texts(info.window.decorView) }
+        assertTrue(texts(info.window.decorView).containsAll(listOf("昵称", "用户2222", "手机号")))
+    }
+
+    /** 75: settings show the channel's version row and clean the cache; 应用权限管理 opens the permission page. */
+    @Test
+    fun settingsCleanTheCacheAndOpenPermissions() {
+        java.io.File(app.cacheDir, "old.bin").writeBytes(ByteArray(2048))
+        val settings = Robolectric.buildActivity(SystemSettingActivity::class.java).setup().get()
+        assertEquals("official)", settings.findViewById<TextView>(R.id.tv_version).text.toString())
+        settings.findViewById<View>(R.id.tv_cache_manager_tips).performClick()
+        assertFalse(java.io.File(app.cacheDir, "old.bin").exists())
+        settings.findViewById<View>(R.id.tv_permission).performClick()
+        assertTrue("相机" in texts(open<PermissionManageActivity>().window.decorView))
+    }
+
+    /** 76, 77: a finished lesson earns points and a badge; too few points refuse the make-up card, enough redeem it, and the history lists both. */
+    @Test
+    fun pointsAreEarnedRedeemedAndListed() {
+        signedIn()
+        finishDays("11")
+        my.binding.tvPoints.performClick()
+        val points = open<PointsActivity>()
+        val shop = points.findViewById<RecyclerView>(R.id.rv_shop)
+        waitFor { points.findViewById<TextView>(R.id.tv_top_num).text == "10" && shop.childCount > 0 }
+        shop.getChildAt(0).findViewById<View>(R.id.stv).performClick() // 补签卡, 20 points
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("积分不足，每天坚持上课获取积分" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        ShadowDialog.getLatestDialog().dismiss()
+        finishDays("12")
+        val again = Robolectric.buildActivity(PointsActivity::class.java).setup().get()
+        val shop2 = again.findViewById<RecyclerView>(R.id.rv_shop)
+        waitFor { again.findViewById<TextView>(R.id.tv_top_num).text == "20" && shop2.childCount > 0 }
+        shop2.getChildAt(0).findViewById<View>(R.id.stv).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        waitFor { again.findViewById<TextView>(R.id.tv_top_num).text == "0" }
+        again.findViewById<View>(R.id.tv_go_to_detail).performClick()
+        val history = open<PointsDetailsActivity>()
+        waitFor { "补签卡" in texts(history.window.decorView) }
+        assertTrue("完成学习" in texts(history.window.decorView))
+        BadgeActivity.start(main)
+        val badges = open<BadgeActivity>()
+        waitFor { "初学乍练" in texts(badges.window.decorView) }
+    }
+}
+
+/** The device's calendar in a test: the rows of each table (calendars, events, reminders), each with its _id. */
+class DeviceCalendar : ContentProvider() {
+    val rows = mutableMapOf<String, MutableList<ContentValues>>()
+    private var nextId = 1L
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val row = ContentValues(values).apply { put("_id", nextId++) }
+        rows.getOrPut(uri.pathSegments[0]) { mutableListOf() }.add(row)
+        return ContentUris.withAppendedId(uri, row.getAsLong("_id"))
+    }
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(projection).apply { rows[uri.pathSegments[0]].orEmpty().forEach { r -> addRow(projection!!.map { r.get(it) }) } }
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) =
+        if (rows[uri.pathSegments[0]]?.removeIf { it.getAsLong("_id") == ContentUris.parseId(uri) } == true) 1 else 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

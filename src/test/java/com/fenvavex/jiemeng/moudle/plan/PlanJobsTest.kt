@@ -1,0 +1,194 @@
+package com.fenvavex.jiemeng.moudle.plan
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.dialog.CommonDialog
+import app.ext.toLogin
+import com.fenvavex.jiemeng.BackendTest
+import com.fenvavex.jiemeng.MainActivity
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.dictionary.CommonDialogPositiveListener
+import com.fenvavex.jiemeng.moudle.dictionary.Dictionary2Fragment
+import com.fenvavex.jiemeng.moudle.dictionary.StudyRecordAction
+import com.fenvavex.jiemeng.moudle.dictionary.TodayPlanClick
+import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
+import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
+import com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.LurebuyViewModel
+import com.fenvavex.jiemeng.moudle.my.ui.DayPlanDetailsActivity
+import com.fenvavex.jiemeng.moudle.my.viewmodel.UserInfoViewModel
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanBuyForSecondStageActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanIntroduceCourseActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanMakeActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanShowActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanStudyRecordActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanSummaryActivity
+import com.fenvavex.jiemeng.moudle.vip.ui.VipPayActivity
+import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
+import com.fenvavex.mymvvm.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The study plan's screens (jobs 54-60), reached from the home tab's plan card after the guide made the plan. */
+@RunWith(RobolectricTestRunner::class)
+class PlanJobsTest : BackendTest() {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var main: MainActivity
+    private val home get() = main.supportFragmentManager.findFragmentByTag("tag_0") as Dictionary2Fragment
+
+    /** A first start: the visitor the My tab signs in answers the guide as its pages save the answers, then logs in by phone; the home card loads. */
+    private fun guidedUser() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
+        waitFor { CacheUtil.isVisitorLogin() }
+        val guide = LurebuyViewModel()
+        for ((id, answer) in listOf(1 to "零基础", 2 to "楷书", 3 to "自己跟着计划练")) {
+            guide.saveQa(id, answer)
+            waitFor { guide.qaSaveResult.value != null }
+            guide.qaSaveResult.value = null
+        }
+        toLogin(main, "")
+        val login = open<LoginWithPhoneNewActivity>()
+        login.findViewById<TextView>(R.id.edt_phone_num).setText("13800001111")
+        login.findViewById<View>(R.id.tb_time).performClick()
+        waitFor { backend.lastSmsCode("13800001111") != null }
+        login.findViewById<TextView>(R.id.edt_code).setText(backend.lastSmsCode("13800001111"))
+        login.findViewById<View>(R.id.iv_clear_phone).performClick()
+        login.findViewById<View>(R.id.stv_login).performClick()
+        waitFor { CacheUtil.isLogin() }
+        main.findViewById<LinearLayout>(R.id.ll_items).getChildAt(0).performClick()
+        loadCard()
+    }
+
+    private fun loadCard() {
+        home.mPlanData = null
+        (home.viewModel as DictionaryViewModel).loadPlanData()
+        waitFor { home.mPlanData != null }
+    }
+
+    /** A paid membership: the app's own order, which only the test's markOrderPaid pays. */
+    private fun member() {
+        backend.markOrderPaid(runBlocking { createVipOrder("m1", "0", "", "") }.responseData.order_code)
+        UserInfoViewModel().getVipInfo()
+        waitFor { CacheUtil.vipInfo?.vip_state == "1" }
+    }
+
+    private inline fun <reified A : Activity> open(): A {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == A::class.java.name }
+        assertEquals(A::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Activity.texts() = texts(window.decorView)
+
+    /** 55: the guide's answers made the plan the card shows (its lesson and pass mark); 修改计划's confirm opens the plan page with it. */
+    @Test
+    fun guidedPlanShowsOnTheCardAndThePlanPage() {
+        guidedUser()
+        val card = home.mPlanData!!
+        assertEquals(listOf(3, 11, 80, -1), listOf(card.total_course_num, card.video_id, card.minimum_percent, card.review_type))
+        assertEquals("立即学习", home.binding.stvRightBtn.text.toString())
+        CommonDialogPositiveListener(home, CommonDialog(main)).onPositiveClick()
+        val show = open<PlanShowActivity>()
+        waitFor { "楷书21天" in show.texts() }
+        assertTrue(show.texts().containsAll(listOf("楷书21天", "楷书，3天，多宝塔碑、九成宫醴泉铭", "修改计划")))
+    }
+
+    /** 54: the plan maker adds a style's plan; saving is for members: a non-member's confirm keeps the plan, a member's saves it. */
+    @Test
+    fun memberSavesTheCustomisedPlan() {
+        guidedUser()
+        PlanShowActivity.start(main, "1")
+        open<PlanShowActivity>().findViewById<View>(R.id.stv_change).performClick()
+        val make = open<PlanMakeActivity>()
+        val style = make.findViewById<RecyclerView>(R.id.rv_style)
+        waitFor { style.childCount == 5 }
+        style.getChildAt(3).performClick() // 行书
+        val learn = make.findViewById<RecyclerView>(R.id.rv_learn)
+        waitFor { learn.childCount > 0 }
+        learn.getChildAt(0).performClick() // 行书进阶 into the free slot
+        make.findViewById<View>(R.id.stv_sure).performClick()
+        waitFor { "行书进阶" in texts(make.findViewById(R.id.rv_course)) }
+        make.findViewById<View>(R.id.stv_select_sure).performClick()
+        loadCard()
+        assertEquals(listOf(1), home.mPlanData!!.plan_ids)
+        member()
+        make.findViewById<View>(R.id.stv_select_sure).performClick()
+        waitFor { make.isFinishing }
+        loadCard()
+        assertEquals(listOf(1, 2), home.mPlanData!!.plan_ids)
+    }
+
+    /** 56, 57: 查看学习记录 opens the record with the plan's week; its lesson cover opens the day for a member only (the plan page otherwise), with the day's lessons. */
+    @Test
+    fun recordOpensADaysLessonsForMembers() {
+        guidedUser()
+        StudyRecordAction(home).invoke()
+        val record = open<PlanStudyRecordActivity>()
+        waitFor { "楷书21天" in record.texts() }
+        assertTrue(record.texts().containsAll(listOf("第1套", "第1课", "第3课", "完成度:0%")))
+        val cover = { record.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<View>(R.id.iv) != null }.requireView().findViewById<View>(R.id.iv) }
+        cover().performClick()
+        open<PlanShowActivity>()
+        member()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the cover's repeat-click guard
+        cover().performClick()
+        val day = open<DayPlanDetailsActivity>()
+        waitFor { "第2课：横画" in day.texts() }
+        assertTrue(day.texts().containsAll(listOf("第1课：执笔与坐姿", "Day 1", "【第1周】：第1天 横")))
+    }
+
+    /** 58-60: once every day is finished the card offers 回顾: the stage review, then the next stage's copybooks, then its purchase, which ends at the unpaid pay page. */
+    @Test
+    fun finishedStageIsReviewedAndTheNextStageStaysUnpaid() {
+        guidedUser()
+        runBlocking { for (d in listOf("11", "12", "13")) getApiService().finishPlanDay(d, "1") }
+        loadCard()
+        assertEquals("回顾", home.binding.tvCashTodayPlan.text.toString())
+        TodayPlanClick(home.binding, home).invoke(home.binding.tvCashTodayPlan)
+        val summary = open<PlanSummaryActivity>()
+        val pager = summary.findViewById<ViewPager>(R.id.vvp)
+        waitFor { pager.adapter?.count == 5 }
+        assertTrue(summary.texts().containsAll(listOf("计划3天，你学习了1天", "33")))
+        pager.currentItem = 4
+        val intro = open<PlanIntroduceCourseActivity>()
+        waitFor { "唐 颜真卿《多宝塔碑》，楷书" in intro.texts() }
+        assertTrue(intro.texts().containsAll(listOf("多宝塔碑", "九成宫醴泉铭")))
+        ShadowChoreographer.setPaused(true) // the purchase page's pointing hand swings without end
+        intro.findViewById<View>(R.id.stv_btn).performClick()
+        val buy = open<PlanBuyForSecondStageActivity>()
+        waitFor { buy.viewModel.vipProductResult.value != null }
+        buy.findViewById<View>(R.id.tv_unlock).performClick()
+        var pay: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity?.also { pay = it } != null }
+        assertEquals(VipPayActivity::class.java.name, pay!!.component!!.className)
+        assertEquals("advanced", pay!!.getStringExtra("producId"))
+        assertEquals("0", runBlocking { getApiService4().getMemberInfo("") }.responseData.vip_state)
+    }
+}
