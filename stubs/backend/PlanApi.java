@@ -65,11 +65,13 @@ final class PlanApi {
         q.user.planIds.addAll(ids.isEmpty() ? List.of(str(q.store.seed.all("plans").get(0), "plan_id")) : ids);
     }
 
-    /** At a login the signed-in user takes over the plan and guide answers of the user whose session the request carries (the visitor), unless it has a plan. */
+    /** At a login the signed-in user takes over the plan, its progress and the guide answers of the user whose session the request carries (the visitor), unless it has a plan. */
     static void takeOver(Req q, Store.User u) {
         Store.User from = q.user;
         if (from == null || from == u || from.planIds.isEmpty() || !u.planIds.isEmpty()) return;
         u.planIds.addAll(from.planIds);
+        u.finishedDays.addAll(from.finishedDays);
+        from.studySeconds.forEach((d, n) -> u.studySeconds.merge(d, n, Integer::sum));
         from.switches.forEach((k, v) -> { if (k.startsWith("guide")) u.switches.putIfAbsent(k, v); });
     }
 
