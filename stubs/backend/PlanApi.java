@@ -248,7 +248,7 @@ final class PlanApi {
                     "is_now_learn", v.equals(now) ? "1" : "0", "isLock", lock));
         }
         return o("week_name", "第" + (index / 7 + 1) + "周：" + str(d, "title"), "day_index", String.valueOf(index + 1), "list", list,
-                "zitie_id", str(d, "zitie_id"), "zitie_name", z == null ? "" : str(z, "title"), "zitie_text", z == null ? "" : str(z, "title"));
+                "zitie_id", str(d, "zitie_id"), "zitie_name", z == null ? "" : str(z, "title"), "zitie_text", z == null ? "" : str(z, "title") + "》");
     }
 
     /**
