@@ -64,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -85,6 +86,7 @@ public class Launcher {
         final Activity starter;
         final Intent intent;
         final int requestCode;
+        boolean started;
         boolean resumed;
         boolean stopped;
 
@@ -102,8 +104,11 @@ public class Launcher {
 
     private final List<Screen> stack = new ArrayList<>();
     private final List<String> lifecycle = new ArrayList<>();
+    private final List<String> notes = new ArrayList<>(); // what the device did during the step
     private final DeviceStore media = new DeviceStore(true);
+    private final DeviceStore calendar = new DeviceStore(false);
     private final ShadowActivity instrumentation = shadowOf(new Activity()); // reads the starts that the instrumentation logged
+    private boolean background; // the task was moved to the back: the home screen shows
     private Uri photo; // the image the user last named: the camera takes it, the system picker returns it
     private int toasts;
     private Application app;
@@ -129,6 +134,8 @@ public class Launcher {
             }
             screenshot();
         } finally {
+            media.db.close();
+            calendar.db.close();
             backend.getClass().getMethod("stop").invoke(backend);
         }
     }
@@ -138,7 +145,7 @@ public class Launcher {
     private void installDevice() {
         PackageManager pm = app.getPackageManager();
         String[][] apps = {
-            {"com.android.camera", "Camera", MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE},
+            {"com.android.camera", "Camera", MediaStore.ACTION_IMAGE_CAPTURE},
             {"com.android.gallery", "Gallery", Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT},
         };
         for (String[] a : apps) {
@@ -153,11 +160,14 @@ public class Launcher {
                     throw new IllegalStateException(e);
                 }
                 shadowOf(pm).addIntentFilterForActivity(component, filter);
-                shadowOf(pm).addIntentFilterForActivity(component, new IntentFilter(a[i]));
+                IntentFilter any = new IntentFilter(a[i]);
+                any.addCategory(Intent.CATEGORY_DEFAULT);
+                shadowOf(pm).addIntentFilterForActivity(component, any);
             }
         }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's shared storage
         register(MediaStore.AUTHORITY, media);
-        register(CalendarContract.AUTHORITY, new DeviceStore(false));
+        register(CalendarContract.AUTHORITY, calendar);
     }
 
     private void register(String authority, ContentProvider provider) {
@@ -177,6 +187,12 @@ public class Launcher {
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(f.getAbsolutePath(), bounds);
             if (bounds.outWidth <= 0) continue; // not an image
+            try (Cursor c = media.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {"_id"}, "_data=?", new String[] {f.getAbsolutePath()}, null)) {
+                if (c.moveToFirst()) { // already there: it becomes the named photo
+                    photo = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+                    continue;
+                }
+            }
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, f.getAbsolutePath());
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, f.getName());
@@ -184,7 +200,6 @@ public class Launcher {
             values.put(MediaStore.MediaColumns.DATE_MODIFIED, f.lastModified() / 1000);
             values.put(MediaStore.MediaColumns.DATE_TAKEN, f.lastModified());
             photo = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            System.out.println("   album: " + f + " -> " + photo);
         }
     }
 
@@ -192,9 +207,14 @@ public class Launcher {
      * The device's content provider for one authority: keeps rows for the run in an in-memory SQLite database,
      * a table per first path segment (the media store keeps one table, "files", for every kind); a trailing
      * number in a uri is the row's _id. Columns come with the values, projections and selections that name them.
-     * Media rows get a file under the external storage; their size and bounds are read from the file.
+     * Media rows get a file under the external storage; their size and bounds are read from the file. The app's threads
+     * take turns.
      */
-    private static final class DeviceStore extends ContentProvider {
+    private final class DeviceStore extends ContentProvider {
+        /** Columns that CalendarContract and MediaStore keep as numbers, so that a selection's text arguments compare as numbers. */
+        private static final Set<String> NUMBERS = Set.of("_size", "width", "height", "duration", "orientation", "media_type", "bucket_id",
+                "date_added", "date_modified", "datetaken", "is_pending", "calendar_id", "event_id", "dtstart", "dtend", "minutes", "method",
+                "hasAlarm", "allDay", "visible", "deleted", "calendar_access_level", "sync_events");
         private static final Pattern NO_COLUMN = Pattern.compile("no such column: ([\\w.]+)");
         private final SQLiteDatabase db = SQLiteDatabase.create(null);
         private final boolean media;
@@ -229,6 +249,11 @@ public class Launcher {
         }
 
         private void columns(String table, Iterable<String> names) {
+            columns(table, names, null);
+        }
+
+        /** Creates [table] and adds the columns of [names] it lacks, typed by their [values] or as the provider types them. */
+        private void columns(String table, Iterable<String> names, ContentValues values) {
             db.execSQL("CREATE TABLE IF NOT EXISTS \"" + table + "\" (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
             Set<String> have = new LinkedHashSet<>();
             try (Cursor c = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
@@ -236,7 +261,11 @@ public class Launcher {
             }
             if (names == null) return;
             for (String name : names) {
-                if (name.matches("\\w+") && have.add(name)) db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + name + "\"");
+                if (!name.matches("\\w+") || !have.add(name)) continue;
+                Object value = values == null ? null : values.get(name);
+                String type = value instanceof Double || value instanceof Float ? "REAL"
+                        : value instanceof Number || value instanceof Boolean || NUMBERS.contains(name) ? "INTEGER" : value instanceof String ? "TEXT" : "";
+                db.execSQL("ALTER TABLE \"" + table + "\" ADD COLUMN \"" + name + "\" " + type);
             }
         }
 
@@ -256,7 +285,7 @@ public class Launcher {
         }
 
         @Override
-        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+        public synchronized Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
             Bundle a = args == null ? Bundle.EMPTY : args;
             return select(uri, projection, a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
                     a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), a.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
@@ -264,7 +293,7 @@ public class Launcher {
         }
 
         @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             return select(uri, projection, selection, args, sortOrder, null);
         }
 
@@ -275,18 +304,19 @@ public class Launcher {
             Matcher offset = Pattern.compile("\\s*(\\d+)\\s+offset\\s+(\\d+)\\s*", Pattern.CASE_INSENSITIVE).matcher(limit == null ? "" : limit);
             String rows = offset.matches() ? offset.group(2) + "," + offset.group(1) : limit; // "N offset M", as SQLite's LIMIT M,N
             Cursor rowsFound = withColumns(table, () -> db.query(table, projection, where(uri, selection), args, null, null, sortOrder, rows));
-            if (!media) System.out.println("   calendar: query " + uri.getPath() + " -> " + rowsFound.getCount() + " rows");
+            if (!media) note("calendar: query " + uri.getPath() + " -> " + rowsFound.getCount() + " rows");
             return rowsFound;
         }
 
         @Override
-        public Uri insert(Uri uri, ContentValues values) {
+        public synchronized Uri insert(Uri uri, ContentValues values) {
             String table = table(uri);
             ContentValues v = new ContentValues(values);
             if (media) describe(uri, v);
-            columns(table, v.keySet());
+            columns(table, v.keySet(), v);
             long id = db.insert(table, null, v);
-            if (!media) System.out.println("   calendar: insert " + uri.getPath() + " " + values + " -> _id " + id);
+            if (!media) note("calendar: insert " + uri.getPath() + " " + values + " -> _id " + id);
+            else note("media store: " + v.getAsString(MediaStore.MediaColumns.DATA) + " -> " + ContentUris.withAppendedId(uri, id));
             if (id < 0) return null;
             Uri base = uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+")
                     ? Uri.parse(uri.toString().substring(0, uri.toString().lastIndexOf('/'))) : uri;
@@ -300,7 +330,9 @@ public class Launcher {
             if (!v.containsKey(MediaStore.MediaColumns.DATA)) {
                 String folder = v.containsKey(MediaStore.MediaColumns.RELATIVE_PATH)
                         ? v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) : Environment.DIRECTORY_PICTURES;
-                if (name == null) name = "IMG_" + System.currentTimeMillis() + ".jpg";
+                String mime = String.valueOf(v.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+                if (name == null) name = "IMG_" + System.currentTimeMillis();
+                if (!name.contains(".") && mime.contains("/")) name += "." + mime.substring(mime.indexOf('/') + 1).replace("jpeg", "jpg"); // the store names the file's kind
                 v.put(MediaStore.MediaColumns.DATA, new File(new File(Environment.getExternalStorageDirectory(), folder), name).getAbsolutePath());
             }
             File file = new File(v.getAsString(MediaStore.MediaColumns.DATA));
@@ -340,22 +372,22 @@ public class Launcher {
         }
 
         @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        public synchronized int update(Uri uri, ContentValues values, String selection, String[] args) {
             String table = table(uri);
-            columns(table, values.keySet());
+            columns(table, values.keySet(), values);
             return withColumns(table, () -> db.update(table, values, where(uri, selection), args));
         }
 
         @Override
-        public int delete(Uri uri, String selection, String[] args) {
+        public synchronized int delete(Uri uri, String selection, String[] args) {
             String table = table(uri);
             int count = withColumns(table, () -> db.delete(table, where(uri, selection), args));
-            if (!media) System.out.println("   calendar: delete " + uri.getPath() + " -> " + count + " rows");
+            if (!media) note("calendar: delete " + uri.getPath() + " -> " + count + " rows");
             return count;
         }
 
         @Override
-        public String getType(Uri uri) {
+        public synchronized String getType(Uri uri) {
             if (!media) return null;
             try (Cursor c = query(uri, new String[] {MediaStore.MediaColumns.MIME_TYPE}, null, null, null)) {
                 return c.moveToFirst() ? c.getString(0) : null;
@@ -363,7 +395,7 @@ public class Launcher {
         }
 
         @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             String path = null;
             if (media) {
                 try (Cursor c = query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
@@ -443,14 +475,16 @@ public class Launcher {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) type, new Intent(intent).setComponent(component));
         if (requestCode >= 0 && starter != null) shadowOf(controller.get()).setCallingActivity(starter.getComponentName());
+        if (intent.getExtras() != null && !intent.getExtras().isEmpty()) note("intent to " + type.getSimpleName() + ": " + intent.getExtras());
         Screen screen = new Screen(controller, starter, intent, requestCode);
         stack.add(screen);
         controller.create();
         if (controller.get().isFinishing()) return; // finished in onCreate: settle() destroys it
         controller.start().postCreate(null);
+        screen.started = true;
         resume(screen);
         controller.visible();
-        if (below != null && live(below)) {
+        if (below != null && live(below) && !below.stopped) {
             below.controller.stop();
             below.stopped = true;
         }
@@ -523,7 +557,7 @@ public class Launcher {
         }
         if (below != null && !below.resumed) resume(below);
         List<View> windows = windowsOf(activity);
-        if (!s.stopped) s.controller.stop();
+        if (s.started && !s.stopped) s.controller.stop(); // one that finished in onCreate goes straight to onDestroy
         s.stopped = true;
         s.controller.destroy();
         List<View> open = WindowManagerGlobal.getInstance().getWindowViews();
@@ -566,15 +600,15 @@ public class Launcher {
                     data = new Intent().putExtra("data", BitmapFactory.decodeStream(in));
                 }
             }
-            System.out.println("   camera: took " + photo + " -> " + (output == null ? "data" : output));
+            note("camera: took " + photo + " -> " + (output == null ? "data" : output));
             result = Activity.RESULT_OK;
         } else if ((action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
                 || action.equals(Intent.ACTION_OPEN_DOCUMENT)) && photo != null) {
             data = new Intent().setData(photo);
-            System.out.println("   picker: chose " + photo);
+            note("picker: chose " + photo);
             result = Activity.RESULT_OK;
         } else {
-            System.out.println("   outside the app: " + target);
+            note("outside the app: " + target);
         }
         Screen screen = starter == null ? null : screenOf(starter);
         if (screen != null && screen.resumed) pause(screen);
@@ -591,7 +625,7 @@ public class Launcher {
         shadowOf(app).grantPermissions(names);
         int[] grants = new int[names.length];
         Arrays.fill(grants, PackageManager.PERMISSION_GRANTED);
-        System.out.println("   permissions allowed: " + String.join(", ", names));
+        note("permissions allowed: " + String.join(", ", names));
         return grants;
     }
 
@@ -609,6 +643,14 @@ public class Launcher {
             start(s.intent, from == null ? null : from.activity(), s.requestCode);
             changed = true;
         }
+        Screen top = top();
+        if (top != null && top.resumed && shadowOf(top.activity()).isTaskMovedToBack()) { // the home screen covers the app
+            pause(top);
+            top.controller.stop();
+            top.stopped = true;
+            background = true;
+            changed = true;
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (i < stack.size() && stack.get(i).activity().isFinishing()) {
                 close(stack.get(i), true);
@@ -616,6 +658,13 @@ public class Launcher {
             }
         }
         return changed;
+    }
+
+    /** Notes what the device did, for the step's print-out. */
+    private void note(String text) {
+        synchronized (notes) {
+            notes.add(text);
+        }
     }
 
     /** Notes a lifecycle call of [a] for the step's print-out. */
@@ -664,6 +713,7 @@ public class Launcher {
             addToAlbum(new File(action.substring(6)));
         } else if (action.equals("restart") || action.startsWith("restart:")) {
             for (int i = stack.size() - 1; i >= 0; i--) close(stack.get(i), false);
+            background = false;
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (action.startsWith("restart:")) launch = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(8))).setComponent(launch.getComponent());
             start(launch, null, -1);
@@ -672,9 +722,13 @@ public class Launcher {
         }
         waitIdle();
         Activity now = current();
-        System.out.println("== " + action + " -> " + (now == null ? "(app ended)" : now.getClass().getName()));
+        System.out.println("== " + action + " -> " + (now == null ? "(app ended)" : background ? "(home screen; the app in the background)" : now.getClass().getName()));
         if (!lifecycle.isEmpty()) System.out.println("   lifecycle: " + String.join("; ", lifecycle));
         lifecycle.clear();
+        synchronized (notes) {
+            for (String n : notes) System.out.println("   " + n);
+            notes.clear();
+        }
         if (ShadowToast.shownToastCount() > toasts) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
         for (View root : windows()) System.out.println("   " + kind(root) + " " + texts(root, new ArrayList<>()));
@@ -712,6 +766,7 @@ public class Launcher {
 
     /** The windows on screen, top first: those of the current activity (its own, its dialogs and popups) and the app's own. */
     private List<View> windows() {
+        if (background) return new ArrayList<>();
         List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
         Activity top = current();
         List<View> shown = new ArrayList<>();
