@@ -93,7 +93,7 @@ public final class BackendServer {
             if (path.startsWith("api/")) path = path.substring(4);
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host == null) host = "127.0.0.1:" + http.getAddress().getPort();
-            if (path.startsWith("files/")) { serveImage(ex, path); return; }
+            if (path.startsWith("files/") || path.endsWith(".png")) { serveImage(ex, path); return; } // the app's fixed image host comes here too
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
@@ -147,11 +147,11 @@ public final class BackendServer {
         }
     }
 
-    /** files/NAME.png (optionally NAME_WxH.png): a solid colour picked from the name, drawn on the fly. */
+    /** files/NAME.png or any other PATH.png (optionally NAME_WxH.png): a solid colour picked from the name, drawn on the fly. */
     private void serveImage(HttpExchange ex, String path) throws IOException {
         byte[] upload = store.upload(path);
         if (upload != null) { send(ex, 200, "image/png", upload); return; }
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("files/(.+?)(?:_(\\d+)x(\\d+))?\\.png").matcher(path);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:files/)?(.+?)(?:_(\\d+)x(\\d+))?\\.png").matcher(path);
         if (!m.matches()) {
             System.out.println("Backend stand-in: no such file /" + path);
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));

@@ -10,6 +10,8 @@ import androidx.work.Configuration
 import cn.jiguang.api.utils.JCollectionAuth
 import com.github.piasy.biv.BigImageViewer
 import com.github.piasy.biv.loader.glide.GlideImageLoader
+import com.fenvavex.mvvmlibrary.network.BaseNetworkApi
+import okhttp3.OkHttpClient
 import com.hjq.toast.ToastUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -239,7 +241,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
         eventViewModelInstance = getAppViewModelProvider().get(EventViewModel::class.java)
         appViewModelInstance = getAppViewModelProvider().get(AppViewModel::class.java)
 
-        BigImageViewer.initialize(GlideImageLoader.with(this@MyApplication))
+        BigImageViewer.initialize(GlideImageLoader.with(this@MyApplication, OkHttpClient.Builder().addInterceptor(BaseNetworkApi.backendInterceptor).build()))
 
         MultiDex.install(this)
 

@@ -1,6 +1,7 @@
 package com.fenvavex.mvvmlibrary.network
 
 import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -8,7 +9,7 @@ import retrofit2.Retrofit
  * Builds a Retrofit service per base URL from the subclass's OkHttp and Retrofit settings. The
  * setting `backend.url` (a Java system property), when given, replaces the scheme, host and port of
  * every base URL and keeps its path; it is read again for each request, so services built before a
- * new setting follow it.
+ * new setting follow it. The image loader's client applies it too.
  */
 abstract class BaseNetworkApi {
 
@@ -17,9 +18,7 @@ abstract class BaseNetworkApi {
     abstract fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder
 
     private val okHttpClient: OkHttpClient by lazy {
-        setHttpClientBuilder(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().url(backendUrl(chain.request().url().toString())).build())
-        }).build()
+        setHttpClientBuilder(OkHttpClient.Builder().addInterceptor(backendInterceptor)).build()
     }
 
     fun <T> getApi(serviceClass: Class<T>, baseUrl: String): T =
@@ -27,6 +26,11 @@ abstract class BaseNetworkApi {
             .build().create(serviceClass)
 
     companion object {
+        /** Applies the setting to every request of a client (the API's and the image loader's). */
+        val backendInterceptor = Interceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(backendUrl(chain.request().url().toString())).build())
+        }
+
         fun backendUrl(url: String): String {
             val setting = System.getProperty("backend.url")?.takeIf { it.isNotBlank() } ?: return url
             val to = HttpUrl.get(setting)
