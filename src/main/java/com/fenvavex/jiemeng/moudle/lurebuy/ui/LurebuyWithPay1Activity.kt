@@ -388,11 +388,12 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         val model = mViewModel
-        // Only success dismisses the loading state. Errors are ignored here.
+        // The retain offer of the first close; a failed request leaves for the main screen.
         model.retainResult.observe(this) { data ->
             parseState(data, {
                 dismissLoading()
-            }, {})
+                RetainPopupHandler(this)(it)
+            }, RetainPopupErrorHandler(this))
         }
         // 评论列表
         model.commentResult.observe(this) { data ->
@@ -437,17 +438,16 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
         model.lastRetainResult.observe(this) { data ->
             parseState(data, {
                 dismissLoading()
-            }, {})
+                LastPopupHandler(this)(it)
+            }, LastPopupErrorHandler(this))
         }
         val model1 = vipViewModel
         // 下单结果
         model1.createOrderResult.observe(this) { data ->
             parseState(data, { payData ->
                 mOrderCode = payData.order_code
-                // This reads the product selected when the result arrives, not when the order was
-                // created. If the user changes the selection in between, subscribe_type comes from
-                // the new item.
-                pay(payData.params, mProductList[mLastSelectPostion].subscribe_type ?: "")
+                // This page offers WeChat Pay only, as its order helpers sign for wx_app.
+                pay(payData.params, "wx_app")
             }, {
                 dismissLoading()
                 showToast("下单失败~")
@@ -456,7 +456,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
         model1.paySignResult.observe(this) { data ->
             parseState(data, { payData ->
                 mOrderCode = payData.order_code
-                pay(payData.params, mProductList[mLastSelectPostion].subscribe_type ?: "")
+                pay(payData.params, "wx_app")
             }, {
                 dismissLoading()
                 showToast("下单失败~")

@@ -86,16 +86,14 @@ class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
         mViewModel.commentListResult().observe(this) { data ->
             parseState(data, {
                 initCommentBanner(it)
-            }, {
-            })
+            }, CommentErrorObserver.instance)
         }
         mViewModel.productListResult().observe(this) { data ->
             parseState(data, {
                 mProductList.clear()
                 mProductList.addAll(it)
                 setSelectProduct(0, false)
-            }, {
-            })
+            }, ProductErrorObserver.instance)
         }
         mViewModel.couponResult().observe(this) { data ->
             parseState(data, {

@@ -206,22 +206,14 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
         viewModel.privateDomainPopupResult.observe(this) { state ->
             parseState(state, {
                 closeTiming()
-                PayCancelPopupWindow(this, mOrderCode ?: "") {
-                    isPaying = false
-                    finish()
-                }.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+                GuideLastPopupHandler(this)(it)
                 binding.closeImage.visibility = View.VISIBLE
             }, {
                 hideLoadingExt()
             })
         }
         viewModel.guidePopResult.observe(this) { state ->
-            parseState(state, {
-                PayCancelPopupWindow(this, mOrderCode ?: "") {
-                    isPaying = false
-                    finish()
-                }.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
-            }, {
+            parseState(state, GuideRetainPopupHandler(this), {
                 MyToolUtils.goToMainActivity(this)
             })
         }
@@ -230,13 +222,10 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
                 if (v != null) {
                     initCommentBanner(v)
                 }
-            }, {
-            })
+            }, IgnoreCommentsErrorHandler)
         }
         viewModel.learnNumberResult.observe(this) { state ->
-            parseState(state, {
-            }, {
-            })
+            parseState(state, CheckPayButtonTextHandler, IgnoreLearnNumberErrorHandler)
         }
         viewModel.productsResult.observe(this) { state ->
             parseState(state, { v ->

@@ -58,9 +58,12 @@ class LurebuyViewModel : BaseViewModel() {
 
     fun getProductList() = request({ getVipProduct() }, productResult)
 
-    fun getRetainInfo() = request({ guidePop() }, retainResult)
+    /** Fetched when the paywall opens; the offer itself is shown from [refreshRetainInfo], on a close. */
+    private val retainInfo = MutableLiveData<ResultState<GuidePopBean>>()
 
-    fun refreshRetainInfo() = getRetainInfo()
+    fun getRetainInfo() = request({ guidePop() }, retainInfo)
+
+    fun refreshRetainInfo() = request({ guidePop() }, retainResult)
 
     fun getLastRetainInfo() = request({ guideLastPop() }, lastRetainResult, true)
 
@@ -183,7 +186,7 @@ class LurebuyViewModel : BaseViewModel() {
 
     fun loadLearnNumber() = requestLearnNumber()
 
-    fun loadGuidePop() = getRetainInfo()
+    fun loadGuidePop() = refreshRetainInfo()
 
     fun loadPrivateDomain() = getLastRetainInfo()
 
