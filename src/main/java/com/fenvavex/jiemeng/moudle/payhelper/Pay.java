@@ -94,9 +94,9 @@ public class Pay {
 
 
     /**
-     * Only logs when payListener is null. payType must equal PayType.ALI or PayType.WECHAT. Any
-     * other value, OPPO included, only logs, and a null payType throws NullPointerException at the
-     * switch.
+     * Only logs when payListener is null. Without WeChat installed it reports "-1000" and pays
+     * nothing. payType must equal PayType.ALI or PayType.WECHAT (or ali_app/wx_app). Any other
+     * value, OPPO included, only logs, and a null payType throws NullPointerException at the switch.
      */
     public void pay(Activity mActivity, PayData paying_order,String payType,PayListener payListener) {
 
@@ -108,6 +108,7 @@ public class Pay {
                     if (!api.isWXAppInstalled()) {
                         ToastUtils.show(mActivity,"请安装微信");
                         payListener.failed(new PayBean("-1000","请安装微信"));
+                        return;
                     }
             switch (payType){
                 case PayType.ALI:

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Paying can't complete here: the real WeChat and Alipay SDKs fail, and only the failure path runs. */
+/** Paying can't complete here: WeChat is not installed, so every channel ends in its one failure. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     private val results = mutableListOf<String>()
@@ -25,23 +25,15 @@ class PayTest {
     }
 
     @Test
-    fun weChatChannelWithoutWeChatInstalledFails() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Pay.getInstance().pay(activity, order(), "wx_app", listener)
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("failed -1000"), results)
-    }
-
-    @Test
-    fun alipayChannelEndsInFailureNeverSuccess() {
+    fun withoutWeChatEvenAlipayOnlyReportsTheMissingApp() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         Pay.getInstance().pay(activity, order(), "ali_app", listener)
-        val end = System.currentTimeMillis() + 20_000
-        while (results.size < 2 && System.currentTimeMillis() < end) {
+        // The Alipay SDK answers within a fraction of a second when it runs; it must not run.
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) {
             Thread.sleep(100)
             ShadowLooper.idleMainLooper()
         }
-        // -1000: the WeChat check runs for every channel; "1": the Alipay SDK answers cancelled.
-        assertEquals(listOf("failed -1000", "failed 1"), results)
+        assertEquals(listOf("failed -1000"), results)
     }
 }
