@@ -2,7 +2,6 @@ package app.dialog
 
 import android.app.Activity
 import android.app.Dialog
-import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -12,6 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.constants.AppConstants
 import com.hjq.shape.view.ShapeTextView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -68,7 +68,7 @@ class AutoRenewalAgreementDialog (
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = Color.parseColor("")
+                ds.color = ContextCompat.getColor(context, R.color.color_CD9E5F)
             }
             @SensorsDataInstrumented
             override fun onClick(widget: View) {
@@ -81,7 +81,7 @@ class AutoRenewalAgreementDialog (
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = Color.parseColor("")
+                ds.color = ContextCompat.getColor(context, R.color.color_CD9E5F)
             }
             @SensorsDataInstrumented
             override fun onClick(widget: View) {
