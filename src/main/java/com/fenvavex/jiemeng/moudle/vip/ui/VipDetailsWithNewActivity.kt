@@ -153,8 +153,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                 courseList.clear()
                 courseList.addAll(it.flatMap { t -> t.list.map { c -> BlockInfoList(data = BlockInfoItem(course_id = c.course_id, title = c.title, author = c.author ?: "", cover = c.cover)) } })
                 courseListAdapter.notifyDataSetChanged()
-            }, {
-            })
+            }, ListErrorHandler)
         }
 
         dictionaryViewModel.homePageBannerResult.observe(this) { data ->
@@ -165,8 +164,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                     initBanner(list as List<ActivityInfoBean>)
                     mViewBind.c.visibleOrGone(true)
                 }
-            }, {
-            })
+            }, BannerErrorHandler)
         }
 
         mViewModel.copywritingListResult.observe(this) { data ->
@@ -174,8 +172,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                 copywritingList.clear()
                 copywritingList.addAll(it)
                 copywritingDemonListAdapter.notifyDataSetChanged()
-            }, {
-            })
+            }, CopywritingErrorHandler)
         }
 
         // Only entries whose id matches poem_id get the new read count. A null read_count becomes
@@ -382,8 +379,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         copywritingDemonListAdapter.setOnItemClickListener { adapter, v, position ->
             checkIsAgreePrivacyAgreement(agreeAction = {
                 ShowCopywritingDetailAction(this, position)()
-            }, disagreeAction = {
-            })
+            }, disagreeAction = NoOpCopywritingAction)
 
 
         }

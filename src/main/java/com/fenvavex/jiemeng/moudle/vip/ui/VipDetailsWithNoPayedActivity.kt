@@ -10,9 +10,12 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.bean.VipCourseBean
 import com.fenvavex.jiemeng.databinding.ActivityVipDetailsWithNoPayedBinding
+import app.dialog.VipBackInterceptDialog
 import com.fenvavex.jiemeng.moudle.vip.adapter.VipCopyWritingListAdapter
+import com.fenvavex.jiemeng.moudle.vip.adapter.VipEquityListAdapter
 import com.fenvavex.jiemeng.moudle.vip.adapter.VipProductNoPayListAdapter
 import com.fenvavex.jiemeng.moudle.vip.adapter.VipTwoCourseListAdapter
+import com.fenvavex.jiemeng.moudle.vip.bean.VipEquitBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipInfoBean
 import com.fenvavex.jiemeng.moudle.vip.bean.VipProductBean
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.VipViewModel
@@ -23,8 +26,9 @@ import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
- * The member centre for non-members: products (member/products), member course topics, member copybook
- * videos by category, members' works and the weekly upgrade event; buying opens [VipPayActivity], which
+ * The member centre for non-members: products (member/products), benefits (member/equity/v2), member course
+ * topics, member copybook videos by category (gallery/categories as tabs), members' works and the weekly
+ * upgrade event; buying opens [VipPayActivity], which
  * creates the order and waits for the server's payment check.
  */
 class VipDetailsWithNoPayedActivity : BaseVmVbActivity<VipViewModel, ActivityVipDetailsWithNoPayedBinding>() {
@@ -54,6 +58,8 @@ class VipDetailsWithNoPayedActivity : BaseVmVbActivity<VipViewModel, ActivityVip
     val orderCode: String? get() = from
 
     val productAdapter by lazy { VipProductNoPayListAdapter(R.layout.item_vip_product_no_pay_list, productList) }
+    val vipEquityList: MutableList<VipEquitBean> = arrayListOf()
+    val vipEquityListAdapter by lazy { VipEquityListAdapter(R.layout.item_vip_equity_list, vipEquityList) }
     val mBlockInfoAdapter by lazy { VipCopyWritingListAdapter() }
     val courseAdapter by lazy { VipTwoCourseListAdapter() }
     val mVipCourseListAdapter get() = courseAdapter
@@ -71,6 +77,8 @@ class VipDetailsWithNoPayedActivity : BaseVmVbActivity<VipViewModel, ActivityVip
         mViewBind.rvCourse.adapter = courseAdapter
         mViewBind.rvCopyWriting.layoutManager = LinearLayoutManager(this)
         mViewBind.rvCopyWriting.adapter = mBlockInfoAdapter
+        mViewBind.rvVipIntroduce.layoutManager = GridLayoutManager(this, 2)
+        mViewBind.rvVipIntroduce.adapter = vipEquityListAdapter
         productAdapter.setOnItemClickListener { _, _, position ->
             productList.getOrNull(selectedPosition)?.selected = false
             selectedPosition = position
@@ -81,7 +89,9 @@ class VipDetailsWithNoPayedActivity : BaseVmVbActivity<VipViewModel, ActivityVip
         initListener()
         mViewModel.getVipInfo()
         mViewModel.requestVipProductList()
+        mViewModel.getVipEquityList()
         mViewModel.getVipCourseList()
+        mViewModel.getWorkTypeList()
         mViewModel.getWorkShow()
         mViewModel.getWeekUpgrade()
     }
@@ -93,18 +103,40 @@ class VipDetailsWithNoPayedActivity : BaseVmVbActivity<VipViewModel, ActivityVip
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.vipInfoResult.observe(this) { parseState(it, VipInfoObserver(this), {}) }
+        mViewModel.vipInfoResult.observe(this) { parseState(it, VipInfoObserver(this), VipInfoErrorObserver) }
         mViewModel.productListResult.observe(this) {
             parseState(it, ProductsLoadedObserver(this, mViewModel), ProductsErrorObserver(this))
+        }
+        mViewModel.vipEquityListResult.observe(this) {
+            parseState(it, { list ->
+                vipEquityList.clear()
+                vipEquityList.addAll(list)
+                vipEquityListAdapter.notifyDataSetChanged()
+            }, EquitsErrorObserver(this))
         }
         mViewModel.vipCourseListResult.observe(this) {
             parseState(it, CoursesLoadedObserver(this), CoursesErrorObserver(this))
         }
-        mViewModel.courseListResult.observe(this) { parseState(it, BlockInfoLoadedHandler(this), {}) }
+        mViewModel.workTypeListResult.observe(this) { parseState(it, WorkTypesLoadedHandler(this), WorkTypesErrorHandler(this)) }
+        mViewModel.courseListResult.observe(this) { parseState(it, BlockInfoLoadedHandler(this), BlockInfoErrorIgnorer) }
         mViewModel.workShowResult.observe(this) {
             parseState(it, WorkTitlesLoadedHandler(this), WorkTitlesErrorHandler(this))
         }
-        mViewModel.weekUpgradeResult.observe(this) { parseState(it, WeekUpgradeHandler(this), {}) }
+        mViewModel.weekUpgradeResult.observe(this) { parseState(it, WeekUpgradeHandler(this), WeekUpgradeErrorIgnorer) }
+    }
+
+    /** Back asks first: the member centre's retain dialog offers the checkout and the benefits page, or leaves. */
+    override fun onBackPressed() {
+        val dialog = VipBackInterceptDialog(this)
+        dialog.setCallback(object : VipBackInterceptDialog.ActionListener {
+            override fun onConfirm() {
+                dialog.dismiss()
+                ToPayAction(productList, this@VipDetailsWithNoPayedActivity).invoke()
+            }
+
+            override fun onCancel() = finish()
+        })
+        dialog.show()
     }
 
     fun updateVipInfo(info: VipInfoBean) {

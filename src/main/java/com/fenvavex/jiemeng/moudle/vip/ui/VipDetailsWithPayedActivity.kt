@@ -145,7 +145,7 @@ class VipDetailsWithPayedActivity :
                         selectProduct(vipProductList[0])
                     }
                     vipProductListAdapterDelegate.notifyDataSetChanged()
-                }, { })
+                }, VipProductsErrorCallback(this@VipDetailsWithPayedActivity))
             }
             // 课程列表
             vipCourseListResult.observe(this@VipDetailsWithPayedActivity) { data ->
@@ -153,7 +153,7 @@ class VipDetailsWithPayedActivity :
                     courseList.clear()
                     courseList.addAll(list.flatMap { t -> t.list.map { c -> BlockInfoList(data = BlockInfoItem(course_id = c.course_id, title = c.title, author = c.author ?: "", cover = c.cover)) } })
                     courseListAdapterDelegate.notifyDataSetChanged()
-                }, { })
+                }, CourseListErrorCallback::onRequestError)
             }
             // 文案示范列表
             copywritingListResult.observe(this@VipDetailsWithPayedActivity) { data ->
@@ -161,7 +161,7 @@ class VipDetailsWithPayedActivity :
                     copywritingList.clear()
                     copywritingList.addAll(list)
                     copywritingDemonListAdapterDelegate.notifyDataSetChanged()
-                }, { })
+                }, VipBlocksErrorCallback)
             }
             // 集字详情
             jiziDetailResult.observe(this@VipDetailsWithPayedActivity) { data ->
@@ -169,7 +169,7 @@ class VipDetailsWithPayedActivity :
                     // The returned detail is not used. A successful response only opens the
                     // JiziActivity screen.
                     JiziActivity.start(this@VipDetailsWithPayedActivity)
-                }, { })
+                }, VipJiziDetailErrorCallback)
             }
             // 集字列表
             jiziListResult.observe(this@VipDetailsWithPayedActivity) { data ->
@@ -193,7 +193,7 @@ class VipDetailsWithPayedActivity :
             vipStateResult.observe(this@VipDetailsWithPayedActivity) { data ->
                 parseState(data, {
                     updateVipStatus(it)
-                }, { })
+                }, VipInfoErrorCallback)
             }
         }
         dictionaryViewModelDelegate.run {
@@ -201,23 +201,23 @@ class VipDetailsWithPayedActivity :
             bannerListResult.observe(this@VipDetailsWithPayedActivity) { data ->
                 parseState(data, {
                     initActivityBanner(it)
-                }, { })
+                }, BannerErrorCallback::onBannerError)
             }
             // 字帖列表
             zitieListResult.observe(this@VipDetailsWithPayedActivity) { data ->
                 parseState(data, {
                     ztAdapter.setList(it.list)
-                }, { })
+                }, VipBlocksReplaceErrorCallback)
             }
             recommendListResult.observe(this@VipDetailsWithPayedActivity) { data ->
-                parseState(data, { }, { })
+                parseState(data, VipBlocksAppendCallback(this@VipDetailsWithPayedActivity), VipBlocksErrorCallback)
             }
         }
         // 滚动留评
         lurebuyViewModelDelegate.commentListResult.observe(this) { data ->
             parseState(data, {
                 initCommentBanner(it)
-            }, { })
+            }, CommentsErrorCallback::onCommentsError)
         }
         appViewModel.run {
             vipInfo.observeInActivity(this@VipDetailsWithPayedActivity) {

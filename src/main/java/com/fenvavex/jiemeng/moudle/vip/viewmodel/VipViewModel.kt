@@ -97,6 +97,11 @@ class VipViewModel : BaseViewModel() {
 
     fun getWeekUpgrade() = request({ memberWeekUpgrade() }, weekUpgradeResult)
 
+    /** The copybook categories (gallery/categories): the member centre's copybook tabs. */
+    val workTypeListResult = MutableLiveData<ResultState<List<com.fenvavex.jiemeng.moudle.works.bean.WorkTypeBean>>>()
+
+    fun getWorkTypeList() = request({ getApiService().listGalleryCategories("") }, workTypeListResult)
+
     fun getWorkShow() = request({ memberWorkShow() }, workShowResult)
     val vipStateResult = MutableLiveData<ResultState<VipInfoBean>>()
     val copywritingListResult = MutableLiveData<ResultState<List<BlockInfoList>>>()
