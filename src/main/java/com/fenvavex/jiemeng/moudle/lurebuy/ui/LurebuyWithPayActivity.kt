@@ -539,14 +539,7 @@ class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
 
 
     private fun getTimer(min: Long): CountDownTimer {
-        return object : CountDownTimer(min, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                closeTiming()
-            }
-        }
+        return LurebuyCountdownTimer(min, this)
     }
 
 

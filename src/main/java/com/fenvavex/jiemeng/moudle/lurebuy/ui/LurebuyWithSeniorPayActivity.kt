@@ -365,14 +365,7 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
     }
 
     private fun getTimer(min: Long): CountDownTimer {
-        return object : CountDownTimer(min, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                closeTiming()
-            }
-        }
+        return PayCountDownTimer(min, this)
     }
 
     private fun initCommentBanner(commentList: MutableList<CommentBean>){

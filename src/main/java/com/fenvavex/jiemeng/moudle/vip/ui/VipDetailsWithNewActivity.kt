@@ -186,8 +186,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                     }
                 }
                 copywritingDemonListAdapter.notifyDataSetChanged()
-            }, {
-            })
+            }, EmptyErrorHandler)
         }
 
         lurebuyViewModel.commentListResult.observe(this) { data ->
