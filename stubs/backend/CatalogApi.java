@@ -211,7 +211,7 @@ final class CatalogApi {
                     .map(w -> o("word_id", Integer.parseInt(str(w, "word_id")), "hanzi", str(w, "hanzi"), "img", str(w, "img"))).toList());
         });
         s.pub("course/referer", q -> q.store.seed.where("courses", c -> str(c, "zitie_id").equals(q.s("zitie_id"))).stream()
-                .findFirst().map(c -> (Object) courseJson(q, c)).orElse(null));
+                .findFirst().map(c -> (Object) courseJson(q, c)).orElse(o("course_id", 0)));
         for (String p : new String[]{"course/video/play/point", "course/video/end/point", "course/video/view", "course/video/report"})
             s.user(p, q -> {
                 JsonObject v = video(q.store.seed, q.need("video_id"));

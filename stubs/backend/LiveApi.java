@@ -51,7 +51,7 @@ final class LiveApi {
             return o("appoint_id", id, "is_reserve", 1, "is_reserved", true);
         });
         s.user("home/live/notify", q -> { q.user.notifyTeachers.add(q.need("teacher_id")); return o("teacher_id", q.s("teacher_id"), "is_notify", 1); });
-        s.user("home/live/denotify", q -> { q.user.notifyTeachers.remove(q.need("to_uid")); return null; });
+        s.user("home/live/denotify", q -> { q.user.notifyTeachers.remove(q.need("to_uid")); return ""; });
         s.pub("live/today", q -> { List<JsonObject> today = sessions(q).stream().filter(x -> Math.abs(x.get("start_in_minutes").getAsLong()) < 24 * 60).toList(); return o("has", !today.isEmpty(), "list", today); });
         // The course pages read the page as "courses" (LiveCourseBean).
         s.pub("live/courses", q -> { Map<String, Object> m = q.list(courses(q)); m.put("courses", m.get("list")); return m; });
@@ -89,7 +89,7 @@ final class LiveApi {
             q.store.seed.get("training_camps", "id", q.need("id"));
             if (!"1".equals(Store.vipState(q.user))) throw Req.fail("训练营仅限会员报名");
             q.user.reserved.add("camp:" + q.s("id"));
-            return null;
+            return "";
         });
         // A booking needs a paid order; orders are only paid through BackendServer.markOrderPaid.
         s.user("live/appointment/create", q -> {
@@ -146,8 +146,8 @@ final class LiveApi {
             String id = q.s("id");
             return o("id", id.isEmpty() || "0".equals(id) ? q.store.id() : Long.parseLong(id), "live_num", w.size());
         });
-        s.user("live/stream/start", q -> { room(q, q.need("appoint_id")); return null; });
-        s.user("live/stream/close", q -> { room(q, q.need("appoint_id")); return null; });
+        s.user("live/stream/start", q -> { room(q, q.need("appoint_id")); return ""; });
+        s.user("live/stream/close", q -> { room(q, q.need("appoint_id")); return ""; });
     }
 
     private static final Map<String, java.util.Set<Long>> WATCHERS = new java.util.concurrent.ConcurrentHashMap<>();

@@ -107,7 +107,8 @@ final class MemberApi {
         });
         s.user("order/qw/popup", q -> {
             Store.Order o = q.store.order(q.user, q.need("order_code"));
-            return o.paid ? q.store.seed.find("popups", "scene", "order") : null;
+            Object popup = o.paid ? q.store.seed.find("popups", "scene", "order") : null;
+            return popup != null ? popup : o("need_popup", 0);
         });
         // The home card about the membership's end: about to end within a week, or ended.
         s.pub("member/week/upgrade", q -> {

@@ -140,10 +140,10 @@ final class PlanApi {
         s.user("study/date", q -> o("date", q.need("date"), "duration", q.user.studySeconds.getOrDefault(q.s("date"), 0),
                 "patched", q.user.finishedDays.contains("patch:" + q.s("date")) ? 1 : 0,
                 "course_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + q.s("date") + ":")).count()));
-        s.user("study/alarm", q -> { q.user.alarmTime = q.need("time"); q.user.alarmEnable = q.s("enable"); return null; });
+        s.user("study/alarm", q -> { q.user.alarmTime = q.need("time"); q.user.alarmEnable = q.s("enable"); return ""; });
         s.user("study/alarm/get", q -> o("time", q.user.alarmTime, "enable", q.user.alarmEnable));
         s.user("review/state", q -> o("state", q.user.reviewState));
-        s.user("review/state/update", q -> { q.user.reviewState = q.need("state"); return null; });
+        s.user("review/state/update", q -> { q.user.reviewState = q.need("state"); return ""; });
         s.pub("plan/exclusive/unit", q -> q.user == null ? null : unit(q));
     }
 

@@ -90,9 +90,9 @@ final class PracticeApi {
             Map<String, Object> p = practice(q, q.s("id"));
             p.putAll(o("state", "1", "review", q.s("content"), "review_imgs", q.s("img_list"), "review_audio", q.s("audio"),
                     "recommend_cids", q.s("recommend_cids"), "teacher_uid", String.valueOf(q.user.id)));
-            return null;
+            return "";
         });
-        s.user("judge/invite", q -> { practice(q, q.need("id")).put("invite_type", q.s("invite_type")); return null; });
+        s.user("judge/invite", q -> { practice(q, q.need("id")).put("invite_type", q.s("invite_type")); return ""; });
         s.pub("judge/readme", q -> q.store.seed.config("judge_readme"));
 
         s.user("award/property", q -> o("point_num", q.user.points, "badge_num", badges(q).stream().filter(b -> b.get("is_get").equals(1)).count(),
@@ -129,8 +129,8 @@ final class PracticeApi {
             return m;
         });
         s.user("message/list", q -> o("msgs", q.page(messages(q, q.s("message_type")))));
-        s.user("message/read", q -> { q.store.seed.get("messages", "id", q.need("id")); q.user.readMessages.add(q.s("id")); return null; });
-        s.user("message/read/all", q -> { messages(q, q.s("message_type")).forEach(m -> q.user.readMessages.add(str(m, "id"))); return null; });
+        s.user("message/read", q -> { q.store.seed.get("messages", "id", q.need("id")); q.user.readMessages.add(q.s("id")); return ""; });
+        s.user("message/read/all", q -> { messages(q, q.s("message_type")).forEach(m -> q.user.readMessages.add(str(m, "id"))); return ""; });
     }
 
     /** Messages of a type ("0" or empty: all), newest first, each with "is_read" for this user. */
