@@ -37,11 +37,12 @@ final class LiveApi {
     }
 
     static void register(BackendServer s) {
-        // state 2: a paid live-member order waits for its course choice; otherwise 0 (nothing to show).
+        // state 2: a paid live-member order waits for its course choice; 1: membership on offer to one who is not a member; else 0 (nothing to show).
         s.pub("home/live/member", q -> {
             List<Store.Order> paid = q.user == null ? List.of() : q.store.paidOrders(q.user, "live_member");
             Store.Order open = paid.stream().filter(o -> !o.extra.containsKey("appoint_id")).findFirst().orElse(null);
-            return o("state", open == null ? 0 : 2, "order_code", open == null ? "" : open.code);
+            int state = open != null ? 2 : "1".equals(Store.vipState(q.user)) ? 0 : 1;
+            return o("state", state, "order_code", open == null ? "" : open.code, "img", state == 0 ? "" : "files/live_member_" + state + "_120x120.png");
         });
         s.pub("home/live/guide", q -> sessions(q).stream().filter(x -> x.get("start_time").getAsLong() > System.currentTimeMillis() / 1000 - 3600)
                 .findFirst().orElse(null));

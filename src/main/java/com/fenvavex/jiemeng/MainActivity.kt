@@ -38,6 +38,7 @@ import lib.mvvm.app.util.doAfterVipPay
 import lib.mvvm.app.util.doIfLogin
 import lib.mvvm.app.util.doIfPrivacyAgreed
 import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
+import app.image.ImageLoader
 import me.hgj.jetpackmvvm.ext.parseState
 
 /**
@@ -108,7 +109,7 @@ class MainActivity :
             // then does nothing. Only the success branch jumps to the My tab.
             if (memberBeanResult != null) {
                 parseState(memberBeanResult, {
-                    goToMineFragment()
+                    if (CacheUtil.isLogin()) HomeLiveMemberHandler(this)(it) else goToMineFragment()
                 })
             }
         }
@@ -181,11 +182,15 @@ class MainActivity :
         }
         mViewModel.homeLiveMemberResult.observe(this) { resultState ->
             parseState(resultState, {
+                // States 1 and 2 show the offer's image; 0 hides it.
+                mViewBind.ivHomeLiveMember.visibleOrGone(it.state == 1 || it.state == 2)
+                ImageLoader.loadImage(mViewBind.ivHomeLiveMember, it.img)
             }, {
             })
         }
         mViewModel.unreadCountResult.observe(this) { resultState ->
             parseState(resultState, {
+                updateMessageRedDot(it.system_msg.unread, it.notice_msg.unread, it.activity_msg.unread)
             }, {
             })
         }
@@ -724,6 +729,20 @@ class MainActivity :
     private fun initGuideClick() {
         val binding = mViewBind
         
+        // 跳过：结束引导
+        clickNoRepeat(binding.skip1View) {
+            binding.clGuide1.visibility = View.GONE
+            checkLoginRedirect(this)
+            SensorDataUpEventUitlis.upEndUseGuideEvent(if (CacheUtil.isHighLevelInGuide()) "高级使用引导v1.0" else "初初中使用引导v1.0", "跳过", "1")
+        }
+        clickNoRepeat(binding.skip2View, action = SkipGuide2Click(binding, this))
+        clickNoRepeat(binding.skip3View, action = SkipGuide3Click(binding, this))
+        clickNoRepeat(binding.skip4View, action = SkipGuide4Click(binding, this))
+        clickNoRepeat(binding.skip4SubView) {
+            binding.clGuide42.visibility = View.GONE
+            SkipGuide4Click(binding, this)(it)
+        }
+
         // 引导第1步：进入第2步
         clickNoRepeat(binding.clGuide1) {
             binding.clGuide1.visibility = View.GONE

@@ -201,9 +201,7 @@ class CourseMainFragment : BaseVmVbFragment<RemarkViewModel, FragmentCourseMainB
         // 消息小红点
         mainViewModel.messageMainResult.observe(this, {
             parseState(it, {
-                // With all three counts "0", flag is false. The red dot then depends only on
-                // canEnterGuide.
-                updateMessageRedDot("0", "0", "0")
+                updateMessageRedDot(it.system_msg.unread, it.notice_msg.unread, it.activity_msg.unread)
             }, {
             })
         })
