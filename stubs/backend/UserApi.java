@@ -31,6 +31,13 @@ final class UserApi {
         return user(u, t);
     }
 
+    /** The user of a phone number, made at its first sign-in. */
+    private static Store.User phoneUser(Req q, String phone) {
+        Store.User u = q.store.users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);
+        if (u == null) { u = q.store.newUser(false); u.phone = phone; u.nickname = "用户" + phone.substring(7); }
+        return u;
+    }
+
     static void register(BackendServer s) {
         s.pub("user/send_sms", q -> {
             String phone = q.need("phone");
@@ -41,9 +48,7 @@ final class UserApi {
         s.pub("user/login/phone", q -> {
             String phone = q.need("phone");
             if (!q.store.takeSms(phone, q.s("sms_code"))) throw Req.fail("验证码错误或已过期");
-            Store.User u = q.store.users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);
-            if (u == null) { u = q.store.newUser(false); u.phone = phone; u.nickname = "用户" + phone.substring(7); }
-            return login(q, u);
+            return login(q, phoneUser(q, phone));
         });
         s.pub("user/login/visitor", q -> login(q, q.store.newUser(true)));
         s.pub("user/login/weixin", q -> {
@@ -57,8 +62,12 @@ final class UserApi {
             }
             return login(q, u);
         });
-        // The operator's one-key token can only be checked by the operator's service, which is not here.
-        s.pub("user/login/onekey", q -> { throw Req.fail("本地服务不支持一键登录，请用验证码登录"); });
+        // The operator's one-key token (stubs/com/umeng/umverify) carries the number the operator vouches for.
+        s.pub("user/login/onekey", q -> {
+            String token = q.need("token");
+            if (!token.matches("onekey:1\\d{10}")) throw Req.fail("一键登录失败，请用验证码登录");
+            return login(q, phoneUser(q, token.substring(7)));
+        });
         s.user("user/heartbeat", q -> {
             q.user.lastSeen = System.currentTimeMillis();
             q.user.loginDays.add(LocalDate.now().toString());

@@ -14,6 +14,11 @@ public class UMTokenRet {
         this.msg = msg;
     }
 
+    public UMTokenRet(String code, String msg, String token) {
+        this(code, msg);
+        this.token = token;
+    }
+
     public static UMTokenRet fromJson(String json) {
         return new Gson().fromJson(json, UMTokenRet.class);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 
 public abstract class UMAbstractPnsViewDelegate {
 
-    /** The auth page's layout; it stays null because this stand-in opens no auth page. */
-    View rootView;
+    /** The auth page's layout, set by the helper's auth page before {@link #onViewCreated}. */
+    public View rootView;
 
     public abstract void onViewCreated(View view);
 

@@ -3,8 +3,8 @@ package com.umeng.umverify.view;
 
 public class UMAuthRegisterXmlConfig {
 
-    final int layoutId;
-    final UMAbstractPnsViewDelegate delegate;
+    public final int layoutId;
+    public final UMAbstractPnsViewDelegate delegate;
 
     private UMAuthRegisterXmlConfig(int layoutId, UMAbstractPnsViewDelegate delegate) {
         this.layoutId = layoutId;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class UMAuthUIConfig {
 
-    final Map<String, Object> values;
+    public final Map<String, Object> values;
 
     private UMAuthUIConfig(Map<String, Object> values) {
         this.values = values;

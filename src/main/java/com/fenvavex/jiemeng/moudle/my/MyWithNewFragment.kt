@@ -867,15 +867,14 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
         }
 
         loginViewModel.visitorLoginState.observe(this) {
-            parseState(it, {
-                planViewModel.getPlanList()
-            }, {
+            parseState(it, SaveUserInfoObserver(this), {
             })
         }
 
 
         loginViewModel.wechatLoginState.observe(this) {
-            parseState(it, {
+            parseState(it, { user ->
+                LoadPlanThenSaveUserInfo(this)(user)
                 mViewModel.getUserInfo()
             }, { error ->
                 mActivity.showToast(error.errorMsg)

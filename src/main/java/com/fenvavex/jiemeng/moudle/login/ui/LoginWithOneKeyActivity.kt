@@ -337,6 +337,18 @@ class LoginWithOneKeyActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginWi
         mViewModel.loginResult.observe(this) {
             onLoginResult(it)
         }
+        // 游客登录结果：缓存游客身份后关闭授权页
+        mViewModel.loginWithYouKeResult.observe(this) { resultState ->
+            parseState(resultState, { user ->
+                CacheUtil.setYKUser(user)
+                CacheUtil.setIsLoginWithYouke(true)
+                mViewModel.bindSenorDataID(user.user_id)
+                phoneNumberAuthHelper?.quitLoginPage()
+                if (CacheUtil.isMustLogin()) MainActivity.start(this) else finish()
+            }, {
+                showToast(it.errorMsg)
+            })
+        }
     }
 
     override fun initListener() {

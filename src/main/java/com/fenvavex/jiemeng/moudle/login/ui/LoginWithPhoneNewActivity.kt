@@ -186,6 +186,17 @@ class LoginWithPhoneNewActivity : BaseVmVbActivity<LoginViewModel, ActivityLogin
                     showToast(this@LoginWithPhoneNewActivity, it.errorMsg)
                 })
             }
+            // 游客登录结果：缓存游客身份后离开登录页
+            it.loginWithYouKeResult.observe(this) { resultState ->
+                parseState(resultState, { user ->
+                    CacheUtil.setYKUser(user)
+                    CacheUtil.setIsLoginWithYouke(true)
+                    mViewModel.bindSenorDataID(user.user_id)
+                    if (CacheUtil.isMustLogin()) MainActivity.start(this@LoginWithPhoneNewActivity) else finish()
+                }, {
+                    showToast(this@LoginWithPhoneNewActivity, it.errorMsg)
+                })
+            }
             // 发送验证码结果
             it.sendCodeResult.observe(this) { resultState ->
                 parseState(resultState, {
