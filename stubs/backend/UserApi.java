@@ -121,7 +121,9 @@ final class UserApi {
         s.pub("sys/adspace", q -> q.store.seed.config("adspace"));
         s.pub("sys/msg/activity", q -> q.store.seed.config("msg_activity"));
         s.pub("sys/my/activity", q -> q.store.seed.config("my_activity"));
-        s.pub("private_domain/popup/config", q -> q.store.seed.find("popups", "scene", q.s("scene")));
+        // Scene 8, the practice page's review-quota popup, comes only once the user has no teacher review left.
+        s.pub("private_domain/popup/config", q -> "8".equals(q.s("scene")) && (q.user == null || PracticeApi.reviewsLeft(q) > 0) ? null
+                : q.store.seed.find("popups", "scene", q.s("scene")));
         s.pub("private_domain/funnel/report", q -> null);
         s.user("activity/shut", q -> { q.user.shutActivities.add(q.s("type")); return null; });
 

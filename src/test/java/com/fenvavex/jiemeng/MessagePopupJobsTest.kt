@@ -1,0 +1,108 @@
+package com.fenvavex.jiemeng
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.fenvavex.jiemeng.moudle.hint.ui.BadgeActivity
+import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
+import com.fenvavex.jiemeng.moudle.message.ui.MessageListActivity
+import com.fenvavex.jiemeng.moudle.message.ui.MessageMainActivity
+import com.fenvavex.jiemeng.moudle.my.MyWithNewFragment
+import com.fenvavex.mymvvm.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The message centre and the private-domain popups, for a user signed in by phone. */
+@RunWith(RobolectricTestRunner::class)
+class MessagePopupJobsTest : BackendTest() {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** Signs in by SMS code through the app's API and caches the user as the login screen does. */
+    private fun signIn(phone: String) = runBlocking {
+        getApiService().sendSmsCode(phone)
+        CacheUtil.setUser(getApiService().loginWithPhone("", phone, backend.lastSmsCode(phone)).responseData)
+        CacheUtil.setIsLogin(true)
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
+    }
+
+    private val built = mutableListOf<ActivityController<out Activity>>()
+
+    /** Destroys the screens built here, so that none of them hears the app-wide events of later tests. */
+    @After
+    fun destroyScreens() = built.forEach { it.pause().stop().destroy() }
+
+    private fun <A : Activity> build(type: Class<A>, intent: Intent? = null) = Robolectric.buildActivity(type, intent).also { built.add(it) }.setup()
+
+    private fun <A : Activity> next(type: Class<A>) = build(type, shadowOf(app).nextStartedActivity)
+
+    /** Job 21: two system messages read one by one, then all; the centre's counts and the home red dot follow. */
+    @Test
+    fun messagesReadOneByOneThenAll() {
+        signIn("13600003333")
+        val main = build(MainActivity::class.java)
+        val dot = main.get().findViewById<View>(R.id.stv_msg_red)
+        waitFor { dot.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, dot.visibility)
+
+        MessageMainActivity.start(main.get())
+        val centre = next(MessageMainActivity::class.java)
+        val system = centre.get().findViewById<TextView>(R.id.stv_no_read1)
+        val notice = centre.get().findViewById<View>(R.id.stv_no_read2)
+        waitFor { system.text == "2" }
+        assertEquals("2", system.text.toString())
+        tap(centre.get().findViewById(R.id.system_rl))
+        val list = next(MessageListActivity::class.java).get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv)
+        waitFor { rows.childCount == 2 }
+        tap(rows.getChildAt(0))
+        tap(rows.getChildAt(1))
+        list.finish()
+        centre.pause().resume()
+        waitFor { system.visibility == View.GONE }
+        assertEquals(View.GONE, system.visibility)
+        assertEquals(View.VISIBLE, notice.visibility)
+
+        tap(centre.get().findViewById(R.id.too_right_read_sign))
+        waitFor { notice.visibility == View.GONE }
+        assertEquals(View.GONE, centre.get().findViewById<View>(R.id.stv_no_read3).visibility)
+        main.pause().resume()
+        waitFor { dot.visibility == View.GONE }
+        assertEquals(View.GONE, dot.visibility)
+    }
+
+    /** Job 22: a signed-in start shows the home popup, whose tap opens its route; the My tab's float opens its own. */
+    @Test
+    fun homePopupAndMineFloatOpenTheirRoutes() {
+        signIn("13600004444")
+        val main = build(MainActivity::class.java).get()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_img))
+        assertEquals(OneToOneListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        main.findViewById<android.widget.LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
+        val my = { main.supportFragmentManager.findFragmentByTag("tag_4") as MyWithNewFragment? }
+        waitFor { my()?.view?.findViewById<View>(R.id.iv_private_domain)?.visibility == View.VISIBLE }
+        tap(my()!!.requireView().findViewById(R.id.iv_private_domain))
+        assertEquals(BadgeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
