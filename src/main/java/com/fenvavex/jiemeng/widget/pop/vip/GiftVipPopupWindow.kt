@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.PrivateDomainFunnelReporter
 import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 
@@ -35,7 +36,7 @@ class GiftVipPopupWindow(
         val wh = picDimensions.split("*").mapNotNull { it.trim().toFloatOrNull() }
         val imgHeight = if (wh.size > 1 && wh[0] > 0) (imgWidth * wh[1] / wh[0]).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
 
-        val ivPic = ImageView(activity).apply { adjustViewBounds = true }
+        val ivPic = ImageView(activity).apply { id = R.id.iv_img; adjustViewBounds = true }
         Glide.with(activity).load(picUrl).into(ivPic)
         val tvClose = TextView(activity).apply {
             text = "×"
