@@ -34,12 +34,15 @@ class AccountJobsTest : BackendTest() {
 
     private val built = mutableListOf<ActivityController<out Activity>>()
 
-    /** Destroys the screens built here, so that none of them hears the app-wide events of later tests. */
+    /** Destroys the screens built here and forgets the user, so that later tests meet neither (both outlive a test). */
     @After
     fun clearDevice() {
         System.clearProperty("device.phone")
         System.clearProperty("device.wechat")
         built.forEach { it.pause().stop().destroy() }
+        CacheUtil.setUser(null)
+        getAppViewModel().userInfo.value = null
+        getAppViewModel().vipInfo.value = null
     }
 
     private fun <A : Activity> build(type: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()

@@ -8,11 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.fenvavex.jiemeng.moudle.hint.ui.BadgeActivity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
 import com.fenvavex.jiemeng.moudle.message.ui.MessageListActivity
 import com.fenvavex.jiemeng.moudle.message.ui.MessageMainActivity
-import com.fenvavex.jiemeng.moudle.my.MyWithNewFragment
+import com.fenvavex.jiemeng.moudle.vip.ui.VipIntroduceActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
@@ -47,9 +46,14 @@ class MessagePopupJobsTest : BackendTest() {
 
     private val built = mutableListOf<ActivityController<out Activity>>()
 
-    /** Destroys the screens built here, so that none of them hears the app-wide events of later tests. */
+    /** Destroys the screens built here and forgets the user, so that later tests meet neither (both outlive a test). */
     @After
-    fun destroyScreens() = built.forEach { it.pause().stop().destroy() }
+    fun destroyScreens() {
+        built.forEach { it.pause().stop().destroy() }
+        CacheUtil.setUser(null)
+        getAppViewModel().userInfo.value = null
+        getAppViewModel().vipInfo.value = null
+    }
 
     private fun <A : Activity> build(type: Class<A>, intent: Intent? = null) = Robolectric.buildActivity(type, intent).also { built.add(it) }.setup()
 
@@ -90,19 +94,15 @@ class MessagePopupJobsTest : BackendTest() {
         assertEquals(View.GONE, dot.visibility)
     }
 
-    /** Job 22: a signed-in start shows the home popup, whose tap opens its route; the My tab's float opens its own. */
+    /** Job 22: a signed-in start shows the home popup and the gift-VIP popup; a tap on each opens its route. */
     @Test
-    fun homePopupAndMineFloatOpenTheirRoutes() {
+    fun homePopupsOpenTheirRoutes() {
         signIn("13600004444")
-        val main = build(MainActivity::class.java).get()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        build(MainActivity::class.java)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && shadowOf(app).latestPopupWindow?.isShowing == true }
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.iv_img))
+        assertEquals(VipIntroduceActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_img))
         assertEquals(OneToOneListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-
-        main.findViewById<android.widget.LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
-        val my = { main.supportFragmentManager.findFragmentByTag("tag_4") as MyWithNewFragment? }
-        waitFor { my()?.view?.findViewById<View>(R.id.iv_private_domain)?.visibility == View.VISIBLE }
-        tap(my()!!.requireView().findViewById(R.id.iv_private_domain))
-        assertEquals(BadgeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
