@@ -160,13 +160,13 @@ final class PlanApi {
         s.user("study/date", q -> o("date", q.need("date"), "duration", q.user.studySeconds.getOrDefault(q.s("date"), 0),
                 "patched", q.user.finishedDays.contains("patch:" + q.s("date")) ? 1 : 0,
                 "course_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + q.s("date") + ":")).count()));
-        s.user("study/alarm", q -> { q.user.alarmTime = q.need("time"); q.user.alarmEnable = q.s("enable"); return null; });
+        s.user("study/alarm", q -> { q.user.alarmTime = q.need("time"); q.user.alarmEnable = q.s("enable"); return ""; });
         s.user("study/alarm/get", q -> o("time", q.user.alarmTime, "enable", q.user.alarmEnable));
         // The calendar reminder's week days (type 1); type 2 cancels it, and with it the study alarm.
         s.user("study/calendar/remind", q -> {
             if ("2".equals(q.need("type"))) { q.user.switches.remove("remind_days"); q.user.alarmEnable = "0"; }
             else q.user.switches.put("remind_days", q.need("days"));
-            return null;
+            return "";
         });
         // Making up a missed day of the record calendar takes one make-up card (award/redeem).
         s.user("study/patch", q -> {
@@ -183,7 +183,7 @@ final class PlanApi {
         s.user("plan/homework", q -> { Map<String, Object> u = unit(q); return u == null || u.get("homework_state").equals(0) ? List.of()
                 : List.of(o("day_id", u.get("day_id"), "title", u.get("video_title"), "homework", u.get("homework"))); });
         s.user("plan/exclusive/advance", q -> o("state", reviewState(q), "course_intro", stageZitie(q)));
-        s.user("review/state/update", q -> { q.user.reviewState = q.need("state"); return null; });
+        s.user("review/state/update", q -> { q.user.reviewState = q.need("state"); return ""; });
         s.pub("plan/exclusive/unit", q -> q.user == null ? null : unit(q));
     }
 

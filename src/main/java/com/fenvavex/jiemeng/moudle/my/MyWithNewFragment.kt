@@ -874,7 +874,10 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
 
 
         loginViewModel.wechatLoginState.observe(this) {
-            parseState(it, LoadPlanThenSaveUserInfo(this), { error ->
+            parseState(it, { user ->
+                LoadPlanThenSaveUserInfo(this)(user)
+                mViewModel.getUserInfo()
+            }, { error ->
                 mActivity.showToast(error.errorMsg)
             })
         }
