@@ -1,6 +1,11 @@
 package com.fenvavex.jiemeng
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.fenvavex.mymvvm.utils.CacheUtil
 import org.junit.After
@@ -8,19 +13,41 @@ import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Screen tests against their own backend stand-in, with the agreement accepted as the app stores it. */
+/**
+ * Screen tests against their own backend stand-in, with the agreement accepted as the app stores it. Each test's screens
+ * are destroyed after it, as a process ends: the app's shared view models outlive a test, and screens left alive would
+ * go on answering their events in the next one.
+ */
 abstract class BackendTest {
     protected lateinit var backend: BackendServer
+    private val alive = mutableListOf<Activity>()
+    private val tracker = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { alive.add(activity) }
+        override fun onActivityDestroyed(activity: Activity) { alive.remove(activity) }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+    }
 
     @Before
     fun start() {
         backend = BackendServer.start(0)
         System.setProperty("backend.url", backend.baseUrl())
         CacheUtil.setIsAgreePrivacyAgreement(true)
+        CacheUtil.initCache() // each test's app starts with empty storage: drop the user an earlier test kept in memory
+        ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(tracker)
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        for (activity in alive.reversed()) if (!activity.isDestroyed) runCatching {
+            activity.finish()
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity)
+        }
+        backend.stop()
+    }
 
     /** Runs the main looper until [done] holds or 30 s pass, letting the HTTP threads answer. */
     protected fun waitFor(done: () -> Boolean) {

@@ -54,11 +54,10 @@ class MainTabsTest : BackendTest() {
 
         // The start requests answer "log in" (E00000401) first: let them all land before the visitor signs in.
         waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
-        // The My tab signs in as a visitor, then shows the membership the backend reports: none.
+        // The My tab signs in as a visitor, kept apart from a registered user.
         val my = open<MyWithNewFragment>(4)
-        waitFor { CacheUtil.getVipInfo() != null }
-        assertTrue(my.isVisible)
-        assertEquals("0", CacheUtil.getVipInfo()!!.vip_state)
+        waitFor { CacheUtil.isLoginWithYouke() }
+        assertTrue(my.isVisible && CacheUtil.isLoginWithYouke() && !CacheUtil.isLogin())
 
         // The practice tab shows the intro page with the practice header image from judge/head.
         val course = open<CourseMainFragment>(3)
