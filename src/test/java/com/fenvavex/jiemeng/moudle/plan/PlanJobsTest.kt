@@ -31,6 +31,7 @@ import com.fenvavex.jiemeng.moudle.plan.ui.PlanMakeActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanShowActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanStudyRecordActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanSummaryActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.PracticeActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipPayActivity
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
 import com.fenvavex.mymvvm.utils.CacheUtil
@@ -107,13 +108,22 @@ class PlanJobsTest : BackendTest() {
 
     private fun Activity.texts() = texts(window.decorView)
 
-    /** 55: the guide's answers made the plan the card shows (its lesson and pass mark); 修改计划's confirm opens the plan page with it. */
+    /** 55: the guide's answers made the plan the card shows (its lesson, pass mark and homework); 修改计划's confirm opens the plan page with it. */
     @Test
     fun guidedPlanShowsOnTheCardAndThePlanPage() {
         guidedUser()
         val card = home.mPlanData!!
         assertEquals(listOf(3, 11, 80, -1), listOf(card.total_course_num, card.video_id, card.minimum_percent, card.review_type))
         assertEquals("立即学习", home.binding.stvRightBtn.text.toString())
+        // No homework yet: the card's small button has no label and opens nothing; a day finished today asks for its practice.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        TodayPlanClick(home.binding, home).invoke(home.binding.tvCashTodayPlan)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        runBlocking { getApiService().finishPlanDay("11", "1") }
+        loadCard()
+        assertEquals("完成练习", home.binding.tvCashTodayPlan.text.toString())
+        TodayPlanClick(home.binding, home).invoke(home.binding.tvCashTodayPlan)
+        assertEquals(PracticeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         CommonDialogPositiveListener(home, CommonDialog(main)).onPositiveClick()
         val show = open<PlanShowActivity>()
         waitFor { "楷书21天" in show.texts() }
