@@ -38,6 +38,12 @@ final class CatalogApi {
                 "author", str(z, "author"), "dynasty", str(z, "dynasty"), "cover_url", str(z, "cover"), "focus_page", 1, "hd", 0));
     }
 
+    /** A copybook as a work row of a search or an author (ItemBean): free "0" for a member's copybook, video 1 when it has videos. */
+    static Map<String, Object> itemBean(Seed d, JsonObject z) {
+        return o("zuopin_id", str(z, "zuopin_id"), "zitie_id", str(z, "zitie_id"), "focus_page", 1, "name", str(z, "title"), "subtitle", str(z, "author"),
+                "cover_url", str(z, "cover"), "free", "1".equals(str(z, "is_vip")) ? "0" : "1", "video", d.find("videos", "zitie_id", str(z, "zitie_id")) == null ? 0 : 1, "hd", 0);
+    }
+
     /** A copybook video as a home row: the copybook's name, its author and the video cover. */
     static Map<String, Object> videoItem(Seed d, JsonObject v) {
         JsonObject z = d.find("zitie", "zitie_id", str(v, "zitie_id"));
@@ -52,7 +58,21 @@ final class CatalogApi {
         for (String f : new String[]{"clear_image", "color_image", "square_image"}) w.addProperty(f, str(w, "img"));
         JsonObject z = d.find("zitie", "zitie_id", str(w, "zitie_id"));
         if (z != null) w.addProperty("zitie", str(z, "title"));
+        // Where the glyph stands on its 600x900 page ("x,y,w,h"): 200-pixel squares in columns of three, read from the right.
+        List<JsonObject> page = d.where("words", x -> str(x, "zitie_id").equals(str(w, "zitie_id")) && str(x, "page").equals(str(w, "page")));
+        int i = 0;
+        while (i < page.size() && !str(page.get(i), "word_id").equals(str(w, "word_id"))) i++;
+        w.addProperty("frame", (400 - i / 3 * 200) + "," + (i % 3 * 200) + ",200,200");
         return w;
+    }
+
+    /** A glyph's writing video (SingleWordVideoBean): the player's vod id is the video's own id, fav "1" when the user keeps it, and its glyph. */
+    static JsonObject fontVideo(Req q, JsonObject v) {
+        v.addProperty("vod_video_id", str(v, "video_id"));
+        v.addProperty("fav", q.user != null && q.user.favFontVideos.contains(str(v, "video_id")) ? "1" : "0");
+        JsonObject w = q.store.seed.find("words", "word_id", str(v, "word_id"));
+        if (w != null) v.add("glyph", word(q.store.seed, w));
+        return v;
     }
 
     static List<Object> videoRows(Seed d, List<JsonObject> l) { return new ArrayList<>(l.stream().map(v -> o("type", "zitie_video", "data", videoItem(d, v))).toList()); }
@@ -115,7 +135,7 @@ final class CatalogApi {
         s.pub("gallery/categories/items/video", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id"))))));
         s.pub("wxshop/products", q -> o("list", q.store.seed.all("shop_products")));
         s.pub("gallery/list", q -> q.list(q.store.seed.all("zitie")));
-        s.pub("gallery/zuopin/query", q -> q.list(q.store.seed.where("zitie", z -> match(z, q.s("key"), "title", "author"))));
+        s.pub("gallery/zuopin/query", q -> q.list(q.store.seed.where("zitie", z -> match(z, q.s("key"), "title", "author")).stream().map(z -> itemBean(q.store.seed, z)).toList()));
         s.pub("gallery/zuopin/sug", q -> q.store.seed.where("zitie", z -> match(z, q.need("key"), "title")).stream().map(z -> str(z, "title")).toList());
         s.pub("gallery/dylist", q -> new ArrayList<>(new LinkedHashSet<>(q.store.seed.all("authors").stream().map(a -> str(a, "dynasty")).toList())));
         s.pub("author/query", q -> q.store.seed.where("authors", a -> q.s("dynasty").isEmpty() || str(a, "dynasty").equals(q.s("dynasty"))));
@@ -125,8 +145,8 @@ final class CatalogApi {
             if (q.user != null) a.addProperty("is_fav", q.user.favAuthors.contains(q.s("name")) ? 1 : 0);
             return a;
         });
-        s.pub("author/zplist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "author").equals(q.s("name")))));
-        s.pub("author/zuopin/ztlist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "zuopin_id").equals(q.s("zuopin_id")))));
+        s.pub("author/zplist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "author").equals(q.s("name"))).stream().map(z -> itemBean(q.store.seed, z)).toList()));
+        s.pub("author/zuopin/ztlist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "zuopin_id").equals(q.s("zuopin_id"))).stream().map(z -> itemBean(q.store.seed, z)).toList()));
         s.pub("author/courses", q -> q.list(courses(q, q.store.seed.where("courses", c -> str(c, "author").equals(q.s("name"))))));
         s.pub("author/copywritings", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "author").equals(q.s("name"))))));
 
@@ -145,7 +165,7 @@ final class CatalogApi {
         });
         s.pub("zitie/glyphs/query", q -> q.list(q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id"))
                 && match(w, q.s("key"), "hanzi") && match(w, q.s("author"), "author"))));
-        s.pub("zitie/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))));
+        s.pub("zitie/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))).stream().map(w -> word(q.store.seed, w)).toList());
         s.pub("zitie/page/text", q -> {
             JsonObject z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));
             StringBuilder sb = new StringBuilder();
@@ -183,8 +203,8 @@ final class CatalogApi {
             JsonObject w = q.store.seed.get("words", "word_id", q.need("word_id"));
             return q.list(q.store.seed.where("words", x -> str(x, "hanzi").equals(str(w, "hanzi")) && !str(x, "word_id").equals(str(w, "word_id"))).stream().map(x -> word(q.store.seed, x)).toList());
         });
-        s.pub("font/video/query", q -> o("array", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id")))));
-        s.pub("font/video/details", q -> q.store.seed.get("videos", "video_id", q.need("video_id")));
+        s.pub("font/video/query", q -> o("array", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id"))).stream().map(v -> fontVideo(q, v)).toList()));
+        s.pub("font/video/details", q -> fontVideo(q, q.store.seed.get("videos", "video_id", q.need("video_id"))));
 
         s.pub("course/index", q -> q.store.seed.all("course_categories").stream().map(c -> o("cate_id", str(c, "cate_id"), "name", str(c, "name"),
                 "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(str(c, "cate_id")))))).toList());

@@ -1,6 +1,9 @@
 // Stand-in for the app's backend, written for local runs and tests: favourites and folders (fav/, author/fav, course/fav, font/fav).
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -11,11 +14,12 @@ import java.util.Set;
 import static backend.Req.o;
 import static backend.Seed.str;
 
-/** A favourite is {"id","type" (0 folder, 1 copybook page),"title","zitie_id","page","parent","order"}; parent "0" is the top level. */
+/** A favourite is {"id","type" ("1" folder, "2" copybook page),"title","zitie_id","page","parent","order"}; parent "0" is the top level. */
 final class FavApi {
     private FavApi() {}
 
-    static List<String> ids(Req q, String k) { return Arrays.stream(q.need(k).split(",")).map(String::trim).filter(x -> !x.isEmpty()).toList(); }
+    /** Ids as "a,b", a JSON array of strings or a list's text form "[a, b]". */
+    static List<String> ids(Req q, String k) { return Arrays.stream(q.need(k).replaceAll("[\\[\\]\"]", "").split(",")).map(String::trim).filter(x -> !x.isEmpty()).toList(); }
 
     static Map<String, Object> fav(Req q, String id) {
         return q.user.favs.stream().filter(f -> id.equals(f.get("id"))).findFirst().orElseThrow(() -> Req.fail("收藏不存在"));
@@ -31,27 +35,29 @@ final class FavApi {
         s.user("fav/add", q -> {
             String parent = q.s("parent").isEmpty() ? "0" : q.s("parent");
             Map<String, Object> f = o("id", String.valueOf(q.store.id()), "parent", parent, "order", q.user.favs.size(), "create_time", System.currentTimeMillis() / 1000);
-            if (!q.s("title").isEmpty()) { f.put("type", 0); f.put("title", q.s("title")); }
+            if (!q.s("title").isEmpty()) { f.put("type", "1"); f.put("title", q.s("title")); }
             else {
                 var z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));
                 String page = q.s("page").isEmpty() ? "1" : q.s("page");
                 if (q.user.favs.stream().anyMatch(x -> z.get("zitie_id").getAsString().equals(x.get("zitie_id")) && page.equals(x.get("page"))))
                     throw Req.fail("已收藏");
-                f.putAll(o("type", 1, "title", str(z, "title"), "zitie_id", str(z, "zitie_id"), "page", page, "author", str(z, "author"),
-                        "img", "files/zitie_" + str(z, "zitie_id") + "_p" + page + "_600x900.png"));
+                if (!"0".equals(parent) && !"1".equals(fav(q, parent).get("type"))) throw Req.fail("目标不是文件夹");
+                f.putAll(o("type", "2", "title", str(z, "title"), "zitie_id", str(z, "zitie_id"), "page", page, "focus_page", page, "author", str(z, "author"),
+                        "cover_url", "files/zitie_" + str(z, "zitie_id") + "_p" + page + "_600x900.png"));
             }
             q.user.favs.add(f);
             return "";
         });
+        // type "1": every folder; otherwise ("0") all items in the parent folder. A folder carries its item count.
         s.user("fav/query", q -> {
             String parent = q.s("parent").isEmpty() ? "0" : q.s("parent");
-            return q.list(sorted(q.user.favs.stream().filter(f -> parent.equals(f.get("parent"))
-                    && (q.s("type").isEmpty() || q.s("type").equals(String.valueOf(f.get("type"))))).toList()));
+            return q.list(sorted(q.user.favs.stream().filter(f -> "1".equals(q.s("type")) ? "1".equals(f.get("type")) : parent.equals(f.get("parent")))
+                    .peek(f -> { if ("1".equals(f.get("type"))) f.put("count", String.valueOf(q.user.favs.stream().filter(x -> f.get("id").equals(x.get("parent"))).count())); }).toList()));
         });
-        s.user("fav/list", q -> q.list(sorted(q.user.favs.stream().filter(f -> Integer.valueOf(1).equals(f.get("type"))).toList())));
+        s.user("fav/list", q -> q.list(sorted(q.user.favs.stream().filter(f -> "2".equals(f.get("type"))).toList())));
         s.user("fav/move", q -> {
             String parent = q.need("parent");
-            if (!"0".equals(parent) && !Integer.valueOf(0).equals(fav(q, parent).get("type"))) throw Req.fail("目标不是文件夹");
+            if (!"0".equals(parent) && !"1".equals(fav(q, parent).get("type"))) throw Req.fail("目标不是文件夹");
             ids(q, "ids").forEach(id -> fav(q, id).put("parent", parent));
             return "";
         });
@@ -61,10 +67,19 @@ final class FavApi {
             return "";
         });
         s.user("fav/update/title", q -> { fav(q, q.need("id")).put("title", q.need("title")); return ""; });
-        s.user("fav/update/order", q -> { fav(q, q.need("id")).put("order", q.i("order", 0)); return ""; });
+        // order: the item's new index among the items of its folder, the others keep their sequence.
+        s.user("fav/update/order", q -> {
+            Map<String, Object> f = fav(q, q.need("id"));
+            List<Map<String, Object>> level = new ArrayList<>(sorted(q.user.favs.stream().filter(x -> f.get("parent").equals(x.get("parent"))).toList()));
+            level.remove(f);
+            level.add(Math.max(0, Math.min(q.i("order", 0), level.size())), f);
+            for (int i = 0; i < level.size(); i++) level.get(i).put("order", i);
+            return "";
+        });
+        // pages: a JSON array of {"zitie_id","page"}.
         s.user("zitie/page/unfav", q -> {
-            List<String> pages = ids(q, "pages");
-            q.user.favs.removeIf(f -> pages.contains(f.get("id")) || pages.contains(f.get("zitie_id") + ":" + f.get("page")));
+            for (JsonElement e : JsonParser.parseString(q.need("pages")).getAsJsonArray())
+                q.user.favs.removeIf(f -> str(e.getAsJsonObject(), "zitie_id").equals(f.get("zitie_id")) && str(e.getAsJsonObject(), "page").equals(f.get("page")));
             return "";
         });
 
@@ -82,7 +97,7 @@ final class FavApi {
         s.user("font/favlist", q -> o("list", q.store.seed.where("words", w -> q.user.favFonts.contains(str(w, "word_id"))
                 && (q.s("hanzi").isEmpty() || q.s("hanzi").equals(str(w, "hanzi"))))));
         toggle(s, "font/video/fav", "font/video/unfav", "video_id", "video_ids", u -> u.favFontVideos);
-        s.user("font/video/favlist", q -> q.list(q.store.seed.where("videos", v -> q.user.favFontVideos.contains(str(v, "video_id")))));
+        s.user("font/video/favlist", q -> q.list(q.store.seed.where("videos", v -> q.user.favFontVideos.contains(str(v, "video_id"))).stream().map(v -> CatalogApi.fontVideo(q, v)).toList()));
     }
 
     private static List<Map<String, Object>> sorted(Collection<Map<String, Object>> l) {

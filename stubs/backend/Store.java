@@ -41,7 +41,7 @@ final class Store {
         long lastSeen;
         int points;
         final Set<String> loginDays = new java.util.TreeSet<>();
-        final List<Map<String, Object>> favs = new ArrayList<>(); // folders (type 0) and copybook pages (type 1)
+        final List<Map<String, Object>> favs = new ArrayList<>(); // folders (type "1") and copybook pages (type "2")
         final List<Map<String, Object>> jizi = new ArrayList<>(); // works and folders of collected characters (JiziApi)
         final Set<String> favAuthors = new LinkedHashSet<>(), favCourses = new LinkedHashSet<>(),
                 favFonts = new LinkedHashSet<>(), favFontVideos = new LinkedHashSet<>(), readMessages = new HashSet<>(),

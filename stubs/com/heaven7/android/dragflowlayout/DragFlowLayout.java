@@ -49,8 +49,7 @@ public class DragFlowLayout extends FlexboxLayout {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 View child = childAt(e.getX(), e.getY());
-                return child != null && onItemClickListener != null
-                        && onItemClickListener.performClick(DragFlowLayout.this, child, e, dragState);
+                return child != null && child.performClick();
             }
 
             @Override
@@ -67,6 +66,8 @@ public class DragFlowLayout extends FlexboxLayout {
             for (Object item : items) {
                 View view = LayoutInflater.from(getContext()).inflate(adapter.getItemLayoutId(), DragFlowLayout.this, false);
                 adapter.onBindData(view, dragState, item);
+                // A tap on an item (or a click on it) goes to the item click listener.
+                view.setOnClickListener(v -> { if (onItemClickListener != null) onItemClickListener.performClick(DragFlowLayout.this, v, null, dragState); });
                 addView(view);
             }
         }

@@ -7,7 +7,14 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentWorksBinding
 import com.fenvavex.jiemeng.moudle.works.bean.WorkTypeBean
+import app.common.main.config.tag.adapter.TagAdapter
+import app.ext.showToast
+import androidx.core.view.isVisible
 import com.fenvavex.jiemeng.moudle.works.ui.CopywritingListFragment
+import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieActivity
+import com.fenvavex.jiemeng.utils.WxMinPragramUtils
+import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
+import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieListFragment
 import com.fenvavex.jiemeng.moudle.works.viewmodel.WorksViewModel
 import me.hgj.jetpackmvvm.ext.parseState
@@ -68,6 +75,24 @@ class WorksFragment : BaseVmVbFragment<WorksViewModel, FragmentWorksBinding>() {
     }
 
     override fun initListener() {
+        setOnClickNoRepeat(mViewBind.clSearch) { SearchZitieActivity.start(mActivity, "") }
+        // The camera opens photo recognition (拍照识字) as the Discover tab's entry does.
+        setOnClickNoRepeat(mViewBind.ivTakePicture) {
+            if (WxMinPragramUtils.isWeixinAvilible(mActivity)) WxMinPragramUtils.jumpToWxMiniProgram(mActivity)
+            else mActivity.showToast("未安装微信客户端")
+        }
+        // The arrow opens and closes the tag cloud of every category; a tag turns the pager to it.
+        setOnClickNoRepeat(mViewBind.ivUpDown) { mViewBind.clTag.visibleOrGone(!mViewBind.clTag.isVisible) }
+        mViewBind.tags.setOnSelectListener { picked ->
+            picked.firstOrNull()?.let { mViewBind.vpContent.currentItem = it }
+            mViewBind.clTag.visibleOrGone(false)
+            showTags()
+        }
+    }
+
+    /** The categories as tags, none selected, so the next tap reports just the tapped one. */
+    private fun showTags() {
+        mViewBind.tags.adapter = TagAdapter(mActivity, mTypeList.map { it.name })
     }
 
     override fun createObserver() {
@@ -77,6 +102,7 @@ class WorksFragment : BaseVmVbFragment<WorksViewModel, FragmentWorksBinding>() {
                 mTypeList.addAll(list)
                 mViewBind.vpContent.adapter?.notifyDataSetChanged()
                 navigator.notifyDataSetChanged()
+                showTags()
             })
         }
     }

@@ -460,12 +460,12 @@ class VideoPlayerDialog : DialogFragment() {
         renderView?.setMute(false)
 
         viewModel.getWordVideoListResult.observe(this) { data ->
-            mActivity?.f(data, { result ->
-                if (result is List<*>) {
+            mActivity?.f(data, { query ->
+                query.array?.let { result ->
                     // The list is replaced, not appended, and the first entry starts playing; an
                     // empty result leaves the current video as is.
                     videoList.clear()
-                    videoList.addAll(result.filterIsInstance<SingleWordVideoBean>())
+                    videoList.addAll(result)
                     videoAdapter.notifyDataSetChanged()
                     if (videoList.size > 0) {
                         showVideo(videoList[0])

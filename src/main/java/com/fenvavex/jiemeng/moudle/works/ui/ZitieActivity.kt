@@ -180,7 +180,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             return
         }
         mRefererPopupWindow = RefererPopupWindow(this, onClickCallback = {
-            checkLogin(this) {}
+            checkLogin(this, ZitieRefererClickHandler(this))
             SensorDataUpEventUitlis.upPageClickEvent(
                 "课程浮窗", refererCourseName, "", "字帖详情页"
             )
@@ -188,9 +188,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             SensorDataUpEventUitlis.upPageClickEvent(
                 "课程浮窗-关闭按钮", refererCourseName, "", "字帖详情页"
             )
-        }, onDismissCallback = {
-
-        })
+        }, onDismissCallback = ZitieRefererDismissHandler())
     }
 
     private fun ensureShiwenPopupWindow() {
@@ -528,10 +526,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         view.let {
             mZiTieItemPageList.size.let {
                 if (it > 0) {
-                    checkVip(
-                        this, {
-                        }, {
-                        })
+                    checkVip(this, OpenCopyHandwritingAction(this, mZiTieItemPageList), CopyOrVipAction(mZiTieItemPageList, this))
                 }
             }
         }
@@ -672,7 +667,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             mZiTieItemPageList.size.let {
                 if (it > 0) {
                     checkVip(
-                        this, { showDownloadPop(mViewBind.ivDownload) }, {})
+                        this, { showDownloadPop(mViewBind.ivDownload) }, ZitieDownloadVipHandler(mZiTieItemPageList, this))
                 }
             }
             SensorDataUpEventUitlis.upPageClickEvent(
@@ -685,26 +680,21 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         }
 
         setOnClickNoRepeat(mViewBind.ivCollect, mViewBind.tvCollect) {
-            checkLogin(this, ZitieCollectToggleHandler(mZiTieItemPageList, this))
+            // A page not yet collected is collected into a folder picked from the collect popup.
+            checkLogin(this) {
+                if (mZiTieItemPageList.getOrNull(mPageIndex)?.isCollect == false) mCollectViewModel.getAllCollectFile()
+                else ZitieCollectToggleHandler(mZiTieItemPageList, this)()
+            }
         }
 
         mViewBind.apply {
             // Full screen hides the top group and the bottom bar. ivCloseFull and exitFull restore
             // both.
-            setOnClickNoRepeat(ivFull, tvFull) {
-                groupTop.visibility = View.GONE
-                clBottom.visibility = View.GONE
-            }
-
-            setOnClickNoRepeat(ivCloseFull) {
-                groupTop.visibility = View.VISIBLE
-                clBottom.visibility = View.VISIBLE
-            }
+            setOnClickNoRepeat(ivFull, tvFull, block = ZitieFullScreenOnHandler(this))
+            setOnClickNoRepeat(ivCloseFull, block = ZitieFullScreenOffHandler(this))
 
             setOnClickNoRepeat(ivJiangjie, tvJiangjie) {
-                checkLogin(this@ZitieActivity) {
-
-                }
+                checkLogin(this@ZitieActivity, ZitieRefererClickHandler(this@ZitieActivity))
                 SensorDataUpEventUitlis.upPageClickEvent(
                     "课程浮窗", "课程按钮", "", "字帖详情页"
                 )
