@@ -164,7 +164,7 @@ final class CatalogApi {
             return m;
         });
         s.pub("zitie/glyphs/query", q -> q.list(q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id"))
-                && match(w, q.s("key"), "hanzi") && match(w, q.s("author"), "author"))));
+                && match(w, q.s("key"), "hanzi") && match(w, q.s("author"), "author")).stream().map(w -> word(q.store.seed, w)).toList()));
         s.pub("zitie/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))).stream().map(w -> word(q.store.seed, w)).toList());
         s.pub("zitie/page/text", q -> {
             JsonObject z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));

@@ -113,11 +113,10 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
                 it.id != parentId
             }.toMutableList()
             // Inside a folder a "首页" target with an empty id is offered so items can go back to
-            // the top level. Index 1 keeps the first entry in front and needs moveList to hold at
-            // least one entry.
+            // the top level, second after the first folder (first when no other folder exists).
             if (!getIsHome()) {
                 //首页
-                moveList.add(1, CollectBean.newCollectBean("首页", ""))
+                moveList.add(minOf(1, moveList.size), CollectBean.newCollectBean("首页", ""))
             }
             val toolViewLayout: View = LayoutInflater.from(mActivity).inflate(
                 R.layout.layout_jizi_bottom_with_move, null
@@ -201,7 +200,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
                     }
                 }
                 if (mActivity is MyCollectZitieActivity) {
-                    (mActivity as MyCollectZitieActivity).mViewBind.ivSelectTip.performClick()
+                    (mActivity as MyCollectZitieActivity).mViewBind.tvCancel.performClick()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
@@ -238,7 +237,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
      */
     fun toFile(collectFile: CollectBean) {
         this.pageNum = 0
-        this.parentId = ""
+        this.parentId = collectFile.id
         mViewModel.getCollectListWithAll(collectFile.id, this.pageNum)
         if(mActivity is MyCollectZitieActivity){
             (mActivity as MyCollectZitieActivity).run {
@@ -296,7 +295,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
                 onLoadMoreListener(it)
             }
             collectListAdapter.addChildClickViewIds(
-                R.id.tv_title,
+                R.id.tv_file_name,
                 R.id.iv_img,
                 R.id.v_mask
             )
@@ -362,7 +361,8 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
                 }
             }
 
-            R.id.tv_title -> {
+            // A folder's name renames it.
+            R.id.tv_file_name -> {
                 CreateCollectFileActivity.startForm(
                     mActivity,
                     collectList[i].id,
@@ -441,7 +441,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
             }
         }
         if (mActivity is MyCollectZitieActivity) {
-            (mActivity as MyCollectZitieActivity).mViewBind.ivSelectTip.performClick()
+            (mActivity as MyCollectZitieActivity).mViewBind.tvCancel.performClick()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
