@@ -459,33 +459,16 @@ class VideoPlayerDialog : DialogFragment() {
         initPlayer()
         renderView?.setMute(false)
 
+        // The glyph's videos fill the list and the first one plays; a (un)favourite marks the video and
+        // tells the collected-video lists to reload.
         viewModel.getWordVideoListResult.observe(this) { data ->
-            mActivity?.f(data, { query ->
-                query.array?.let { result ->
-                    // The list is replaced, not appended, and the first entry starts playing; an
-                    // empty result leaves the current video as is.
-                    videoList.clear()
-                    videoList.addAll(result)
-                    videoAdapter.notifyDataSetChanged()
-                    if (videoList.size > 0) {
-                        showVideo(videoList[0])
-                    }
-                }
-            }, { })
+            mActivity?.f(data, VideoPlayerDialogVideoQueryLambda(this), VideoPlayerDialogVideoQueryErrorLambda)
         }
-        
-        viewModel.collectVideoResult.observe(this){
-            mActivity?.f(it, {
-                // Reloading the list refreshes the fav flags, and the observer above then shows
-                // the first video again.
-                wordId?.let { id -> viewModel.getWordVideoList(id) }
-            }, { })
+        viewModel.collectVideoResult.observe(this) {
+            mActivity?.f(it, VideoPlayerDialogCollectLambda(this), VideoPlayerDialogCollectErrorLambda)
         }
-        
-        viewModel.cancleCollectVideoResult.observe(this){
-            mActivity?.f(it, {
-                wordId?.let { id -> viewModel.getWordVideoList(id) }
-            }, { })
+        viewModel.cancleCollectVideoResult.observe(this) {
+            mActivity?.f(it, VideoPlayerDialogUncollectLambda(this), VideoPlayerDialogUncollectErrorLambda)
         }
         wordId?.let {
             viewModel.getWordVideoList(it)

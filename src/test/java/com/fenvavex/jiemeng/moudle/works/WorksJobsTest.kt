@@ -1,24 +1,67 @@
 package com.fenvavex.jiemeng.moudle.works
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.getEventViewModel
+import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
+import com.fenvavex.jiemeng.moudle.dictionary.ui.SingleWordDetailsActivity
+import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.moudle.works.adapter.CopywritingListAdapter
 import com.fenvavex.jiemeng.moudle.works.adapter.WorksListAdapter
+import com.fenvavex.jiemeng.moudle.works.bean.ItemBean
+import com.fenvavex.jiemeng.moudle.works.ui.AuthorDetailsActivity
+import com.fenvavex.jiemeng.moudle.works.ui.CopyHandwritingActivity
 import com.fenvavex.jiemeng.moudle.works.ui.CopywritingListFragment
+import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieActivity
+import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieResultActivity
+import com.fenvavex.jiemeng.moudle.works.ui.WorkListWithZuopinActivity
+import com.fenvavex.jiemeng.moudle.works.ui.WorksListWithGalleryActivity
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
+import com.fenvavex.jiemeng.moudle.works.ui.ZitieDetailsFragment
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieListFragment
+import com.fenvavex.jiemeng.moudle.works.ui.ZitieWordListActivity
+import com.fenvavex.jiemeng.view.MySubsamplingScaleImageView
+import com.fenvavex.jiemeng.widget.dialog.DownloadTypePopup
+import com.fenvavex.mymvvm.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** The works tab: each gallery category is a page listing its copybooks or its video blocks; a copybook opens its reader. */
+/** The works tab and what it leads to: categories, search, a copybook's reader, its glyph list, its tracing screen, an author. */
 @RunWith(RobolectricTestRunner::class)
 class WorksJobsTest : BackendTest() {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun next(): Intent? = shadowOf(app).nextStartedActivity
+    private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
+    private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
+
+    private fun reader(zid: String): ZitieActivity = open<ZitieActivity>(Intent(app, ZitieActivity::class.java).putExtra("zid", zid).putExtra("pageNo", 1))
+        .also { a -> waitFor { a.pageList.isNotEmpty() && a.supportFragmentManager.fragments.isNotEmpty() } }
+
+    private fun login() = runBlocking {
+        getApiService().sendSmsCode("13700000001")
+        CacheUtil.setUser(getApiService().loginWithPhone("", "13700000001", backend.lastSmsCode("13700000001")).responseData)
+        CacheUtil.setIsLogin(true)
+    }
+
     @Test
     fun categoryPagesListTheirCopybooksAndVideos() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -41,5 +84,111 @@ class WorksJobsTest : BackendTest() {
         val videos: () -> List<String> = { pages().filterIsInstance<CopywritingListFragment>().firstOrNull()?.let { (it.binding.rvCopywriting.adapter as CopywritingListAdapter).data.mapNotNull { s -> s.itemBean?.data?.zitie_id } }.orEmpty() }
         waitFor { videos().isNotEmpty() }
         assertEquals(listOf("101", "102"), videos())
+
+        // The arrow opens the tag cloud of the categories: a tag turns the pager to it; the search bar opens the copybook search.
+        works.binding.ivUpDown.performClick()
+        assertEquals(View.VISIBLE, works.binding.clTag.visibility)
+        works.binding.tags.getChildAt(1).performClick()
+        assertEquals(1, works.binding.vpContent.currentItem)
+        assertEquals(View.GONE, works.binding.clTag.visibility)
+        works.binding.clSearch.performClick()
+        assertEquals(SearchZitieActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A category's "more" opens its two-column grid of copybooks. */
+    @Test
+    fun galleryGridListsTheCategory() {
+        val grid = open<WorksListWithGalleryActivity>(Intent(app, WorksListWithGalleryActivity::class.java).putExtra("gid", "2").putExtra("title", "行书字帖"))
+        val rv = grid.findViewById<RecyclerView>(R.id.rv_works)
+        waitFor { rows(rv).isNotEmpty() }
+        assertEquals(1, rows(rv).size)
+    }
+
+    /** A member copybook sends a non-member to the VIP page; a free one shows its page text and saves the page. */
+    @Test
+    fun readerGatesMemberPagesAndSavesFreeOnes() {
+        reader("102").binding.ivDownload.performClick()
+        assertEquals(VipDetailsWithNoPayedActivity::class.java.name, next()?.component?.className)
+
+        val free = reader("103")
+        free.binding.ivShiwen.performClick()
+        waitFor { free.currentShiwenText.isNotBlank() }
+        assertEquals("永春风明月山水", free.currentShiwenText.trim())
+        free.binding.ivDownload.performClick()
+        val menu = shadowOf(app).latestPopupWindow as DownloadTypePopup
+        (menu.contentView as ViewGroup).getChildAt(2).performClick() // 原图保存
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+
+        // 讲解 opens the course the copybook refers to, for a user who is signed in.
+        login()
+        waitFor { free.binding.ivJiangjie.visibility == View.VISIBLE }
+        free.binding.ivJiangjie.performClick()
+        assertEquals("com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity", next()?.component?.className)
+    }
+
+    /** A tap on a glyph of the page image opens that glyph (its frame from zitie/page/glyphs). */
+    @Test
+    fun tapOnAGlyphOpensIt() {
+        val page = reader("103").supportFragmentManager.fragments.filterIsInstance<ZitieDetailsFragment>().first()
+        val image = page.getMySubsamplingScaleImageView()
+        val words = ZitieDetailsFragment::class.java.getDeclaredField("mWordList").apply { isAccessible = true }.get(page) as List<*>
+        waitFor { words.isNotEmpty() }
+        val tap = MySubsamplingScaleImageView::class.java.getDeclaredField("callBack").apply { isAccessible = true }.get(image) as MySubsamplingScaleImageView.CallBack
+        tap.onClick(450f, 50f, 1f, 0f, 0f) // the first glyph's square, 400,0 to 600,200
+        val opened = next()!!
+        assertEquals(SingleWordDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals((words[0] as WordBean).id, opened.getStringExtra("id"))
+    }
+
+    /** 单字 lists the copybook's glyphs; a keyword picked in the search narrows them. */
+    @Test
+    fun glyphListFiltersByKeyword() {
+        val list = open<ZitieWordListActivity>(Intent(app, ZitieWordListActivity::class.java).putExtra("zitieId", "103"))
+        val rv = list.findViewById<RecyclerView>(R.id.rv_word_list)
+        waitFor { rows(rv).size == 8 }
+        getEventViewModel().currentSearchMbzk.value = "春"
+        waitFor { rows(rv).size == 1 }
+        assertEquals(listOf("春"), rows(rv).map { (it as WordBean).hanzi })
+    }
+
+    /** 临摹 on a free page opens the tracing screen on that page's image. */
+    @Test
+    fun tracingOpensOnTheFreePage() {
+        reader("103").binding.ivLinmo.performClick()
+        val trace = next()!!
+        assertEquals(CopyHandwritingActivity::class.java.name, trace.component!!.className)
+        assertTrue(trace.getStringExtra("imgUrl")!!.endsWith("zitie_103_p1_600x900.png"))
+        val screen = open<CopyHandwritingActivity>(trace)
+        screen.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.canvas_view).visibility)
+    }
+
+    /** Search by name: the results show the copybook's name and author, and open its copybooks. */
+    @Test
+    fun searchListsMatchingCopybooks() {
+        val search = open<SearchZitieActivity>(Intent(app, SearchZitieActivity::class.java))
+        search.findViewById<TextView>(R.id.edt_search).text = "兰"
+        search.findViewById<View>(R.id.tv_search).performClick()
+        val results = open<SearchZitieResultActivity>(next())
+        val rv = results.findViewById<RecyclerView>(R.id.rv_works)
+        waitFor { rows(rv).isNotEmpty() }
+        val row = rows(rv).single() as ItemBean
+        assertEquals(listOf("兰亭序", "王羲之", "1"), listOf(row.name, row.subtitle, row.free))
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(WorkListWithZuopinActivity::class.java.name, next()?.component?.className)
+    }
+
+    /** An author's page lists the author's copybooks and courses, and favourites the author. */
+    @Test
+    fun authorPageListsWorksAndFavourites() {
+        login()
+        val author = open<AuthorDetailsActivity>(Intent(app, AuthorDetailsActivity::class.java).putExtra("name", "颜真卿"))
+        val works = author.findViewById<RecyclerView>(R.id.rv_zitie_list)
+        waitFor { rows(works).isNotEmpty() }
+        assertEquals(listOf("多宝塔碑"), rows(works).map { (it as ItemBean).name })
+        author.findViewById<View>(R.id.iv_collect).performClick()
+        waitFor { runBlocking { getApiService().getAuthorFavStatus("颜真卿").responseData.status } == "1" }
+        assertEquals("1", runBlocking { getApiService().getAuthorFavStatus("颜真卿").responseData.status })
     }
 }

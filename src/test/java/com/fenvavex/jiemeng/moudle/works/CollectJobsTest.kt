@@ -1,0 +1,192 @@
+package com.fenvavex.jiemeng.moudle.works
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.fenvavex.jiemeng.BackendTest
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.course.bean.CourseBean
+import com.fenvavex.jiemeng.moudle.dictionary.bean.SingleWordVideoBean
+import com.fenvavex.jiemeng.moudle.my.ui.CollectActivity
+import com.fenvavex.jiemeng.moudle.my.ui.MyCollectZitieActivity
+import com.fenvavex.jiemeng.moudle.works.bean.CollectBean
+import com.fenvavex.jiemeng.moudle.works.ui.CollectListFragment
+import com.fenvavex.jiemeng.moudle.works.ui.CreateCollectFileActivity
+import com.fenvavex.jiemeng.moudle.works.ui.WorksWithCollectFragment
+import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
+import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
+import com.fenvavex.mymvvm.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The collections: copybook pages in folders, favourite authors, courses and single-word videos, from My → 我的收藏. */
+@RunWith(RobolectricTestRunner::class)
+class CollectJobsTest : BackendTest() {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+    private fun next(): Intent? = shadowOf(app).nextStartedActivity
+    private val opened = mutableListOf<ActivityController<*>>()
+    private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).also { opened += it }.setup().get()
+
+    /** The screens close, so their lists stop listening to the app-wide edit events of the next test. */
+    @After
+    fun close() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
+
+    /** Lays a list out (a popup's or a bottom bar's list is not measured here) and taps a row's view. */
+    private fun tap(rv: RecyclerView, position: Int, id: Int = 0) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 320, rv.measuredHeight)
+        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == 0) row else row.findViewById(id)).performClick()
+    }
+
+    @Before
+    fun login() {
+        runBlocking {
+            getApiService().sendSmsCode("13700000002")
+            CacheUtil.setUser(getApiService().loginWithPhone("", "13700000002", backend.lastSmsCode("13700000002")).responseData)
+        }
+        CacheUtil.setIsLogin(true)
+    }
+
+    /** 我的收藏 with its tabs; the tab's list fragment once it has loaded. */
+    private inline fun <reified T : Fragment> tab(index: Int): Pair<CollectActivity, T> {
+        val host = open<CollectActivity>(Intent(app, CollectActivity::class.java))
+        lateinit var page: T
+        waitFor { host.supportFragmentManager.fragments.isNotEmpty() }
+        val tabs = host.supportFragmentManager.fragments.first() as WorksWithCollectFragment
+        tabs.binding.vpContent.currentItem = index
+        waitFor { tabs.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.also { page = it }?.isResumed == true }
+        return host to page
+    }
+
+    /** Lets the requests under way answer (the edit bar loads the folders it may move to). */
+    private fun settle() {
+        var quiet = 0
+        waitFor { quiet = if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) 0 else quiet + 1; quiet > 5 }
+    }
+
+    /** Types a folder name on the name screen and confirms it. */
+    private fun name(screen: CreateCollectFileActivity, name: String) {
+        screen.findViewById<EditText>(R.id.edt_file_name).setText(name)
+        screen.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { screen.isFinishing || ShadowToast.getTextOfLatestToast() != null }
+    }
+
+    @Test
+    fun copybookPagesGoIntoFoldersThatAreMovedRenamedAndRemoved() {
+        // 字帖's edit control opens the folder manager; its menu creates folders (an empty name is refused).
+        val (collect, _) = tab<CollectListFragment>(0)
+        collect.findViewById<View>(R.id.tv_edit).performClick()
+        val manager = open<MyCollectZitieActivity>(next())
+        val list = manager.supportFragmentManager.fragments.first() as CollectListFragment
+        val shown = { rows(list.binding.rvCollectList).map { (it as CollectBean).let { b -> b.title + ":" + b.type + ":" + b.count } } }
+        manager.binding.ivMenu.performClick()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_create_file).performClick()
+        val create = open<CreateCollectFileActivity>(next())
+        name(create, "")
+        assertEquals("文件夹名称不能为空", ShadowToast.getTextOfLatestToast())
+        name(create, "楷书")
+        waitFor { shown().size == 1 }
+        CreateCollectFileActivity.start(manager)
+        name(open(next()), "行书")
+        waitFor { shown().size == 2 }
+
+        // The reader's 收藏 collects the page into the folder picked in the collect popup (row 0 is the top level).
+        val reader = open<ZitieActivity>(Intent(app, ZitieActivity::class.java).putExtra("zid", "103").putExtra("pageNo", 1))
+        waitFor { reader.pageList.isNotEmpty() }
+        reader.binding.ivCollect.performClick()
+        waitFor { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(R.id.tv_create) != null }
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.rv_files), 0)
+        waitFor { reader.pageList[reader.pageIndex].isCollect }
+        waitFor { shown().size == 3 }
+        assertEquals(listOf("楷书:1:0", "行书:1:0", "九成宫醴泉铭:2:null"), shown())
+
+        // Edit: the page moves into 行书; 楷书 is renamed through its name; then removed.
+        manager.binding.ivSelectTip.performClick()
+        settle()
+        tap(list.binding.rvCollectList, 2, R.id.v_mask)
+        manager.binding.flAnimotionView.findViewById<View>(R.id.tv_move).performClick()
+        val targets = manager.binding.flAnimotionView.findViewById<RecyclerView>(R.id.rv_files)
+        tap(targets, 1)
+        manager.binding.flAnimotionView.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { shown() == listOf("楷书:1:0", "行书:1:1") }
+        assertEquals(View.GONE, manager.binding.flAnimotionView.visibility)
+
+        tap(list.binding.rvCollectList, 0, R.id.tv_file_name)
+        name(open(next()), "楷书字帖")
+        waitFor { shown().first().startsWith("楷书字帖") }
+
+        manager.binding.ivSelectTip.performClick()
+        tap(list.binding.rvCollectList, 0, R.id.v_mask)
+        manager.binding.flAnimotionView.findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { shown().size == 1 }
+        assertEquals(listOf("行书:1:1"), shown())
+    }
+
+    /** 作者: the favourite authors as tags; in edit mode a tap removes one and 完成 saves the list. */
+    @Test
+    fun favouriteAuthorsAreListedAndEdited() {
+        runBlocking { listOf("颜真卿", "欧阳询").forEach { getApiService().favoriteAuthor(it) } }
+        val (host, authors) = tab<com.fenvavex.jiemeng.moudle.works.ui.CollectListWithAuthorFragment>(1)
+        val tags = authors.binding.dragFlowLayout
+        waitFor { tags.childCount == 2 }
+        val edit = host.findViewById<TextView>(R.id.tv_edit)
+        edit.performClick()
+        assertEquals("完成", edit.text.toString())
+        tags.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap on the control within 500 ms is ignored
+        edit.performClick()
+        waitFor { runBlocking { getApiService().listFavoriteAuthorNames("").responseData } == listOf("欧阳询") }
+        assertEquals(listOf("欧阳询"), runBlocking { getApiService().listFavoriteAuthorNames("").responseData })
+    }
+
+    /** 课程: the favourite courses. */
+    @Test
+    fun favouriteCoursesAreListed() {
+        runBlocking { getApiService().favoriteCourse("1") }
+        val (_, courses) = tab<com.fenvavex.jiemeng.moudle.works.ui.CollectListWithCourseFragment>(2)
+        val rv = courses.requireView().findViewById<RecyclerView>(R.id.rv_course)
+        waitFor { rows(rv).isNotEmpty() }
+        assertEquals(listOf("楷书入门"), rows(rv).map { (it as CourseBean).title })
+    }
+
+    /** 单字视频: a glyph's video favourited in the video dialog, listed, then removed in edit mode. */
+    @Test
+    fun singleWordVideosAreFavouritedListedAndRemoved() {
+        val (host, videos) = tab<com.fenvavex.jiemeng.moudle.works.ui.CollectListWithSingleWordVideoFragment>(3)
+        val dialog = VideoPlayerDialog.newInstance("1003", "")
+        dialog.show(host.supportFragmentManager, "")
+        waitFor { dialog.currentVideo != null }
+        dialog.collectView!!.performClick()
+        val rv = videos.binding.rvVideoList
+        waitFor { rows(rv).isNotEmpty() }
+        assertEquals(listOf("502"), rows(rv).map { (it as SingleWordVideoBean).video_id })
+
+        host.findViewById<View>(R.id.tv_edit).performClick()
+        tap(rv, 0, R.id.v_mask)
+        host.findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { rows(rv).isEmpty() }
+        assertEquals(0, runBlocking { getApiService().listFavoriteFontVideos(0).responseData.total })
+    }
+}
