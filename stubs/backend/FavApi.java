@@ -19,7 +19,9 @@ final class FavApi {
     private FavApi() {}
 
     /** Ids as "a,b", a JSON array of strings or a list's text form "[a, b]". */
-    static List<String> ids(Req q, String k) { return Arrays.stream(q.need(k).replaceAll("[\\[\\]\"]", "").split(",")).map(String::trim).filter(x -> !x.isEmpty()).toList(); }
+    static List<String> ids(Req q, String k) { return split(q.need(k)); }
+
+    static List<String> split(String v) { return Arrays.stream(v.replaceAll("[\\[\\]\"]", "").split(",")).map(String::trim).filter(x -> !x.isEmpty()).toList(); }
 
     static Map<String, Object> fav(Req q, String id) {
         return q.user.favs.stream().filter(f -> id.equals(f.get("id"))).findFirst().orElseThrow(() -> Req.fail("收藏不存在"));
@@ -85,7 +87,8 @@ final class FavApi {
 
         s.user("author/fav", q -> { q.store.seed.get("authors", "name", q.need("name")); q.user.favAuthors.add(q.s("name")); return ""; });
         s.user("author/unfav", q -> { ids(q, "names").forEach(q.user.favAuthors::remove); return ""; });
-        s.user("author/fav/update", q -> { q.user.favAuthors.clear(); q.user.favAuthors.addAll(ids(q, "names")); return ""; });
+        // The whole list in its new order; empty when the last author was removed.
+        s.user("author/fav/update", q -> { q.user.favAuthors.clear(); q.user.favAuthors.addAll(split(q.s("names"))); return ""; });
         s.user("author/fav/status", q -> o("status", q.user.favAuthors.contains(q.need("name")) ? 1 : 0));
         // author/favlist is declared twice (names, and an object with authors); the home shortcut's names list is served.
         s.user("author/favlist", q -> new ArrayList<>(q.user.favAuthors));
