@@ -309,9 +309,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
         }
         //会员信息
         appViewModel.vipInfo.observeInActivity(this) {
-            checkVip(
-                this, {}, {
-                })
+            checkVip(this, ZitiePayVipHider(this), ZitiePayVipNoOp())
         }
     }
 
@@ -694,7 +692,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
             setOnClickNoRepeat(ivCloseFull, block = ZitieFullScreenOffHandler(this))
 
             setOnClickNoRepeat(ivJiangjie, tvJiangjie) {
-                checkLogin(this@ZitieActivity, ZitieRefererClickHandler(this@ZitieActivity))
+                checkLogin(this@ZitieActivity, OpenCourseDetailAction(this@ZitieActivity))
                 SensorDataUpEventUitlis.upPageClickEvent(
                     "课程浮窗", "课程按钮", "", "字帖详情页"
                 )
