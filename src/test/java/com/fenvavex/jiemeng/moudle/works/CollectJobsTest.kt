@@ -46,9 +46,13 @@ class CollectJobsTest : BackendTest() {
     private val opened = mutableListOf<ActivityController<*>>()
     private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).also { opened += it }.setup().get()
 
-    /** The screens close, so their lists stop listening to the app-wide edit events of the next test. */
+    /** The screens close, so their lists stop listening to the app-wide edit events of the next test, and the user is forgotten. */
     @After
-    fun close() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun close() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        CacheUtil.setUser(null)
+        CacheUtil.setIsLogin(false)
+    }
     private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     /** Lays a list out (a popup's or a bottom bar's list is not measured here) and taps a row's view. */

@@ -38,10 +38,12 @@ import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -50,7 +52,16 @@ import org.robolectric.shadows.ShadowToast
 class WorksJobsTest : BackendTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
-    private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
+    private val opened = mutableListOf<ActivityController<*>>()
+    private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).also { opened += it }.setup().get()
+
+    /** The screens close and the user is forgotten, as both outlive a test in the app's process-wide objects. */
+    @After
+    fun close() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        CacheUtil.setUser(null)
+        CacheUtil.setIsLogin(false)
+    }
     private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     private fun reader(zid: String): ZitieActivity = open<ZitieActivity>(Intent(app, ZitieActivity::class.java).putExtra("zid", zid).putExtra("pageNo", 1))
@@ -64,7 +75,7 @@ class WorksJobsTest : BackendTest() {
 
     @Test
     fun categoryPagesListTheirCopybooksAndVideos() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = open<MainActivity>(null)
         activity.findViewById<LinearLayout>(R.id.ll_items).getChildAt(1).performClick()
         waitFor { activity.supportFragmentManager.findFragmentByTag("tag_1")?.isVisible == true }
         val works = activity.supportFragmentManager.findFragmentByTag("tag_1") as WorksFragment
