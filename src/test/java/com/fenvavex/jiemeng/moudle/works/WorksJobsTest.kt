@@ -115,11 +115,16 @@ class WorksJobsTest : BackendTest() {
         assertEquals(1, rows(rv).size)
     }
 
-    /** A member copybook sends a non-member to the VIP page; a free one shows its page text and saves the page. */
+    /** A member copybook sends a non-member to the VIP page and its 讲解 opens the course it refers to; a free one shows its page text and saves the page. */
     @Test
     fun readerGatesMemberPagesAndSavesFreeOnes() {
-        reader("102").binding.ivDownload.performClick()
+        login()
+        val member = reader("102")
+        member.binding.ivDownload.performClick()
         assertEquals(VipDetailsWithNoPayedActivity::class.java.name, next()?.component?.className)
+        waitFor { member.binding.ivJiangjie.visibility == View.VISIBLE }
+        member.binding.ivJiangjie.performClick()
+        assertEquals("1", next()?.getStringExtra("courseId"))
 
         val free = reader("103")
         free.binding.ivShiwen.performClick()
@@ -130,12 +135,6 @@ class WorksJobsTest : BackendTest() {
         (menu.contentView as ViewGroup).getChildAt(2).performClick() // 原图保存
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
-
-        // 讲解 opens the course the copybook refers to, for a user who is signed in.
-        login()
-        waitFor { free.binding.ivJiangjie.visibility == View.VISIBLE }
-        free.binding.ivJiangjie.performClick()
-        assertEquals("com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity", next()?.component?.className)
     }
 
     /** A tap on a glyph of the page image opens that glyph (its frame from zitie/page/glyphs). */
