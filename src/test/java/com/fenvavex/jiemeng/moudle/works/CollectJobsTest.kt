@@ -27,13 +27,11 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -43,16 +41,7 @@ import java.time.Duration
 class CollectJobsTest : BackendTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
-    private val opened = mutableListOf<ActivityController<*>>()
-    private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).also { opened += it }.setup().get()
-
-    /** The screens close, so their lists stop listening to the app-wide edit events of the next test, and the user is forgotten. */
-    @After
-    fun close() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        CacheUtil.setUser(null)
-        CacheUtil.setIsLogin(false)
-    }
+    private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
     private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     /** Lays a list out (a popup's or a bottom bar's list is not measured here) and taps a row's view. */

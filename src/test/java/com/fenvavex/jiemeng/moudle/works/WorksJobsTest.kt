@@ -38,12 +38,10 @@ import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -52,16 +50,7 @@ import org.robolectric.shadows.ShadowToast
 class WorksJobsTest : BackendTest() {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
-    private val opened = mutableListOf<ActivityController<*>>()
-    private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).also { opened += it }.setup().get()
-
-    /** The screens close and the user is forgotten, as both outlive a test in the app's process-wide objects. */
-    @After
-    fun close() {
-        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        CacheUtil.setUser(null)
-        CacheUtil.setIsLogin(false)
-    }
+    private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
     private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     private fun reader(zid: String): ZitieActivity = open<ZitieActivity>(Intent(app, ZitieActivity::class.java).putExtra("zid", zid).putExtra("pageNo", 1))
@@ -122,7 +111,7 @@ class WorksJobsTest : BackendTest() {
         val member = reader("102")
         member.binding.ivDownload.performClick()
         assertEquals(VipDetailsWithNoPayedActivity::class.java.name, next()?.component?.className)
-        waitFor { member.binding.ivJiangjie.visibility == View.VISIBLE }
+        waitFor { member.refererCourseId != 0 }
         member.binding.ivJiangjie.performClick()
         assertEquals("1", next()?.getStringExtra("courseId"))
 
