@@ -196,7 +196,7 @@ final class JiziApi {
             int r = q.i("row", -1), c = q.i("col", -1);
             if (r < 0 || r >= cells.size() || c < 0 || c >= cells.get(r).size()) throw Req.fail("位置不存在");
             cells.get(r).set(c, cells.get(r).get(c).split("\\|", -1)[0] + "|" + str(w, "word_id"));
-            return "";
+            return json(q, j);
         });
         s.user("jizi/auto", q -> {
             Map<String, Object> j = item(q, q.need("jid"));
@@ -211,10 +211,16 @@ final class JiziApi {
             fill(q, j, false, str(w, "font"), "", "");
             return auto(q, j);
         });
+        // type "2" clears the glyphs taken from copybooks (真迹), "3" the dictionary's (no copybook), else all; answers the layout.
         s.user("jizi/unset", q -> {
             Map<String, Object> j = item(q, q.need("jid"));
-            j.put("cells", cells((String) j.get("text")));
-            return "";
+            @SuppressWarnings("unchecked") List<List<String>> cells = (List<List<String>>) j.get("cells");
+            for (List<String> row : cells) row.replaceAll(cell -> {
+                String[] c = cell.split("\\|", -1);
+                boolean copybook = !c[1].isEmpty() && !str(q.store.seed.find("words", "word_id", c[1]), "zitie_id").isEmpty();
+                return "2".equals(q.s("type")) && !copybook || "3".equals(q.s("type")) && copybook ? cell : c[0] + "|";
+            });
+            return json(q, j);
         });
         s.user("jizi/popup", q -> o("is_show_popup", false, "title", "", "content", "", "img", "", "course_id", 0, "teacher_id", 0, "term_id", 0, "course_name", ""));
         s.pub("jizi/tmpl/list", q -> q.list(q.store.seed.all("jizi_templates")));

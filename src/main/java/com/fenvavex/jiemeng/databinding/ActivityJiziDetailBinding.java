@@ -63,6 +63,12 @@ public final class ActivityJiziDetailBinding implements ViewBinding {
   public final SuperTextView stvTip;
 
   @NonNull
+  public final TextView tvClearFont;
+
+  @NonNull
+  public final TextView tvEdit;
+
+  @NonNull
   public final TextView tvJiziAuthor;
 
   @NonNull
@@ -70,6 +76,12 @@ public final class ActivityJiziDetailBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvJiziZitie;
+
+  @NonNull
+  public final TextView tvLayoutStyle;
+
+  @NonNull
+  public final TextView tvPreview;
 
   @NonNull
   public final TextView tvTipDes;
@@ -92,8 +104,9 @@ public final class ActivityJiziDetailBinding implements ViewBinding {
       @NonNull ImageView ivFilterClear, @NonNull ImageView ivJiziFilterTips,
       @NonNull ImageView ivMore, @NonNull ImageView ivTipClose,
       @NonNull ShapeConstraintLayout sllFilter, @NonNull ShapeLinearLayout sllWords,
-      @NonNull SuperTextView stvTip, @NonNull TextView tvJiziAuthor,
-      @NonNull TextView tvJiziFilter, @NonNull TextView tvJiziZitie, @NonNull TextView tvTipDes,
+      @NonNull SuperTextView stvTip, @NonNull TextView tvClearFont, @NonNull TextView tvEdit,
+      @NonNull TextView tvJiziAuthor, @NonNull TextView tvJiziFilter, @NonNull TextView tvJiziZitie,
+      @NonNull TextView tvLayoutStyle, @NonNull TextView tvPreview, @NonNull TextView tvTipDes,
       @NonNull TextView tvTipTitle, @NonNull View vTopLine, @NonNull View viewPopMore,
       @NonNull ZoomLayout zoomLayout) {
     this.rootView = rootView;
@@ -108,9 +121,13 @@ public final class ActivityJiziDetailBinding implements ViewBinding {
     this.sllFilter = sllFilter;
     this.sllWords = sllWords;
     this.stvTip = stvTip;
+    this.tvClearFont = tvClearFont;
+    this.tvEdit = tvEdit;
     this.tvJiziAuthor = tvJiziAuthor;
     this.tvJiziFilter = tvJiziFilter;
     this.tvJiziZitie = tvJiziZitie;
+    this.tvLayoutStyle = tvLayoutStyle;
+    this.tvPreview = tvPreview;
     this.tvTipDes = tvTipDes;
     this.tvTipTitle = tvTipTitle;
     this.vTopLine = vTopLine;
@@ -212,6 +229,18 @@ public final class ActivityJiziDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_clear_font;
+      TextView tvClearFont = rootView.findViewById(id);
+      if (tvClearFont == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_edit;
+      TextView tvEdit = rootView.findViewById(id);
+      if (tvEdit == null) {
+        break missingId;
+      }
+
       id = R.id.tv_jizi_author;
       TextView tvJiziAuthor = rootView.findViewById(id);
       if (tvJiziAuthor == null) {
@@ -227,6 +256,18 @@ public final class ActivityJiziDetailBinding implements ViewBinding {
       id = R.id.tv_jizi_zitie;
       TextView tvJiziZitie = rootView.findViewById(id);
       if (tvJiziZitie == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_layout_style;
+      TextView tvLayoutStyle = rootView.findViewById(id);
+      if (tvLayoutStyle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_preview;
+      TextView tvPreview = rootView.findViewById(id);
+      if (tvPreview == null) {
         break missingId;
       }
 
@@ -260,13 +301,13 @@ public final class ActivityJiziDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The arguments must follow the constructor's parameter order, with container second. Many
-      // parameters share a type (ConstraintLayout, ImageView, TextView), so swapping two of them
-      // still compiles but binds the wrong views.
-      return new ActivityJiziDetailBinding((ConstraintLayout) rootView, container, clTip, clTips,
+      // The arguments must follow the constructor's parameter order. Many parameters share a type
+      // (ConstraintLayout, ImageView, TextView), so swapping two of them still compiles but binds
+      // the wrong views.
+      return new ActivityJiziDetailBinding((ConstraintLayout) rootView, clTip, clTips, container,
           ivBack, ivFilterClear, ivJiziFilterTips, ivMore, ivTipClose, sllFilter, sllWords,
-          stvTip, tvJiziAuthor, tvJiziFilter, tvJiziZitie, tvTipDes, tvTipTitle, vTopLine,
-          viewPopMore, zoomLayout);
+          stvTip, tvClearFont, tvEdit, tvJiziAuthor, tvJiziFilter, tvJiziZitie, tvLayoutStyle,
+          tvPreview, tvTipDes, tvTipTitle, vTopLine, viewPopMore, zoomLayout);
     }
     // The message names the first view found missing, as package:id/name, because id was set just
     // before that lookup. Views later in the order are not checked.

@@ -166,6 +166,10 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
         mViewBind.ivBack.setOnClickListener {
             finish()
         }
+        mViewBind.tvEdit.setOnClickListener { EditJiziAction(this)() }
+        mViewBind.tvLayoutStyle.setOnClickListener { LayoutStylePopAction(this, it)() }
+        mViewBind.tvClearFont.setOnClickListener { ClearFontAction(this)() }
+        mViewBind.tvPreview.setOnClickListener { PreviewJiziAction(this)() }
         mViewBind.ivFilterClear.setOnClickListener {
             CacheUtil.setJiziFilterFont("")
             CacheUtil.setJiziFilterAuthor("")
@@ -199,10 +203,7 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
     override fun createObserver() {
         mViewModel.run {
             showPopupTip().observe(this@JiziDetailActivity) {
-                parseState(it, { bean ->
-                    jiziPopupBean = bean
-                }, {
-                })
+                parseState(it, PopupTipHandler(this@JiziDetailActivity), PopupErrorHandler)
             }
 
             keyTextsResult().observe(this@JiziDetailActivity) {
@@ -220,9 +221,7 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
                         mJsonArray = jsonArray
                         setWordListView()
                     }
-                }, {
-
-                })
+                }, LoadErrorHandler(this@JiziDetailActivity))
             }
 
             saveLayoutAndDirection().observe(this@JiziDetailActivity) {
@@ -234,11 +233,7 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
             }
 
             saveZiDingWord().observe(this@JiziDetailActivity) {
-                parseState(it, {
-
-                }, {
-
-                })
+                parseState(it, ResultParseHandler(this@JiziDetailActivity), ResultErrorHandler(this@JiziDetailActivity))
             }
 
             modifyFontResult().observe(this@JiziDetailActivity) {
