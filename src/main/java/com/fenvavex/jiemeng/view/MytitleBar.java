@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat;
 import com.fenvavex.jiemeng.R;
 
 /**
- * Title bar: a back button on the left, the title in the middle and a text action on the right.
+ * Title bar: a back button on the left, the title in the middle and a text action on the right (its word is the
+ * layout's android:text).
  */
 public class MytitleBar extends FrameLayout {
 
@@ -53,6 +54,10 @@ public class MytitleBar extends FrameLayout {
         rightView = new TextView(context);
         rightView.setPadding(height / 3, 0, height / 3, 0);
         rightView.setGravity(Gravity.CENTER);
+        // The right action's word comes from the layout's android:text.
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        rightView.setText(a.getText(0));
+        a.recycle();
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
         back.setOnClickListener(v -> {
             if (listener != null) {

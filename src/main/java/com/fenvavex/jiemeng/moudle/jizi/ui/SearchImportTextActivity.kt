@@ -137,7 +137,7 @@ class SearchImportTextActivity : BaseVmVbActivity<JiziImportTextViewModel, Activ
             mHistoryList.add(0, input)
         }
 
-        CacheUtil.setDictionaryHistoryList(mHistoryList)
+        CacheUtil.setJiziSearchImportTextHistoryList(mHistoryList)
         mHistoryListAdapter.notifyDataSetChanged()
 
         when (mTodo){
