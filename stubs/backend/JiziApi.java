@@ -6,6 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -116,6 +123,39 @@ final class JiziApi {
         return new ArrayList<>(s.stream().map(j -> out(q, j)).toList());
     }
 
+    /** A sample photo shipped beside seed.json (class path, else the stubs/backend folder); null when missing. */
+    static byte[] sample(String name) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+            return in != null ? in.readAllBytes() : Files.readAllBytes(Path.of("stubs/backend", name));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** 64 bits, one per cell of an 8x8 grid over the picture: set where the cell is brighter than the picture's mean; null if not a picture. */
+    static Long averageHash(byte[] data) {
+        BufferedImage img;
+        try {
+            img = data == null ? null : ImageIO.read(new ByteArrayInputStream(data));
+        } catch (IOException e) {
+            img = null;
+        }
+        if (img == null) return null;
+        double[] sum = new double[64];
+        int[] n = new int[64];
+        for (int y = 0; y < img.getHeight(); y++)
+            for (int x = 0; x < img.getWidth(); x++) {
+                int p = img.getRGB(x, y), cell = y * 8 / img.getHeight() * 8 + x * 8 / img.getWidth();
+                sum[cell] += (p >> 16 & 255) * 0.299 + (p >> 8 & 255) * 0.587 + (p & 255) * 0.114;
+                n[cell]++;
+            }
+        double mean = 0;
+        for (int i = 0; i < 64; i++) mean += (sum[i] /= Math.max(1, n[i])) / 64;
+        long bits = 0;
+        for (int i = 0; i < 64; i++) if (sum[i] > mean) bits |= 1L << i;
+        return bits;
+    }
+
     static Map<String, Object> auto(Req q, Map<String, Object> j) { return o("json", json(q, j)); }
 
     static void register(BackendServer s) {
@@ -224,13 +264,17 @@ final class JiziApi {
         });
         s.user("jizi/popup", q -> o("is_show_popup", false, "title", "", "content", "", "img", "", "course_id", 0, "teacher_id", 0, "term_id", 0, "course_name", ""));
         s.pub("jizi/tmpl/list", q -> q.list(q.store.seed.all("jizi_templates")));
-        // OCR: the stand-in reads no image; it knows only the images the seed lists by file name.
+        // OCR: text recognition is an outside service; the stand-in knows the seed's sample photos (files beside seed.json)
+        // and answers a sample's lines for a picture that looks like it (8x8 average hash), no text for any other.
         s.user("jizi/ai/ocr", q -> {
-            String name = q.s("file.filename");
-            for (JsonObject o : q.store.seed.all("ocr")) if (!name.isEmpty() && str(o, "image").equals(name)) {
-                List<String> l = new ArrayList<>();
-                for (JsonElement e : o.getAsJsonArray("lines")) l.add(e.getAsString());
-                return l;
+            Long hash = averageHash(q.store.upload(q.need("file")));
+            for (JsonObject o : q.store.seed.all("ocr")) {
+                Long sample = averageHash(sample(str(o, "image")));
+                if (hash != null && sample != null && Long.bitCount(hash ^ sample) <= 10) {
+                    List<String> l = new ArrayList<>();
+                    for (JsonElement e : o.getAsJsonArray("lines")) l.add(e.getAsString());
+                    return l;
+                }
             }
             return List.of();
         });
