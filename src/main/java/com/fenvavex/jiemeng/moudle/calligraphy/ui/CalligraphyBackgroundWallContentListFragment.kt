@@ -7,6 +7,7 @@ import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentCalligraphyBackgroundWallContentListBinding
 import com.fenvavex.jiemeng.ext.initRecyclerView
 import com.fenvavex.jiemeng.moudle.calligraphy.adapter.CalligraphyBackgroundWallListAdapter
+import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphySceneListDataBean
 import com.fenvavex.jiemeng.moudle.calligraphy.viewmodel.CalligraphyViewModel
 import me.hgj.jetpackmvvm.ext.parseState
@@ -21,8 +22,17 @@ class CalligraphyBackgroundWallContentListFragment : BaseVmVbFragment<Calligraph
         CalligraphyBackgroundWallListAdapter(R.layout.item_calligraphy_frame_list, mSceneList)
     }
 
-    override fun initListener() {
+    private var mLastSelectPosition = -1
 
+    /** As the frame list: one scene marked at a time, a second tap unmarks it. */
+    override fun initListener() {
+        mSceneAdapter.setOnItemClickListener { _, _, position ->
+            if (mLastSelectPosition != -1 && mLastSelectPosition != position) mSceneList[mLastSelectPosition].isSelected = false
+            mSceneList[position].isSelected = !mSceneList[position].isSelected
+            mLastSelectPosition = position
+            mSceneAdapter.notifyDataSetChanged()
+            eventViewModel.calligraphyScene.value = if (mSceneList[position].isSelected) mSceneList[position] else CalligraphySceneListDataBean("null")
+        }
     }
 
     override fun createObserver() {

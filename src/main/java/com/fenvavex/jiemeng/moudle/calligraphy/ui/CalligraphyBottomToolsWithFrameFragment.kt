@@ -36,7 +36,7 @@ class CalligraphyBottomToolsWithFrameFragment :
     BaseVmVbFragment<CalligraphyViewModel, FragmentCalligraphyBottomToolsWithFrameBinding>() {
 
     //GraphyImageView
-    @set:JvmName("setGraphyImageViewValue") var graphyImageView: GraphyImageView? = null
+    private var graphyImageView: GraphyImageView? = null
 
     //初始时候 显示的边框
     private var initialFrame: CalligraphyFrameBean? = null

@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 class CalligraphyBottomToolsWithPagerFragment :
     BaseVmVbFragment<CalligraphyViewModel, FragmentCalligraphyBottomToolsWithPagerBinding>() {
 
-    @set:JvmName("setGraphyImageViewValue") var graphyImageView: GraphyImageView? = null
+    private var graphyImageView: GraphyImageView? = null
     private var chicunBean: CalligraphyPagerImg? = null
     private var chenzhiBgUrl: String? = null
 

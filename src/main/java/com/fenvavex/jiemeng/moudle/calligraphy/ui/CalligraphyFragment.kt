@@ -3,6 +3,7 @@ package com.fenvavex.jiemeng.moudle.calligraphy.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -100,7 +101,7 @@ class CalligraphyFragment : BaseVmVbFragment<CalligraphyViewModel, FragmentCalli
                 if (mFrameFragment == null) {
                     mFrameFragment = CalligraphyBottomToolsWithFrameFragment.newInstance()
                 }
-                mFrameFragment?.graphyImageView = mViewBind.graphyImageView
+                mFrameFragment?.setGraphyImageView(mViewBind.graphyImageView)
                 mFrameFragment?.let {
                     (mActivity as CalligraphyActivity).showBottomTools(it)
                 }
@@ -117,7 +118,7 @@ class CalligraphyFragment : BaseVmVbFragment<CalligraphyViewModel, FragmentCalli
                 if (mLiningPaperFragment == null) {
                     mLiningPaperFragment = CalligraphyBottomToolsWithPagerFragment.newInstance()
                 }
-                mLiningPaperFragment?.graphyImageView = mViewBind.graphyImageView
+                mLiningPaperFragment?.setGraphyImageView(mViewBind.graphyImageView)
                 mLiningPaperFragment?.let {
                     (mActivity as CalligraphyActivity).showBottomTools(it)
                 }
@@ -190,6 +191,12 @@ class CalligraphyFragment : BaseVmVbFragment<CalligraphyViewModel, FragmentCalli
 
             calligraphyFontSize.observeInFragment(this@CalligraphyFragment) { value ->
                 onTertiaryValueChanged(value)
+            }
+
+            // The chosen wall scene is loaded and shown behind the work.
+            calligraphyScene.observeInFragment(this@CalligraphyFragment) { scene ->
+                if (scene.id == "null") mViewBind.graphyImageView.background = null
+                else mViewModel.loadImage(context = mActivity, url = scene.img, index = "scene")
             }
         }
 
@@ -307,6 +314,10 @@ class CalligraphyFragment : BaseVmVbFragment<CalligraphyViewModel, FragmentCalli
                 mViewBind.graphyImageView.chenBgImgBitmap = bitmapResult.bitmap
                 mViewBind.graphyImageView.invalidate()
                 dismissLoading()
+            }
+
+            "scene" -> {
+                mViewBind.graphyImageView.background = BitmapDrawable(resources, bitmapResult.bitmap)
             }
 
             else -> {

@@ -88,6 +88,8 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    /** Mounting: the wall scene shown behind the work (id "null": none). */
+    val calligraphyScene = EventLiveData<com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphySceneListDataBean>()
     val loginStatusEvent: EventLiveData<Boolean> get() = loginStateEvent
     /** A lesson video's details and the playing second (0: use the saved progress; -1: finished). */
     val videoDetailsEvent = EventLiveData<Pair<VideoDetailsBean, Int>>()
