@@ -245,11 +245,7 @@ class JiziDetailActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziDetailBin
             }
 
             addRecentUsedResult().observe(this@JiziDetailActivity) {
-                parseState(it, {
-
-                }, {
-
-                })
+                parseState(it, RecentResultHandler(this@JiziDetailActivity), RecentErrorHandler(this@JiziDetailActivity))
             }
         }
 

@@ -1,0 +1,244 @@
+package com.fenvavex.jiemeng.moudle.jizi
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.fenvavex.jiemeng.BackendTest
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.SplashActivity
+import com.fenvavex.jiemeng.moudle.jizi.adapter.JiziListWithNewAdapter
+import com.fenvavex.jiemeng.moudle.jizi.bean.JiziBean
+import com.fenvavex.jiemeng.moudle.jizi.ui.CreateFileActivity
+import com.fenvavex.jiemeng.moudle.jizi.ui.CreateJiziActivity
+import com.fenvavex.jiemeng.moudle.jizi.ui.JiziActivity
+import com.fenvavex.jiemeng.moudle.jizi.ui.JiziDetailActivity
+import com.fenvavex.jiemeng.moudle.jizi.ui.JiziPreviewActivity
+import com.fenvavex.jiemeng.moudle.jizi.ui.LiteracyCameraCropActivity
+import com.fenvavex.jiemeng.moudle.jizi.ui.ShiwenDetailsActivity
+import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
+import com.fenvavex.jiemeng.view.MytitleBar
+import com.fenvavex.mymvvm.utils.CacheUtil
+import me.hgj.jetpackmvvm.demo.app.event.EventViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Collecting characters into a work (jobs 62-67): works and folders, the editor, the details, preview, imports and OCR. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class JiziJobsTest : BackendTest() {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun signIn() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup() // the online settings: 3 characters for non-members
+        waitFor { CacheUtil.noVipJiziNum == 3 }
+        val login = Robolectric.buildActivity(LoginWithPhoneNewActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.edt_phone_num).text = "13800001234"
+        login.findViewById<View>(R.id.tb_time).performClick()
+        waitFor { backend.lastSmsCode("13800001234") != null }
+        login.findViewById<View>(R.id.iv_clear_phone).performClick()
+        login.findViewById<TextView>(R.id.edt_code).text = backend.lastSmsCode("13800001234")
+        login.findViewById<View>(R.id.stv_login).performClick()
+        waitFor { CacheUtil.isLogin() && CacheUtil.getUser() != null }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
+
+    /** The next screen [from] started, opened. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, started.component!!.className)
+        return open(cls, started)
+    }
+
+    /** Types [text] into the editor and taps 确定: the work is made and its details open. */
+    private fun create(text: String): JiziDetailActivity {
+        val editor = open(CreateJiziActivity::class.java)
+        editor.findViewById<EditText>(R.id.edt_content).setText(text)
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the splash went on to
+        editor.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { shadowOf(editor).peekNextStartedActivity() != null }
+        return next(editor, JiziDetailActivity::class.java)
+    }
+
+    private fun cells(d: JiziDetailActivity) = (0 until d.mViewBind.sllWords.childCount).flatMap { r ->
+        val row = d.mViewBind.sllWords.getChildAt(r) as LinearLayout
+        (0 until row.childCount).map { row.getChildAt(it) }
+    }
+
+    /** Job 62: works go into a folder (the move panel), to the recycle bin, back to the top level, and out for good. */
+    @Test
+    fun worksMoveToAFolderToTheBinAndBack() {
+        create("春山"); create("明月")
+        val folder = open(CreateFileActivity::class.java)
+        folder.findViewById<View>(R.id.tv_ok).performClick()
+        assertEquals("文件夹名称不能为空", ShadowToast.getTextOfLatestToast())
+        folder.findViewById<EditText>(R.id.edt_file_name).setText("唐诗")
+        folder.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { folder.isFinishing }
+
+        val works = open(JiziActivity::class.java)
+        val adapter = works.mViewBind.rvJiziList.adapter as JiziListWithNewAdapter
+        val titles = { adapter.data.map { it.title } }
+        waitFor { titles().size == 4 }
+        assertEquals(listOf("新建", "唐诗", "明月", "春山"), titles())
+        assertTrue(works.mViewBind.srlJiziList.indexOfChild(works.mViewBind.rvJiziList) >= 0) // load-more pages this list
+        val tap = { position: Int, id: Int -> waitFor { works.mViewBind.rvJiziList.findViewHolderForAdapterPosition(position) != null }
+            works.mViewBind.rvJiziList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick() }
+
+        works.mViewBind.ivSelectTip.performClick()
+        tap(2, R.id.v_mask); tap(3, R.id.v_mask)
+        val panel = { works.mViewBind.flAnimotionView.let { it.getChildAt(it.childCount - 1) } } // the latest bottom panel
+        val target = { position: Int ->
+            works.findViewById<View>(R.id.tv_move).performClick()
+            val files = panel().findViewById<RecyclerView>(R.id.rv_files)
+            waitFor { files.findViewHolderForAdapterPosition(position) != null }
+            files.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            panel().findViewById<View>(R.id.tv_ok).performClick()
+        }
+        works.findViewById<View>(R.id.tv_move).performClick()
+        panel().findViewById<View>(R.id.tv_cancel).performClick() // the folders came after this panel; open it again
+        target(1) // 唐诗, after 创建文件夹
+        waitFor { titles() == listOf("新建", "唐诗") }
+
+        tap(1, R.id.cl_file)
+        waitFor { titles() == listOf("新建", "明月", "春山") }
+        works.mViewBind.ivSelectTip.performClick()
+        tap(1, R.id.v_mask)
+        works.findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { titles() == listOf("新建", "春山") }
+
+        works.mViewBind.ivMenu.performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_files)
+        waitFor { menu.findViewHolderForAdapterPosition(1) != null }
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 回收站
+        waitFor { titles() == listOf("明月") }
+        works.mViewBind.ivSelectTip.performClick()
+        tap(0, R.id.v_mask)
+        target(1) // 首页
+        waitFor { titles().isEmpty() }
+        works.mViewBind.ivBack.performClick()
+        waitFor { titles() == listOf("新建", "唐诗", "明月") }
+    }
+
+    /** Job 63: the text becomes a work whose details open; past the non-member limit (3) the pay dialog shows instead. */
+    @Test
+    fun textBecomesAWorkUpToTheMemberLimit() {
+        val details = create("春山")
+        waitFor { cells(details).size == 2 }
+        assertEquals("王羲之", cells(details)[0].findViewById<TextView>(R.id.tv_author).text)
+
+        val editor = open(CreateJiziActivity::class.java)
+        editor.findViewById<EditText>(R.id.edt_content).setText("春眠不觉晓")
+        editor.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.contains("非VIP会员最多支持3"))
+        assertEquals(null, shadowOf(editor).peekNextStartedActivity())
+    }
+
+    /** Job 64: the details' controls: layout and direction (saved), glyphs cleared (the layout comes back bare), text edited. */
+    @Test
+    fun detailsChangeLayoutClearGlyphsAndEditTheText() {
+        val details = create("春山")
+        waitFor { cells(details).size == 2 }
+        details.findViewById<View>(R.id.tv_layout_style).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_set_type_2).performClick() // 横式·从左至右
+        assertEquals(LinearLayout.VERTICAL, details.mViewBind.sllWords.orientation) // one row under another
+        val jid = details.mJiziBean!!.id
+        val reopened = open(JiziDetailActivity::class.java, Intent(app, JiziDetailActivity::class.java).putExtra("jiziBean", details.mJiziBean))
+        waitFor { reopened.mJiziBean != null }
+        assertEquals("H" to "L2R", reopened.mJiziBean!!.layout to reopened.mJiziBean!!.direction)
+
+        details.findViewById<View>(R.id.tv_clear_font).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_clear_all).performClick()
+        waitFor { cells(details).all { it.findViewById<View>(R.id.tv_word_tips).visibility == View.VISIBLE } }
+        assertEquals("", cells(details)[0].findViewById<TextView>(R.id.tv_author).text)
+
+        details.findViewById<View>(R.id.tv_edit).performClick()
+        val editor = next(details, CreateJiziActivity::class.java)
+        assertEquals(jid, editor.intent.getStringExtra("jid"))
+        waitFor { editor.findViewById<EditText>(R.id.edt_content).text.toString() == "春山" }
+        editor.findViewById<EditText>(R.id.edt_content).setText("春月")
+        editor.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { cells(details).map { it.findViewById<TextView>(R.id.tv_word).text.toString() } == listOf("春", "月") }
+    }
+
+    /** Jobs 65 and 2: the preview with a template and a colour is saved to the album through the media store. */
+    @Test
+    fun previewWithTemplateAndColourIsSavedToTheAlbum() {
+        val details = create("春山")
+        waitFor { cells(details).size == 2 }
+        details.findViewById<View>(R.id.tv_preview).performClick()
+        val preview = next(details, JiziPreviewActivity::class.java)
+        preview.findViewById<View>(R.id.btn_template).performClick()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val templates = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { templates.findViewHolderForAdapterPosition(1) != null }
+        templates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 米字格
+        preview.findViewById<View>(R.id.btn_color).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_black).performClick()
+        val board = { (preview.findViewById<ViewGroup>(R.id.zoom_layout)).getChildAt(0) }
+        waitFor { board().width > 0 }
+        preview.findViewById<View>(R.id.btn_save).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_to_save).performClick()
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 66: a poem's 集字 brings back the editor the user came from (singleTask) with the poem's lines in it. */
+    @Test
+    fun importedPoemLandsInTheEditorItCameFrom() {
+        val info = app.packageManager.getActivityInfo(android.content.ComponentName(app, CreateJiziActivity::class.java), PackageManager.GET_META_DATA)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode)
+        val editor = open(CreateJiziActivity::class.java)
+        val poem = open(ShiwenDetailsActivity::class.java, Intent(app, ShiwenDetailsActivity::class.java).putExtra("id", "2"))
+        val right = (poem.findViewById<MytitleBar>(R.id.title_bar).getChildAt(2) as TextView)
+        assertEquals("集字", right.text)
+        waitFor { poem.findViewById<TextView>(R.id.tv_title).text == "春晓" }
+        right.performClick()
+        assertEquals(CreateJiziActivity::class.java.name, shadowOf(poem).nextStartedActivity.component!!.className)
+        assertEquals("春眠不觉晓，处处闻啼鸟。夜来风雨声，花落知多少。", editor.findViewById<EditText>(R.id.edt_content).text.toString())
+    }
+
+    /** Job 67: the album photo, cropped, is read into the editor when it is a sample the backend knows; any other has no text. */
+    @Test
+    fun croppedPhotoIsReadIntoTheEditor() {
+        val editor = open(CreateJiziActivity::class.java)
+        val read = { photo: File ->
+            val camera = open(LiteracyCameraCropActivity::class.java)
+            camera.findViewById<View>(R.id.tv_album).performClick()
+            val pick = shadowOf(camera).nextStartedActivityForResult
+            shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            waitFor { camera.findViewById<View>(R.id.cl_crop).visibility == View.VISIBLE && camera.findViewById<View>(R.id.crop_view).width > 0 }
+            camera.findViewById<View>(R.id.btn_crop).performClick()
+            assertTrue(camera.isFinishing)
+        }
+        read(File("stubs/backend/ocr/chunxiao.png"))
+        val text = { editor.findViewById<EditText>(R.id.edt_content).text.toString() }
+        waitFor { text().isNotEmpty() }
+        assertEquals("春眠不觉晓\n处处闻啼鸟\n", text())
+
+        read(File("src/main/res/mipmap/ic_launcher.png"))
+        waitFor { text().isEmpty() }
+        assertEquals("", text())
+    }
+}

@@ -1,0 +1,88 @@
+package com.fenvavex.jiemeng.moudle.jizi
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.fenvavex.jiemeng.BackendTest
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.calligraphy.CalligraphyActivity
+import com.fenvavex.jiemeng.moudle.calligraphy.ui.CalligraphyEditActivity
+import com.fenvavex.jiemeng.view.callgraphyphotoview.GraphyImageView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Job 68: a picture from the album, cropped, mounted with a frame, a paper and a wall scene, and saved. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MountingJobsTest : BackendTest() {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** The first item of the list under the bottom tools, tapped once it is laid out. */
+    private fun tapFirst(root: View, listId: Int) {
+        waitFor { (root.findViewById<RecyclerView>(listId))?.findViewHolderForAdapterPosition(0) != null }
+        root.findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun pictureIsMountedWithFramePaperAndWallAndSaved() {
+        val page = Robolectric.buildActivity(CalligraphyActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.tv_frame).performClick()
+        assertEquals("请先点击选图", ShadowToast.getTextOfLatestToast())
+
+        page.findViewById<View>(R.id.ll_add_img).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File("stubs/backend/ocr/chunxiao.png"))))
+        val edit = Robolectric.buildActivity(CalligraphyEditActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        waitFor { edit.findViewById<View>(R.id.crop_view).width > 0 }
+        edit.findViewById<View>(R.id.btn_confirm).performClick()
+        val work = page.findViewById<GraphyImageView>(R.id.graphy_image_view)
+        waitFor { page.findViewById<View>(R.id.ll_add_img).visibility == View.GONE }
+        val width = { // the mounted work as drawn: the picture, then its paper and frame around it
+            work.draw(Canvas(Bitmap.createBitmap(work.width, work.height, Bitmap.Config.ARGB_8888)))
+            work.currentBitmap!!.width
+        }
+        val picture = width()
+
+        val tools = page.findViewById<ViewGroup>(R.id.fl_bottom_tools)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap within 500 ms is ignored
+        page.findViewById<View>(R.id.tv_frame).performClick()
+        tapFirst(tools, R.id.rv_frame)
+        waitFor { work.bitmapConfig?.frame?.id == "1" }
+        val framed = width()
+        assertTrue(framed > picture)
+        tools.findViewById<View>(R.id.btn_confirm).performClick()
+
+        page.findViewById<View>(R.id.tv_lining_paper).performClick()
+        tapFirst(tools, R.id.rv_chicun) // the size page: the paper's margins
+        assertEquals("11", work.bitmapConfig!!.pagerImg!!.id)
+        assertTrue(width() > framed)
+        tools.findViewById<View>(R.id.btn_confirm).performClick()
+
+        page.findViewById<View>(R.id.tv_background_wall).performClick()
+        tapFirst(tools, R.id.rv_wall)
+        waitFor { work.background != null }
+
+        page.findViewById<View>(R.id.tv_save).performClick()
+        val items = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_menu)
+        waitFor { items.findViewHolderForAdapterPosition(0) != null }
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // 标清 720px
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+    }
+}
