@@ -51,7 +51,8 @@ class JiziJobsTest : BackendTest() {
     @Before
     fun signIn() {
         Robolectric.buildActivity(SplashActivity::class.java).setup() // the online settings: 3 characters for non-members
-        waitFor { CacheUtil.noVipJiziNum == 3 }
+        waitFor { CacheUtil.noVipJiziNum == 3 && shadowOf(app).peekNextStartedActivity() != null }
+        while (shadowOf(app).nextStartedActivity != null) Unit // where the splash went on to
         val login = Robolectric.buildActivity(LoginWithPhoneNewActivity::class.java).setup().get()
         login.findViewById<TextView>(R.id.edt_phone_num).text = "13800001234"
         login.findViewById<View>(R.id.tb_time).performClick()
@@ -76,7 +77,7 @@ class JiziJobsTest : BackendTest() {
     private fun create(text: String): JiziDetailActivity {
         val editor = open(CreateJiziActivity::class.java)
         editor.findViewById<EditText>(R.id.edt_content).setText(text)
-        while (shadowOf(app).nextStartedActivity != null) Unit // what the splash went on to
+        while (shadowOf(app).nextStartedActivity != null) Unit
         editor.findViewById<View>(R.id.tv_ok).performClick()
         waitFor { shadowOf(editor).peekNextStartedActivity() != null }
         return next(editor, JiziDetailActivity::class.java)
