@@ -146,7 +146,8 @@ class DayPlanDetailsActivity : BaseVmVbActivity<PlanViewModel, ActivityDayPlanDe
                         spannableString.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    mViewBind.tvZitieContent.append(spannableString)
+                    // Set, not appended: the day detail reloads on every resume.
+                    mViewBind.tvZitieContent.text = spannableString
 
                     mViewBind.groupGoToStudy.visibility = View.VISIBLE
                 } else {
