@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -196,9 +198,15 @@ class PaywallJobsTest : BackendTest() {
     private fun startNext(): Activity = next().let { open(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it) }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> popup(): T {
-        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
-        return shadowOf(app).latestPopupWindow as T
+    /** The shown popup window of type [T] (a page may show more than one at a time: the first close shows two). */
+    private inline fun <reified T : PopupWindow> popup(): T {
+        val shown = {
+            WindowManagerGlobal.getInstance().windowViews.mapNotNull { v ->
+                runCatching { v.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(v) }.getOrNull() as? T
+            }.firstOrNull { it.isShowing }
+        }
+        waitFor { shown() != null }
+        return shown()!!
     }
 
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
