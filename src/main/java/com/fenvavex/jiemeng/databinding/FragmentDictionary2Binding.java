@@ -12,8 +12,10 @@ import com.youth.banner.Banner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
+import com.hjq.shape.view.ShapeTextView;
 import com.coorchice.library.SuperTextView;
 import android.widget.TextView;
 
@@ -162,7 +164,19 @@ public final class FragmentDictionary2Binding implements ViewBinding {
   @NonNull
   public final RecyclerView rvAuthorShow;
 
-  private FragmentDictionary2Binding(@NonNull ConstraintLayout rootView, @NonNull Banner bannerHome, @NonNull TextView tvCash, @NonNull TextView tvCashTodayPlan, @NonNull SuperTextView stvLiveNote, @NonNull TextView tvLiveNoteGoto, @NonNull ImageView ivLiveNoteClose, @NonNull RecyclerView rvBlock, @NonNull ConstraintLayout clPlanCourse, @NonNull View viewTop, @NonNull LottieAnimationView lottiePlan, @NonNull ImageView ivPlan, @NonNull ProgressBar progressPlan, @NonNull AnimatedNumberTextView tvPlanProgress, @NonNull TextView tvPlanTips, @NonNull SuperTextView stvPlay, @NonNull SuperTextView stvLeftBtn, @NonNull SuperTextView stvRightBtn, @NonNull TextView tvStudyDayTotal, @NonNull SuperTextView stvDian2, @NonNull TextView tvStudyNum, @NonNull TextView tvCourseProgress, @NonNull ConstraintLayout clStudyEvent, @NonNull SuperTextView stvTaskState, @NonNull ProgressBar pbTaskFirst, @NonNull ProgressBar pbTaskSecond, @NonNull ImageView ivTaskProgressNode, @NonNull ConstraintLayout clWeekVipAboutToExpire, @NonNull ConstraintLayout clWeekVipOverdueTip1, @NonNull TextView tvWeekVipOverdueTip1Content, @NonNull ConstraintLayout clWeekVipOverdueTip2, @NonNull TextView tvWeekVipOverdueTip2Content, @NonNull TextView tvWeekVipOverdueTip2Promotion, @NonNull ConstraintLayout clWeekVipOverdue, @NonNull TextView tvWeekVipOverdueTitle, @NonNull TextView tvWeekVipOverdueHead, @NonNull TextView tvWeekVipOverduePromotion, @NonNull SuperTextView stvWeekVipOverdueToBuy, @NonNull ConstraintLayout clTrainingCamp, @NonNull RecyclerView rvTrainingCamp, @NonNull TextView tvCollectTitle, @NonNull ImageView ivCollectMore, @NonNull TextView tvZitie, @NonNull RecyclerView rvZitie, @NonNull TextView tvAuthor, @NonNull RecyclerView rvAuthor, @NonNull TextView tvAuthorShow, @NonNull RecyclerView rvAuthorShow) {
+  @NonNull
+  public final ShapeTextView svSearch;
+
+  @NonNull
+  public final ImageView ivMessage;
+
+  @NonNull
+  public final SuperTextView stvRedMessage;
+
+  @NonNull
+  public final NestedScrollView nsvContent;
+
+  private FragmentDictionary2Binding(@NonNull ConstraintLayout rootView, @NonNull Banner bannerHome, @NonNull TextView tvCash, @NonNull TextView tvCashTodayPlan, @NonNull SuperTextView stvLiveNote, @NonNull TextView tvLiveNoteGoto, @NonNull ImageView ivLiveNoteClose, @NonNull RecyclerView rvBlock, @NonNull ConstraintLayout clPlanCourse, @NonNull View viewTop, @NonNull LottieAnimationView lottiePlan, @NonNull ImageView ivPlan, @NonNull ProgressBar progressPlan, @NonNull AnimatedNumberTextView tvPlanProgress, @NonNull TextView tvPlanTips, @NonNull SuperTextView stvPlay, @NonNull SuperTextView stvLeftBtn, @NonNull SuperTextView stvRightBtn, @NonNull TextView tvStudyDayTotal, @NonNull SuperTextView stvDian2, @NonNull TextView tvStudyNum, @NonNull TextView tvCourseProgress, @NonNull ConstraintLayout clStudyEvent, @NonNull SuperTextView stvTaskState, @NonNull ProgressBar pbTaskFirst, @NonNull ProgressBar pbTaskSecond, @NonNull ImageView ivTaskProgressNode, @NonNull ConstraintLayout clWeekVipAboutToExpire, @NonNull ConstraintLayout clWeekVipOverdueTip1, @NonNull TextView tvWeekVipOverdueTip1Content, @NonNull ConstraintLayout clWeekVipOverdueTip2, @NonNull TextView tvWeekVipOverdueTip2Content, @NonNull TextView tvWeekVipOverdueTip2Promotion, @NonNull ConstraintLayout clWeekVipOverdue, @NonNull TextView tvWeekVipOverdueTitle, @NonNull TextView tvWeekVipOverdueHead, @NonNull TextView tvWeekVipOverduePromotion, @NonNull SuperTextView stvWeekVipOverdueToBuy, @NonNull ConstraintLayout clTrainingCamp, @NonNull RecyclerView rvTrainingCamp, @NonNull TextView tvCollectTitle, @NonNull ImageView ivCollectMore, @NonNull TextView tvZitie, @NonNull RecyclerView rvZitie, @NonNull TextView tvAuthor, @NonNull RecyclerView rvAuthor, @NonNull TextView tvAuthorShow, @NonNull RecyclerView rvAuthorShow, @NonNull ShapeTextView svSearch, @NonNull ImageView ivMessage, @NonNull SuperTextView stvRedMessage, @NonNull NestedScrollView nsvContent) {
     this.rootView = rootView;
     this.bannerHome = bannerHome;
     this.tvCash = tvCash;
@@ -211,6 +225,10 @@ public final class FragmentDictionary2Binding implements ViewBinding {
     this.rvAuthor = rvAuthor;
     this.tvAuthorShow = tvAuthorShow;
     this.rvAuthorShow = rvAuthorShow;
+    this.svSearch = svSearch;
+    this.ivMessage = ivMessage;
+    this.stvRedMessage = stvRedMessage;
+    this.nsvContent = nsvContent;
   }
 
   @Override
@@ -519,7 +537,31 @@ public final class FragmentDictionary2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDictionary2Binding((ConstraintLayout) rootView, bannerHome, tvCash, tvCashTodayPlan, stvLiveNote, tvLiveNoteGoto, ivLiveNoteClose, rvBlock, clPlanCourse, viewTop, lottiePlan, ivPlan, progressPlan, tvPlanProgress, tvPlanTips, stvPlay, stvLeftBtn, stvRightBtn, tvStudyDayTotal, stvDian2, tvStudyNum, tvCourseProgress, clStudyEvent, stvTaskState, pbTaskFirst, pbTaskSecond, ivTaskProgressNode, clWeekVipAboutToExpire, clWeekVipOverdueTip1, tvWeekVipOverdueTip1Content, clWeekVipOverdueTip2, tvWeekVipOverdueTip2Content, tvWeekVipOverdueTip2Promotion, clWeekVipOverdue, tvWeekVipOverdueTitle, tvWeekVipOverdueHead, tvWeekVipOverduePromotion, stvWeekVipOverdueToBuy, clTrainingCamp, rvTrainingCamp, tvCollectTitle, ivCollectMore, tvZitie, rvZitie, tvAuthor, rvAuthor, tvAuthorShow, rvAuthorShow);
+      id = R.id.sv_search;
+      ShapeTextView svSearch = rootView.findViewById(id);
+      if (svSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_message;
+      ImageView ivMessage = rootView.findViewById(id);
+      if (ivMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_red_message;
+      SuperTextView stvRedMessage = rootView.findViewById(id);
+      if (stvRedMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.nsv_content;
+      NestedScrollView nsvContent = rootView.findViewById(id);
+      if (nsvContent == null) {
+        break missingId;
+      }
+
+      return new FragmentDictionary2Binding((ConstraintLayout) rootView, bannerHome, tvCash, tvCashTodayPlan, stvLiveNote, tvLiveNoteGoto, ivLiveNoteClose, rvBlock, clPlanCourse, viewTop, lottiePlan, ivPlan, progressPlan, tvPlanProgress, tvPlanTips, stvPlay, stvLeftBtn, stvRightBtn, tvStudyDayTotal, stvDian2, tvStudyNum, tvCourseProgress, clStudyEvent, stvTaskState, pbTaskFirst, pbTaskSecond, ivTaskProgressNode, clWeekVipAboutToExpire, clWeekVipOverdueTip1, tvWeekVipOverdueTip1Content, clWeekVipOverdueTip2, tvWeekVipOverdueTip2Content, tvWeekVipOverdueTip2Promotion, clWeekVipOverdue, tvWeekVipOverdueTitle, tvWeekVipOverdueHead, tvWeekVipOverduePromotion, stvWeekVipOverdueToBuy, clTrainingCamp, rvTrainingCamp, tvCollectTitle, ivCollectMore, tvZitie, rvZitie, tvAuthor, rvAuthor, tvAuthorShow, rvAuthorShow, svSearch, ivMessage, stvRedMessage, nsvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

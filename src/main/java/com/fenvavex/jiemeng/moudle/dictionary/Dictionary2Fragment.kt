@@ -28,6 +28,21 @@ import com.fenvavex.jiemeng.moudle.works.bean.CollectBean
 import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
 import com.hjq.toast.ToastUtils
 import com.petterp.floatingx.listener.control.IFxScopeControl
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.GridLayoutManager
+import app.dialog.CommonDialog
+import com.fenvavex.jiemeng.moudle.dictionary.ui.DictinoaryZitieListActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.DictionaryCopywritingListActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.DictionaryCourseListActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.DictionarySearchActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.SingleWordDetailsActivity
+import com.fenvavex.jiemeng.moudle.live.ui.TrainingDetailActivity
+import com.fenvavex.jiemeng.moudle.message.ui.MessageMainActivity
+import com.fenvavex.jiemeng.moudle.my.ui.CollectActivity
+import com.fenvavex.jiemeng.moudle.works.ui.AuthorDetailsActivity
+import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
+import com.fenvavex.jiemeng.getAppEventViewModel
 
 /**
  * Tab 0 (小词典 / 首页): banner and feature blocks from the home feed; the helpers beside this file
@@ -185,6 +200,10 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         binding.rvTrainingCamp.adapter = mTrainingCampAdapter
         binding.rvZitie.layoutManager = LinearLayoutManager(mActivity)
         binding.rvZitie.adapter = mMyCollectZTListAdapter
+        binding.rvAuthor.layoutManager = GridLayoutManager(mActivity, 4)
+        binding.rvAuthor.adapter = authorAdapter
+        binding.rvAuthorShow.layoutManager = GridLayoutManager(mActivity, 4)
+        binding.rvAuthorShow.adapter = mVideoListAdapter
     }
 
     override fun initListener() {
@@ -192,6 +211,45 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         binding.tvCash.setOnClickListener(RedPacketTaskClick(binding, this))
         binding.tvCashTodayPlan.setOnClickListener(TodayPlanClick(binding, this))
         binding.stvPlay.setOnClickListener(OpenPlanDetailHandler(this))
+        binding.stvLeftBtn.setOnClickListener(TodayPlanClick(binding, this))
+        binding.stvRightBtn.setOnClickListener {
+            // 解锁新计划 asks before changing the plan; the other labels open today's lesson.
+            if (binding.stvRightBtn.text == "解锁新计划") {
+                val dialog = CommonDialog(mActivity).setMessage("解锁新计划")
+                dialog.setListener(CommonDialogPositiveListener(this, dialog)).show()
+            } else {
+                invokeStudyPlanCourse(binding)
+            }
+        }
+        binding.tvStudyDayTotal.setOnClickListener { StudyRecordAction(this).invoke() }
+        binding.stvWeekVipOverdueToBuy.setOnClickListener { SvipWebViewAction(this).invoke() }
+        binding.svSearch.setOnClickListener { DictionarySearchActivity.start(mActivity, DictionarySearchActivity.FROM_HOME) }
+        binding.ivMessage.setOnClickListener { MessageMainActivity.start(mActivity) }
+        binding.ivCollectMore.setOnClickListener { CollectActivity.start(mActivity) }
+        mMyCollectZTListAdapter.setOnItemClickListener { _, _, i ->
+            ZitieActivity.start(mActivity, mCollectZTList[i].zitie_id, mCollectZTList[i].focus_page.toIntOrNull() ?: 0)
+        }
+        authorAdapter.setOnItemClickListener { _, _, i -> AuthorDetailsActivity.start(mActivity, authorAdapter.data[i]) }
+        mVideoListAdapter.addChildClickViewIds(R.id.iv_img, R.id.iv_word_img, R.id.tv_word)
+        mVideoListAdapter.setOnItemChildClickListener { _, view, i ->
+            if (view.id == R.id.iv_img) mViewModel.getFontVideoDetails(mVideoList[i].video_id)
+            else SingleWordDetailsActivity.start(mActivity, mVideoList[i].glyph.id, mVideoList.map { it.glyph }.toMutableList())
+        }
+        // Each row's "more" opens the full list of its block.
+        mDictionaryListAdapter.addChildClickViewIds(R.id.iv_more)
+        mDictionaryListAdapter.setOnItemChildClickListener { _, _, i ->
+            when (mDictionaryList[i].type) {
+                "zitie" -> DictinoaryZitieListActivity.start(mActivity)
+                "course" -> DictionaryCourseListActivity.start(mActivity, true)
+                "zitie_famous_guide" -> DictionaryCourseListActivity.start(mActivity, false)
+                "zitie_video" -> DictionaryCopywritingListActivity.start(mActivity)
+            }
+        }
+        mTrainingCampAdapter.setOnItemClickListener { _, _, i -> TrainingDetailActivity.start(mActivity, mTrainingCampAdapter.data[i].id) }
+        binding.nsvContent.setOnScrollChangeListener { _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
+            isTrainingCampExposed = binding.clTrainingCamp.isViewExposed(0.3f)
+            invokeUpdateTrainingCampPlayState()
+        }
     }
 
     override fun createObserver() {
@@ -212,6 +270,10 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         mViewModel.liveReserveResult.observe(viewLifecycleOwner) { parseState(it, LiveReserveHandler(this), LiveReserveErrorHandler) }
         mViewModel.changePlanResult.observe(viewLifecycleOwner, ChangePlanResultHandler(this))
         mViewModel.collectListResult.observe(viewLifecycleOwner) { parseState(it, CollectListObserver(this)) }
+        mViewModel.authorListResult.observe(viewLifecycleOwner) { parseState(it, AuthorListObserver(this)) }
+        mViewModel.collectVideoListResult.observe(viewLifecycleOwner) { parseState(it, AuthorShowListObserver(this)) }
+        mViewModel.fontVideoResult.observe(viewLifecycleOwner) { parseState(it, VideoDialogObserver(this), VideoErrorObserver) }
+        getAppEventViewModel().msgRedDotEvent.observeInFragment(this) { binding.stvRedMessage.isVisible = it }
     }
 
     override fun lazyLoadData() {
@@ -229,6 +291,8 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         mViewModel.loadStudyEvent()
         mViewModel.requestHomeLiveGuide()
         mViewModel.loadCollectList()
+        mViewModel.loadAuthorList()
+        mViewModel.loadCollectVideoList()
     }
 
     /** True when at least [ratio] of the view's height is on screen. */

@@ -19,7 +19,11 @@ import com.fenvavex.jiemeng.moudle.dictionary.bean.DictionaryListDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.HomeSecondListDataBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.HomeTrainingCampList
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
+import com.fenvavex.jiemeng.moudle.dictionary.bean.SingleWordVideoBean
+import com.fenvavex.jiemeng.moudle.my.bean.MyCollectFontVideoDataBean
+import com.fenvavex.jiemeng.moudle.my.viewmodel.getCollectAuthorList
 import me.hgj.jetpackmvvm.ext.request
 
 /**
@@ -113,4 +117,12 @@ class DictionaryViewModel : BaseViewModel() {
     /** The home tab's "my collection" copybooks (fav/list). */
     var collectListResult = MutableLiveData<ResultState<com.fenvavex.jiemeng.moudle.works.bean.CollectListDataBean>>()
     fun loadCollectList() = request({ getDictionaryCollectList(0) }, collectListResult)
+
+    /** The home tab's collected authors (author/favlist) and single-word videos (font/video/favlist); a tapped video's details. */
+    val authorListResult = MutableLiveData<ResultState<List<String>>>()
+    fun loadAuthorList() = request({ getCollectAuthorList() }, authorListResult)
+    val collectVideoListResult = MutableLiveData<ResultState<MyCollectFontVideoDataBean>>()
+    fun loadCollectVideoList() = request({ getApiService().listFavoriteFontVideos(0) }, collectVideoListResult)
+    val fontVideoResult = MutableLiveData<ResultState<SingleWordVideoBean>>()
+    fun getFontVideoDetails(videoId: String) = request({ getApiService4().getFontVideoDetails(videoId) }, fontVideoResult)
 }
