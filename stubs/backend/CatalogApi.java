@@ -83,10 +83,11 @@ final class CatalogApi {
             List<Object> blocks = new ArrayList<>(List.of(
                     block("zitie", "热门字帖", d.all("zitie").stream().map(CatalogApi::workItem).toList()),
                     block("course", "精选课程", courses(q, d.all("courses")).stream().map(c -> o("type", "course", "data", c)).toList()),
+                    block("zitie_famous_guide", "名帖赏析", courses(q, d.where("courses", c -> "guide".equals(str(c, "cate_id")))).stream().map(c -> o("type", "course", "data", c)).toList()),
                     block("zitie_video", "字帖视频", videoRows(d, d.all("videos")))));
             JsonObject t = d.all("teachers").get(0);
             blocks.add(o("type", "famous_guide", "title", "名师指导", "teacher_session_uid", t.get("uid").getAsInt(), "data", o("ai_guide",
-                    o("teacher_img", str(t, "avatar"), "teacher_name", str(t, "name"), "online_qa_copy", str(t, "intro"),
+                    o("teacher_img", str(t, "avatar_url"), "teacher_name", str(t, "teacher_name"), "online_qa_copy", str(t, "intro"),
                             "practice_review_copy", "上传练习作品，老师点评", "master_call_copy", "连麦咨询老师"),
                     "trouble", troubles(d, List.of()).stream().limit(4).map(x -> o("type", "trouble", "data", x)).toList())));
             return o("list", blocks);

@@ -109,12 +109,16 @@ final class MemberApi {
             Store.Order o = q.store.order(q.user, q.need("order_code"));
             return o.paid ? q.store.seed.find("popups", "scene", "order") : null;
         });
-        // The home card about the membership's end: about to end within a week, or ended.
+        // The home card about the membership's end (about to end within a week, or ended), else the red-packet task.
         s.pub("member/week/upgrade", q -> {
             String state = Store.vipState(q.user);
             long left = q.user == null ? 0 : Math.max(0, (q.user.vipEnd - System.currentTimeMillis()) / Store.DAY_MS);
             if ("2".equals(state)) return o("show", 1, "type", 0, "state", 3, "head", "您的会员已于" + day(q.user.vipEnd) + "到期");
-            return "1".equals(state) && left <= 7 ? o("show", 1, "type", 0, "state", 1, "left_days", left) : o("show", 0);
+            if ("1".equals(state)) return left <= 7 ? o("show", 1, "type", 0, "state", 1, "left_days", left) : o("show", 0);
+            // The red-packet task of a user who never was a member and follows a plan: two finished plan lessons unlock it.
+            if (q.user == null || q.user.planIds.isEmpty()) return o("show", 0);
+            long lessons = q.user.finishedDays.stream().filter(d -> !d.contains(":")).count();
+            return o("show", 1, "type", 1, "state", lessons == 0 ? 1 : lessons == 1 ? 2 : 3, "done", Math.min(lessons, 1), "next", 0);
         });
     }
 }
