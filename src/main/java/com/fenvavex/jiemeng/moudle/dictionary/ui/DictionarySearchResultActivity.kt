@@ -9,7 +9,6 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -683,12 +682,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
                     mAuthorList[mAuthorSelectedIndex].selected = true
                     getMAuthorListAdapter().notifyDataSetChanged()
                     mViewBind.rvAuthor.scrollToPosition(mAuthorSelectedIndex)
-                }?:{
-                    if (mAuthorSelectedIndex!=-1 && mAuthorSelectedIndex<mAuthorList.size){
-                        mAuthorList[mAuthorSelectedIndex].selected = false
-                    }
-                    getMAuthorListAdapter().notifyDataSetChanged()
-                }
+                } ?: ClearAuthorSelection(this).invoke()
             } else {
                 //取消选择作者
                 mViewBind.tvAuthor.text = "书法家"
@@ -737,39 +731,14 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         viewModel.authorListResult.observe(this@DictionarySearchResultActivity) { resultState ->
-            parseState(resultState, { authorList ->
-                mAuthorList.clear()
-                mAuthorList.addAll(authorList.list)
-                if (mAuthorList.isNotEmpty()) {
-                    // A fresh list always starts with row 0 marked selected.
-                    mAuthorSelectedIndex = 0
-                    mAuthorList[0].selected = true
-                }
-                getMAuthorListAdapter().notifyDataSetChanged()
-            }, {
-                Toast.makeText(this@DictionarySearchResultActivity, "请检查网路是否连接", Toast.LENGTH_SHORT).show()
-            })
+            parseState(resultState, AuthorListLoaded(this), AuthorListError(this))
         }
 
         viewModel.searchResultWordListSearchCondition.observe(this@DictionarySearchResultActivity) {
             getSearchResultWordList(it)
         }
         viewModel.searchResultWordListResult.observe(this@DictionarySearchResultActivity) { resultState ->
-            parseState(resultState, { list ->
-                if (mloadedNum == 0) {
-                    // An offset of 0 means a fresh query, so earlier rows are replaced instead of
-                    // appended.
-                    mSearchResultWordList.clear()
-                }
-                // The offset becomes the total row count, not the page size: after 30 rows and a
-                // page of 20 more, the next request sends loaded = 50.
-                mSearchResultWordList.addAll(list.list)
-                //累加已加载的数量
-                mloadedNum = mSearchResultWordList.size
-                getMSearchResultWordListAdapter().notifyDataSetChanged()
-            }, {
-                Toast.makeText(this@DictionarySearchResultActivity, "请检查网路是否连接", Toast.LENGTH_SHORT).show()
-            })
+            parseState(resultState, WordListLoaded(this), WordListError(this))
         }
 
         viewModel.singleWord.observe(this@DictionarySearchResultActivity){
@@ -812,21 +781,11 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
         }
 
         viewModel.collectAuthorResult.observe(this@DictionarySearchResultActivity) { resultState ->
-            parseState(resultState, {
-                // Only the remembered row is refreshed, and only if the author list still reaches
-                // that index after a reload.
-                if (mCollectAuthorIndex != -1 && mCollectAuthorIndex < mAuthorList.size) {
-                    getMAuthorListAdapter().notifyItemChanged(mCollectAuthorIndex)
-                }
-            }, { })
+            parseState(resultState, OnCollectSuccess(this), OnCollectError)
         }
 
         viewModel.cancelCollectAuthorResult.observe(this@DictionarySearchResultActivity) { resultState ->
-            parseState(resultState, {
-                if (mCollectAuthorIndex != -1 && mCollectAuthorIndex < mAuthorList.size) {
-                    getMAuthorListAdapter().notifyItemChanged(mCollectAuthorIndex)
-                }
-            }, { })
+            parseState(resultState, OnCancelCollectSuccess(this), OnCancelCollectError)
         }
 
         //全局事件总线
