@@ -95,6 +95,7 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
 
     // An empty name falls back to the default "书法家" title
     private fun onTitleChanged(title: String?) {
+        author = title ?: ""
         if (title.isNullOrEmpty()) mViewBind.tvAuthor.text = "书法家"
         else mViewBind.tvAuthor.text = title
         // Resetting the offset makes the next request start from the first item and makes the

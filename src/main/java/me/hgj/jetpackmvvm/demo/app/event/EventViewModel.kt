@@ -44,8 +44,8 @@ class EventViewModel : ViewModel() {
     val currentSearchMbzk = EventLiveData<String>()
     /** The author picked on the author search screen. */
     val authorNameData = EventLiveData<String>()
-    /** authorNameData under the name the author search posts the picked name to. */
-    val searchContentData get() = authorNameData
+    /** The text picked on the author search, posted beside authorNameData as an event of its own. */
+    val searchContentData = EventLiveData<String>()
     /** The word selected on the copybook details screen. */
     val selectedWord = EventLiveData<WordBean>()
     /** Live home: the pager page to show, and the reload triggers of its member data. */
