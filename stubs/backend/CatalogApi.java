@@ -77,13 +77,15 @@ final class CatalogApi {
 
     static List<Object> courses(Req q, List<JsonObject> l) { return new ArrayList<>(l.stream().map(c -> courseJson(q, c)).toList()); }
 
+    static List<Object> courseRows(Req q, List<JsonObject> l) { return new ArrayList<>(courses(q, l).stream().map(c -> o("type", "course", "data", c)).toList()); }
+
     static void register(BackendServer s) {
         s.pub("home/feature", q -> {
             Seed d = q.store.seed;
             List<Object> blocks = new ArrayList<>(List.of(
                     block("zitie", "热门字帖", d.all("zitie").stream().map(CatalogApi::workItem).toList()),
-                    block("course", "精选课程", courses(q, d.all("courses")).stream().map(c -> o("type", "course", "data", c)).toList()),
-                    block("zitie_famous_guide", "名帖赏析", courses(q, d.where("courses", c -> "guide".equals(str(c, "cate_id")))).stream().map(c -> o("type", "course", "data", c)).toList()),
+                    block("course", "精选课程", courseRows(q, d.all("courses"))),
+                    block("zitie_famous_guide", "名帖赏析", courseRows(q, d.where("courses", c -> "guide".equals(str(c, "cate_id"))))),
                     block("zitie_video", "字帖视频", videoRows(d, d.all("videos")))));
             JsonObject t = d.all("teachers").get(0);
             blocks.add(o("type", "famous_guide", "title", "名师指导", "teacher_session_uid", t.get("uid").getAsInt(), "data", o("ai_guide",
@@ -98,10 +100,11 @@ final class CatalogApi {
         s.pub("home/banner/list", q -> o("list", q.store.seed.all("banners")));
         s.pub("home/training/camp/list", q -> o("list", q.store.seed.all("training_camps").stream().map(c -> o("id", str(c, "id"), "status", c.get("status").getAsInt(),
                 "home_banner", str(c, "cover"), "home_desc", str(c, "intro"))).toList()));
-        s.pub("gallery/home/feature/zitie", q -> q.list(q.store.seed.all("zitie")));
-        s.pub("gallery/home/feature/copywriting", q -> q.list(q.store.seed.all("videos")));
-        s.pub("gallery/home/feature/course", q -> q.list(courses(q, q.store.seed.all("courses"))));
-        s.pub("home/feature/famousguide", q -> q.list(courses(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
+        // The home blocks' "more" lists: rows of the same {type, data} shape as the blocks.
+        s.pub("gallery/home/feature/zitie", q -> q.list(q.store.seed.all("zitie").stream().map(CatalogApi::workItem).toList()));
+        s.pub("gallery/home/feature/copywriting", q -> q.list(videoRows(q.store.seed, q.store.seed.all("videos"))));
+        s.pub("gallery/home/feature/course", q -> q.list(courseRows(q, q.store.seed.all("courses"))));
+        s.pub("home/feature/famousguide", q -> q.list(courseRows(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
         s.pub("zitie/hot", q -> q.store.seed.all("zitie"));
 
         s.pub("gallery/categories", q -> q.store.seed.all("categories"));
