@@ -132,23 +132,10 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
     override fun createObserver() {
         val model = viewModel
         model.wordResult.observe(this) { resultState ->
-            parseState(resultState, {
-                mWordBean = it
-                loadImage(it)
-                // The tool grid is refreshed after the word loads so items that depend on
-                // mWordBean redraw.
-                mSingleWordToolsItemListAdapter.notifyDataSetChanged()
-            }, {
-            })
+            parseState(resultState, UpdateWordDetails(this), ShowLoadError(this))
         }
         model.pairResult.observe(this) { resultState ->
-            parseState(resultState, {
-                // The course banner is shown only when the pair request succeeds, and hidden on
-                // error.
-                mViewBind.clReferer.setViewVisible(true)
-            }, {
-                mViewBind.clReferer.setViewVisible(false)
-            })
+            parseState(resultState, ShowReferer(this), HideReferer(this))
         }
         //当前点击的索引
         model.currentIndex.observe(this) { currentIndex ->

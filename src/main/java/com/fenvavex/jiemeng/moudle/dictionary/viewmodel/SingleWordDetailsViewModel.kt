@@ -6,7 +6,6 @@ import com.fenvavex.jiemeng.bean.CourseRefererBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
-import me.hgj.jetpackmvvm.ext.k
 import me.hgj.jetpackmvvm.ext.request
 
 /**
@@ -20,9 +19,7 @@ class SingleWordDetailsViewModel : BaseViewModel() {
     val fullScreen = MutableLiveData(false)
 
     fun loadWord(id: String) {
-        k(this, { getApiService().getFontDetails(id) }, wordResult, { word ->
-            if (word.zitie_id.isNotEmpty()) request({ getApiService().getCourseReferer(word.zitie_id) }, pairResult)
-        })
+        request({ getApiService().getFontDetails(id) }, wordResult)
     }
 
     /** The course that explains the glyph's copybook (course/referer). */
