@@ -45,13 +45,13 @@ final class CatalogApi {
                 "author", str(v, "author"), "title", str(v, "title"), "copy_img", str(v, "cover"));
     }
 
-    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title. */
+    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title (zitie, and from as the result grid reads it). */
     static JsonObject word(Seed d, JsonObject w) {
         w.addProperty("id", str(w, "word_id"));
         w.addProperty("key", str(w, "hanzi"));
         for (String f : new String[]{"clear_image", "color_image", "square_image"}) w.addProperty(f, str(w, "img"));
         JsonObject z = d.find("zitie", "zitie_id", str(w, "zitie_id"));
-        if (z != null) w.addProperty("zitie", str(z, "title"));
+        if (z != null) { w.addProperty("zitie", str(z, "title")); w.addProperty("from", str(z, "title")); }
         return w;
     }
 
@@ -215,7 +215,8 @@ final class CatalogApi {
                     .map(w -> o("word_id", Integer.parseInt(str(w, "word_id")), "hanzi", str(w, "hanzi"), "img", str(w, "img"))).toList());
         });
         s.pub("course/referer", q -> q.store.seed.where("courses", c -> str(c, "zitie_id").equals(q.s("zitie_id"))).stream()
-                .findFirst().map(c -> (Object) courseJson(q, c)).orElse(null));
+                .findFirst().map(c -> { Map<String, Object> m = courseJson(q, c); JsonObject z = q.store.seed.find("zitie", "zitie_id", q.s("zitie_id"));
+                    if (z != null) m.put("zitie_name", str(z, "title")); return (Object) m; }).orElse(null));
         for (String p : new String[]{"course/video/play/point", "course/video/end/point", "course/video/view", "course/video/report"})
             s.user(p, q -> {
                 JsonObject v = video(q.store.seed, q.need("video_id"));
