@@ -147,7 +147,7 @@ final class PlanApi {
         s.pub("plan/exclusive/unit", q -> q.user == null ? null : unit(q));
     }
 
-    /** The home plan card: the first unfinished day of the followed plans (null without a plan), with the plans' progress. */
+    /** The home plan card: the first unfinished day of the followed plans (null without a plan; the review once all are finished), with the plans' progress. */
     static Map<String, Object> unit(Req q) {
         List<Integer> ids = q.user.planIds.stream().map(Integer::valueOf).toList();
         int done = 0, all = 0;
@@ -162,7 +162,9 @@ final class PlanApi {
                 else if (next == null) { next = e.getAsJsonObject(); planId = id; }
             }
         }
-        if (next == null) return null;
+        // A finished plan: the card reviews it (review_type 0), offering 回顾 and a new plan.
+        if (next == null) return all == 0 ? null : o("plan_id", ids.get(0), "plan_ids", ids, "complete_course_num", done, "total_course_num", all,
+                "review_type", 0, "review_img", "files/plan_review_400x300.png");
         JsonObject c = q.store.seed.find("courses", "course_id", str(next, "course_id"));
         boolean today = q.user.finishedDays.stream().anyMatch(d -> d.startsWith("at:" + LocalDate.now()));
         return o("plan_id", Integer.valueOf(planId), "plan_ids", ids, "day_id", Integer.valueOf(str(next, "day_id")),
