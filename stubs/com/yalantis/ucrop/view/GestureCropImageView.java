@@ -95,9 +95,20 @@ public class GestureCropImageView extends AppCompatImageView {
         if (overlay != null) overlay.setTargetAspectRatio(targetAspectRatio);
     }
 
-    /** Reads the image (scaled down to the max bitmap size) from input; the crop is written to output. May run off the main thread. */
+    /**
+     * Reads the image (scaled down to the max bitmap size) from input; the crop is written to output. May run off the main thread.
+     * As in uCrop, an input that cannot be read is a load failure reported to the load listener (which the app does not set), not thrown.
+     */
     public void setImageUri(Uri input, Uri output) throws Exception {
         outputUri = output;
+        try {
+            load(input);
+        } catch (Exception e) {
+            android.util.Log.w("GestureCropImageView", "onLoadFailure: " + e);
+        }
+    }
+
+    private void load(Uri input) throws Exception {
         int limit = maxBitmapSize > 0 ? maxBitmapSize : 4096;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -203,7 +214,8 @@ public class GestureCropImageView extends AppCompatImageView {
                 float s = Math.min(maxResultImageSizeX / (float) width, maxResultImageSizeY / (float) height);
                 out = Bitmap.createScaledBitmap(out, Math.max(1, Math.round(width * s)), Math.max(1, Math.round(height * s)), true);
             }
-            try (OutputStream os = getContext().getContentResolver().openOutputStream(outputUri)) {
+            try (OutputStream os = "file".equals(outputUri.getScheme()) ? new java.io.FileOutputStream(outputUri.getPath())
+                    : getContext().getContentResolver().openOutputStream(outputUri)) {
                 out.compress(format, quality, os);
             }
             callback.onBitmapCropped(outputUri, left, top, out.getWidth(), out.getHeight());
