@@ -15,10 +15,86 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import app.dialog.CommonDialog
+import com.fenvavex.jiemeng.getAppEventViewModel
+import com.fenvavex.jiemeng.moudle.dictionary.ui.DictionaryCourseListActivity
+import com.fenvavex.jiemeng.moudle.message.ui.MessageMainActivity
+import com.fenvavex.jiemeng.moudle.my.ui.CollectActivity
+import com.fenvavex.jiemeng.moudle.my.ui.DayPlanVideoDetailsActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanShowActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanStudyRecordActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanSummaryActivity
+import com.fenvavex.jiemeng.moudle.works.ui.AuthorDetailsActivity
+import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 
-/** The home tab's entries: "my collection" lists the user's collected copybooks; a copybook of 热门字帖 opens its reader; the live note's 预约 reserves the class at the backend, and the home tab shows it reserved from then on. */
+/** The home tab's entries: the plan card, "my collection", each row's "more", the live note, the message icon. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : BackendTest() {
+    /** Signs in as a visitor the way the My tab does. */
+    private fun signIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
+        waitFor { CacheUtil.getVipInfo() != null }
+    }
+
+    private fun home(): Pair<MainActivity, Dictionary2Fragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity to activity.supportFragmentManager.findFragmentByTag("tag_0") as Dictionary2Fragment
+    }
+
+    private fun MainActivity.opened() = shadowOf(this).nextStartedActivity?.component?.className
+
+    @Test
+    fun planCardButtonsRedPacketAndMessageIcon() {
+        signIn()
+        CacheUtil.setIsLogin(true)
+        runBlocking { getApiService().modifyPlanV2("2", "0", "") }
+        val (activity, home) = home()
+        val b = home.binding
+        waitFor { b.stvRightBtn.text == "立即学习" && b.stvTaskState.text == "去解锁" }
+        assertEquals("去解锁", b.tvCash.text.toString())
+        b.stvRightBtn.performClick()
+        assertEquals(DayPlanVideoDetailsActivity::class.java.name, activity.opened())
+        b.tvStudyDayTotal.performClick()
+        assertEquals(PlanStudyRecordActivity::class.java.name, activity.opened())
+
+        getAppEventViewModel().msgRedDotEvent.value = true
+        assertEquals(android.view.View.VISIBLE, b.stvRedMessage.visibility)
+        b.ivMessage.performClick()
+        assertEquals(MessageMainActivity::class.java.name, activity.opened())
+
+        // The plan's only lesson finished: the card reviews the plan and offers a new one.
+        runBlocking { getApiService().finishPlanDay("21", "1") }
+        home.refreshData()
+        waitFor { b.stvRightBtn.text == "解锁新计划" && b.stvTaskState.text == "进行中" }
+        b.stvLeftBtn.performClick()
+        assertEquals(PlanSummaryActivity::class.java.name, activity.opened())
+        b.stvRightBtn.performClick()
+        (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<android.view.View>(R.id.positive).performClick()
+        var next: String? = null
+        waitFor { activity.opened()?.also { next = it } != null }
+        assertEquals(PlanShowActivity::class.java.name, next)
+    }
+
+    @Test
+    fun eachRowsMoreOpensItsList() {
+        val (activity, home) = home()
+        val rows = { (0 until home.mDictionaryList.size).mapNotNull { home.binding.rvBlock.findViewHolderForAdapterPosition(it) } }
+        waitFor { home.mDictionaryList.size == 5 && rows().size == 5 }
+        val opened = rows().filter { it.itemView.findViewById<android.view.View>(R.id.iv_more).isShown }.map {
+            it.itemView.findViewById<android.view.View>(R.id.iv_more).performClick()
+            shadowOf(activity).nextStartedActivity.let { i -> i.component!!.shortClassName.substringAfterLast('.') + (if (i.hasExtra("isCourse")) i.getBooleanExtra("isCourse", true) else "") }
+        }
+        assertEquals(listOf("DictinoaryZitieListActivity", "DictionaryCourseListActivitytrue", "DictionaryCourseListActivityfalse", "DictionaryCopywritingListActivity"), opened)
+
+        // The famous-guide list shows the guide courses the backend serves at home/feature/famousguide.
+        val list = Robolectric.buildActivity(DictionaryCourseListActivity::class.java, android.content.Intent().putExtra("isCourse", false)).setup().get()
+        val titles = { (list.findViewById<RecyclerView>(R.id.rv_list).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList).data.title } }
+        waitFor { titles().isNotEmpty() }
+        assertEquals(listOf("兰亭序导读"), titles())
+    }
     @Test
     fun copybookOpensReaderAndLiveNoteReserves() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -48,16 +124,29 @@ class HomeJobsTest : BackendTest() {
     }
 
     @Test
-    fun collectedCopybookShowsInMyCollection() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
-        waitFor { CacheUtil.getVipInfo() != null }
-        runBlocking { getApiService().addFavoriteZitie("101", "1", "0") }
-
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = again.supportFragmentManager.findFragmentByTag("tag_0") as Dictionary2Fragment
-        waitFor { home.mCollectZTList.isNotEmpty() }
+    fun myCollectionListsCopybooksAuthorsVideosAndOpensThem() {
+        signIn()
+        runBlocking {
+            getApiService().addFavoriteZitie("101", "1", "0")
+            getApiService().favoriteAuthor("颜真卿")
+            getApiService().favoriteFontVideo("501")
+        }
+        val (activity, home) = home()
+        val b = home.binding
+        waitFor { home.mCollectZTList.isNotEmpty() && home.authorAdapter.data.isNotEmpty() && home.mVideoList.isNotEmpty() && b.rvAuthorShow.childCount > 0 }
         assertEquals(listOf("101"), home.mCollectZTList.map { it.zitie_id })
-        assertEquals(android.view.View.VISIBLE, home.binding.rvZitie.visibility)
+        assertEquals(listOf("颜真卿"), home.authorAdapter.data)
+        assertEquals(listOf("501"), home.mVideoList.map { it.video_id })
+        assertEquals(android.view.View.VISIBLE, b.tvCollectTitle.visibility)
+
+        b.rvZitie.getChildAt(0).performClick()
+        assertEquals(ZitieActivity::class.java.name, activity.opened())
+        b.rvAuthor.getChildAt(0).performClick()
+        assertEquals(AuthorDetailsActivity::class.java.name, activity.opened())
+        b.ivCollectMore.performClick()
+        assertEquals(CollectActivity::class.java.name, activity.opened())
+        b.rvAuthorShow.getChildAt(0).findViewById<android.view.View>(R.id.iv_img).performClick()
+        waitFor { home.childFragmentManager.fragments.any { it is VideoPlayerDialog } }
+        assertTrue(home.childFragmentManager.fragments.any { it is VideoPlayerDialog })
     }
 }
