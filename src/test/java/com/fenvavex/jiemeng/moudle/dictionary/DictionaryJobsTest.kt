@@ -1,0 +1,158 @@
+package com.fenvavex.jiemeng.moudle.dictionary
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvavex.jiemeng.BackendTest
+import com.fenvavex.jiemeng.MainActivity
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
+import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
+import com.fenvavex.jiemeng.moudle.dictionary.ui.CameraCropActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.CopywritingDetailsActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.CopywritingDetailsWithVideoFragment
+import com.fenvavex.jiemeng.moudle.dictionary.ui.DictionarySearchActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.DictionarySearchResultActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.PhotoCropActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.PrinitingActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.SearchAuthorActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.SimilarWordListActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.SingleWordDetailsActivity
+import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
+import com.fenvavex.mymvvm.utils.CacheUtil
+import com.yalantis.ucrop.UCrop
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The dictionary screens reached from the home tab: search, a character, its compare photo, similar characters, a copybook video. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryJobsTest : BackendTest() {
+    /** Starts the activity the last one asked for, as Android would. */
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun View.clickText(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(this)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun signIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
+        waitFor { CacheUtil.getVipInfo() != null }
+        CacheUtil.setIsLogin(true)
+    }
+
+    @Test
+    fun searchFromHomeByStyleAndAuthor() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.sv_search).performClick()
+        val search = follow(main, DictionarySearchActivity::class.java)
+        search.findViewById<View>(R.id.tv_search).performClick() // an empty search stays
+        assertEquals(null, shadowOf(search).nextStartedActivity)
+        search.findViewById<TextView>(R.id.edt_search).text = "永"
+        search.findViewById<View>(R.id.tv_search).performClick()
+        val result = follow(search, DictionarySearchResultActivity::class.java)
+        val ids = { result.searchResultWordList.map { it.id } }
+        waitFor { ids().size == 2 }
+        assertEquals(listOf("1003", "1005"), ids()) // 楷, the first style tab
+        assertEquals(listOf("全部", "颜真卿", "欧阳询"), result.mAuthorList.map { it.name })
+
+        // The author picker sends its pick once: the list is filtered, not loaded twice and appended.
+        result.findViewById<View>(R.id.sll_author).performClick()
+        val picker = follow(result, SearchAuthorActivity::class.java)
+        picker.findViewById<RecyclerView>(R.id.rv_hot_author).clickText("颜真卿")
+        waitFor { ids() == listOf("1003") }
+        val settled = System.currentTimeMillis() + 1500
+        waitFor { System.currentTimeMillis() > settled } // a second load would land by now
+        assertEquals(listOf("1003"), ids())
+        assertEquals("颜真卿", result.findViewById<TextView>(R.id.tv_author).text.toString())
+    }
+
+    private fun openWord(): SingleWordDetailsActivity {
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), SingleWordDetailsActivity::class.java).putExtra("id", "1003")
+        com.fenvavex.jiemeng.utils.IntentPassValueHelper.getInstance().put("wordList", mutableListOf(WordBean("永").apply { id = "1003" }))
+        val word = Robolectric.buildActivity(SingleWordDetailsActivity::class.java, intent).setup().get()
+        waitFor { word.findViewById<TextView>(R.id.tv_referer_name).text.isNotEmpty() }
+        return word
+    }
+
+    @Test
+    fun characterShowsGlyphRefererPrintAndEdit() {
+        signIn()
+        val word = openWord()
+        assertEquals("永", word.findViewById<TextView>(R.id.tv_word).text.toString())
+        assertEquals("多宝塔碑", word.findViewById<TextView>(R.id.tv_referer_name).text.toString())
+        word.findViewById<View>(R.id.cl_referer).performClick()
+        val course = shadowOf(word).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, course.component!!.className)
+        assertEquals("1", course.getStringExtra("courseId"))
+
+        val tools = word.findViewById<RecyclerView>(R.id.rv_tools)
+        tools.clickText("打印")
+        assertEquals(PrinitingActivity::class.java.name, shadowOf(word).nextStartedActivity.component!!.className)
+        tools.clickText("编辑") // the edit popup inflates (its Guideline has an orientation)
+        tools.clickText("相似")
+        val similar = follow(word, SimilarWordListActivity::class.java)
+        val list = similar.findViewById<RecyclerView>(R.id.rv_similar_word_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, list.adapter!!.itemCount) // the other two 永
+    }
+
+    @Test
+    fun ownPhotoFromTheAlbumIsOverlaidForCompare() {
+        val word = openWord()
+        val photo = File(word.getExternalFilesDir(""), "mine.png")
+        photo.outputStream().use { Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF000000.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        word.choiceFromAlbum()
+        val pick = shadowOf(word).nextStartedActivityForResult
+        shadowOf(word).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropStart = shadowOf(word).nextStartedActivityForResult
+        assertEquals(UCrop.REQUEST_CROP, cropStart.requestCode)
+        val crop = Robolectric.buildActivity(PhotoCropActivity::class.java, cropStart.intent).setup().get()
+        crop.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { crop.isFinishing }
+        val result = shadowOf(crop)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(word).receiveResult(cropStart.intent, result.resultCode, result.resultIntent)
+        waitFor { word.findViewById<View>(R.id.cl_compare).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, word.findViewById<View>(R.id.ziv_img_duibi).visibility)
+
+        // The camera's crop screen waits for its photo instead of failing at once on the missing file.
+        word.choiceFromCamera()
+        val camera = follow(word, CameraCropActivity::class.java)
+        assertFalse(camera.isFinishing)
+    }
+
+    @Test
+    fun copybookVideoSendsNonMemberToVip() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag("tag_0") as Dictionary2Fragment
+        val videoRow = { home.binding.rvBlock.findViewHolderForAdapterPosition(home.mDictionaryList.indexOfFirst { it.type == "zitie_video" }) }
+        waitFor { home.mDictionaryList.isNotEmpty() && videoRow() != null }
+        videoRow()!!.itemView.findViewById<RecyclerView>(R.id.rv_block_list).getChildAt(0).performClick()
+        val details = follow(main, CopywritingDetailsActivity::class.java)
+        val video = { details.supportFragmentManager.fragments.filterIsInstance<CopywritingDetailsWithVideoFragment>().first().view!! }
+        waitFor { video().findViewById<View>(R.id.cl_vip_view).visibility == View.VISIBLE }
+        video().findViewById<View>(R.id.tv_pay_vip).performClick()
+        assertEquals(VipDetailsWithNoPayedActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+    }
+}
