@@ -131,9 +131,12 @@ class DictionaryJobsTest : BackendTest() {
         waitFor { crop.isFinishing }
         val result = shadowOf(crop)
         assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(200, android.graphics.BitmapFactory.decodeFile(UCrop.getOutput(result.resultIntent)!!.path).width) // the square photo, cropped whole
         shadowOf(word).receiveResult(cropStart.intent, result.resultCode, result.resultIntent)
         waitFor { word.findViewById<View>(R.id.cl_compare).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, word.findViewById<View>(R.id.ziv_img_duibi).visibility)
+        val overlay = word.findViewById<android.widget.ImageView>(R.id.ziv_img_duibi)
+        waitFor { overlay.drawable != null }
+        assertEquals(true, overlay.drawable != null && overlay.visibility == View.VISIBLE)
 
         // The camera's crop screen waits for its photo instead of failing at once on the missing file.
         word.choiceFromCamera()
