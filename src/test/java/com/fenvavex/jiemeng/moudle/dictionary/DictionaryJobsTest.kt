@@ -62,6 +62,7 @@ class DictionaryJobsTest : BackendTest() {
 
     @Test
     fun searchFromHomeByStyleAndAuthor() {
+        signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.sv_search).performClick()
         val search = follow(main, DictionarySearchActivity::class.java)
@@ -84,6 +85,12 @@ class DictionaryJobsTest : BackendTest() {
         waitFor { System.currentTimeMillis() > settled } // a second load would land by now
         assertEquals(listOf("1003"), ids())
         assertEquals("颜真卿", result.findViewById<TextView>(R.id.tv_author).text.toString())
+
+        // A long press on an author in the strip offers to favourite it.
+        result.findViewById<RecyclerView>(R.id.rv_author).getChildAt(1).performLongClick()
+        shadowOf(result.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_to_do).performClick()
+        waitFor { result.mAuthorList[1].fav == 1 }
+        assertEquals(listOf("颜真卿"), kotlinx.coroutines.runBlocking { me.hgj.jetpackmvvm.demo.app.network.getApiService().listFavoriteAuthorNames("").responseData })
     }
 
     private fun openWord(): SingleWordDetailsActivity {
