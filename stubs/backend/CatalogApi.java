@@ -45,14 +45,25 @@ final class CatalogApi {
                 "author", str(v, "author"), "title", str(v, "title"), "copy_img", str(v, "cover"));
     }
 
-    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title (zitie, and from as the result grid reads it). */
+    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title (zitie, and from as the result grid reads it), type 2 (真迹) when it lies in a copybook, and its video count. */
     static JsonObject word(Seed d, JsonObject w) {
         w.addProperty("id", str(w, "word_id"));
         w.addProperty("key", str(w, "hanzi"));
         for (String f : new String[]{"clear_image", "color_image", "square_image"}) w.addProperty(f, str(w, "img"));
         JsonObject z = d.find("zitie", "zitie_id", str(w, "zitie_id"));
-        if (z != null) { w.addProperty("zitie", str(z, "title")); w.addProperty("from", str(z, "title")); }
+        if (z != null) { w.addProperty("zitie", str(z, "title")); w.addProperty("from", str(z, "title")); w.addProperty("zitie_type", "2"); }
+        w.addProperty("video_count", d.where("videos", v -> str(v, "word_id").equals(str(w, "word_id"))).size());
         return w;
+    }
+
+    /** A glyph's writing video as the player reads it: its id is also its VOD id, its url the play url, the user's favourite flag and its glyph. */
+    static JsonObject fontVideo(Req q, JsonObject v) {
+        v.addProperty("vod_video_id", str(v, "video_id"));
+        v.addProperty("play_url", str(v, "video_url"));
+        v.addProperty("fav", q.user != null && q.user.favFontVideos.contains(str(v, "video_id")) ? "1" : "0");
+        JsonObject w = q.store.seed.find("words", "word_id", str(v, "word_id"));
+        if (w != null) v.add("glyph", word(q.store.seed, w.deepCopy()));
+        return v;
     }
 
     static List<Object> videoRows(Seed d, List<JsonObject> l) { return new ArrayList<>(l.stream().map(v -> o("type", "zitie_video", "data", videoItem(d, v))).toList()); }
@@ -187,8 +198,8 @@ final class CatalogApi {
             JsonObject w = q.store.seed.get("words", "word_id", q.need("word_id"));
             return q.list(q.store.seed.where("words", x -> str(x, "hanzi").equals(str(w, "hanzi")) && !str(x, "word_id").equals(str(w, "word_id"))).stream().map(x -> word(q.store.seed, x)).toList());
         });
-        s.pub("font/video/query", q -> o("array", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id")))));
-        s.pub("font/video/details", q -> q.store.seed.get("videos", "video_id", q.need("video_id")));
+        s.pub("font/video/query", q -> o("array", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id"))).stream().map(v -> fontVideo(q, v)).toList()));
+        s.pub("font/video/details", q -> fontVideo(q, q.store.seed.get("videos", "video_id", q.need("video_id"))));
 
         s.pub("course/index", q -> q.store.seed.all("course_categories").stream().map(c -> o("cate_id", str(c, "cate_id"), "name", str(c, "name"),
                 "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(str(c, "cate_id")))))).toList());

@@ -82,7 +82,7 @@ final class FavApi {
         s.user("font/favlist", q -> o("list", q.store.seed.where("words", w -> q.user.favFonts.contains(str(w, "word_id"))
                 && (q.s("hanzi").isEmpty() || q.s("hanzi").equals(str(w, "hanzi"))))));
         toggle(s, "font/video/fav", "font/video/unfav", "video_id", "video_ids", u -> u.favFontVideos);
-        s.user("font/video/favlist", q -> q.list(q.store.seed.where("videos", v -> q.user.favFontVideos.contains(str(v, "video_id")))));
+        s.user("font/video/favlist", q -> q.list(q.store.seed.where("videos", v -> q.user.favFontVideos.contains(str(v, "video_id"))).stream().map(v -> CatalogApi.fontVideo(q, v)).toList()));
     }
 
     private static List<Map<String, Object>> sorted(Collection<Map<String, Object>> l) {
