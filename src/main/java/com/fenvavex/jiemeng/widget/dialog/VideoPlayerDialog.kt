@@ -299,7 +299,7 @@ class VideoPlayerDialog : DialogFragment() {
         }
         setOnClickNoRepeat(collectView) {
             currentVideo?.let {bean ->
-                mActivity?.isLogin(PlayLoginAction(bean,this))
+                mActivity?.isLogin(VideoPlayerDialogFavLambda(bean, this))
             }
         }
 
@@ -460,33 +460,10 @@ class VideoPlayerDialog : DialogFragment() {
         renderView?.setMute(false)
 
         viewModel.getWordVideoListResult.observe(this) { data ->
-            mActivity?.f(data, { result ->
-                if (result is List<*>) {
-                    // The list is replaced, not appended, and the first entry starts playing; an
-                    // empty result leaves the current video as is.
-                    videoList.clear()
-                    videoList.addAll(result.filterIsInstance<SingleWordVideoBean>())
-                    videoAdapter.notifyDataSetChanged()
-                    if (videoList.size > 0) {
-                        showVideo(videoList[0])
-                    }
-                }
-            }, { })
+            mActivity?.f(data, VideoPlayerDialogVideoQueryLambda(this), VideoPlayerDialogVideoQueryErrorLambda)
         }
-        
-        viewModel.collectVideoResult.observe(this){
-            mActivity?.f(it, {
-                // Reloading the list refreshes the fav flags, and the observer above then shows
-                // the first video again.
-                wordId?.let { id -> viewModel.getWordVideoList(id) }
-            }, { })
-        }
-        
-        viewModel.cancleCollectVideoResult.observe(this){
-            mActivity?.f(it, {
-                wordId?.let { id -> viewModel.getWordVideoList(id) }
-            }, { })
-        }
+        viewModel.collectVideoResult.observe(this) { mActivity?.f(it, VideoPlayerDialogCollectLambda(this), VideoPlayerDialogCollectErrorLambda) }
+        viewModel.cancleCollectVideoResult.observe(this) { mActivity?.f(it, VideoPlayerDialogUncollectLambda(this), VideoPlayerDialogUncollectErrorLambda) }
         wordId?.let {
             viewModel.getWordVideoList(it)
         }
