@@ -25,7 +25,10 @@ import com.fenvavex.jiemeng.moudle.dictionary.ui.SimilarWordListActivity
 import com.fenvavex.jiemeng.moudle.dictionary.ui.SingleWordDetailsActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
+import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
 import com.yalantis.ucrop.UCrop
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -90,7 +93,7 @@ class DictionaryJobsTest : BackendTest() {
         result.findViewById<RecyclerView>(R.id.rv_author).getChildAt(1).performLongClick()
         shadowOf(result.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_to_do).performClick()
         waitFor { result.mAuthorList[1].fav == 1 }
-        assertEquals(listOf("颜真卿"), kotlinx.coroutines.runBlocking { me.hgj.jetpackmvvm.demo.app.network.getApiService().listFavoriteAuthorNames("").responseData })
+        assertEquals(listOf("颜真卿"), runBlocking { getApiService().listFavoriteAuthorNames("").responseData })
     }
 
     private fun openWord(): SingleWordDetailsActivity {
@@ -116,6 +119,13 @@ class DictionaryJobsTest : BackendTest() {
         tools.clickText("打印")
         assertEquals(PrinitingActivity::class.java.name, shadowOf(word).nextStartedActivity.component!!.className)
         tools.clickText("编辑") // the edit popup inflates (its Guideline has an orientation)
+        tools.clickText("示范") // the glyph's writing video; its star favourites it
+        val player = { word.supportFragmentManager.fragments.filterIsInstance<VideoPlayerDialog>().firstOrNull() }
+        waitFor { player()?.currentVideo != null }
+        assertEquals("502", player()!!.currentVideo!!.video_id)
+        player()!!.collectView!!.performClick()
+        waitFor { player()!!.currentVideo!!.fav == "1" }
+        assertEquals(listOf("502"), runBlocking { getApiService().listFavoriteFontVideos(0).responseData.list.map { it.video_id } })
         tools.clickText("相似")
         val similar = follow(word, SimilarWordListActivity::class.java)
         val list = similar.findViewById<RecyclerView>(R.id.rv_similar_word_list)
