@@ -35,9 +35,9 @@ class MainTabsTest : BackendTest() {
         }
 
         val home = fragments.findFragmentByTag("tag_0") as Dictionary2Fragment
-        waitFor { home.mDictionaryList.size == 4 && home.binding.bannerHome.realCount > 0 }
+        waitFor { home.mDictionaryList.size == 5 && home.binding.bannerHome.realCount > 0 }
         assertTrue(home.isVisible)
-        assertEquals(listOf("热门字帖", "精选课程", "字帖视频", "名师指导"), home.mDictionaryList.map { it.title })
+        assertEquals(listOf("热门字帖", "精选课程", "名帖赏析", "字帖视频", "名师指导"), home.mDictionaryList.map { it.title })
         assertEquals(2, home.binding.bannerHome.realCount)
 
         val works = open<WorksFragment>(1)
