@@ -86,16 +86,14 @@ class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
         mViewModel.commentListResult().observe(this) { data ->
             parseState(data, {
                 initCommentBanner(it)
-            }, {
-            })
+            }, CommentErrorObserver.instance)
         }
         mViewModel.productListResult().observe(this) { data ->
             parseState(data, {
                 mProductList.clear()
                 mProductList.addAll(it)
                 setSelectProduct(0, false)
-            }, {
-            })
+            }, ProductErrorObserver.instance)
         }
         mViewModel.couponResult().observe(this) { data ->
             parseState(data, {
@@ -541,14 +539,7 @@ class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
 
 
     private fun getTimer(min: Long): CountDownTimer {
-        return object : CountDownTimer(min, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                closeTiming()
-            }
-        }
+        return LurebuyCountdownTimer(min, this)
     }
 
 
