@@ -227,7 +227,7 @@ final class CatalogApi {
         });
         s.pub("course/referer", q -> q.store.seed.where("courses", c -> str(c, "zitie_id").equals(q.s("zitie_id"))).stream()
                 .findFirst().map(c -> { Map<String, Object> m = courseJson(q, c); JsonObject z = q.store.seed.find("zitie", "zitie_id", q.s("zitie_id"));
-                    if (z != null) m.put("zitie_name", str(z, "title")); return (Object) m; }).orElse(null));
+                    if (z != null) m.put("zitie_name", str(z, "title")); return (Object) m; }).orElse(o("course_id", 0)));
         for (String p : new String[]{"course/video/play/point", "course/video/end/point", "course/video/view", "course/video/report"})
             s.user(p, q -> {
                 JsonObject v = video(q.store.seed, q.need("video_id"));
