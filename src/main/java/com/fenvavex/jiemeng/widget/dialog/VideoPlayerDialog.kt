@@ -299,7 +299,7 @@ class VideoPlayerDialog : DialogFragment() {
         }
         setOnClickNoRepeat(collectView) {
             currentVideo?.let {bean ->
-                mActivity?.isLogin(PlayLoginAction(bean,this))
+                mActivity?.isLogin(VideoPlayerDialogFavLambda(bean, this))
             }
         }
 
@@ -464,12 +464,8 @@ class VideoPlayerDialog : DialogFragment() {
         viewModel.getWordVideoListResult.observe(this) { data ->
             mActivity?.f(data, VideoPlayerDialogVideoQueryLambda(this), VideoPlayerDialogVideoQueryErrorLambda)
         }
-        viewModel.collectVideoResult.observe(this) {
-            mActivity?.f(it, VideoPlayerDialogCollectLambda(this), VideoPlayerDialogCollectErrorLambda)
-        }
-        viewModel.cancleCollectVideoResult.observe(this) {
-            mActivity?.f(it, VideoPlayerDialogUncollectLambda(this), VideoPlayerDialogUncollectErrorLambda)
-        }
+        viewModel.collectVideoResult.observe(this) { mActivity?.f(it, VideoPlayerDialogCollectLambda(this), VideoPlayerDialogCollectErrorLambda) }
+        viewModel.cancleCollectVideoResult.observe(this) { mActivity?.f(it, VideoPlayerDialogUncollectLambda(this), VideoPlayerDialogUncollectErrorLambda) }
         wordId?.let {
             viewModel.getWordVideoList(it)
         }
