@@ -51,13 +51,14 @@ final class CatalogApi {
                 "author", str(v, "author"), "title", str(v, "title"), "copy_img", str(v, "cover"));
     }
 
-    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title. */
+    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title (zitie, and from as the result grid reads it), type 2 (真迹) when it lies in a copybook, and its video count. */
     static JsonObject word(Seed d, JsonObject w) {
         w.addProperty("id", str(w, "word_id"));
         w.addProperty("key", str(w, "hanzi"));
         for (String f : new String[]{"clear_image", "color_image", "square_image"}) w.addProperty(f, str(w, "img"));
         JsonObject z = d.find("zitie", "zitie_id", str(w, "zitie_id"));
-        if (z != null) w.addProperty("zitie", str(z, "title"));
+        if (z != null) { w.addProperty("zitie", str(z, "title")); w.addProperty("from", str(z, "title")); w.addProperty("zitie_type", "2"); }
+        w.addProperty("video_count", d.where("videos", v -> str(v, "word_id").equals(str(w, "word_id"))).size());
         // Where the glyph stands on its 600x900 page ("x,y,w,h"): 200-pixel squares in columns of three, read from the right.
         List<JsonObject> page = d.where("words", x -> str(x, "zitie_id").equals(str(w, "zitie_id")) && str(x, "page").equals(str(w, "page")));
         int i = 0;
@@ -66,12 +67,13 @@ final class CatalogApi {
         return w;
     }
 
-    /** A glyph's writing video (SingleWordVideoBean): the player's vod id is the video's own id, fav "1" when the user keeps it, and its glyph. */
+    /** A glyph's writing video as the player reads it: its id is also its VOD id, its url the play url, the user's favourite flag and its glyph. */
     static JsonObject fontVideo(Req q, JsonObject v) {
         v.addProperty("vod_video_id", str(v, "video_id"));
+        v.addProperty("play_url", str(v, "video_url"));
         v.addProperty("fav", q.user != null && q.user.favFontVideos.contains(str(v, "video_id")) ? "1" : "0");
         JsonObject w = q.store.seed.find("words", "word_id", str(v, "word_id"));
-        if (w != null) v.add("glyph", word(q.store.seed, w));
+        if (w != null) v.add("glyph", word(q.store.seed, w.deepCopy()));
         return v;
     }
 
@@ -97,16 +99,19 @@ final class CatalogApi {
 
     static List<Object> courses(Req q, List<JsonObject> l) { return new ArrayList<>(l.stream().map(c -> courseJson(q, c)).toList()); }
 
+    static List<Object> courseRows(Req q, List<JsonObject> l) { return new ArrayList<>(courses(q, l).stream().map(c -> o("type", "course", "data", c)).toList()); }
+
     static void register(BackendServer s) {
         s.pub("home/feature", q -> {
             Seed d = q.store.seed;
             List<Object> blocks = new ArrayList<>(List.of(
                     block("zitie", "热门字帖", d.all("zitie").stream().map(CatalogApi::workItem).toList()),
-                    block("course", "精选课程", courses(q, d.all("courses")).stream().map(c -> o("type", "course", "data", c)).toList()),
+                    block("course", "精选课程", courseRows(q, d.all("courses"))),
+                    block("zitie_famous_guide", "名帖赏析", courseRows(q, d.where("courses", c -> "guide".equals(str(c, "cate_id"))))),
                     block("zitie_video", "字帖视频", videoRows(d, d.all("videos")))));
             JsonObject t = d.all("teachers").get(0);
             blocks.add(o("type", "famous_guide", "title", "名师指导", "teacher_session_uid", t.get("uid").getAsInt(), "data", o("ai_guide",
-                    o("teacher_img", str(t, "avatar"), "teacher_name", str(t, "name"), "online_qa_copy", str(t, "intro"),
+                    o("teacher_img", str(t, "avatar_url"), "teacher_name", str(t, "teacher_name"), "online_qa_copy", str(t, "intro"),
                             "practice_review_copy", "上传练习作品，老师点评", "master_call_copy", "连麦咨询老师"),
                     "trouble", troubles(d, List.of()).stream().limit(4).map(x -> o("type", "trouble", "data", x)).toList())));
             return o("list", blocks);
@@ -117,10 +122,11 @@ final class CatalogApi {
         s.pub("home/banner/list", q -> o("list", q.store.seed.all("banners")));
         s.pub("home/training/camp/list", q -> o("list", q.store.seed.all("training_camps").stream().map(c -> o("id", str(c, "id"), "status", c.get("status").getAsInt(),
                 "home_banner", str(c, "cover"), "home_desc", str(c, "intro"))).toList()));
-        s.pub("gallery/home/feature/zitie", q -> q.list(q.store.seed.all("zitie")));
-        s.pub("gallery/home/feature/copywriting", q -> q.list(q.store.seed.all("videos")));
-        s.pub("gallery/home/feature/course", q -> q.list(courses(q, q.store.seed.all("courses"))));
-        s.pub("home/feature/famousguide", q -> q.list(courses(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
+        // The home blocks' "more" lists: rows of the same {type, data} shape as the blocks.
+        s.pub("gallery/home/feature/zitie", q -> q.list(q.store.seed.all("zitie").stream().map(CatalogApi::workItem).toList()));
+        s.pub("gallery/home/feature/copywriting", q -> q.list(videoRows(q.store.seed, q.store.seed.all("videos"))));
+        s.pub("gallery/home/feature/course", q -> q.list(courseRows(q, q.store.seed.all("courses"))));
+        s.pub("home/feature/famousguide", q -> q.list(courseRows(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
         s.pub("zitie/hot", q -> q.store.seed.all("zitie"));
 
         s.pub("gallery/categories", q -> q.store.seed.all("categories"));
@@ -231,7 +237,8 @@ final class CatalogApi {
                     .map(w -> o("word_id", Integer.parseInt(str(w, "word_id")), "hanzi", str(w, "hanzi"), "img", str(w, "img"))).toList());
         });
         s.pub("course/referer", q -> q.store.seed.where("courses", c -> str(c, "zitie_id").equals(q.s("zitie_id"))).stream()
-                .findFirst().map(c -> (Object) courseJson(q, c)).orElse(o("course_id", 0)));
+                .findFirst().map(c -> { Map<String, Object> m = courseJson(q, c); JsonObject z = q.store.seed.find("zitie", "zitie_id", q.s("zitie_id"));
+                    if (z != null) m.put("zitie_name", str(z, "title")); return (Object) m; }).orElse(o("course_id", 0)));
         for (String p : new String[]{"course/video/play/point", "course/video/end/point", "course/video/view", "course/video/report"})
             s.user(p, q -> {
                 JsonObject v = video(q.store.seed, q.need("video_id"));

@@ -189,7 +189,7 @@ final class PlanApi {
 
     /**
      * The home plan card (null without a plan): the first unfinished day of the followed plans and its next lesson, with the
-     * plans' progress; once every day is finished the stage is over and its review is due (review_type 1, on the last day).
+     * plans' progress; once every day is finished the stage is over and its review is due (review_type 0, on the last day: 回顾 and a new plan).
      * Homework is due once a day was finished today and no practice was uploaded since.
      */
     static Map<String, Object> unit(Req q) {
@@ -216,7 +216,7 @@ final class PlanApi {
                 "day_id", Integer.valueOf(str(d, "day_id")), "day_detail_id", Integer.valueOf(str(d, "day_id")),
                 "course_id", c == null ? 0 : Integer.valueOf(str(c, "course_id")), "video_id", v == null ? 0 : Integer.valueOf(str(v, "video_id")),
                 "video_title", str(d, "title"), "video_bg", c == null ? "" : str(c, "cover"), "minimum_percent", q.store.seed.config("real_study_percent").getAsInt(),
-                "complete_course_num", done, "total_course_num", all, "review_type", review ? 1 : -1, "review_img", review ? "files/plan_review_600x300.png" : "",
+                "complete_course_num", done, "total_course_num", all, "review_type", review ? 0 : -1, "review_img", review ? "files/plan_review_400x300.png" : "",
                 "homework", homework ? "完成练习" : "", "homework_state", homework ? 1 : 0, "is_dosage", today ? 1 : 0, "state", 0);
     }
 
@@ -264,7 +264,7 @@ final class PlanApi {
     static Map<String, Object> reviewTab(Req q) {
         String state = reviewState(q);
         return o("type", "0".equals(state) ? "-1" : "1".equals(state) ? "1" : "1".equals(Store.vipState(q.user)) ? "2" : "3", "title", "回顾",
-                "img", "files/plan_review_600x300.png");
+                "img", "files/plan_review_400x300.png");
     }
 
     /** The finished stage in numbers: the first finished lesson and the first practice (seconds, image), the days studied and their share of the plan. */
