@@ -3,7 +3,6 @@ package com.fenvavex.jiemeng.moudle.plan
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -16,10 +15,7 @@ import app.ext.toLogin
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
-import com.fenvavex.jiemeng.moudle.dictionary.CommonDialogPositiveListener
 import com.fenvavex.jiemeng.moudle.dictionary.Dictionary2Fragment
-import com.fenvavex.jiemeng.moudle.dictionary.StudyRecordAction
-import com.fenvavex.jiemeng.moudle.dictionary.TodayPlanClick
 import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.LurebuyViewModel
@@ -46,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 
 /** The study plan's screens (jobs 54-60), reached from the home tab's plan card after the guide made the plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,33 +104,43 @@ class PlanJobsTest : BackendTest() {
 
     private fun Activity.texts() = texts(window.decorView)
 
-    /** 55: the guide's answers made the plan the card shows (its lesson, pass mark and homework); 修改计划's confirm opens the plan page with it. */
+    private fun record(): PlanStudyRecordActivity {
+        home.binding.tvStudyDayTotal.performClick() // 共学习 N天: the study record
+        return open<PlanStudyRecordActivity>().also { r -> waitFor { "楷书21天" in r.texts() } }
+    }
+
+    private fun PlanStudyRecordActivity.cover() =
+        supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<View>(R.id.iv) != null }.requireView().findViewById<View>(R.id.iv)
+
+    /** 55, 56: the guide's answers made the plan the card shows (lesson, pass mark, homework); the record shows its week, whose cover opens the plan page for a non-member. */
     @Test
-    fun guidedPlanShowsOnTheCardAndThePlanPage() {
+    fun guidedPlanShowsOnTheCardTheRecordAndThePlanPage() {
         guidedUser()
         val card = home.mPlanData!!
         assertEquals(listOf(3, 11, 80, -1), listOf(card.total_course_num, card.video_id, card.minimum_percent, card.review_type))
         assertEquals("立即学习", home.binding.stvRightBtn.text.toString())
         // No homework yet: the card's small button has no label and opens nothing; a day finished today asks for its practice.
         while (shadowOf(app).nextStartedActivity != null) Unit
-        TodayPlanClick(home.binding, home).invoke(home.binding.tvCashTodayPlan)
+        home.binding.tvCashTodayPlan.performClick()
         assertEquals(null, shadowOf(app).nextStartedActivity)
         runBlocking { getApiService().finishPlanDay("11", "1") }
         loadCard()
-        assertEquals("完成练习", home.binding.tvCashTodayPlan.text.toString())
-        TodayPlanClick(home.binding, home).invoke(home.binding.tvCashTodayPlan)
+        assertEquals("完成练习", home.binding.stvLeftBtn.text.toString())
+        home.binding.stvLeftBtn.performClick()
         assertEquals(PracticeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        CommonDialogPositiveListener(home, CommonDialog(main)).onPositiveClick()
+        val record = record()
+        assertTrue(record.texts().containsAll(listOf("第1套", "第1课", "第3课", "完成度:33%")))
+        record.cover().performClick()
         val show = open<PlanShowActivity>()
-        waitFor { "楷书21天" in show.texts() }
-        assertTrue(show.texts().containsAll(listOf("楷书21天", "楷书，3天，多宝塔碑、九成宫醴泉铭", "修改计划")))
+        waitFor { "楷书，3天，多宝塔碑、九成宫醴泉铭" in show.texts() }
+        assertTrue(show.texts().containsAll(listOf("楷书21天", "修改计划")))
     }
 
-    /** 54: the plan maker adds a style's plan; saving is for members: a non-member's confirm keeps the plan, a member's saves it. */
+    /** 54: 修改计划 opens the plan maker, which adds a style's plan; saving is for members: a non-member's confirm keeps the plan, a member's saves it. */
     @Test
     fun memberSavesTheCustomisedPlan() {
         guidedUser()
-        PlanShowActivity.start(main, "1")
+        record().cover().performClick()
         open<PlanShowActivity>().findViewById<View>(R.id.stv_change).performClick()
         val make = open<PlanMakeActivity>()
         val style = make.findViewById<RecyclerView>(R.id.rv_style)
@@ -155,33 +161,28 @@ class PlanJobsTest : BackendTest() {
         assertEquals(listOf(1, 2), home.mPlanData!!.plan_ids)
     }
 
-    /** 56, 57: 查看学习记录 opens the record with the plan's week; its lesson cover opens the day for a member only (the plan page otherwise), with the day's lessons. */
+    /** 57: a member's tap on the week's cover opens the day with its lessons. */
     @Test
-    fun recordOpensADaysLessonsForMembers() {
+    fun memberOpensADaysLessons() {
         guidedUser()
-        StudyRecordAction(home).invoke()
-        val record = open<PlanStudyRecordActivity>()
-        waitFor { "楷书21天" in record.texts() }
-        assertTrue(record.texts().containsAll(listOf("第1套", "第1课", "第3课", "完成度:0%")))
-        val cover = { record.supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<View>(R.id.iv) != null }.requireView().findViewById<View>(R.id.iv) }
-        cover().performClick()
-        open<PlanShowActivity>()
         member()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the cover's repeat-click guard
-        cover().performClick()
+        record().cover().performClick()
         val day = open<DayPlanDetailsActivity>()
         waitFor { "第2课：横画" in day.texts() }
         assertTrue(day.texts().containsAll(listOf("第1课：执笔与坐姿", "Day 1", "【第1周】：第1天 横")))
     }
 
-    /** 58-60: once every day is finished the card offers 回顾: the stage review, then the next stage's copybooks, then its purchase, which ends at the unpaid pay page. */
+    /**
+     * 58-60: once every day is finished the card offers 回顾: the stage review, then the next stage's copybooks, then its
+     * purchase, which ends at the unpaid pay page; after the review 解锁新计划 opens the plan maker for the next plan.
+     */
     @Test
     fun finishedStageIsReviewedAndTheNextStageStaysUnpaid() {
         guidedUser()
         runBlocking { for (d in listOf("11", "12", "13")) getApiService().finishPlanDay(d, "1") }
         loadCard()
-        assertEquals("回顾", home.binding.tvCashTodayPlan.text.toString())
-        TodayPlanClick(home.binding, home).invoke(home.binding.tvCashTodayPlan)
+        assertEquals(listOf("回顾", "解锁新计划"), listOf(home.binding.stvLeftBtn.text.toString(), home.binding.stvRightBtn.text.toString()))
+        home.binding.stvLeftBtn.performClick()
         val summary = open<PlanSummaryActivity>()
         val pager = summary.findViewById<ViewPager>(R.id.vvp)
         waitFor { pager.adapter?.count == 5 }
@@ -200,5 +201,8 @@ class PlanJobsTest : BackendTest() {
         assertEquals(VipPayActivity::class.java.name, pay!!.component!!.className)
         assertEquals("advanced", pay!!.getStringExtra("producId"))
         assertEquals("0", runBlocking { getApiService4().getMemberInfo("") }.responseData.vip_state)
+        home.binding.stvRightBtn.performClick()
+        (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.positive).performClick()
+        open<PlanMakeActivity>()
     }
 }
