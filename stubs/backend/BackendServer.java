@@ -58,6 +58,7 @@ public final class BackendServer {
         PracticeApi.register(this);
         LiveApi.register(this);
         JiziApi.register(this);
+        OssApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -94,6 +95,7 @@ public final class BackendServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host == null) host = "127.0.0.1:" + http.getAddress().getPort();
             if (path.startsWith("files/")) { serveImage(ex, path); return; }
+            if ("PUT".equals(ex.getRequestMethod())) { OssApi.put(ex, path, store); return; }
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
@@ -111,7 +113,7 @@ public final class BackendServer {
                 Store.User u = store.userByToken(token(ex, params));
                 if (needsUser.get(path) && u == null) throw new ApiError(NO_TOKEN, "请先登录");
                 Object data;
-                synchronized (store) { data = r.handle(new Req(path, params, u, store, ex.getResponseHeaders())); }
+                synchronized (store) { data = r.handle(new Req(path, params, u, store, ex.getResponseHeaders(), host)); }
                 env.put("responseCode", OK);
                 env.put("responseMsg", "success");
                 env.put("responseData", data);

@@ -27,6 +27,8 @@ final class Store {
     /** Uploaded practices of all users, oldest first: {"id","uid","img_list","content","review_type","state" (0 waiting, 1 reviewed),...}. */
     final List<Map<String, Object>> practices = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Object-store credentials from sys/sts_token: access key id -> {secret, security token, expiry millis}. */
+    final Map<String, String[]> stsKeys = new HashMap<>();
     int activations;
     long nextId = 1;
 
@@ -148,6 +150,8 @@ final class Store {
         uploads.put(path, data);
         return path;
     }
+
+    synchronized void keepUpload(String path, byte[] data) { uploads.put(path, data); }
 
     synchronized byte[] upload(String path) { return uploads.get(path); }
 }

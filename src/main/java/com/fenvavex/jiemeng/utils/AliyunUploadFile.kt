@@ -50,7 +50,10 @@ class AliyunUploadFile(private val view: AliyunUploadView) {
         }
         val base = if (endpoint.contains("://")) endpoint else "https://$endpoint"
         val scheme = base.substringBefore("://")
-        val url = "$scheme://$bucket.${base.substringAfter("://").trimEnd('/')}/$objectKey"
+        val host = base.substringAfter("://").trimEnd('/')
+        // An IP endpoint has no bucket subdomains: the bucket goes in the path, as the OSS SDK does.
+        val url = if (host.substringBefore(':').matches(Regex("[0-9.]+"))) "$scheme://$host/$bucket/$objectKey"
+        else "$scheme://$bucket.$host/$objectKey"
         val contentType = "application/octet-stream"
         val date = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
             .apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date())
