@@ -38,6 +38,7 @@ final class Store {
         long id;
         String phone = "", unionid = "", nickname, avatar = "files/avatar.png";
         boolean visitor;
+        boolean teacher; // a seed teacher's account, signed in with the teacher's phone
         long vipEnd; // 0: never a member; set only by a paid membership order
         final long created = System.currentTimeMillis();
         long lastSeen;
@@ -50,6 +51,7 @@ final class Store {
                 finishedDays = new HashSet<>(), reserved = new HashSet<>(), notifyTeachers = new HashSet<>(),
                 shutActivities = new HashSet<>();
         final List<String> planIds = new ArrayList<>();
+        final Map<String, Map<String, Object>> wordPractices = new LinkedHashMap<>(); // "video_id:word_id" -> a lesson character's practice photo
         final Map<String, Integer> studySeconds = new TreeMap<>(); // date -> seconds
         final Map<String, String> lastVideo = new HashMap<>(); // course_id -> video_id
         final Map<String, String> switches = new HashMap<>();

@@ -19,7 +19,7 @@ final class UserApi {
     static Map<String, Object> user(Store.User u, String token) {
         Map<String, Object> m = o("user_id", String.valueOf(u.id), "nickname", u.nickname, "avatar", u.avatar,
                 "phone", u.phone, "is_visitor", u.visitor ? "1" : "0", "is_bind_wx", u.unionid.isEmpty() ? "0" : "1",
-                "vip_state", Store.vipState(u), "is_teacher", 0, "create_time", u.created / 1000);
+                "vip_state", Store.vipState(u), "is_teacher", u.teacher ? 1 : 0, "create_time", u.created / 1000);
         if (token != null) m.put("token", token);
         return m;
     }
@@ -43,6 +43,15 @@ final class UserApi {
             if (!q.store.takeSms(phone, q.s("sms_code"))) throw Req.fail("验证码错误或已过期");
             Store.User u = q.store.users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);
             if (u == null) { u = q.store.newUser(false); u.phone = phone; u.nickname = "用户" + phone.substring(7); }
+            JsonObject t = q.store.seed.find("teachers", "phone", phone);
+            if (t != null && !u.teacher) { // a seed teacher's phone signs in as that teacher (user id = the teacher's uid)
+                q.store.users.remove(u.id);
+                u.id = Long.parseLong(str(t, "uid"));
+                u.teacher = true;
+                u.nickname = str(t, "teacher_name");
+                u.avatar = str(t, "avatar_url");
+                q.store.users.put(u.id, u);
+            }
             return login(q, u);
         });
         s.pub("user/login/visitor", q -> login(q, q.store.newUser(true)));
@@ -111,7 +120,8 @@ final class UserApi {
         s.pub("sys/config/push", q -> q.store.seed.config("push"));
         s.pub("sys/adspace", q -> q.store.seed.config("adspace"));
         s.pub("sys/msg/activity", q -> q.store.seed.config("msg_activity"));
-        s.pub("sys/my/activity", q -> q.store.seed.config("my_activity"));
+        // A teacher's My tab shows the review queue among its configured entries.
+        s.pub("sys/my/activity", q -> q.store.seed.config(q.user != null && q.user.teacher ? "teacher_my_activity" : "my_activity"));
         s.pub("private_domain/popup/config", q -> q.store.seed.find("popups", "scene", q.s("scene")));
         s.pub("private_domain/funnel/report", q -> null);
         s.user("activity/shut", q -> { q.user.shutActivities.add(q.s("type")); return null; });

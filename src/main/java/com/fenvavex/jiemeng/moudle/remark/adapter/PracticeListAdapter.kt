@@ -48,7 +48,8 @@ class PracticeListAdapter(
                     ) + " 自由练习"
                 val stvToTeacherRemark =
                     holder.getView<SuperTextView>(R.id.stv_to_teacher_remark)
-                stvToTeacherRemark.visibility = View.GONE
+                // Invite a teacher only to a practice not yet sent to one.
+                stvToTeacherRemark.visibility = if (item.invite == 1) View.GONE else View.VISIBLE
                 val tvContent = holder.getView<TextView>(R.id.tv_content)
                 // Every branch sets visibility explicitly so a recycled row never keeps the
                 // previous item's text.
@@ -77,9 +78,11 @@ class PracticeListAdapter(
                 val stvTeacherRemark =
                     holder.getView<SuperTextView>(R.id.stv_teacher_remark)
                 val ivNew = holder.getView<ImageView>(R.id.iv_new)
-                stvTeacherNoRemark.visibility = View.GONE
-                stvTeacherRemark.visibility = View.GONE
-                ivNew.visibility = View.GONE
+                // Sent to a teacher: "in review" until the review is in (judge_state 2), then the review, new until read.
+                val reviewed = item.invite == 1 && item.judge_state == 2
+                stvTeacherNoRemark.visibility = if (item.invite == 1 && !reviewed) View.VISIBLE else View.GONE
+                stvTeacherRemark.visibility = if (reviewed) View.VISIBLE else View.GONE
+                ivNew.visibility = if (reviewed && item.read != 1) View.VISIBLE else View.GONE
                 setViewsClick(stvTeacherRemark) {
                     SensorDataUpEventUitlis.upPageClickEvent("我的练习", "查看名师指导", "", "练习")
                     try {

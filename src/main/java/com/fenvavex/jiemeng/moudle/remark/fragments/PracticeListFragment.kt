@@ -285,11 +285,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                     "练习"
                 )
 
-                PrivateDomainFloatHelper.showBottomPopup(mActivity, root) {
-                    tv1.text = ""
-                    tv2.text = ""
-                    tv3.text = ""
-                }
+                PrivateDomainFloatHelper.showBottomPopup(mActivity, root, ShowRemarkPopupAction(this@PracticeListFragment, this))
             }
         }
     }

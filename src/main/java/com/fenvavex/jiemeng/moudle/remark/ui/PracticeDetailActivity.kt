@@ -11,6 +11,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
@@ -34,6 +35,8 @@ import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.toClockTimeStyle
+import com.fenvavex.jiemeng.widget.popup.practice.PracticeDetailCloseNoticePopupWindow
+import com.fenvavex.jiemeng.widget.popup.practice.PracticeDetailProblemPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import kotlinx.coroutines.CoroutineScope
@@ -55,6 +58,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
     private var musicUrl = ""
     private var studentImgUrl = ""
     private var teacherImgUrl = ""
+    private var reviewed = false
     private val liveCourseAdapter = PracticeLiveCourseAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -233,7 +237,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                     tvName.text = user_practice.name
 
                     tvTime.text = TimeUtils.millis2String(
-                        user_practice.ctime,
+                        user_practice.ctime * 1000L,
                         TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     )
                     val content = user_practice.content
@@ -266,6 +270,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                     // A null judge or an id of 0 or less both show the no-remark panel instead of
                     // the teacher group.
                     it.teacher_judge?.let { teacher_judge ->
+                        reviewed = teacher_judge.id > 0
                         if (teacher_judge.id > 0) {
                             // teacherId and musicUrl change only here. On a reload with no valid
                             // judge they keep their earlier values.
@@ -469,9 +474,21 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
             activity = this,
             actRoot = actRoot,
             onExit = {
-                finish()
+                if (reviewed && !isFromTeacher) askIfHelpful() else finish()
             }
         )
+    }
+
+    /** Leaving a reviewed practice: was the review helpful? A "no" opens the teacher-service survey (judge/trouble), then the page closes. */
+    private fun askIfHelpful() {
+        var survey = false
+        PracticeDetailCloseNoticePopupWindow(this) { helpful -> survey = !helpful }.apply {
+            setOnDismissListener {
+                if (!survey) finish()
+                else PracticeDetailProblemPopupWindow(this@PracticeDetailActivity, id).apply { setOnDismissListener { finish() } }
+                    .showAtLocation(mViewBind.root, Gravity.BOTTOM, 0, 0)
+            }
+        }.showAtLocation(mViewBind.root, Gravity.BOTTOM, 0, 0)
     }
 
     override fun onDestroy() {

@@ -24,8 +24,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 class TeacherRemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityTeacherRemarkBinding>() {
 
     companion object {
-        /** The tab ids RemarkListFragment and RemarkListAdapter tell apart; the code names no tab titles. */
+        /** The tab ids RemarkListFragment and RemarkListAdapter tell apart: all, sent to a teacher, held for review, reviewed. */
         private val TAB_IDS = listOf("1", "2", "3", "4")
+        private val TAB_TITLES = listOf("全部", "邀请", "点评中", "已点评")
 
         @JvmStatic
         fun start(context: Context) {
@@ -47,7 +48,7 @@ class TeacherRemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityTeacherR
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView =
                 SimplePagerTitleView(context).apply {
-                    text = TAB_IDS[index]
+                    text = TAB_TITLES[index]
                     normalColor = Color.GRAY
                     selectedColor = Color.BLACK
                     setOnClickListener { mViewBind.viewPager.currentItem = index }

@@ -58,9 +58,9 @@ class EventViewModel : ViewModel() {
     val collectResultEvent = EventLiveData<Int>()
     val practiceRefreshEvent = EventLiveData<Boolean>()
     val refreshPracticeEvent: EventLiveData<Boolean> get() = practiceRefreshEvent
-    /** Practice tab: reload the head, show the practice list, the page of its pager, and recount the message dot. */
+    /** Practice tab: reload the head, show the practice list (once a practice is uploaded), the page of its pager, and recount the message dot. */
     val refreshJudgePracticeEvent = EventLiveData<Boolean>()
-    val showPracticeListEvent = EventLiveData<Boolean>()
+    val showPracticeListEvent: EventLiveData<Boolean> get() = practiceRefreshEvent
     val messageTabIndex = EventLiveData<Int>()
     val refreshMessageTabRedDot = EventLiveData<Boolean>()
     /** The My tab's floating entry reloads. */

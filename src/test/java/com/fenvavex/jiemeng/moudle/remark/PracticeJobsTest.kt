@@ -1,0 +1,212 @@
+package com.fenvavex.jiemeng.moudle.remark
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.fenvavex.jiemeng.BackendTest
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.PracticeActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.PracticeDetailActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.PracticeUploadActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.RemarkActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.RemarkHistoryActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.TeacherRemarkActivity
+import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
+import com.fenvavex.mymvvm.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.io.File
+import java.net.URL
+
+/** Practice uploads and teachers' reviews (jobs 45-50), as a student and a seed teacher use them. */
+@RunWith(RobolectricTestRunner::class)
+class PracticeJobsTest : BackendTest() {
+
+    /** Signs in on the phone login screen with the code the backend logged. */
+    private fun signIn(phone: String) {
+        val login = Robolectric.buildActivity(LoginWithPhoneNewActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.edt_phone_num).text = phone
+        login.findViewById<View>(R.id.tb_time).performClick()
+        waitFor { backend.lastSmsCode(phone) != null }
+        login.findViewById<TextView>(R.id.edt_code).text = backend.lastSmsCode(phone)
+        login.findViewById<View>(R.id.iv_clear_phone).performClick()
+        login.findViewById<View>(R.id.stv_login).performClick()
+        waitFor { login.isFinishing }
+    }
+
+    private fun photo(name: String) = File(ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Uploads a practice photo from the upload page with one of its buttons; answers the page. */
+    private fun upload(name: String, button: Int): Activity {
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), PracticeUploadActivity::class.java)
+            .putExtra("imgPath", photo(name).path)
+        val page = Robolectric.buildActivity(PracticeUploadActivity::class.java, intent).setup().get()
+        settle() // the upload credential and the reviews left
+        page.findViewById<View>(button).performClick()
+        return page
+    }
+
+    /** Waits until no request is running and the main looper has been idle a while. */
+    private fun settle() {
+        var quiet = 0
+        waitFor {
+            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            quiet = if (busy || !shadowOf(android.os.Looper.getMainLooper()).isIdle) 0 else quiet + 1
+            quiet >= 5
+        }
+    }
+
+    private fun popupViews(activity: Activity) =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.filter { it.javaClass.simpleName == "PopupDecorView" }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun practices() = runBlocking { getApiService4().listJudgePractices("1", "10", "1").responseData.user_practice_list!! }
+
+    /** Job 46: the photo goes to the object store and the practice to the backend; the photo is served back as uploaded. */
+    @Test
+    fun uploadedPhotoIsKeptAndListed() {
+        signIn("13800000011")
+        val page = upload("p1.png", R.id.stv_upload)
+        waitFor { page.isFinishing }
+        val practice = practices().single()
+        assertEquals(0, practice.invite)
+        assertTrue(URL(practice.img_list!![0]).readBytes().contentEquals(photo("p1.png").readBytes()))
+    }
+
+    /** Job 46's gate: a non-member with no reviews left who asks for a teacher is offered the membership page. */
+    @Test
+    fun nonMemberOutOfReviewsIsSentToVipPage() {
+        signIn("13800000012")
+        val first = upload("p1.png", R.id.stv_bg) // the one free review
+        waitFor { first.isFinishing }
+        val page = upload("p2.png", R.id.stv_bg)
+        waitFor { popupViews(page).isNotEmpty() }
+        val offer = popupViews(page).last()
+        offer.findViewById<View>(R.id.stv_buy_vip).performClick()
+        assertEquals(VipDetailsWithNoPayedActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 45: after the first upload the practice tab shows the list, each row with the button its state asks for. */
+    @Test
+    fun practiceListShowsRowsByState() {
+        signIn("13800000013")
+        val first = upload("p1.png", R.id.stv_upload)
+        waitFor { first.isFinishing }
+        val second = upload("p2.png", R.id.stv_bg)
+        waitFor { second.isFinishing }
+        val tab = Robolectric.buildActivity(PracticeActivity::class.java).setup().get()
+        val rv = { tab.findViewById<RecyclerView>(R.id.rv) }
+        val buttons = { i: Int -> rv()?.findViewHolderForAdapterPosition(i)?.itemView?.let { row -> texts(row).filter { it.contains("名师") } } }
+        waitFor { buttons(0) != null }
+        assertEquals(listOf("名师点评中"), buttons(0)) // the newest, sent to a teacher
+        rv()!!.scrollToPosition(1)
+        waitFor { buttons(1) != null }
+        assertEquals(listOf("邀请名师指导"), buttons(1)) // only uploaded
+    }
+
+    /** A student sends a practice to a teacher; answers its id and the student's uid. */
+    private fun sentPractice(student: String): Pair<Int, String> {
+        signIn(student)
+        val page = upload("p1.png", R.id.stv_bg)
+        waitFor { page.isFinishing }
+        return practices().single().let { it.id to it.uid }
+    }
+
+    /** The teacher 李老师 reviews it with words only. */
+    private fun reviewed(id: Int) = runBlocking {
+        signIn(TEACHER)
+        getApiService4().uploadJudgeWithRecommendations("", "横画再平一些", "1", id.toString(), "0", "", "1")
+    }
+
+    /** Job 50: a teacher's queue lists a practice sent to a teacher; taking it opens the review page. */
+    @Test
+    fun teacherQueueTakesAPractice() {
+        val (id, _) = sentPractice("13800000014")
+        signIn(TEACHER)
+        val queue = Robolectric.buildActivity(TeacherRemarkActivity::class.java).setup().get()
+        val row = { queue.findViewById<RecyclerView>(R.id.rv)?.findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { row() != null }
+        assertTrue(texts(queue.window.decorView).containsAll(listOf("全部", "邀请", "点评中", "已点评")))
+        row()!!.findViewById<View>(R.id.btn_remark).performClick()
+        waitFor { shadowOf(queue).peekNextStartedActivity() != null }
+        val started = shadowOf(queue).nextStartedActivity
+        assertEquals(RemarkActivity::class.java.name, started.component!!.className)
+        assertEquals(id, started.getIntExtra("id", 0))
+    }
+
+    /** Job 48: the teacher writes a review and confirms sending it without a picture; the page closes and the practice is reviewed. */
+    @Test
+    fun teacherReviewIsSent() {
+        val (id, _) = sentPractice("13800000015")
+        signIn(TEACHER)
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), RemarkActivity::class.java).putExtra("id", id)
+        val page = Robolectric.buildActivity(RemarkActivity::class.java, intent).setup().get()
+        settle()
+        page.findViewById<TextView>(R.id.edt).text = "起笔要藏锋"
+        page.findViewById<View>(R.id.stv_btn).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        waitFor { page.isFinishing }
+        val judge = runBlocking { getApiService4().getJudgePracticeDetail(id.toString()).responseData.teacher_judge!! }
+        assertEquals("起笔要藏锋", judge.judge)
+        assertEquals("李老师", judge.teacher_name)
+    }
+
+    /** Job 49: the teacher sees the student's reviewed practices in the review history. */
+    @Test
+    fun teacherSeesStudentHistory() {
+        val (id, uid) = sentPractice("13800000016")
+        reviewed(id)
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), RemarkHistoryActivity::class.java).putExtra("uid", uid.toInt())
+        val page = Robolectric.buildActivity(RemarkHistoryActivity::class.java, intent).setup().get()
+        waitFor { texts(page.window.decorView).any { it.contains("横画再平一些") } }
+        assertTrue(texts(page.window.decorView).any { it.contains("横画再平一些") })
+    }
+
+    /** Job 47: the student sees the review dated today; leaving, a "not helpful" answer sends the survey reason back. */
+    @Test
+    fun studentSeesReviewAndRatesIt() {
+        val (id, _) = sentPractice("13800000017")
+        reviewed(id)
+        signIn("13800000017")
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), PracticeDetailActivity::class.java).putExtra("id", id.toString())
+        val page = Robolectric.buildActivity(PracticeDetailActivity::class.java, intent).setup().get()
+        waitFor { page.findViewById<TextView>(R.id.tv_teacher_content).text.contains("横画再平一些") }
+        val today = java.text.SimpleDateFormat("MM-dd").format(java.util.Date())
+        assertTrue(page.findViewById<TextView>(R.id.tv_time).text.startsWith(today))
+        page.onBackPressed()
+        waitFor { popupViews(page).isNotEmpty() }
+        popupViews(page).last().findViewById<View>(R.id.stv_left).performClick() // 否
+        val reasons = { popupViews(page).lastOrNull()?.findViewById<RecyclerView>(R.id.rv)?.findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { reasons() != null }
+        reasons()!!.performClick()
+        waitFor { page.isFinishing }
+        assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast())
+    }
+
+    private companion object {
+        const val TEACHER = "13900000001"
+    }
+}
