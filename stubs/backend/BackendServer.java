@@ -153,6 +153,8 @@ public final class BackendServer {
     private void serveImage(HttpExchange ex, String path) throws IOException {
         byte[] upload = store.upload(path);
         if (upload != null) { send(ex, 200, "image/png", upload); return; }
+        byte[] video = path.endsWith(".mp4") ? VideoFiles.mp4(store.seed, path) : null;
+        if (video != null) { send(ex, 200, "video/mp4", video); return; }
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("files/(.+?)(?:_(\\d+)x(\\d+))?\\.png").matcher(path);
         if (!m.matches()) {
             System.out.println("Backend stand-in: no such file /" + path);

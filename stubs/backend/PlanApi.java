@@ -94,8 +94,19 @@ final class PlanApi {
 
         s.user("study/report", q -> {
             study(q.user, q.i("duration", 0));
-            if ("1".equals(q.s("complete_state"))) q.user.finishedDays.add("video:" + q.s("sub_id") + ":" + q.s("dsub_id"));
-            return o("today_learn_duration", today(q.user), "point_num", q.user.points);
+            List<Object> awards = new ArrayList<>();
+            if ("1".equals(q.s("complete_state"))) {
+                q.user.finishedDays.add("video:" + q.s("sub_id") + ":" + q.s("dsub_id"));
+                awards = awards(q);
+            }
+            return o("today_learn_duration", today(q.user), "point_num", q.user.points, "list", awards);
+        });
+        // A finished lesson's feedback: a rating (feed_state -1, 0, 1), the tags picked and the learner's own words.
+        s.user("study/feedback", q -> {
+            if (!List.of("-1", "0", "1").contains(q.s("feed_state"))) throw Req.fail("请选择评价");
+            q.user.switches.put("feedback:" + q.need("sub_id") + ":" + q.s("dsub_id"),
+                    q.s("feed_state") + "|" + q.s("feedback_options") + "|" + q.s("custom"));
+            return null;
         });
         s.user("plan/v2/second/stage", q -> stageZitie(q));
         s.user("plan/v2/course/introduce", q -> o("course_intro", stageZitie(q)));
@@ -145,6 +156,21 @@ final class PlanApi {
         s.user("review/state", q -> o("state", q.user.reviewState));
         s.user("review/state/update", q -> { q.user.reviewState = q.need("state"); return null; });
         s.pub("plan/exclusive/unit", q -> q.user == null ? null : unit(q));
+    }
+
+    /** The rewards of a finished lesson, each told once: the points of plan days finished, badges reached, the study
+     *  reminder while none is set, and the feedback form for a lesson not yet rated. */
+    static List<Object> awards(Req q) {
+        List<Object> l = new ArrayList<>();
+        for (String d : q.user.finishedDays)
+            if (!d.contains(":") && q.user.switches.putIfAbsent("award_points:" + d, "1") == null) l.add(o("award_type", 1, "num", POINTS_PER_DAY));
+        for (Map<String, Object> b : PracticeApi.badges(q))
+            if (b.get("is_get").equals(1) && q.user.switches.putIfAbsent("award_badge:" + b.get("id"), "1") == null)
+                l.add(o("award_type", 2, "img", b.get("img"), "name", b.get("name")));
+        if (!"1".equals(q.user.alarmEnable) && q.user.switches.putIfAbsent("award_alarm", "1") == null) l.add(o("award_type", 3));
+        if (!q.user.switches.containsKey("feedback:" + q.s("sub_id") + ":" + q.s("dsub_id")))
+            l.add(o("award_type", 4, "feedback_options", q.store.seed.config("feedback_options")));
+        return l;
     }
 
     /** The home plan card: the first unfinished day of the followed plans (null without a plan), with the plans' progress. */

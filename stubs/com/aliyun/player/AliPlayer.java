@@ -1,8 +1,11 @@
-// Stand-in for the Aliyun player SDK's AliPlayer (not served here): decodes nothing; keeps source, state, position and settings, and reports state changes through the listeners on the main thread.
+// Stand-in for the Aliyun player SDK's AliPlayer (not served here): decodes no picture or sound; reads the media's length from its
+// MP4 header, plays with the clock (a playback thread reports the position to the main thread; completion at the length), keeps
+// source, state and settings, and reports state changes through the listeners on the main thread.
 package com.aliyun.player;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 
 import com.aliyun.player.bean.ErrorInfo;
@@ -12,6 +15,12 @@ import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
+
+import java.io.DataInputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 public class AliPlayer {
 
@@ -24,6 +33,13 @@ public class AliPlayer {
     private MediaInfo mediaInfo;
     private int state = IPlayer.idle;
     private long position;
+    /** The media's length in ms, once its header is read; 0 while unknown (a stream then never completes). */
+    private volatile long length;
+    /** The clock (SystemClock.uptimeMillis) at the last position update while playing. */
+    private long clockAt;
+    private Thread playback;
+    private volatile boolean tickPending;
+    private long reportedSecond = -1;
     private boolean autoPlay;
     private boolean mute;
     private boolean rendered;
@@ -49,6 +65,7 @@ public class AliPlayer {
         this.source = source;
         mediaInfo = null;
         position = 0;
+        length = 0;
         rendered = false;
         setState(IPlayer.initalized);
     }
@@ -60,23 +77,101 @@ public class AliPlayer {
             if (listener != null) main.post(() -> listener.onError(new ErrorInfo(ERROR_NO_SOURCE, "no data source")));
             return;
         }
-        // Nothing is decoded, so the length is unknown (0).
+        // The source is open at once; its length follows when the header is read (prepared is reported then).
         mediaInfo = new MediaInfo(0);
         setState(IPlayer.prepared);
-        IPlayer.OnPreparedListener listener = onPrepared;
-        if (listener != null) main.post(listener::onPrepared);
+        Object opened = source;
+        new Thread(() -> {
+            long ms = source instanceof UrlSource ? readLength(((UrlSource) opened).getUri()) : 0;
+            main.post(() -> {
+                if (source != opened) return;
+                length = ms;
+                mediaInfo = new MediaInfo((int) ms);
+                IPlayer.OnPreparedListener listener = onPrepared;
+                if (listener != null) listener.onPrepared();
+            });
+        }, "AliPlayer prepare").start();
         if (autoPlay) start();
+    }
+
+    /** The movie header's duration (moov/mvhd) of an MP4 at a URL or path, in ms; 0 when it can't be read. */
+    static long readLength(String uri) {
+        if (uri == null || uri.isEmpty()) return 0;
+        try (InputStream raw = uri.contains("://") ? new URL(uri).openStream() : new FileInputStream(uri);
+             DataInputStream in = new DataInputStream(raw)) {
+            while (true) {
+                long size = in.readInt() & 0xffffffffL;
+                String type = new String(new byte[]{in.readByte(), in.readByte(), in.readByte(), in.readByte()}, "ISO-8859-1");
+                if (type.equals("moov")) continue; // descend into the movie box
+                if (type.equals("mvhd")) {
+                    int version = in.readUnsignedByte();
+                    in.skipBytes(3 + (version == 1 ? 16 : 8));
+                    long timescale = in.readInt() & 0xffffffffL;
+                    long duration = version == 1 ? in.readLong() : in.readInt() & 0xffffffffL;
+                    return timescale == 0 ? 0 : duration * 1000 / timescale;
+                }
+                if (size < 8) return 0;
+                in.skipNBytes(size - 8);
+            }
+        } catch (IOException | RuntimeException e) {
+            return 0;
+        }
     }
 
     public void start() {
         if (state != IPlayer.prepared && state != IPlayer.paused && state != IPlayer.completion) return;
+        if (state == IPlayer.completion) position = 0;
         setState(IPlayer.started);
         IPlayer.OnRenderingStartListener listener = onRenderingStart;
         if (!rendered && listener != null) main.post(listener::onRenderingStart);
         rendered = true;
+        clockAt = SystemClock.uptimeMillis();
+        if (playback == null || !playback.isAlive()) {
+            playback = new Thread(this::playing, "AliPlayer playback");
+            playback.setDaemon(true);
+            playback.start();
+        }
+    }
+
+    /** The playback thread: while started, hands a position update to the main thread every 50 ms. */
+    private void playing() {
+        while (state == IPlayer.started) {
+            if (!tickPending) {
+                tickPending = true;
+                main.post(this::tick);
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Advances the position by the clock's time since the last update; at the length, playback completes. */
+    private void tick() {
+        tickPending = false;
+        if (state != IPlayer.started) return;
+        advance();
+        boolean end = length > 0 && position >= length;
+        if (end) position = length;
+        IPlayer.OnInfoListener info = onInfo;
+        if (info != null && (end || position / 1000 != reportedSecond)) info.onInfo(new InfoBean(InfoCode.CurrentPosition, position));
+        reportedSecond = position / 1000;
+        if (!end) return;
+        setState(IPlayer.completion);
+        IPlayer.OnCompletionListener listener = onCompletion;
+        if (listener != null) listener.onCompletion();
+    }
+
+    private void advance() {
+        long now = SystemClock.uptimeMillis();
+        if (state == IPlayer.started) position += (long) ((now - clockAt) * speed);
+        clockAt = now;
     }
 
     public void pause() {
+        advance();
         if (state == IPlayer.started) setState(IPlayer.paused);
     }
 
@@ -87,7 +182,8 @@ public class AliPlayer {
     }
 
     public void seekTo(long positionMs, IPlayer.SeekMode mode) {
-        position = Math.max(0, positionMs);
+        clockAt = SystemClock.uptimeMillis();
+        position = Math.max(0, length > 0 ? Math.min(positionMs, length) : positionMs);
         IPlayer.OnInfoListener listener = onInfo;
         InfoBean bean = new InfoBean(InfoCode.CurrentPosition, position);
         if (listener != null) main.post(() -> listener.onInfo(bean));

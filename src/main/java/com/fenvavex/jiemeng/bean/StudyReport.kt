@@ -1,8 +1,8 @@
 package com.fenvavex.jiemeng.bean
 
 /**
- * One reward of a study report: award_type 1 reminder prompt, 2 feedback form, 3 points (num),
- * 4 badge (img, name).
+ * One reward of a study report: award_type 1 points (num), 2 badge (img, name), 3 study-reminder
+ * prompt, 4 feedback form (feedback_options).
  */
 class StudyReport(
     val award_type: Int = 0,

@@ -17,6 +17,11 @@ import com.fenvavex.jiemeng.moudle.course.bean.CourseDirectoryBean
 import com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean
 import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /**
  * A course's lesson page: the player on top, then the course info, directory, chapters, materials
@@ -53,6 +58,17 @@ class CourseDetailActivity : BaseVmVbActivity<CourseViewModel, ActivityCourseDet
         fragmentList.add(DotFragment.newInstance())
         mViewBind.vpContent.adapter = MyFragmentStateAdapter(supportFragmentManager, fragmentList)
         mViewBind.vpContent.offscreenPageLimit = fragmentList.size
+        mViewBind.tabDetail.navigator = CommonNavigator(this).apply {
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount() = titleList.size
+                override fun getTitleView(context: Context, index: Int) = SimplePagerTitleView(context).apply {
+                    text = titleList[index]
+                    setOnClickListener { mViewBind.vpContent.currentItem = index }
+                }
+                override fun getIndicator(context: Context) = LinePagerIndicator(context)
+            }
+        }
+        ViewPagerHelper.bind(mViewBind.tabDetail, mViewBind.vpContent)
         mViewBind.player.setOnCompletionListener { onVideoEnd() }
         courseId?.let { mViewModel.getCourseDirectory(it) }
     }

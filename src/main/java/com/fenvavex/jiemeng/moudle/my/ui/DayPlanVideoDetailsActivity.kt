@@ -21,6 +21,7 @@ import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
 import com.fenvavex.jiemeng.moudle.my.viewmodel.upfnishDayPlan
 import com.fenvavex.jiemeng.moudle.my.viewmodel.upfnishDayPlanAndGoToNext
 import com.fenvavex.jiemeng.moudle.plan.PLanPracticeFragment
+import com.fenvavex.jiemeng.utils.StudyReportManager
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.jiemeng.widget.pop.remark.RemarkUploadPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
@@ -128,11 +129,13 @@ class DayPlanVideoDetailsActivity : BaseVmVbActivity<CourseViewModel, ActivityDa
         if (data.is_free != "1") isVip(start, QualityVipShowCallback(this)) else start()
     }
 
-    /** The lesson is done: the plan day records it and the lists refresh. */
+    /** The lesson is done: the plan day records it, the lists refresh, and the study report of the time played brings its rewards. */
     private fun onVideoEnd() {
         videoTime = (details?.duration ?: 0) * 1000L
         SystemNetAPIManager.instance.postNet({ upfnishDayPlan(dayDetailId) }, {
             if (it.isSuccess()) RandomCodeCallback(this).invoke(it.responseData)
+            val seconds = (videoTime / 1000).toInt()
+            StudyReportManager.instance.updateStudyReport(dayId, blockId, ageType?.toIntOrNull() ?: 0, 1, 1, seconds, "1", 0, seconds)
         })
     }
 

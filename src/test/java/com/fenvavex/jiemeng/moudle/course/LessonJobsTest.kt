@@ -1,0 +1,107 @@
+package com.fenvavex.jiemeng.moudle.course
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.fenvavex.jiemeng.BackendTest
+import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
+import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
+import com.fenvavex.jiemeng.moudle.my.ui.DayPlanVideoDetailsActivity
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
+
+/** Lessons (jobs 51-53): a course video and a plan lesson play to their end; the lesson's study report brings its rewards. */
+@RunWith(RobolectricTestRunner::class)
+class LessonJobsTest : BackendTest() {
+
+    private fun signIn(phone: String) {
+        val login = Robolectric.buildActivity(LoginWithPhoneNewActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.edt_phone_num).text = phone
+        login.findViewById<View>(R.id.tb_time).performClick()
+        waitFor { backend.lastSmsCode(phone) != null }
+        login.findViewById<TextView>(R.id.edt_code).text = backend.lastSmsCode(phone)
+        login.findViewById<View>(R.id.iv_clear_phone).performClick()
+        login.findViewById<View>(R.id.stv_login).performClick()
+        waitFor { login.isFinishing }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun popups(activity: Activity) =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.filter { it.javaClass.simpleName == "PopupDecorView" }
+
+    /** Lets the player's clock run for the given seconds. */
+    private fun play(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Job 51: the course page shows its tabs; the free first video plays to its end and the next, a members' video, asks for membership. */
+    @Test
+    fun courseVideoPlaysToItsEnd() {
+        signIn("13800000021")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CourseDetailActivity::class.java).putExtra("courseId", "1")
+        val page = Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get()
+        waitFor { page.currentVideo != null }
+        assertTrue(texts(page.window.decorView).containsAll(listOf("课程介绍", "目录", "章节")))
+        play(299)
+        assertEquals(0, page.currentIndex) // still playing the first
+        play(1)
+        waitFor { page.findViewById<View>(R.id.ll_vip_view).visibility == View.VISIBLE }
+        assertEquals(1, page.currentIndex)
+    }
+
+    /** Job 52: today's plan lesson plays to its end and the plan day is finished. */
+    @Test
+    fun planLessonFinishesTheDay() {
+        signIn("13800000022")
+        runBlocking { getApiService4().modifyPlanV2("1", "0", "") }
+        DayPlanVideoDetailsActivity.start(ApplicationProvider.getApplicationContext(), "1", "第1天 横", "11", "11", "", "0", 1, 11)
+        val page = Robolectric.buildActivity(DayPlanVideoDetailsActivity::class.java,
+            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity).setup().get()
+        waitFor { page.details != null }
+        play(300)
+        waitFor { page.videoRecord }
+        assertEquals("1", runBlocking { getApiService4().getDayPlanListV2("").responseData.list!![0].days[0].course_complete_num })
+    }
+
+    /** Job 53: the finished lesson's report shows the day's points first; the feedback form sends the learner's rating. */
+    @Test
+    fun finishedLessonShowsRewards() {
+        signIn("13800000023")
+        runBlocking { getApiService4().modifyPlanV2("1", "0", "") }
+        DayPlanVideoDetailsActivity.start(ApplicationProvider.getApplicationContext(), "1", "第1天 横", "11", "11", "", "0", 1, 11)
+        val page = Robolectric.buildActivity(DayPlanVideoDetailsActivity::class.java,
+            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity).setup().get()
+        waitFor { page.details != null }
+        play(300)
+        waitFor { popups(page).isNotEmpty() }
+        assertTrue(texts(popups(page).last()).contains("+10"))
+        popups(page).last().findViewById<View>(R.id.stv_sure).performClick() // the points, then the badge of the first day
+        waitFor { popups(page).lastOrNull()?.findViewById<View>(R.id.tv_name) != null }
+        popups(page).last().findViewById<View>(R.id.stv_sure).performClick()
+        val feedback = { popups(page).lastOrNull { it.findViewById<View>(R.id.iv3) != null } }
+        waitFor { feedback() != null }
+        feedback()!!.findViewById<View>(R.id.iv3).performClick()
+        feedback()!!.findViewById<View>(R.id.stv_btn).performClick()
+        waitFor { feedback() == null }
+        assertEquals("反馈成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+}
