@@ -15,6 +15,7 @@ import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.bean.CourseFontsBean
 import com.fenvavex.jiemeng.bean.reviewState
 import com.fenvavex.jiemeng.databinding.ActivityDayPlanVideoDetailsBinding
+import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.moudle.course.bean.ShowPopupDataBean
 import com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean
 import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
@@ -116,6 +117,8 @@ class DayPlanVideoDetailsActivity : BaseVmVbActivity<CourseViewModel, ActivityDa
                 ShowErrorToast(this).invoke(e)
             })
         }
+        // A tapped chapter (DotFragment) seeks the lesson video.
+        eventViewModel.videoSeekEvent.observe(this) { sec -> mViewBind.aliyunVodPlayerView.seekTo(sec * 1000) }
     }
 
     /** Members and free videos play; other videos stop at the membership prompt. */
