@@ -49,7 +49,7 @@ final class PracticeApi {
         JsonObject t = q.store.seed.find("teachers", "uid", String.valueOf(p.get("teacher_uid")));
         i.put("teacher_name", t == null ? "" : str(t, "teacher_name"));
         i.put("teacher_avatar", t == null ? "" : str(t, "avatar_url"));
-        i.put("user_has_judge_history", q.store.practices.stream().anyMatch(x -> x != p && x.get("uid").equals(p.get("uid")) && "1".equals(x.get("state"))) ? 1 : 0);
+        i.put("user_has_judge_history", q.store.practices.stream().anyMatch(x -> x.get("uid").equals(p.get("uid")) && "1".equals(x.get("state"))) ? 1 : 0);
         return i;
     }
 
