@@ -234,8 +234,8 @@ final class PracticeApi {
             return m;
         });
         s.user("message/list", q -> o("msgs", q.page(messages(q, q.s("message_type")))));
-        s.user("message/read", q -> { q.store.seed.get("messages", "id", q.need("id")); q.user.readMessages.add(q.s("id")); return null; });
-        s.user("message/read/all", q -> { messages(q, q.s("message_type")).forEach(m -> q.user.readMessages.add(str(m, "id"))); return null; });
+        s.user("message/read", q -> { q.store.seed.get("messages", "id", q.need("id")); q.user.readMessages.add(q.s("id")); return ""; });
+        s.user("message/read/all", q -> { messages(q, q.s("message_type")).forEach(m -> q.user.readMessages.add(str(m, "id"))); return ""; });
     }
 
     /** Messages of a type ("0" or empty: all), newest first, each with "is_read" for this user. */
