@@ -60,6 +60,8 @@ class PracticeJobsTest : BackendTest() {
         val page = Robolectric.buildActivity(PracticeUploadActivity::class.java, intent).setup().get()
         settle() // the upload credential and the reviews left
         page.findViewById<View>(button).performClick()
+        waitFor { popupViews(page).isNotEmpty() } // the teacher-review popup (private domain): 排队等待 goes on as before
+        popupViews(page).last().findViewById<View>(R.id.iv_btn2).performClick()
         return page
     }
 
@@ -103,7 +105,7 @@ class PracticeJobsTest : BackendTest() {
         val first = upload("p1.png", R.id.stv_bg) // the one free review
         waitFor { first.isFinishing }
         val page = upload("p2.png", R.id.stv_bg)
-        waitFor { popupViews(page).isNotEmpty() }
+        waitFor { popupViews(page).lastOrNull()?.findViewById<View>(R.id.stv_buy_vip) != null }
         val offer = popupViews(page).last()
         offer.findViewById<View>(R.id.stv_buy_vip).performClick()
         assertEquals(VipDetailsWithNoPayedActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
@@ -197,7 +199,9 @@ class PracticeJobsTest : BackendTest() {
         val today = java.text.SimpleDateFormat("MM-dd").format(java.util.Date())
         assertTrue(page.findViewById<TextView>(R.id.tv_time).text.startsWith(today))
         page.onBackPressed()
-        waitFor { popupViews(page).isNotEmpty() }
+        waitFor { popupViews(page).isNotEmpty() } // the leaving popup (private domain), closed
+        popupViews(page).last().findViewById<View>(R.id.iv_close).performClick()
+        waitFor { popupViews(page).lastOrNull()?.findViewById<View>(R.id.stv_left) != null }
         popupViews(page).last().findViewById<View>(R.id.stv_left).performClick() // 否
         val reasons = { popupViews(page).lastOrNull()?.findViewById<RecyclerView>(R.id.rv)?.findViewHolderForAdapterPosition(0)?.itemView }
         waitFor { reasons() != null }
