@@ -58,6 +58,7 @@ public final class BackendServer {
         PracticeApi.register(this);
         LiveApi.register(this);
         JiziApi.register(this);
+        OssApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -93,6 +94,7 @@ public final class BackendServer {
             if (path.startsWith("api/")) path = path.substring(4);
             String host = ex.getRequestHeaders().getFirst("Host");
             if (host == null) host = "127.0.0.1:" + http.getAddress().getPort();
+            if ("PUT".equals(ex.getRequestMethod())) { OssApi.put(ex, path, store); return; }
             if (path.startsWith("files/") || path.endsWith(".png")) { serveImage(ex, path); return; } // the app's fixed image host comes here too
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> params = new LinkedHashMap<>();
@@ -111,7 +113,7 @@ public final class BackendServer {
                 Store.User u = store.userByToken(token(ex, params));
                 if (needsUser.get(path) && u == null) throw new ApiError(NO_TOKEN, "请先登录");
                 Object data;
-                synchronized (store) { data = r.handle(new Req(path, params, u, store, ex.getResponseHeaders())); }
+                synchronized (store) { data = r.handle(new Req(path, params, u, store, ex.getResponseHeaders(), host)); }
                 env.put("responseCode", OK);
                 env.put("responseMsg", "success");
                 env.put("responseData", data);
@@ -151,6 +153,8 @@ public final class BackendServer {
     private void serveImage(HttpExchange ex, String path) throws IOException {
         byte[] upload = store.upload(path);
         if (upload != null) { send(ex, 200, "image/png", upload); return; }
+        byte[] video = path.endsWith(".mp4") ? VideoFiles.mp4(store.seed, path) : null;
+        if (video != null) { send(ex, 200, "video/mp4", video); return; }
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:files/)?(.+?)(?:_(\\d+)x(\\d+))?\\.png").matcher(path);
         if (!m.matches()) {
             System.out.println("Backend stand-in: no such file /" + path);

@@ -27,6 +27,8 @@ final class Store {
     /** Uploaded practices of all users, oldest first: {"id","uid","img_list","content","review_type","state" (0 waiting, 1 reviewed),...}. */
     final List<Map<String, Object>> practices = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Object-store credentials from sys/sts_token: access key id -> {secret, security token, expiry millis}. */
+    final Map<String, String[]> stsKeys = new HashMap<>();
     int activations;
     long nextId = 1;
 
@@ -36,6 +38,7 @@ final class Store {
         long id;
         String phone = "", unionid = "", nickname, avatar = "files/avatar.png";
         boolean visitor;
+        boolean teacher; // a seed teacher's account, signed in with the teacher's phone
         long vipEnd; // 0: never a member; set only by a paid membership order
         final long created = System.currentTimeMillis();
         long lastSeen;
@@ -48,6 +51,7 @@ final class Store {
                 finishedDays = new HashSet<>(), reserved = new HashSet<>(), notifyTeachers = new HashSet<>(),
                 shutActivities = new HashSet<>();
         final List<String> planIds = new ArrayList<>();
+        final Map<String, Map<String, Object>> wordPractices = new LinkedHashMap<>(); // "video_id:word_id" -> a lesson character's practice photo
         final Map<String, Integer> studySeconds = new TreeMap<>(); // date -> seconds
         final Map<String, String> lastVideo = new HashMap<>(); // course_id -> video_id
         final Map<String, String> switches = new HashMap<>();
@@ -148,6 +152,8 @@ final class Store {
         uploads.put(path, data);
         return path;
     }
+
+    synchronized void keepUpload(String path, byte[] data) { uploads.put(path, data); }
 
     synchronized byte[] upload(String path) { return uploads.get(path); }
 }
