@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
-/** Lessons (jobs 51-53): a course video and a plan lesson play to their end; the lesson's study report brings its rewards. */
+/** Lessons (jobs 51, 53): a course video plays to its end; a plan lesson's study report brings its rewards (job 52, from the home card: PlanJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class LessonJobsTest : BackendTest() {
 
@@ -66,20 +66,6 @@ class LessonJobsTest : BackendTest() {
         play(1)
         waitFor { page.findViewById<View>(R.id.ll_vip_view).visibility == View.VISIBLE }
         assertEquals(1, page.currentIndex)
-    }
-
-    /** Job 52: today's plan lesson plays to its end and the plan day is finished. */
-    @Test
-    fun planLessonFinishesTheDay() {
-        signIn("13800000022")
-        runBlocking { getApiService4().modifyPlanV2("1", "0", "") }
-        DayPlanVideoDetailsActivity.start(ApplicationProvider.getApplicationContext(), "1", "第1天 横", "11", "11", "", "0", 1, 11)
-        val page = Robolectric.buildActivity(DayPlanVideoDetailsActivity::class.java,
-            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity).setup().get()
-        waitFor { page.details != null }
-        play(300)
-        waitFor { page.videoRecord }
-        assertEquals("1", runBlocking { getApiService4().getDayPlanListV2("").responseData.list!![0].days[0].course_complete_num })
     }
 
     /** Job 53: the finished lesson's report shows the day's points first; the feedback form sends the learner's rating. */

@@ -3,6 +3,7 @@ package com.fenvavex.jiemeng.moudle.plan
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -20,6 +21,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.LurebuyViewModel
 import com.fenvavex.jiemeng.moudle.my.ui.DayPlanDetailsActivity
+import com.fenvavex.jiemeng.moudle.my.ui.DayPlanVideoDetailsActivity
 import com.fenvavex.jiemeng.moudle.my.viewmodel.UserInfoViewModel
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanBuyForSecondStageActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanIntroduceCourseActivity
@@ -41,19 +43,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The study plan's screens (jobs 54-60), reached from the home tab's plan card after the guide made the plan. */
 @RunWith(RobolectricTestRunner::class)
 class PlanJobsTest : BackendTest() {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var main: MainActivity
+    private lateinit var mainScreen: ActivityController<MainActivity>
+    private val main get() = mainScreen.get()
     private val home get() = main.supportFragmentManager.findFragmentByTag("tag_0") as Dictionary2Fragment
 
     /** A first start: the visitor the My tab signs in answers the guide as its pages save the answers, then logs in by phone; the home card loads. */
     private fun guidedUser() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.findViewById<LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
         waitFor { CacheUtil.isVisitorLogin() }
         val guide = LurebuyViewModel()
@@ -88,11 +93,13 @@ class PlanJobsTest : BackendTest() {
         waitFor { CacheUtil.vipInfo?.vip_state == "1" }
     }
 
-    private inline fun <reified A : Activity> open(): A {
+    private inline fun <reified A : Activity> open(): A = next<A>().get()
+
+    private inline fun <reified A : Activity> next(): ActivityController<A> {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it }?.component?.className == A::class.java.name }
         assertEquals(A::class.java.name, intent?.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+        return Robolectric.buildActivity(A::class.java, intent).setup()
     }
 
     private fun texts(v: View): List<String> = when {
@@ -134,6 +141,28 @@ class PlanJobsTest : BackendTest() {
         val show = open<PlanShowActivity>()
         waitFor { "楷书，3天，多宝塔碑、九成宫醴泉铭" in show.texts() }
         assertTrue(show.texts().containsAll(listOf("楷书21天", "修改计划")))
+    }
+
+    /**
+     * 52: the card's 立即学习 opens today's lesson, which plays on after the page was left for a moment (the practice
+     * photo's picker) to its end; back on the home tab the card counts the finished day.
+     */
+    @Test
+    fun cardLessonPlaysToItsEndAndTheCardCountsIt() {
+        guidedUser()
+        assertEquals("0/3课", home.binding.tvCourseProgress.text.toString())
+        home.binding.stvRightBtn.performClick()
+        mainScreen.pause()
+        val lesson = next<DayPlanVideoDetailsActivity>()
+        waitFor { lesson.get().details != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100))
+        lesson.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200))
+        waitFor { lesson.get().videoRecord }
+        lesson.pause()
+        mainScreen.resume()
+        waitFor { home.binding.tvCourseProgress.text.toString() == "1/3课" }
+        assertEquals(listOf("1/3课", "共学习 1天"), listOf(home.binding.tvCourseProgress.text.toString(), home.binding.tvStudyDayTotal.text.toString()))
     }
 
     /** 54: 修改计划 opens the plan maker, which adds a style's plan; saving is for members: a non-member's confirm keeps the plan, a member's saves it. */

@@ -180,9 +180,18 @@ class DayPlanVideoDetailsActivity : BaseVmVbActivity<CourseViewModel, ActivityDa
 
     fun setLoading(loading: Boolean) = if (loading) showLoading() else dismissLoading()
 
+    /** Whether the lesson was playing when the page was left (e.g. for the practice photo); it plays on when the page is back. */
+    private var playingWhenPaused = false
+
     override fun onPause() {
         super.onPause()
+        playingWhenPaused = mViewBind.aliyunVodPlayerView.isPlaying
         mViewBind.aliyunVodPlayerView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (playingWhenPaused) mViewBind.aliyunVodPlayerView.start()
     }
 
     override fun onDestroy() {
