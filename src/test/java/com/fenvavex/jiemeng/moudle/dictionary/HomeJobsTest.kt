@@ -109,7 +109,7 @@ class HomeJobsTest : BackendTest() {
         // Reserving needs a user: the My tab signs in as a visitor first.
         val bar = activity.findViewById<LinearLayout>(R.id.ll_items)
         bar.getChildAt(4).performClick()
-        waitFor { CacheUtil.getVipInfo() != null }
+        waitFor { CacheUtil.isVisitorLogin() }
         bar.getChildAt(0).performClick()
         waitFor { home.isVisible }
         home.binding.tvLiveNoteGoto.performClick()

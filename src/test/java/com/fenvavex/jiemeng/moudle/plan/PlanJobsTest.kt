@@ -76,9 +76,11 @@ class PlanJobsTest : BackendTest() {
     }
 
     private fun loadCard() {
-        home.mPlanData = null
-        (home.viewModel as DictionaryViewModel).loadPlanData()
-        waitFor { home.mPlanData != null }
+        repeat(2) { // a load the tab sent itself before may answer after the first of these
+            home.mPlanData = null
+            (home.viewModel as DictionaryViewModel).loadPlanData()
+            waitFor { home.mPlanData != null }
+        }
     }
 
     /** A paid membership: the app's own order, which only the test's markOrderPaid pays. */
