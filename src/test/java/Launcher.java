@@ -42,6 +42,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.fenvavex.jiemeng.ShadowDeviceCamera;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -109,7 +110,7 @@ public class Launcher {
     private final DeviceStore calendar = new DeviceStore(false);
     private final ShadowActivity instrumentation = shadowOf(new Activity()); // reads the starts that the instrumentation logged
     private boolean background; // the task was moved to the back: the home screen shows
-    private Uri photo; // the image the user last named: the camera takes it, the system picker returns it
+    private Uri photo; // the image the user last named: the cameras take it, the system picker returns it
     private int toasts;
     private Application app;
     private Object backend;
@@ -122,6 +123,10 @@ public class Launcher {
             app = ApplicationProvider.getApplicationContext();
             ShadowChoreographer.setPaused(true); // frames come with the clock, so endless animations leave the looper idle between them
             app.registerActivityLifecycleCallbacks(new LifecycleLog());
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { // on a phone the app stops; here it is printed
+                note("uncaught in thread " + thread.getName() + ": " + e);
+                e.printStackTrace();
+            });
             installDevice();
             String album = System.getProperty("launcher.album");
             if (album != null) addToAlbum(new File(album));
@@ -201,6 +206,7 @@ public class Launcher {
             values.put(MediaStore.MediaColumns.DATE_TAKEN, f.lastModified());
             photo = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
+        ShadowDeviceCamera.setPhoto(photo); // what the hardware camera (android.hardware.Camera) takes too
     }
 
     /**
