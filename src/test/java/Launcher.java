@@ -32,6 +32,7 @@ import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,9 +52,11 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -67,13 +70,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as Android would and plays the device's part while a user acts on it: the backend stand-in runs
  * on this machine and the base-URL setting points at it, the Application starts, then the activity that the
  * manifest's MAIN/LAUNCHER filter names. The device keeps the task's screens (lifecycle, launch modes, results),
- * finds views in every window on screen, answers permission requests as a user who allows them, and has an album,
- * a camera, a system picker and a calendar. Actions (-Dlauncher.actions, separated by ';'): see the README's
+ * finds views in every window on screen, draws the windows each frame, answers permission requests as a user who
+ * allows them, and has an album, a camera, a system picker and a calendar. Actions (-Dlauncher.actions, separated by ';'): see the README's
  * "Start the app". After each step it prints the current activity, the lifecycle calls, the latest new toast and
  * the texts of each window (top first); the last screen is saved as target/screenshots/launcher.png.
  */
@@ -112,6 +116,8 @@ public class Launcher {
     private boolean background; // the task was moved to the back: the home screen shows
     private Uri photo; // the image the user last named: the cameras take it, the system picker returns it
     private int toasts;
+    private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>()); // windows the display has drawn
+    private Bitmap frame; // what the display draws into
     private Application app;
     private Object backend;
 
@@ -122,6 +128,7 @@ public class Launcher {
         try {
             app = ApplicationProvider.getApplicationContext();
             ShadowChoreographer.setPaused(true); // frames come with the clock, so endless animations leave the looper idle between them
+            Choreographer.getInstance().postFrameCallback(this::display);
             app.registerActivityLifecycleCallbacks(new LifecycleLog());
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { // on a phone the app stops; here it is printed
                 note("uncaught in thread " + thread.getName() + ": " + e);
@@ -769,6 +776,28 @@ public class Launcher {
     }
 
     // ---- the screen: windows and views ----
+
+    /**
+     * The display, each frame: the shown windows that changed since they were last drawn (or were never drawn) are
+     * drawn, as a phone's screen draws them after layout (Robolectric draws nothing). Views that go on while they are
+     * drawn thus go on: a ViewPager's or scroll view's smooth scroll (computeScroll), a view animation.
+     */
+    private void display(long frameTimeNanos) {
+        for (View w : windows()) {
+            if (w.getWidth() <= 0 || w.getHeight() <= 0 || w.isLayoutRequested() || drawn.contains(w) && !w.isDirty()) continue;
+            if (frame == null || frame.getWidth() < w.getWidth() || frame.getHeight() < w.getHeight()) {
+                frame = Bitmap.createBitmap(Math.max(w.getWidth(), frame == null ? 1 : frame.getWidth()),
+                        Math.max(w.getHeight(), frame == null ? 1 : frame.getHeight()), Bitmap.Config.ARGB_8888);
+            }
+            Object attachInfo = ReflectionHelpers.getField(w, "mAttachInfo");
+            if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            Canvas canvas = new Canvas(frame);
+            canvas.clipRect(0, 0, w.getWidth(), w.getHeight());
+            w.draw(canvas);
+            drawn.add(w);
+        }
+        Choreographer.getInstance().postFrameCallback(this::display);
+    }
 
     /** The windows on screen, top first: those of the current activity (its own, its dialogs and popups) and the app's own. */
     private List<View> windows() {
