@@ -33,12 +33,15 @@ import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Choreographer;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,11 +68,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -77,7 +82,7 @@ import org.robolectric.util.ReflectionHelpers;
  * on this machine and the base-URL setting points at it, the Application starts, then the activity that the
  * manifest's MAIN/LAUNCHER filter names. The device keeps the task's screens (lifecycle, launch modes, results),
  * finds views in every window on screen, draws the windows each frame, answers permission requests as a user who
- * allows them, and has an album, a camera, a system picker and a calendar. Actions (-Dlauncher.actions, separated by ';'): see the README's
+ * allows them, and has an album, a camera, a keyboard, a system picker and a calendar. Actions (-Dlauncher.actions, separated by ';'): see the README's
  * "Start the app". After each step it prints the current activity, the lifecycle calls, the latest new toast and
  * the texts of each window (top first); the last screen is saved as target/screenshots/launcher.png.
  */
@@ -706,18 +711,13 @@ public class Launcher {
             tap(target(action.substring(6)));
         } else if (action.startsWith("type:")) {
             String[] parts = action.substring(5).split("=", 2);
-            View view = null;
-            for (Target t : matches(parts[0], true)) {
-                if (t.view instanceof EditText) {
-                    view = t.view;
-                    break;
-                }
-            }
-            if (view == null) throw new AssertionError("no field " + parts[0]);
+            EditText view = field(parts[0]);
             String text = parts[1].startsWith("@sms:") // the code the backend logged for that phone
                     ? (String) backend.getClass().getMethod("lastSmsCode", String.class).invoke(backend, parts[1].substring(5)) : parts[1];
             view.requestFocus();
-            ((EditText) view).setText(text);
+            view.setText(text);
+        } else if (action.startsWith("enter:")) {
+            pressEnter(field(action.substring(6)));
         } else if (action.startsWith("scroll:")) {
             target(action.substring(7));
         } else if (action.equals("back")) {
@@ -745,6 +745,45 @@ public class Launcher {
         if (ShadowToast.shownToastCount() > toasts) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
         for (View root : windows()) System.out.println("   " + kind(root) + " " + texts(root, new ArrayList<>()));
+    }
+
+    /** The text field NAME in the top window that has one, scrolled away or not. */
+    private EditText field(String name) {
+        for (Target t : matches(name, true)) {
+            if (t.view instanceof EditText) return (EditText) t.view;
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /**
+     * The soft keyboard's action key on [field], pressed as the keyboard does it: the field describes itself to the
+     * keyboard (onCreateInputConnection), which performs the field's editor action (its imeOptions, or the action
+     * TextView picks for a single line); TextView hands an action no listener takes on as the Enter key's events. A
+     * field that asks for no action (multi-line, IME_FLAG_NO_ENTER_ACTION) gets the Enter key's events.
+     */
+    private void pressEnter(EditText field) {
+        View window = field.getRootView();
+        if (!window.hasWindowFocus()) { // the window the user types in has the input focus
+            ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = field.onCreateInputConnection(info);
+        if (keyboard == null) throw new AssertionError("not a text field: " + field);
+        int action = info.actionLabel != null ? info.actionId : info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0 && action != EditorInfo.IME_ACTION_NONE
+                && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
+            note("keyboard: editor action " + action + " (imeOptions 0x" + Integer.toHexString(info.imeOptions) + ")");
+            keyboard.performEditorAction(action);
+        } else {
+            note("keyboard: Enter key");
+            long now = SystemClock.uptimeMillis();
+            int flags = KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE;
+            keyboard.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, flags));
+            keyboard.sendKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0, 0,
+                    KeyCharacterMap.VIRTUAL_KEYBOARD, 0, flags));
+        }
     }
 
     /** Back as the key: the top window takes it (a popup or dialog closes, the activity goes back). */
