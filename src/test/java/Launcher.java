@@ -774,7 +774,8 @@ public class Launcher {
         int action = info.actionLabel != null ? info.actionId : info.imeOptions & EditorInfo.IME_MASK_ACTION;
         if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0 && action != EditorInfo.IME_ACTION_NONE
                 && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
-            note("keyboard: editor action " + action + " (imeOptions 0x" + Integer.toHexString(info.imeOptions) + ")");
+            String[] names = {"unspecified", "none", "go", "search", "send", "next", "done", "previous"};
+            note("keyboard: " + (action < names.length ? names[action] : "action " + action) + " (editor action " + action + ")");
             keyboard.performEditorAction(action);
         } else {
             note("keyboard: Enter key");
