@@ -19,12 +19,13 @@ final class UserApi {
     static Map<String, Object> user(Store.User u, String token) {
         Map<String, Object> m = o("user_id", String.valueOf(u.id), "nickname", u.nickname, "avatar", u.avatar,
                 "phone", u.phone, "is_visitor", u.visitor ? "1" : "0", "is_bind_wx", u.unionid.isEmpty() ? "0" : "1",
-                "vip_state", Store.vipState(u), "is_teacher", 0, "create_time", u.created / 1000);
+                "vip_state", Store.vipState(u), "is_teacher", u.teacher ? 1 : 0, "create_time", u.created / 1000, "login_days", u.loginDays.size());
         if (token != null) m.put("token", token);
         return m;
     }
 
     private static Object login(Req q, Store.User u) {
+        PlanApi.takeOver(q, u);
         String t = q.store.newToken(u);
         q.out.add("Set-Cookie", "token=" + t + "; Path=/; HttpOnly");
         q.out.add("token", t);
@@ -35,6 +36,15 @@ final class UserApi {
     private static Store.User phoneUser(Req q, String phone) {
         Store.User u = q.store.users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);
         if (u == null) { u = q.store.newUser(false); u.phone = phone; u.nickname = "用户" + phone.substring(7); }
+        JsonObject t = q.store.seed.find("teachers", "phone", phone);
+        if (t != null && !u.teacher) { // a seed teacher's phone signs in as that teacher (user id = the teacher's uid)
+            q.store.users.remove(u.id);
+            u.id = Long.parseLong(str(t, "uid"));
+            u.teacher = true;
+            u.nickname = str(t, "teacher_name");
+            u.avatar = str(t, "avatar_url");
+            q.store.users.put(u.id, u);
+        }
         return u;
     }
 
@@ -120,7 +130,8 @@ final class UserApi {
         s.pub("sys/config/push", q -> q.store.seed.config("push"));
         s.pub("sys/adspace", q -> q.store.seed.config("adspace"));
         s.pub("sys/msg/activity", q -> q.store.seed.config("msg_activity"));
-        s.pub("sys/my/activity", q -> q.store.seed.config("my_activity"));
+        // A teacher's My tab shows the review queue among its configured entries.
+        s.pub("sys/my/activity", q -> q.store.seed.config(q.user != null && q.user.teacher ? "teacher_my_activity" : "my_activity"));
         // Scene 8, the practice page's review-quota popup, comes only once the user has no teacher review left.
         s.pub("private_domain/popup/config", q -> "8".equals(q.s("scene")) && (q.user == null || PracticeApi.reviewsLeft(q) > 0) ? null
                 : q.store.seed.find("popups", "scene", q.s("scene")));
@@ -137,11 +148,13 @@ final class UserApi {
                 known |= q.need("answer").equals(str(op.getAsJsonObject(), "option"));
             if (!known) throw Req.fail("没有这个选项");
             q.user.switches.put("guide_qa:" + q.s("question_id"), q.s("answer"));
+            if (q.store.seed.all("guide_questions").stream().allMatch(x -> q.user.switches.containsKey("guide_qa:" + str(x, "question_id")))) PlanApi.guidePlan(q);
             return null;
         });
         s.pub("guide/promotion", q -> {
             JsonObject m = q.store.seed.config("guide_promotion").getAsJsonObject().deepCopy();
-            m.add("courses", new Gson().toJsonTree(q.store.seed.where("courses", c -> !"guide".equals(str(c, "cate_id")))));
+            List<String> planCourses = q.user == null ? List.of() : PlanApi.courseIds(q);
+            m.add("courses", new Gson().toJsonTree(q.store.seed.where("courses", c -> planCourses.isEmpty() ? !"guide".equals(str(c, "cate_id")) : planCourses.contains(str(c, "course_id")))));
             return m;
         });
         s.pub("guide/comment/list", q -> q.store.seed.all("guide_comments"));
@@ -161,7 +174,7 @@ final class UserApi {
         });
         s.user("guide/question/answer", q -> q.user.switches.entrySet().stream().filter(e -> e.getKey().startsWith("guide_question:"))
                 .map(e -> com.google.gson.JsonParser.parseString(e.getValue())).toList());
-        s.user("guide/finish", q -> { q.user.switches.put("guide_finished", "1"); return ""; });
+        s.user("guide/finish", q -> { q.user.switches.put("guide_finished", "1"); PlanApi.guidePlan(q); return ""; });
         // the advanced learner's questions (senior); primary holds the guide's questions as one page
         s.pub("guide/questions", q -> o("primary", List.of(o("questions", q.store.seed.all("guide_questions"))),
                 "senior", List.of(o("questions", q.store.seed.all("guide_senior_questions")))));
