@@ -44,6 +44,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.fenvavex.jiemeng.ShadowDeviceCamera;
@@ -720,6 +721,9 @@ public class Launcher {
             pressEnter(field(action.substring(6)));
         } else if (action.startsWith("scroll:")) {
             target(action.substring(7));
+        } else if (action.startsWith("swipe:")) {
+            String[] parts = action.substring(6).split("=", 2);
+            swipe(target(parts[0]).view, parts.length > 1 ? parts[1] : "up");
         } else if (action.equals("back")) {
             back();
         } else if (action.startsWith("album:")) {
@@ -982,7 +986,7 @@ public class Launcher {
 
     private static void scrollables(View v, List<View> out) {
         if (v.getVisibility() != View.VISIBLE || !onScreen(v)) return;
-        if (v.canScrollVertically(1)) out.add(v);
+        if (v.canScrollVertically(1) && !(v instanceof NumberPicker)) out.add(v); // a picker's scroll changes its value
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) scrollables(g.getChildAt(i), out);
@@ -1021,6 +1025,26 @@ public class Launcher {
         if (!taken) {
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
+        }
+    }
+
+    /** A swipe: a finger drawn across the middle of [view] over 60% of it, "up" (default), "down", "left" or "right", given to its window. */
+    private void swipe(View view, String way) {
+        float dx = way.equals("left") ? -0.6f : way.equals("right") ? 0.6f : 0, dy = way.equals("up") ? -0.6f : way.equals("down") ? 0.6f : 0;
+        if (dx == 0 && dy == 0) throw new AssertionError("no way " + way);
+        dx *= view.getWidth();
+        dy *= view.getHeight();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f - dx / 2, y = at[1] + view.getHeight() / 2f - dy / 2;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int kind = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float part = Math.min(i, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 20L, kind, x + dx * part, y + dy * part, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
