@@ -187,7 +187,7 @@ final class CatalogApi {
         s.pub("font/video/details", q -> q.store.seed.get("videos", "video_id", q.need("video_id")));
 
         s.pub("course/index", q -> q.store.seed.all("course_categories").stream().map(c -> o("cate_id", str(c, "cate_id"), "name", str(c, "name"),
-                "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(str(c, "cate_id")))))).toList());
+                "type", str(c, "type"), "display", str(c, "display"), "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(str(c, "cate_id")))))).toList());
         // The member centre's course topics: one per category, with its member courses.
         s.pub("course/index/member_center", q -> q.store.seed.all("course_categories").stream().map(c -> o("title", str(c, "name"),
                 "list", courses(q, q.store.seed.where("courses", x -> "1".equals(str(x, "is_vip")) && str(x, "cate_id").equals(str(c, "cate_id"))))))

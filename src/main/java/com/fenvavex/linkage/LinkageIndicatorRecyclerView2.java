@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvavex.linkage.adapter.LinkageSecondaryAdapter;
+import com.fenvavex.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder;
 import com.fenvavex.linkage.bean.BaseGroupedItem;
 import com.fenvavex.linkage.bean.DefaultGroupedItem;
 import com.fenvavex.jiemeng.utils.GridSpaceDecoration;
@@ -283,6 +284,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
         if (items.get(currentGroupPosition).isHeader) {
             headerTextView.setText(items.get(currentGroupPosition).header);
         }
+        bindHeader(currentGroupPosition);
         secondaryRecycler.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
@@ -347,6 +349,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
                             if (group != null && (TextUtils.isEmpty(currentGroup) || !currentGroup.equals(group))) {
                                 currentGroup = group;
                                 headerTextView.setText(currentGroup);
+                                bindHeader(firstVisibleItemPosition);
                                 shouldScrollIndicator = true;
                             }
                         }
@@ -397,6 +400,17 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
                         }
                     }
                 });
+    }
+
+    /** The sticky header is bound as the list header of the group that holds the item at position (its "more" and views). */
+    private void bindHeader(int position) {
+        for (int i = Math.min(position, items.size() - 1); i >= 0; i--) {
+            if (items.get(i).isHeader) {
+                secondaryAdapter.getConfig().setContext(context);
+                secondaryAdapter.getConfig().onBindHeaderViewHolder(new LinkageSecondaryHeaderViewHolder(headerLayout), items.get(i));
+                return;
+            }
+        }
     }
 
     public void setLayoutHeight(float dp) {
