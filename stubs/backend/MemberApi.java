@@ -93,7 +93,10 @@ final class MemberApi {
             Store.Order o;
             if (!q.s("sku_code").isEmpty() && q.store.seed.find("judge_skus", "sku_code", q.s("sku_code")) != null)
                 o = create(q, business, "judge_skus", "sku_code", q.s("sku_code"));
-            else if (!q.s("course_id").isEmpty()) {
+            else if (!q.s("sku_code").isEmpty() && q.store.seed.find("live_courses", "sku_code", q.s("sku_code")) != null) {
+                o = create(q, business, "live_courses", "sku_code", q.s("sku_code"));
+                o.extra.put("course_id", Seed.str(q.store.seed.get("live_courses", "sku_code", q.s("sku_code")), "course_id"));
+            } else if (!q.s("course_id").isEmpty()) {
                 o = create(q, business, "live_courses", "course_id", q.s("course_id"));
                 if ("1".equals(q.s("is_trial"))) o.price = 0;
             } else o = create(q, business, "products", "time_id", q.need("sku_code"));
