@@ -8,4 +8,5 @@ data class LiveTrainingCampAppointList(
     val start_time: Long = 0,
     val to_uid: Int = 0,
     val order_code: String = "",
+    val appoint_id: Int = 0,
 )

@@ -517,7 +517,7 @@ object MyToolUtils {
         val utils = PermissionUtils()
         val str  = Manifest.permission.RECORD_AUDIO
         val str2  = Manifest.permission.CAMERA
-        utils.setRequestPermissionListener(MiniClassPermissionListener(activity,id)).requestPermission(
+        utils.setRequestPermissionListener(GoToMiniClassFromTeacherPermissionListener(activity,id)).requestPermission(
             activity,
             "用于视频教学。",
             str, str2
@@ -529,7 +529,7 @@ object MyToolUtils {
         val utils = PermissionUtils()
         val str  = Manifest.permission.RECORD_AUDIO
         val str2  = Manifest.permission.CAMERA
-        utils.setRequestPermissionListener(PrivateListener(activity,id)).requestPermission(
+        utils.setRequestPermissionListener(GoToOneToOnePermissionListener(activity,id)).requestPermission(
             activity,
             "用于一对一视频教学。",
             str, str2

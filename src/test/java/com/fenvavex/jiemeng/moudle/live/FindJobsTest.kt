@@ -1,31 +1,146 @@
 package com.fenvavex.jiemeng.moudle.live
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.course.ui.CourseListWithTypeActivity
+import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneCourseAdapter
+import com.fenvavex.jiemeng.moudle.live.ui.LiveCourseSearchActivity
+import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
+import com.fenvavex.jiemeng.moudle.live.ui.TrainingDetailActivity
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.Find2Fragment
+import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneCourseListFragment
 import com.fenvavex.linkage.LinkageIndicatorRecyclerView2
+import com.fenvavex.mymvvm.utils.CacheUtil
+import com.youth.banner.Banner
+import com.zhy.view.flowlayout.TagFlowLayout
+import app.network3.ResultState
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** The 1对1 tab: the private-tutor group's "more" in its header opens the one-to-one list. */
+/** The 1对1 tab and the 1V1 hub: groups and their "more", camps, filters, search, a course page's order. */
 @RunWith(RobolectricTestRunner::class)
 class FindJobsTest : BackendTest() {
-    @Test
-    fun tutorGroupMoreOpensOneToOneList() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null) =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Signs in with the phone's logged code through the app's own login call. */
+    private fun signIn(phone: String) = runBlocking {
+        getApiService().sendSmsCode(phone)
+        CacheUtil.setUser(getApiService().loginWithPhone("", phone, backend.lastSmsCode(phone)!!).responseData)
+        CacheUtil.setIsLogin(true)
+    }
+
+    private fun findTab(activity: MainActivity): LinkageIndicatorRecyclerView2<*> {
         activity.findViewById<LinearLayout>(R.id.ll_items).getChildAt(2).performClick()
         val groups = { (activity.supportFragmentManager.findFragmentByTag("tag_2") as Find2Fragment?)?.binding?.linkageView }
-        val more = { groups()?.let { LinkageIndicatorRecyclerView2.getSecondaryRecycler(it).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_more) } }
-        waitFor { more() != null }
-        more()!!.performClick()
+        waitFor { groups()?.let { LinkageIndicatorRecyclerView2.getItems(it)?.size ?: 0 } ?: 0 > 4 }
+        return groups()!!
+    }
+
+    @Test
+    fun stickyMoreOpensOneToOneListAndCategoryMoreItsCourses() {
+        val activity = open(MainActivity::class.java)
+        val groups = findTab(activity)
+        // The sticky header on top is bound as the tutors' header: its 更多 opens the one-to-one list.
+        LinkageIndicatorRecyclerView2.getHeaderContainer(groups).findViewById<View>(R.id.tv_more).performClick()
         assertEquals(OneToOneListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // course/index's categories are groups: 入门's header opens its course list.
+        val list = LinkageIndicatorRecyclerView2.getSecondaryRecycler(groups)
+        list.scrollToPosition(LinkageIndicatorRecyclerView2.getHeaderPositionList(groups)[1] as Int)
+        val header = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "入门" } }
+        waitFor { header() != null }
+        header()!!.findViewById<View>(R.id.tv_more).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("1", opened.getStringExtra("cateId"))
+        val courses = open(CourseListWithTypeActivity::class.java, opened)
+        val rv = courses.findViewById<RecyclerView>(R.id.rv_collect_list)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun campBannerOpensCampAndRefusesNonMember() {
+        signIn("13800000043")
+        val activity = open(MainActivity::class.java)
+        val groups = findTab(activity)
+        val list = LinkageIndicatorRecyclerView2.getSecondaryRecycler(groups)
+        waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.banner)?.visibility == View.VISIBLE }
+        val banner = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Banner<*, *>>(R.id.banner)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        waitFor { pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem) != null }
+        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        val camp = open(TrainingDetailActivity::class.java, shadowOf(activity).nextStartedActivity)
+        assertEquals(1, camp.intent.getIntExtra("id", 0))
+        val join = camp.findViewById<View>(R.id.stv_to_join)
+        waitFor { join.visibility == View.VISIBLE }
+        join.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("训练营仅限会员报名", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun hubFilterListsOnlyThatScript() {
+        val hub = open(OneToOneListActivity::class.java)
+        val page = { hub.supportFragmentManager.fragments.filterIsInstance<HomeOneToOneCourseListFragment>().firstOrNull()?.view }
+        val tags = { page()?.findViewById<TagFlowLayout>(R.id.tags) }
+        waitFor { (tags()?.childCount ?: 0) == 3 }
+        page()!!.findViewById<View>(R.id.tv_filter_type).performClick()
+        tags()!!.getChildAt(2).performClick() // 行书
+        val rv = page()!!.findViewById<RecyclerView>(R.id.rv)
+        waitFor { (rv.adapter as OneToOneCourseAdapter).data.size == 1 }
+        assertEquals("行书小班课", (rv.adapter as OneToOneCourseAdapter).data.single().course_name)
+        assertEquals("行书", page()!!.findViewById<TextView>(R.id.tv_filter_type).text.toString())
+    }
+
+    @Test
+    fun searchShowsMatchesOrNoneWithRecommendations() {
+        val search = open(LiveCourseSearchActivity::class.java)
+        val edit = search.findViewById<TextView>(R.id.edt)
+        edit.text = "楷书"
+        search.findViewById<View>(R.id.tv_search).performClick()
+        val num = search.findViewById<TextView>(R.id.tv_num)
+        waitFor { num.text.isNotEmpty() }
+        assertEquals("共找到1个相关课程", num.text.toString())
+        assertEquals(View.GONE, search.findViewById<View>(R.id.cl1).visibility)
+
+        edit.text = "王老师"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's repeat guard
+        search.findViewById<View>(R.id.tv_search).performClick()
+        val hot = search.findViewById<RecyclerView>(R.id.rv_hot)
+        waitFor { hot.visibility == View.VISIBLE && (hot.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.GONE, search.findViewById<View>(R.id.rv_course).visibility)
+    }
+
+    @Test
+    fun courseTrialOrdersUnpaid() {
+        signIn("13800000038")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LiveDetail2Activity::class.java).putExtra("id", 301)
+        val detail = open(LiveDetail2Activity::class.java, intent)
+        val selected = detail.findViewById<TextView>(R.id.tv_selected_teacher)
+        waitFor { selected.text.contains("李老师") }
+        assertEquals("试听（30分钟）", detail.findViewById<TextView>(R.id.tv_try).text.toString())
+        detail.findViewById<View>(R.id.tv_try).performClick()
+        waitFor { detail.mViewModel.orderResult.value != null }
+        val order = (detail.mViewModel.orderResult.value as ResultState.Success).data.order_code
+        assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
     }
 }

@@ -7,7 +7,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import android.view.LayoutInflater
+import com.fenvavex.jiemeng.moudle.live.ui.fragment.Booking2Fragment
+import com.fenvavex.jiemeng.moudle.live.ui.fragment.Booking3Fragment
+import com.fenvavex.jiemeng.moudle.live.ui.fragment.BookingFragment
+import com.fenvavex.jiemeng.view.pagertitleview.ScaleTransitionPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.ext.showToast
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.fenvavex.jiemeng.R
@@ -115,6 +127,43 @@ class BookingRecordActivity : BaseVmVbActivity<LiveViewModel, ActivityBookingRec
     }
 
     private lateinit var headList: List<String>
+
+    /** The record's tabs: a teacher's booked and ended lessons, a student's also the bought ones not booked yet; each title holds its count badge. */
+    private fun initTabs(isTeacher: Boolean) {
+        if (fragments.isNotEmpty()) return
+        if (isTeacher) pageTitle = "1V1/老师预约记录"
+        headList = if (isTeacher) listOf("已预约", "已结束") else listOf("已预约", "未预约", "已结束")
+        fragments.add(BookingFragment.newInstance())
+        if (!isTeacher) fragments.add(Booking2Fragment.newInstance())
+        fragments.add(Booking3Fragment.newInstance())
+        mBind.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, 0) {
+            override fun getCount() = fragments.size
+            override fun getItem(position: Int) = fragments[position]
+        }
+        val navigator = CommonNavigator(this)
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = headList.size
+
+            override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
+
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                val title = ScaleTransitionPagerTitleView(context)
+                title.text = headList[index]
+                title.normalColor = resources.getColor(R.color.color_999999)
+                title.selectedColor = resources.getColor(R.color.color_000000)
+                title.setOnClickListener { mBind.viewPager.currentItem = index }
+                val badgePagerTitleView = BadgePagerTitleView(context)
+                badgePagerTitleView.setInnerPagerTitleView(title)
+                badgePagerTitleView.badgeView = LayoutInflater.from(context).inflate(R.layout.layout_simple_count_badge, null).apply { visibility = View.GONE }
+                badgePagerTitleView.isAutoCancelBadge = false
+                badgeTitleViews.add(badgePagerTitleView)
+                return badgePagerTitleView
+            }
+        }
+        mBind.magicIndicator.navigator = navigator
+        ViewPagerHelper.bind(mBind.magicIndicator, mBind.viewPager)
+        mViewModel.requestAppointmentListHead(selectedPosition)
+    }
     override fun createObserver() {
         super.createObserver()
         //获取预约列表
@@ -171,7 +220,7 @@ class BookingRecordActivity : BaseVmVbActivity<LiveViewModel, ActivityBookingRec
 
         }
         userViewModel.userInfoResult.observe(this) { resultState ->
-            parseState(resultState, {}, {})
+            parseState(resultState, { initTabs(CacheUtil.isCurrentUserTeacher()) }, {})
 
         }
         eventViewModel.appointmentChangedEvent.observeInActivity(this) {

@@ -79,6 +79,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
             //点击支付 去支付
             setOnclickNoRepeat(B) {
                 isLogin(this@LiveDetail2Activity) {
+                    mViewModel.buyCourse(teacherId, courseId, 0)
                 }
             }
 
@@ -86,6 +87,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
             //点击试听 去试听
             setOnclickNoRepeat(D) {
                 isLogin(this@LiveDetail2Activity) {
+                    mViewModel.buyCourse(teacherId, courseId, 1)
                 }
 
                 SensorDataUpEventUitlis.upPageClickEvent("私教课详情页","试听","","")
@@ -96,6 +98,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
             setOnclickNoRepeat(k) {
 
                 isLogin(this@LiveDetail2Activity) {
+                    mViewModel.buyCourse(teacherId, courseId, 0)
                 }
 
                 SensorDataUpEventUitlis.upPageClickEvent("私教课详情页","直接购买","","")
@@ -121,6 +124,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
 
             setOnclickNoRepeat(j) {
                 isLogin(this@LiveDetail2Activity) {
+                    mViewModel.buyMiniClass(courseId, "$series")
                 }
             }
             setOnclickNoRepeat(q) {
@@ -168,21 +172,27 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
         super.createObserver()
          mViewModel.apply {
 
-            courseInfoResult.observe(this@LiveDetail2Activity) {
+            mRefreshVoteEntity.observe(this@LiveDetail2Activity) {
                 parseState(it, {
+                    CourseInfoHandler(this@LiveDetail2Activity)(it)
                 }, {
+                    CourseErrorHandler(it)
                 })
             }
 
             orderResult.observe(this@LiveDetail2Activity) {
                 parseState(it, {
+                    OrderPopupHandler(this@LiveDetail2Activity)(it)
                 }, {
+                    OrderErrorHandler(it)
                 })
             }
 
-            payResult.observe(this@LiveDetail2Activity) {
+            miniOrderResult.observe(this@LiveDetail2Activity) {
                 parseState(it, {
+                    MiniOrderPopupHandler(this@LiveDetail2Activity)(it)
                 }, {
+                    MiniOrderErrorHandler(it)
                 })
             }
 

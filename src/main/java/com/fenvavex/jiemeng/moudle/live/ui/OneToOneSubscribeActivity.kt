@@ -201,14 +201,14 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
                 dateAdapter.notifyDataSetChanged()
                 binding.updatePayViews(selectBuyCourseTime.size > 0)
                 selectTimeAdapter.notifyDataSetChanged()
-            }, { })
+            }, RecommendedTimesError.NO_OP)
         }
 
         vm.readmeResult.observe(this) { result ->
             parseState(result, { data ->
                 binding.tvStandardCourseTitle.text = data.title
                 binding.tvStandardCourse.text = data.content
-            }, { })
+            }, ReadmeImageError.NO_OP)
         }
 
         vm.teacherInfoResult.observe(this) { result ->
@@ -234,13 +234,13 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
                 //可预约的时间
                 entireHours = data.entire_hours ?: emptyList()
                 setTimesUI(data.business_time, true)
-            }, { })
+            }, AppointmentInfoError(this))
         }
 
         vm.reviewListResult.observe(this) { result ->
             parseState(result, { data ->
                 commentAdapter.setList(data)
-            }, { })
+            }, ReviewListError.NO_OP)
         }
 
         vm.appointmentResult.observe(this) { result ->
@@ -254,7 +254,8 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
 
         vm.submitResult.observe(this) { result ->
             parseState(result, {
-                // The page closes only after a successful submit.
+                // The page closes only after a successful submit, opening the booking's success page.
+                OneToOneSubscribeSuccessActivity.start(this, teacherId, if (canSelectNum > 1) 1 else 0, (it as? Map<*, *>)?.get("order_code")?.toString() ?: "", false)
                 finish()
             }, {
                 // On errCode 400, recommended times are fetched again instead of showing the

@@ -37,6 +37,7 @@ class OneToOneSubscribeSuccessActivity : BaseVmVbActivity<LiveViewModel,
     private var timer: CountDownTimer? = null
     private var mTitle = ""
     private var teacherId: Int = 0
+    private var liveAppointId: Int = 0
     private val commentAdapter = CommentAdapter()
     private lateinit var subscribeDateAdapter: SubscribeDateAdapter
     override fun getTrackProperties(): JSONObject {
@@ -163,6 +164,7 @@ class OneToOneSubscribeSuccessActivity : BaseVmVbActivity<LiveViewModel,
         mViewModel.mliveStateModel.observe(this, Observer {
             f(
                 it, { data ->
+                    liveAppointId = data.appoint_id
                     closeTiming()
                     timer = createTimer(data.start_time)
                     timer?.start()
@@ -179,7 +181,7 @@ class OneToOneSubscribeSuccessActivity : BaseVmVbActivity<LiveViewModel,
         setOnclickNoRepeat(mBinding.stvNoEnter) {
         }
         setOnclickNoRepeat(mBinding.stvEnter) {
-            MyToolUtils.goToOneToOne(this@OneToOneSubscribeSuccessActivity, teacherId)
+            MyToolUtils.goToOneToOne(this@OneToOneSubscribeSuccessActivity, liveAppointId)
             SensorDataUpEventUitlis.upPageClickEvent(mTitle, "开始1对1书法教学", "")
         }
     }

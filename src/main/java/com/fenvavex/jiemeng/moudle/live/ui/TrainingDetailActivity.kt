@@ -79,7 +79,8 @@ class TrainingDetailActivity : BaseVmVbActivity<LiveViewModel,ActivityTrainingDe
                     LiveBackActivity.start(
                         this,
                         it.playback_link ?: "",
-                        it.to_uid.toString()
+                        it.to_uid.toString(),
+                        it.appoint_id
                     )
                 } else {
                     OneToOneSubscribeSuccessActivity.start(
@@ -132,7 +133,7 @@ class TrainingDetailActivity : BaseVmVbActivity<LiveViewModel,ActivityTrainingDe
 
                     }
                 }, {
-
+                    ToastUtils.showToast(this@TrainingDetailActivity, it.errorMsg)
                 })
 
 

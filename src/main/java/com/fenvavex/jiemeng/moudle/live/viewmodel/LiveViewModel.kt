@@ -213,6 +213,11 @@ class LiveViewModel : BaseViewModel() {
     val payResult: MutableLiveData<ResultState<List<Int>>> = MutableLiveData()
     val orderResult: MutableLiveData<ResultState<CreateOrderBean>> = MutableLiveData()
     val subscribeResult: MutableLiveData<ResultState<Any>> = MutableLiveData()
+    val miniOrderResult: MutableLiveData<ResultState<CreateOrderBean>> = MutableLiveData()
+    /** The course page's order for a course with the picked teacher; isTrial 1 orders the trial lesson. */
+    fun buyCourse(teacherId: Int, courseId: Int, isTrial: Int) = request({ orderCreate("1", teacherId, courseId, isTrial) }, orderResult)
+    /** The course page's order for a mini class's sku. */
+    fun buyMiniClass(courseId: Int, skuCode: String) = request({ orderCreateForMiniClass("5", courseId, skuCode) }, miniOrderResult)
     /** The booking form of a course: its lengths, hours and recommended dates for the teacher (0 for any). */
     fun loadCourseInfo(courseId: Int, teacherId: Int) = request({ liveAppointmentDetailCourse(courseId, teacherId) }, courseInfoResult)
     fun loadDurations(courseId: Int, teacherId: Int) = request({ liveAppointmentDetailCourse(courseId, teacherId) }, durationsResult)

@@ -141,7 +141,8 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
                         LiveBackActivity.start(
                             mActivity,
                             item.playback_link ?: "",
-                            item.to_uid
+                            item.to_uid,
+                            item.appoint_id
                         )
                     }
                 }
