@@ -240,7 +240,7 @@ class OneToOneActivity:
                 // On failure info stays null, so every teacher check below falls to the
                 // non-teacher path.
                 parseState(it,AppointObserver(this@OneToOneActivity),
-                    { }
+                    AppointErrorObserver
                 )
             }
 
@@ -261,7 +261,7 @@ class OneToOneActivity:
                     courseList.clear()
                     courseList.addAll(list.list.orEmpty())
                 },
-                    { }
+                    CourseErrorObserver
                 )
             }
         }
