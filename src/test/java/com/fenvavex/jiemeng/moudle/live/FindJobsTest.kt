@@ -3,6 +3,7 @@ package com.fenvavex.jiemeng.moudle.live
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -55,6 +56,9 @@ class FindJobsTest : BackendTest() {
         return groups()!!
     }
 
+    private fun viewTitled(v: View, title: String): View? = if (v is TextView && v.text.toString() == title) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewTitled(g.getChildAt(it), title) } }
+
     @Test
     fun stickyMoreOpensOneToOneListAndCategoryMoreItsCourses() {
         val activity = open(MainActivity::class.java)
@@ -63,10 +67,10 @@ class FindJobsTest : BackendTest() {
         LinkageIndicatorRecyclerView2.getHeaderContainer(groups).findViewById<View>(R.id.tv_more).performClick()
         assertEquals(OneToOneListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        // course/index's categories are groups: 入门's header opens its course list.
+        // course/index's categories are groups, each a tab: 入门's tab brings its header, whose 更多 opens its course list.
         val list = LinkageIndicatorRecyclerView2.getSecondaryRecycler(groups)
-        list.scrollToPosition(LinkageIndicatorRecyclerView2.getHeaderPositionList(groups)[1] as Int)
-        val header = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "入门" } }
+        viewTitled(groups, "入门")!!.performClick()
+        val header = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text.toString() == "入门" } }
         waitFor { header() != null }
         header()!!.findViewById<View>(R.id.tv_more).performClick()
         val opened = shadowOf(activity).nextStartedActivity
