@@ -28,32 +28,19 @@ import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The 1对1 tab and the 1V1 hub: groups and their "more", camps, filters, search, a course page's order. */
 @RunWith(RobolectricTestRunner::class)
 class FindJobsTest : BackendTest() {
-    private val built = mutableListOf<ActivityController<out android.app.Activity>>()
-
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null) =
-        Robolectric.buildActivity(type, intent).also { built.add(it) }.setup().get()
-
-    /** Destroys the screens built here and forgets the user, so that later tests meet neither (both outlive a test). */
-    @After
-    fun forget() {
-        built.forEach { it.pause().stop().destroy() }
-        CacheUtil.setUser(null)
-        CacheUtil.setIsLogin(false)
-        CacheUtil.setCurrentUserTeacher(false)
-    }
+        Robolectric.buildActivity(type, intent).setup().get()
 
     /** Signs in with the phone's logged code through the app's own login call. */
     private fun signIn(phone: String) = runBlocking {
