@@ -38,6 +38,12 @@ final class CatalogApi {
                 "author", str(z, "author"), "dynasty", str(z, "dynasty"), "cover_url", str(z, "cover"), "focus_page", 1, "hd", 0));
     }
 
+    /** A copybook as a work row of a search or an author (ItemBean): free "0" for a member's copybook, video 1 when it has videos. */
+    static Map<String, Object> itemBean(Seed d, JsonObject z) {
+        return o("zuopin_id", str(z, "zuopin_id"), "zitie_id", str(z, "zitie_id"), "focus_page", 1, "name", str(z, "title"), "subtitle", str(z, "author"),
+                "cover_url", str(z, "cover"), "free", "1".equals(str(z, "is_vip")) ? "0" : "1", "video", d.find("videos", "zitie_id", str(z, "zitie_id")) == null ? 0 : 1, "hd", 0);
+    }
+
     /** A copybook video as a home row: the copybook's name, its author and the video cover. */
     static Map<String, Object> videoItem(Seed d, JsonObject v) {
         JsonObject z = d.find("zitie", "zitie_id", str(v, "zitie_id"));
@@ -45,14 +51,30 @@ final class CatalogApi {
                 "author", str(v, "author"), "title", str(v, "title"), "copy_img", str(v, "cover"));
     }
 
-    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title. */
+    /** Adds the app's glyph names (WordBean) to a copy of a seed word: id, key, the three images and its copybook's title (zitie, and from as the result grid reads it), type 2 (真迹) when it lies in a copybook, and its video count. */
     static JsonObject word(Seed d, JsonObject w) {
         w.addProperty("id", str(w, "word_id"));
         w.addProperty("key", str(w, "hanzi"));
         for (String f : new String[]{"clear_image", "color_image", "square_image"}) w.addProperty(f, str(w, "img"));
         JsonObject z = d.find("zitie", "zitie_id", str(w, "zitie_id"));
-        if (z != null) w.addProperty("zitie", str(z, "title"));
+        if (z != null) { w.addProperty("zitie", str(z, "title")); w.addProperty("from", str(z, "title")); w.addProperty("zitie_type", "2"); }
+        w.addProperty("video_count", d.where("videos", v -> str(v, "word_id").equals(str(w, "word_id"))).size());
+        // Where the glyph stands on its 600x900 page ("x,y,w,h"): 200-pixel squares in columns of three, read from the right.
+        List<JsonObject> page = d.where("words", x -> str(x, "zitie_id").equals(str(w, "zitie_id")) && str(x, "page").equals(str(w, "page")));
+        int i = 0;
+        while (i < page.size() && !str(page.get(i), "word_id").equals(str(w, "word_id"))) i++;
+        w.addProperty("frame", (400 - i / 3 * 200) + "," + (i % 3 * 200) + ",200,200");
         return w;
+    }
+
+    /** A glyph's writing video as the player reads it: its id is also its VOD id, its url the play url, the user's favourite flag and its glyph. */
+    static JsonObject fontVideo(Req q, JsonObject v) {
+        v.addProperty("vod_video_id", str(v, "video_id"));
+        v.addProperty("play_url", str(v, "video_url"));
+        v.addProperty("fav", q.user != null && q.user.favFontVideos.contains(str(v, "video_id")) ? "1" : "0");
+        JsonObject w = q.store.seed.find("words", "word_id", str(v, "word_id"));
+        if (w != null) v.add("glyph", word(q.store.seed, w.deepCopy()));
+        return v;
     }
 
     static List<Object> videoRows(Seed d, List<JsonObject> l) { return new ArrayList<>(l.stream().map(v -> o("type", "zitie_video", "data", videoItem(d, v))).toList()); }
@@ -77,16 +99,19 @@ final class CatalogApi {
 
     static List<Object> courses(Req q, List<JsonObject> l) { return new ArrayList<>(l.stream().map(c -> courseJson(q, c)).toList()); }
 
+    static List<Object> courseRows(Req q, List<JsonObject> l) { return new ArrayList<>(courses(q, l).stream().map(c -> o("type", "course", "data", c)).toList()); }
+
     static void register(BackendServer s) {
         s.pub("home/feature", q -> {
             Seed d = q.store.seed;
             List<Object> blocks = new ArrayList<>(List.of(
                     block("zitie", "热门字帖", d.all("zitie").stream().map(CatalogApi::workItem).toList()),
-                    block("course", "精选课程", courses(q, d.all("courses")).stream().map(c -> o("type", "course", "data", c)).toList()),
+                    block("course", "精选课程", courseRows(q, d.all("courses"))),
+                    block("zitie_famous_guide", "名帖赏析", courseRows(q, d.where("courses", c -> "guide".equals(str(c, "cate_id"))))),
                     block("zitie_video", "字帖视频", videoRows(d, d.all("videos")))));
             JsonObject t = d.all("teachers").get(0);
             blocks.add(o("type", "famous_guide", "title", "名师指导", "teacher_session_uid", t.get("uid").getAsInt(), "data", o("ai_guide",
-                    o("teacher_img", str(t, "avatar"), "teacher_name", str(t, "name"), "online_qa_copy", str(t, "intro"),
+                    o("teacher_img", str(t, "avatar_url"), "teacher_name", str(t, "teacher_name"), "online_qa_copy", str(t, "intro"),
                             "practice_review_copy", "上传练习作品，老师点评", "master_call_copy", "连麦咨询老师"),
                     "trouble", troubles(d, List.of()).stream().limit(4).map(x -> o("type", "trouble", "data", x)).toList())));
             return o("list", blocks);
@@ -97,10 +122,11 @@ final class CatalogApi {
         s.pub("home/banner/list", q -> o("list", q.store.seed.all("banners")));
         s.pub("home/training/camp/list", q -> o("list", q.store.seed.all("training_camps").stream().map(c -> o("id", str(c, "id"), "status", c.get("status").getAsInt(),
                 "home_banner", str(c, "cover"), "home_desc", str(c, "intro"))).toList()));
-        s.pub("gallery/home/feature/zitie", q -> q.list(q.store.seed.all("zitie")));
-        s.pub("gallery/home/feature/copywriting", q -> q.list(q.store.seed.all("videos")));
-        s.pub("gallery/home/feature/course", q -> q.list(courses(q, q.store.seed.all("courses"))));
-        s.pub("home/feature/famousguide", q -> q.list(courses(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
+        // The home blocks' "more" lists: rows of the same {type, data} shape as the blocks.
+        s.pub("gallery/home/feature/zitie", q -> q.list(q.store.seed.all("zitie").stream().map(CatalogApi::workItem).toList()));
+        s.pub("gallery/home/feature/copywriting", q -> q.list(videoRows(q.store.seed, q.store.seed.all("videos"))));
+        s.pub("gallery/home/feature/course", q -> q.list(courseRows(q, q.store.seed.all("courses"))));
+        s.pub("home/feature/famousguide", q -> q.list(courseRows(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
         s.pub("zitie/hot", q -> q.store.seed.all("zitie"));
 
         s.pub("gallery/categories", q -> q.store.seed.all("categories"));
@@ -115,7 +141,7 @@ final class CatalogApi {
         s.pub("gallery/categories/items/video", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id"))))));
         s.pub("wxshop/products", q -> o("list", q.store.seed.all("shop_products")));
         s.pub("gallery/list", q -> q.list(q.store.seed.all("zitie")));
-        s.pub("gallery/zuopin/query", q -> q.list(q.store.seed.where("zitie", z -> match(z, q.s("key"), "title", "author"))));
+        s.pub("gallery/zuopin/query", q -> q.list(q.store.seed.where("zitie", z -> match(z, q.s("key"), "title", "author")).stream().map(z -> itemBean(q.store.seed, z)).toList()));
         s.pub("gallery/zuopin/sug", q -> q.store.seed.where("zitie", z -> match(z, q.need("key"), "title")).stream().map(z -> str(z, "title")).toList());
         s.pub("gallery/dylist", q -> new ArrayList<>(new LinkedHashSet<>(q.store.seed.all("authors").stream().map(a -> str(a, "dynasty")).toList())));
         s.pub("author/query", q -> q.store.seed.where("authors", a -> q.s("dynasty").isEmpty() || str(a, "dynasty").equals(q.s("dynasty"))));
@@ -125,8 +151,8 @@ final class CatalogApi {
             if (q.user != null) a.addProperty("is_fav", q.user.favAuthors.contains(q.s("name")) ? 1 : 0);
             return a;
         });
-        s.pub("author/zplist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "author").equals(q.s("name")))));
-        s.pub("author/zuopin/ztlist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "zuopin_id").equals(q.s("zuopin_id")))));
+        s.pub("author/zplist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "author").equals(q.s("name"))).stream().map(z -> itemBean(q.store.seed, z)).toList()));
+        s.pub("author/zuopin/ztlist", q -> q.list(q.store.seed.where("zitie", z -> str(z, "zuopin_id").equals(q.s("zuopin_id"))).stream().map(z -> itemBean(q.store.seed, z)).toList()));
         s.pub("author/courses", q -> q.list(courses(q, q.store.seed.where("courses", c -> str(c, "author").equals(q.s("name"))))));
         s.pub("author/copywritings", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "author").equals(q.s("name"))))));
 
@@ -144,8 +170,8 @@ final class CatalogApi {
             return m;
         });
         s.pub("zitie/glyphs/query", q -> q.list(q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id"))
-                && match(w, q.s("key"), "hanzi") && match(w, q.s("author"), "author"))));
-        s.pub("zitie/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))));
+                && match(w, q.s("key"), "hanzi") && match(w, q.s("author"), "author")).stream().map(w -> word(q.store.seed, w)).toList()));
+        s.pub("zitie/page/glyphs", q -> q.store.seed.where("words", w -> str(w, "zitie_id").equals(q.s("zitie_id")) && str(w, "page").equals(q.s("page"))).stream().map(w -> word(q.store.seed, w)).toList());
         s.pub("zitie/page/text", q -> {
             JsonObject z = q.store.seed.get("zitie", "zitie_id", q.need("zitie_id"));
             StringBuilder sb = new StringBuilder();
@@ -183,8 +209,8 @@ final class CatalogApi {
             JsonObject w = q.store.seed.get("words", "word_id", q.need("word_id"));
             return q.list(q.store.seed.where("words", x -> str(x, "hanzi").equals(str(w, "hanzi")) && !str(x, "word_id").equals(str(w, "word_id"))).stream().map(x -> word(q.store.seed, x)).toList());
         });
-        s.pub("font/video/query", q -> o("array", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id")))));
-        s.pub("font/video/details", q -> q.store.seed.get("videos", "video_id", q.need("video_id")));
+        s.pub("font/video/query", q -> o("array", q.store.seed.where("videos", v -> str(v, "word_id").equals(q.s("word_id"))).stream().map(v -> fontVideo(q, v)).toList()));
+        s.pub("font/video/details", q -> fontVideo(q, q.store.seed.get("videos", "video_id", q.need("video_id"))));
 
         s.pub("course/index", q -> q.store.seed.all("course_categories").stream().map(c -> o("cate_id", str(c, "cate_id"), "name", str(c, "name"),
                 "type", str(c, "type"), "display", str(c, "display"), "list", courses(q, q.store.seed.where("courses", x -> str(x, "cate_id").equals(str(c, "cate_id")))))).toList());
@@ -211,7 +237,8 @@ final class CatalogApi {
                     .map(w -> o("word_id", Integer.parseInt(str(w, "word_id")), "hanzi", str(w, "hanzi"), "img", str(w, "img"))).toList());
         });
         s.pub("course/referer", q -> q.store.seed.where("courses", c -> str(c, "zitie_id").equals(q.s("zitie_id"))).stream()
-                .findFirst().map(c -> (Object) courseJson(q, c)).orElse(o("course_id", 0)));
+                .findFirst().map(c -> { Map<String, Object> m = courseJson(q, c); JsonObject z = q.store.seed.find("zitie", "zitie_id", q.s("zitie_id"));
+                    if (z != null) m.put("zitie_name", str(z, "title")); return (Object) m; }).orElse(o("course_id", 0)));
         for (String p : new String[]{"course/video/play/point", "course/video/end/point", "course/video/view", "course/video/report"})
             s.user(p, q -> {
                 JsonObject v = video(q.store.seed, q.need("video_id"));

@@ -44,8 +44,8 @@ class EventViewModel : ViewModel() {
     val currentSearchMbzk = EventLiveData<String>()
     /** The author picked on the author search screen. */
     val authorNameData = EventLiveData<String>()
-    /** authorNameData under the name the author search posts the picked name to. */
-    val searchContentData get() = authorNameData
+    /** The text picked on the author search, posted beside authorNameData as an event of its own. */
+    val searchContentData = EventLiveData<String>()
     /** The word selected on the copybook details screen. */
     val selectedWord = EventLiveData<WordBean>()
     /** Live home: the pager page to show, and the reload triggers of its member data. */
@@ -88,6 +88,8 @@ class EventViewModel : ViewModel() {
     val chenxianAlphaEvent: EventLiveData<Int> get() = calligraphyFontSize
     val calligraphyLineSpace = EventLiveData<Int>()
     val chenxianDiffusivityEvent: EventLiveData<Int> get() = calligraphyLineSpace
+    /** Mounting: the wall scene shown behind the work (id "null": none). */
+    val calligraphyScene = EventLiveData<com.fenvavex.jiemeng.moudle.calligraphy.bean.CalligraphySceneListDataBean>()
     val loginStatusEvent: EventLiveData<Boolean> get() = loginStateEvent
     /** A lesson video's details and the playing second (0: use the saved progress; -1: finished). */
     val videoDetailsEvent = EventLiveData<Pair<VideoDetailsBean, Int>>()
