@@ -15,12 +15,14 @@ import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.bean.CourseFontsBean
 import com.fenvavex.jiemeng.bean.reviewState
 import com.fenvavex.jiemeng.databinding.ActivityDayPlanVideoDetailsBinding
+import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.moudle.course.bean.ShowPopupDataBean
 import com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean
 import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
 import com.fenvavex.jiemeng.moudle.my.viewmodel.upfnishDayPlan
 import com.fenvavex.jiemeng.moudle.my.viewmodel.upfnishDayPlanAndGoToNext
 import com.fenvavex.jiemeng.moudle.plan.PLanPracticeFragment
+import com.fenvavex.jiemeng.utils.StudyReportManager
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.jiemeng.widget.pop.remark.RemarkUploadPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
@@ -115,6 +117,8 @@ class DayPlanVideoDetailsActivity : BaseVmVbActivity<CourseViewModel, ActivityDa
                 ShowErrorToast(this).invoke(e)
             })
         }
+        // A tapped chapter (DotFragment) seeks the lesson video.
+        eventViewModel.videoSeekEvent.observe(this) { sec -> mViewBind.aliyunVodPlayerView.seekTo(sec * 1000) }
     }
 
     /** Members and free videos play; other videos stop at the membership prompt. */
@@ -128,11 +132,13 @@ class DayPlanVideoDetailsActivity : BaseVmVbActivity<CourseViewModel, ActivityDa
         if (data.is_free != "1") isVip(start, QualityVipShowCallback(this)) else start()
     }
 
-    /** The lesson is done: the plan day records it and the lists refresh. */
+    /** The lesson is done: the plan day records it, the lists refresh, and the study report of the time played brings its rewards. */
     private fun onVideoEnd() {
         videoTime = (details?.duration ?: 0) * 1000L
         SystemNetAPIManager.instance.postNet({ upfnishDayPlan(dayDetailId) }, {
             if (it.isSuccess()) RandomCodeCallback(this).invoke(it.responseData)
+            val seconds = (videoTime / 1000).toInt()
+            StudyReportManager.instance.updateStudyReport(dayId, blockId, ageType?.toIntOrNull() ?: 0, 1, 1, seconds, "1", 0, seconds)
         })
     }
 
