@@ -246,12 +246,10 @@ class OneToOneActivity:
 
             // imtoken
             imTokenResult.observe(this@OneToOneActivity){
-                // The token is stored before login because imController reads it lazily through
-                // the { imToken } lambda. A failed token request closes the activity.
-                parseState(it,{ token ->
-                    imToken = token
-                    iMLogin()
-                },
+                // The token is stored, IM initialised with it, then the login runs (imController
+                // reads the token lazily through the { imToken } lambda). A failed token request
+                // closes the activity.
+                parseState(it, ImTokenInitializer(this@OneToOneActivity),
                     { finish() })
             }
             pushCourseResult.observe(this@OneToOneActivity){ parseState(it, CourseBannerHandler(this@OneToOneActivity)) }
