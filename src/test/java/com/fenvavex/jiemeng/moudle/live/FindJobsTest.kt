@@ -16,6 +16,8 @@ import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneCourseAdapter
 import com.fenvavex.jiemeng.moudle.live.ui.LiveCourseSearchActivity
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
+import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeActivity
+import com.fenvavex.jiemeng.moudle.live.ui.TeacherActivity
 import com.fenvavex.jiemeng.moudle.live.ui.TrainingDetailActivity
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.Find2Fragment
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneCourseListFragment
@@ -64,7 +66,9 @@ class FindJobsTest : BackendTest() {
         val activity = open(MainActivity::class.java)
         val groups = findTab(activity)
         // The sticky header on top is bound as the tutors' header: its 更多 opens the one-to-one list.
-        LinkageIndicatorRecyclerView2.getHeaderContainer(groups).findViewById<View>(R.id.tv_more).performClick()
+        val sticky = LinkageIndicatorRecyclerView2.getHeaderContainer(groups)
+        assertEquals(LinkageIndicatorRecyclerView2.getSecondaryRecycler(groups).y, sticky.y) // over the list, below the tabs
+        sticky.findViewById<View>(R.id.tv_more).performClick()
         assertEquals(OneToOneListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // course/index's categories are groups, each a tab: 入门's tab brings its header, whose 更多 opens its course list.
@@ -132,6 +136,20 @@ class FindJobsTest : BackendTest() {
         val hot = search.findViewById<RecyclerView>(R.id.rv_hot)
         waitFor { hot.visibility == View.VISIBLE && (hot.adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.GONE, search.findViewById<View>(R.id.rv_course).visibility)
+    }
+
+    @Test
+    fun teacherPageShowsTheTeacherAndBooks() {
+        signIn("13800000039")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TeacherActivity::class.java).putExtra("id", 2)
+        val page = open(TeacherActivity::class.java, intent)
+        val name = page.findViewById<TextView>(R.id.tv_name)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals("张老师", name.text.toString())
+        page.findViewById<View>(R.id.iv_book_btn_head).performClick()
+        val form = shadowOf(page).nextStartedActivity
+        assertEquals(OneToOneSubscribeActivity::class.java.name, form.component!!.className)
+        assertEquals(2, form.getIntExtra("id", 0))
     }
 
     @Test

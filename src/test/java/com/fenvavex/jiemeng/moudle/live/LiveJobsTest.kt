@@ -1,14 +1,21 @@
 package com.fenvavex.jiemeng.moudle.live
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.live.ui.BookingRecordActivity
+import com.fenvavex.jiemeng.moudle.live.ui.LiveBackActivity
+import com.fenvavex.jiemeng.moudle.live.ui.OneToOneActivity
+import com.fenvavex.jiemeng.moudle.live.ui.fragment.Booking3Fragment
+import com.fenvavex.jiemeng.moudle.live.ui.fragment.BookingFragment
+import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeActivity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeSuccessActivity
 import com.fenvavex.jiemeng.moudle.live.viewmodel.orderCreate
@@ -16,6 +23,7 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** One-to-one lessons: booking behind a paid order, the booking's page and the booking record. */
+/** One-to-one lessons: booking behind a paid order, the booking's page and the booking record; the seed teacher's classroom and replay. */
 @RunWith(RobolectricTestRunner::class)
 class LiveJobsTest : BackendTest() {
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null) =
@@ -64,8 +72,61 @@ class LiveJobsTest : BackendTest() {
 
         // The record's first tab lists it, its badge counts it.
         val record = open(BookingRecordActivity::class.java)
-        val booked = { record.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_booking) }
+        val booked = { record.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_booking) }
         waitFor { (booked()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, booked()!!.adapter!!.itemCount)
+    }
+
+    /** The seed's teacher: signed in with the teacher's phone, as the app checks it after a login. */
+    private fun teacherRecord(): BookingRecordActivity {
+        signIn("13900000001")
+        MyToolUtils.checkCurrentUserTeacherStatus(CacheUtil.getUser()!!.user_id)
+        waitFor { CacheUtil.isCurrentUserTeacher() }
+        return open(BookingRecordActivity::class.java)
+    }
+
+    private fun RecyclerView.tapFirst() = findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+    @Test
+    fun teacherOpensTheSeededBookingAndEntersItsClassroom() {
+        val record = teacherRecord()
+        val booked = { record.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_booking) }
+        waitFor { booked()?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, record.findViewById<ViewPager>(R.id.view_pager).adapter!!.count) // a teacher has no "not booked" tab
+        booked()!!.tapFirst()
+        val detail = shadowOf(record).nextStartedActivity
+        assertEquals("SEED901", detail.getStringExtra("orderCode"))
+        val page = open(OneToOneSubscribeSuccessActivity::class.java, detail)
+        val enter = page.findViewById<View>(R.id.stv_enter)
+        waitFor { enter.visibility == View.VISIBLE } // the lesson starts within five minutes
+        shadowOf(page.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        enter.performClick()
+        val room = open(OneToOneActivity::class.java, shadowOf(page).nextStartedActivity)
+        waitFor { OneToOneActivity.getAppoint(room) != null }
+        assertEquals(901, OneToOneActivity.getAppointId(room))
+        assertEquals(true, OneToOneActivity.getAppoint(room)!!.is_teacher)
+        assertEquals("李老师", room.findViewById<TextView>(R.id.tv_name).text.toString())
+        val people = room.findViewById<TextView>(R.id.stv_people_num)
+        waitFor { people.text.isNotEmpty() } // signed in to the room's IM group
+        assertEquals("1", people.text.toString())
+    }
+
+    @Test
+    fun teacherReplaysAnEndedLessonWithItsAppointment() {
+        val record = teacherRecord()
+        val pager = record.findViewById<ViewPager>(R.id.view_pager)
+        waitFor { pager.adapter != null }
+        fun ended(v: View): View? = if (v is TextView && v.text.toString() == "已结束") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { ended(g.getChildAt(it)) } }
+        ended(record.findViewById(R.id.magicIndicator))!!.performClick() // the 已结束 tab
+        assertEquals(1, pager.currentItem)
+        val ended = { record.supportFragmentManager.fragments.filterIsInstance<Booking3Fragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_booking) }
+        waitFor { ended()?.findViewHolderForAdapterPosition(0) != null }
+        ended()!!.tapFirst()
+        val replay = shadowOf(record).nextStartedActivity
+        assertEquals(LiveBackActivity::class.java.name, replay.component!!.className)
+        assertEquals(902, replay.getIntExtra("appointmentId", 0))
+        assertTrue(replay.getStringExtra("url")!!.endsWith("/files/replay_902.mp4"))
+        assertTrue(java.net.URL(replay.getStringExtra("url")).readBytes().isNotEmpty()) // the replay is served
     }
 }
