@@ -32,16 +32,21 @@ import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Choreographer;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.fenvavex.jiemeng.ShadowDeviceCamera;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -50,9 +55,11 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -61,18 +68,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as Android would and plays the device's part while a user acts on it: the backend stand-in runs
  * on this machine and the base-URL setting points at it, the Application starts, then the activity that the
  * manifest's MAIN/LAUNCHER filter names. The device keeps the task's screens (lifecycle, launch modes, results),
- * finds views in every window on screen, answers permission requests as a user who allows them, and has an album,
- * a camera, a system picker and a calendar. Actions (-Dlauncher.actions, separated by ';'): see the README's
+ * finds views in every window on screen, draws the windows each frame, answers permission requests as a user who
+ * allows them, and has an album, a camera, a keyboard, a system picker and a calendar. Actions (-Dlauncher.actions, separated by ';'): see the README's
  * "Start the app". After each step it prints the current activity, the lifecycle calls, the latest new toast and
  * the texts of each window (top first); the last screen is saved as target/screenshots/launcher.png.
  */
@@ -109,8 +119,10 @@ public class Launcher {
     private final DeviceStore calendar = new DeviceStore(false);
     private final ShadowActivity instrumentation = shadowOf(new Activity()); // reads the starts that the instrumentation logged
     private boolean background; // the task was moved to the back: the home screen shows
-    private Uri photo; // the image the user last named: the camera takes it, the system picker returns it
+    private Uri photo; // the image the user last named: the cameras take it, the system picker returns it
     private int toasts;
+    private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>()); // windows the display has drawn
+    private Bitmap frame; // what the display draws into
     private Application app;
     private Object backend;
 
@@ -121,7 +133,12 @@ public class Launcher {
         try {
             app = ApplicationProvider.getApplicationContext();
             ShadowChoreographer.setPaused(true); // frames come with the clock, so endless animations leave the looper idle between them
+            Choreographer.getInstance().postFrameCallback(this::display);
             app.registerActivityLifecycleCallbacks(new LifecycleLog());
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { // on a phone the app stops; here it is printed
+                note("uncaught in thread " + thread.getName() + ": " + e);
+                e.printStackTrace();
+            });
             installDevice();
             String album = System.getProperty("launcher.album");
             if (album != null) addToAlbum(new File(album));
@@ -201,6 +218,7 @@ public class Launcher {
             values.put(MediaStore.MediaColumns.DATE_TAKEN, f.lastModified());
             photo = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
+        ShadowDeviceCamera.setPhoto(photo); // what the hardware camera (android.hardware.Camera) takes too
     }
 
     /**
@@ -693,18 +711,13 @@ public class Launcher {
             tap(target(action.substring(6)));
         } else if (action.startsWith("type:")) {
             String[] parts = action.substring(5).split("=", 2);
-            View view = null;
-            for (Target t : matches(parts[0], true)) {
-                if (t.view instanceof EditText) {
-                    view = t.view;
-                    break;
-                }
-            }
-            if (view == null) throw new AssertionError("no field " + parts[0]);
+            EditText view = field(parts[0]);
             String text = parts[1].startsWith("@sms:") // the code the backend logged for that phone
                     ? (String) backend.getClass().getMethod("lastSmsCode", String.class).invoke(backend, parts[1].substring(5)) : parts[1];
             view.requestFocus();
-            ((EditText) view).setText(text);
+            view.setText(text);
+        } else if (action.startsWith("enter:")) {
+            pressEnter(field(action.substring(6)));
         } else if (action.startsWith("scroll:")) {
             target(action.substring(7));
         } else if (action.equals("back")) {
@@ -732,6 +745,46 @@ public class Launcher {
         if (ShadowToast.shownToastCount() > toasts) System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
         for (View root : windows()) System.out.println("   " + kind(root) + " " + texts(root, new ArrayList<>()));
+    }
+
+    /** The text field NAME in the top window that has one, scrolled away or not. */
+    private EditText field(String name) {
+        for (Target t : matches(name, true)) {
+            if (t.view instanceof EditText) return (EditText) t.view;
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /**
+     * The soft keyboard's action key on [field], pressed as the keyboard does it: the field describes itself to the
+     * keyboard (onCreateInputConnection), which performs the field's editor action (its imeOptions, or the action
+     * TextView picks for a single line); TextView hands an action no listener takes on as the Enter key's events. A
+     * field that asks for no action (multi-line, IME_FLAG_NO_ENTER_ACTION) gets the Enter key's events.
+     */
+    private void pressEnter(EditText field) {
+        View window = field.getRootView();
+        if (!window.hasWindowFocus()) { // the window the user types in has the input focus
+            ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = field.onCreateInputConnection(info);
+        if (keyboard == null) throw new AssertionError("not a text field: " + field);
+        int action = info.actionLabel != null ? info.actionId : info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0 && action != EditorInfo.IME_ACTION_NONE
+                && action != EditorInfo.IME_ACTION_UNSPECIFIED) {
+            String[] names = {"unspecified", "none", "go", "search", "send", "next", "done", "previous"};
+            note("keyboard: " + (action < names.length ? names[action] : "action " + action) + " (editor action " + action + ")");
+            keyboard.performEditorAction(action);
+        } else {
+            note("keyboard: Enter key");
+            long now = SystemClock.uptimeMillis();
+            int flags = KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE;
+            keyboard.sendKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER, 0, 0, KeyCharacterMap.VIRTUAL_KEYBOARD, 0, flags));
+            keyboard.sendKeyEvent(new KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER, 0, 0,
+                    KeyCharacterMap.VIRTUAL_KEYBOARD, 0, flags));
+        }
     }
 
     /** Back as the key: the top window takes it (a popup or dialog closes, the activity goes back). */
@@ -763,6 +816,28 @@ public class Launcher {
     }
 
     // ---- the screen: windows and views ----
+
+    /**
+     * The display, each frame: the shown windows that changed since they were last drawn (or were never drawn) are
+     * drawn, as a phone's screen draws them after layout (Robolectric draws nothing). Views that go on while they are
+     * drawn thus go on: a ViewPager's or scroll view's smooth scroll (computeScroll), a view animation.
+     */
+    private void display(long frameTimeNanos) {
+        for (View w : windows()) {
+            if (w.getWidth() <= 0 || w.getHeight() <= 0 || w.isLayoutRequested() || drawn.contains(w) && !w.isDirty()) continue;
+            if (frame == null || frame.getWidth() < w.getWidth() || frame.getHeight() < w.getHeight()) {
+                frame = Bitmap.createBitmap(Math.max(w.getWidth(), frame == null ? 1 : frame.getWidth()),
+                        Math.max(w.getHeight(), frame == null ? 1 : frame.getHeight()), Bitmap.Config.ARGB_8888);
+            }
+            Object attachInfo = ReflectionHelpers.getField(w, "mAttachInfo");
+            if (attachInfo != null) ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            Canvas canvas = new Canvas(frame);
+            canvas.clipRect(0, 0, w.getWidth(), w.getHeight());
+            w.draw(canvas);
+            drawn.add(w);
+        }
+        Choreographer.getInstance().postFrameCallback(this::display);
+    }
 
     /** The windows on screen, top first: those of the current activity (its own, its dialogs and popups) and the app's own. */
     private List<View> windows() {
