@@ -240,18 +240,16 @@ class OneToOneActivity:
                 // On failure info stays null, so every teacher check below falls to the
                 // non-teacher path.
                 parseState(it,AppointObserver(this@OneToOneActivity),
-                    { }
+                    AppointErrorObserver
                 )
             }
 
             // imtoken
             imTokenResult.observe(this@OneToOneActivity){
-                // The token is stored before login because imController reads it lazily through
-                // the { imToken } lambda. A failed token request closes the activity.
-                parseState(it,{ token ->
-                    imToken = token
-                    iMLogin()
-                },
+                // The token is stored, IM initialised with it, then the login runs (imController
+                // reads the token lazily through the { imToken } lambda). A failed token request
+                // closes the activity.
+                parseState(it, ImTokenInitializer(this@OneToOneActivity),
                     { finish() })
             }
             pushCourseResult.observe(this@OneToOneActivity){ parseState(it, CourseBannerHandler(this@OneToOneActivity)) }
@@ -261,7 +259,7 @@ class OneToOneActivity:
                     courseList.clear()
                     courseList.addAll(list.list.orEmpty())
                 },
-                    { }
+                    CourseErrorObserver
                 )
             }
         }
