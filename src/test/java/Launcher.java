@@ -931,7 +931,10 @@ public class Launcher {
                 }
                 if (found.size() >= index) break;
             }
-            if (found.size() < index) found = matches(name, true); // shown, though not on screen
+            if (found.size() < index) { // shown, though not on screen
+                found = matches(name, true);
+                if (found.size() >= index) note(name + " is off the screen: tapped where it lies");
+            }
         }
         if (found.size() < index) throw new AssertionError("no view " + name + (index > 1 ? "#" + index : ""));
         return found.get(index - 1);
