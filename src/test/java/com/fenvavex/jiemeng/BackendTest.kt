@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
@@ -12,6 +14,8 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.demo.app.network.getApiService
 
 /**
  * Screen tests against their own backend stand-in, with the agreement accepted as the app stores it. Each test's screens
@@ -56,5 +60,22 @@ abstract class BackendTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** Fills the phone login screen as a user does: the phone, 获取验证码, the code the backend logged, the agreement tick, 登录. */
+    protected fun phoneLogin(login: Activity, phone: String) {
+        login.findViewById<TextView>(R.id.edt_phone_num).text = phone
+        login.findViewById<View>(R.id.tb_time).performClick()
+        waitFor { backend.lastSmsCode(phone) != null }
+        login.findViewById<TextView>(R.id.edt_code).text = backend.lastSmsCode(phone)
+        login.findViewById<View>(R.id.iv_clear_phone).performClick()
+        login.findViewById<View>(R.id.stv_login).performClick()
+    }
+
+    /** Signs in with the phone's logged code through the app's own login call, without the screen. */
+    protected fun signInByApi(phone: String) = runBlocking {
+        getApiService().sendSmsCode(phone)
+        CacheUtil.setUser(getApiService().loginWithPhone("", phone, backend.lastSmsCode(phone)!!).responseData)
+        CacheUtil.setIsLogin(true)
     }
 }

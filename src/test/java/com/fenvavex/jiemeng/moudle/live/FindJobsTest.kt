@@ -44,12 +44,6 @@ class FindJobsTest : BackendTest() {
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null) =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** Signs in with the phone's logged code through the app's own login call. */
-    private fun signIn(phone: String) = runBlocking {
-        getApiService().sendSmsCode(phone)
-        CacheUtil.setUser(getApiService().loginWithPhone("", phone, backend.lastSmsCode(phone)!!).responseData)
-        CacheUtil.setIsLogin(true)
-    }
 
     private fun findTab(activity: MainActivity): LinkageIndicatorRecyclerView2<*> {
         activity.findViewById<LinearLayout>(R.id.ll_items).getChildAt(2).performClick()
@@ -87,7 +81,7 @@ class FindJobsTest : BackendTest() {
 
     @Test
     fun campBannerOpensCampAndRefusesNonMember() {
-        signIn("13800000043")
+        signInByApi("13800000043")
         val activity = open(MainActivity::class.java)
         val groups = findTab(activity)
         val list = LinkageIndicatorRecyclerView2.getSecondaryRecycler(groups)
@@ -140,7 +134,7 @@ class FindJobsTest : BackendTest() {
 
     @Test
     fun teacherPageShowsTheTeacherAndBooks() {
-        signIn("13800000039")
+        signInByApi("13800000039")
         val intent = Intent(ApplicationProvider.getApplicationContext(), TeacherActivity::class.java).putExtra("id", 2)
         val page = open(TeacherActivity::class.java, intent)
         val name = page.findViewById<TextView>(R.id.tv_name)
@@ -154,7 +148,7 @@ class FindJobsTest : BackendTest() {
 
     @Test
     fun courseTrialOrdersUnpaid() {
-        signIn("13800000038")
+        signInByApi("13800000038")
         val intent = Intent(ApplicationProvider.getApplicationContext(), LiveDetail2Activity::class.java).putExtra("id", 301)
         val detail = open(LiveDetail2Activity::class.java, intent)
         val selected = detail.findViewById<TextView>(R.id.tv_selected_teacher)

@@ -38,15 +38,10 @@ class LiveJobsTest : BackendTest() {
     private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null) =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    private fun signIn(phone: String) = runBlocking {
-        getApiService().sendSmsCode(phone)
-        CacheUtil.setUser(getApiService().loginWithPhone("", phone, backend.lastSmsCode(phone)!!).responseData)
-        CacheUtil.setIsLogin(true)
-    }
 
     @Test
     fun bookingWaitsForAPaidOrderThenShowsOnItsPageAndInTheRecord() {
-        signIn("13800000040")
+        signInByApi("13800000040")
         // The course page's trial order for the teacher's course, unpaid.
         val order = runBlocking { orderCreate("1", 1, 301, 1).responseData.order_code }
         val intent = Intent(ApplicationProvider.getApplicationContext(), OneToOneSubscribeActivity::class.java).putExtra("id", 1).putExtra("courseId", -1)
@@ -79,7 +74,7 @@ class LiveJobsTest : BackendTest() {
 
     /** The seed's teacher: signed in with the teacher's phone, as the app checks it after a login. */
     private fun teacherRecord(): BookingRecordActivity {
-        signIn("13900000001")
+        signInByApi("13900000001")
         MyToolUtils.checkCurrentUserTeacherStatus(CacheUtil.getUser()!!.user_id)
         waitFor { CacheUtil.isCurrentUserTeacher() }
         return open(BookingRecordActivity::class.java)

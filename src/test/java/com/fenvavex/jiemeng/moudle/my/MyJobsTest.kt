@@ -61,12 +61,7 @@ class MyJobsTest : BackendTest() {
         waitFor { CacheUtil.isVisitorLogin() }
         toLogin(main, "")
         val login = open<LoginWithPhoneNewActivity>()
-        login.findViewById<TextView>(R.id.edt_phone_num).setText("13800002222")
-        login.findViewById<View>(R.id.tb_time).performClick()
-        waitFor { backend.lastSmsCode("13800002222") != null }
-        login.findViewById<TextView>(R.id.edt_code).setText(backend.lastSmsCode("13800002222"))
-        login.findViewById<View>(R.id.iv_clear_phone).performClick()
-        login.findViewById<View>(R.id.stv_login).performClick()
+        phoneLogin(login, "13800002222")
         waitFor { my.binding.tvLoginDays.text.isNotEmpty() }
     }
 

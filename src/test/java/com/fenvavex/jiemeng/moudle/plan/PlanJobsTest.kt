@@ -69,12 +69,7 @@ class PlanJobsTest : BackendTest() {
         }
         toLogin(main, "")
         val login = open<LoginWithPhoneNewActivity>()
-        login.findViewById<TextView>(R.id.edt_phone_num).setText("13800001111")
-        login.findViewById<View>(R.id.tb_time).performClick()
-        waitFor { backend.lastSmsCode("13800001111") != null }
-        login.findViewById<TextView>(R.id.edt_code).setText(backend.lastSmsCode("13800001111"))
-        login.findViewById<View>(R.id.iv_clear_phone).performClick()
-        login.findViewById<View>(R.id.stv_login).performClick()
+        phoneLogin(login, "13800001111")
         waitFor { CacheUtil.isLogin() }
         main.findViewById<LinearLayout>(R.id.ll_items).getChildAt(0).performClick()
         loadCard()

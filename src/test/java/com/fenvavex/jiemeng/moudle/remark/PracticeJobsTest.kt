@@ -40,12 +40,7 @@ class PracticeJobsTest : BackendTest() {
     /** Signs in on the phone login screen with the code the backend logged. */
     private fun signIn(phone: String) {
         val login = Robolectric.buildActivity(LoginWithPhoneNewActivity::class.java).setup().get()
-        login.findViewById<TextView>(R.id.edt_phone_num).text = phone
-        login.findViewById<View>(R.id.tb_time).performClick()
-        waitFor { backend.lastSmsCode(phone) != null }
-        login.findViewById<TextView>(R.id.edt_code).text = backend.lastSmsCode(phone)
-        login.findViewById<View>(R.id.iv_clear_phone).performClick()
-        login.findViewById<View>(R.id.stv_login).performClick()
+        phoneLogin(login, phone)
         waitFor { login.isFinishing }
     }
 
