@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
+import com.fenvavex.jiemeng.base.MyFragmentStateAdapter
 import androidx.viewpager.widget.ViewPager
 import android.view.LayoutInflater
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.Booking2Fragment
@@ -136,10 +136,7 @@ class BookingRecordActivity : BaseVmVbActivity<LiveViewModel, ActivityBookingRec
         fragments.add(BookingFragment.newInstance())
         if (!isTeacher) fragments.add(Booking2Fragment.newInstance())
         fragments.add(Booking3Fragment.newInstance())
-        mBind.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, 0) {
-            override fun getCount() = fragments.size
-            override fun getItem(position: Int) = fragments[position]
-        }
+        mBind.viewPager.adapter = MyFragmentStateAdapter(supportFragmentManager, fragments)
         val navigator = CommonNavigator(this)
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount() = headList.size
