@@ -37,6 +37,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -724,6 +725,13 @@ public class Launcher {
         } else if (action.startsWith("swipe:")) {
             String[] parts = action.substring(6).split("=", 2);
             swipe(target(parts[0]).view, parts.length > 1 ? parts[1] : "up");
+        } else if (action.startsWith("drag:")) {
+            String[] parts = action.substring(5).split("=", 2);
+            if (parts.length < 2) throw new AssertionError("drag:NAME=TARGET, not " + action);
+            drag(target(parts[0]).view, target(parts[1]).view);
+        } else if (action.startsWith("wait:")) {
+            long end = SystemClock.uptimeMillis() + Math.round(Double.parseDouble(action.substring(5)) * 1000);
+            while (SystemClock.uptimeMillis() < end) tick(Math.min(100, end - SystemClock.uptimeMillis()));
         } else if (action.equals("back")) {
             back();
         } else if (action.startsWith("album:")) {
@@ -751,10 +759,16 @@ public class Launcher {
         for (View root : windows()) System.out.println("   " + kind(root) + " " + texts(root, new ArrayList<>()));
     }
 
-    /** The text field NAME in the top window that has one, scrolled away or not. */
-    private EditText field(String name) {
-        for (Target t : matches(name, true)) {
-            if (t.view instanceof EditText) return (EditText) t.view;
+    /** The text field NAME in the top window that has one: once on screen (waited for a while, as in target()), else scrolled away. */
+    private EditText field(String name) throws Exception {
+        for (long t = 0; t <= SHOW_WAIT; t += 100) {
+            for (Target f : matches(name, false)) {
+                if (f.view instanceof EditText) return (EditText) f.view;
+            }
+            if (t < SHOW_WAIT) tick(100);
+        }
+        for (Target f : matches(name, true)) {
+            if (f.view instanceof EditText) return (EditText) f.view;
         }
         throw new AssertionError("no field " + name);
     }
@@ -771,7 +785,7 @@ public class Launcher {
             ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        field.requestFocus();
+        if (!field.requestFocus()) note("keyboard: the field takes no focus (" + field.getWidth() + "x" + field.getHeight() + "), its keys reach no view");
         EditorInfo info = new EditorInfo();
         InputConnection keyboard = field.onCreateInputConnection(info);
         if (keyboard == null) throw new AssertionError("not a text field: " + field);
@@ -813,10 +827,27 @@ public class Launcher {
                 changed = true;
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            boolean busy = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
-            quiet = changed || busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            quiet = changed || busy() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
             Thread.sleep(20);
         }
+    }
+
+    /** Whether an HTTP call is running. */
+    private static boolean busy() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+    }
+
+    /**
+     * Lets [millis] of the app's time pass: the main looper runs what falls due (frames, timers, the player's position
+     * updates) and the device plays its part; an HTTP call running at the end is waited for, the clock held (the backend
+     * on this machine answers at once on a phone's scale).
+     */
+    private void tick(long millis) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        while (settle()) shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3000 && busy(); i++) Thread.sleep(10);
+        Thread.sleep(1); // the app's other threads (a player's playback) take their turn
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---- the screen: windows and views ----
@@ -904,7 +935,9 @@ public class Launcher {
     /**
      * NAME or NAME#n (the n-th seen): the view with that id name, else with that text, else the link with that text,
      * among the views shown in the top window that has one; one on a list or scroll view below the screen is
-     * scrolled to first.
+     * scrolled to first; one not there or not on screen yet (the page still coming, a pager not turned yet) is waited
+     * for by the app's clock, SHOW_WAIT at most, and then scrolled to once more; one that moves is waited for until
+     * it rests (its place the same after 100 ms).
      */
     private Target target(String name) throws Exception {
         int index = 1;
@@ -914,31 +947,58 @@ public class Launcher {
             index = Integer.parseInt(m.group(2));
         }
         List<Target> found = matches(name, false);
-        if (found.size() < index) { // not seen: reach it by scrolling, as a user does
-            List<Target> shown = matches(name, true);
-            if (shown.size() >= index) {
-                View v = shown.get(index - 1).view;
-                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-                waitIdle();
-            }
+        if (found.size() < index) found = reach(name, index);
+        String last = null;
+        for (long t = 0; t < SHOW_WAIT; t += 100) { // the user waits for the page, and for the view to rest (a pager turning)
+            String place = found.size() < index ? null : place(found.get(index - 1).view);
+            if (place != null && place.equals(last)) break;
+            last = place;
+            tick(100);
             found = matches(name, false);
-            for (View list : scrollables()) {
-                for (int i = 0; i < 40 && found.size() < index && list.canScrollVertically(1); i++) {
-                    int step = Math.max(list.getHeight() * 2 / 3, 1);
-                    if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(step); else list.scrollBy(0, step);
-                    waitIdle();
-                    found = matches(name, false);
-                }
-                if (found.size() >= index) break;
-            }
-            if (found.size() < index) { // shown, though not on screen
-                found = matches(name, true);
-                if (found.size() >= index) note(name + " is off the screen: tapped where it lies");
-            }
+            if (found.size() < index && t + 100 >= SHOW_WAIT) found = reach(name, index);
+        }
+        if (found.size() < index) { // shown, though not on screen
+            found = matches(name, true);
+            if (found.size() >= index) note(name + " is off the screen: tapped where it lies");
         }
         if (found.size() < index) throw new AssertionError("no view " + name + (index > 1 ? "#" + index : ""));
         return found.get(index - 1);
     }
+
+    /** Where [v] is laid out in its window, its parents' scrolling included and transformations (a pulse, a shake) left out. */
+    private static String place(View v) {
+        int x = v.getLeft(), y = v.getTop();
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            View g = (View) p;
+            x += g.getLeft() - g.getScrollX();
+            y += g.getTop() - g.getScrollY();
+        }
+        return x + "," + y;
+    }
+
+    /** Reaches the [index]-th view NAME by scrolling, as a user does; the matches on screen then. */
+    private List<Target> reach(String name, int index) throws Exception {
+        List<Target> shown = matches(name, true);
+        if (shown.size() >= index) {
+            View v = shown.get(index - 1).view;
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            waitIdle();
+        }
+        List<Target> found = matches(name, false);
+        for (View list : scrollables()) {
+            for (int i = 0; i < 40 && found.size() < index && list.canScrollVertically(1); i++) {
+                int step = Math.max(list.getHeight() * 2 / 3, 1);
+                if (list instanceof AbsListView) ((AbsListView) list).scrollListBy(step); else list.scrollBy(0, step);
+                waitIdle();
+                found = matches(name, false);
+            }
+            if (found.size() >= index) break;
+        }
+        return found;
+    }
+
+    /** How long, by the app's clock, a tap or typing waits for a view not yet on screen (the page still coming). */
+    private static final long SHOW_WAIT = 5000;
 
     /** The matches of [name] in the top window that has any: on screen, or with [shown] also those scrolled away. */
     private List<Target> matches(String name, boolean shown) {
@@ -1049,6 +1109,41 @@ public class Launcher {
             window.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /**
+     * A drag: a finger pressed on the middle of [from], held past a long press, moved in steps onto the middle of [to]
+     * (its place when the drag began), a little past it and back, and lifted there, given to the window while the app runs by its clock; an
+     * ItemTouchHelper list or a DragFlowLayout moves the item.
+     */
+    private void drag(View from, View to) throws Exception {
+        int[] a = new int[2], b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x0 = a[0] + from.getWidth() / 2f, y0 = a[1] + from.getHeight() / 2f;
+        float x1 = b[0] + to.getWidth() / 2f, y1 = b[1] + to.getHeight() / 2f;
+        View window = from.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, x0, y0);
+        tick(ViewConfiguration.getLongPressTimeout() + 100);
+        // on a little past the place (a quarter of the item's size, the way the finger goes), as a user does until the
+        // items swap (a list swaps once the item passes the other's far edge), then back onto the place
+        float ox = Math.signum(x1 - x0) * from.getWidth() / 4f, oy = Math.signum(y1 - y0) * from.getHeight() / 4f;
+        float[][] legs = {{x0, y0, x1, y1, 20}, {x1, y1, x1 + ox, y1 + oy, 5}, {x1 + ox, y1 + oy, x1, y1, 5}};
+        for (float[] leg : legs) {
+            for (int i = 1; i <= leg[4]; i++) {
+                touch(window, down, MotionEvent.ACTION_MOVE, leg[0] + (leg[2] - leg[0]) * i / leg[4], leg[1] + (leg[3] - leg[1]) * i / leg[4]);
+                tick(30);
+            }
+        }
+        tick(300); // held still on the place: the list settles under the finger
+        touch(window, down, MotionEvent.ACTION_UP, x1, y1);
+    }
+
+    private static void touch(View window, long down, int kind, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), kind, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static List<String> texts(View v, List<String> out) {
