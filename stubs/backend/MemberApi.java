@@ -62,12 +62,8 @@ final class MemberApi {
         // member/products is declared twice in the app (a list and an object); the list form is served.
         for (String p : new String[]{"member/products", "member/products/vip"})
             s.pub(p, MemberApi::memberProducts);
-        // The guide paywall's list comes with the guide's recommended product selected.
-        s.pub("guide/member/products/v2", q -> memberProducts(q).stream().map(p -> {
-            JsonObject c = p.deepCopy();
-            c.addProperty("selected", "1".equals(Seed.str(p, "is_guide_recommend")));
-            return c;
-        }).toList());
+        // The guide paywall's list: the page picks the guide's recommended or the master card itself.
+        s.pub("guide/member/products/v2", MemberApi::memberProducts);
         // The v2 API (base URL with /api/) declares member/products as an object holding the list.
         s.pub("api/member/products", q -> o("array", memberProducts(q)));
         s.pub("plan/products/advanced", q -> q.store.seed.get("products", "time_id", "advanced"));

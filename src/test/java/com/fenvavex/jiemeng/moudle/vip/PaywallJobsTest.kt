@@ -91,7 +91,7 @@ class PaywallJobsTest : BackendTest() {
     fun onboardingPaywallOffersToStayAndPayingEndsOnThePayPage() {
         CacheUtil.setIsShowLurebuyPayDialog(true)
         val paywall = open(LurebuyWithPay1Activity::class.java)
-        waitFor { paywall.findViewById<RecyclerView>(R.id.rv_product).childCount == 2 }
+        waitFor { paywall.findViewById<RecyclerView>(R.id.rv_product).adapter!!.itemCount == 3 }
         paywall.findViewById<View>(R.id.iv_close).performClick()
         val offer = popup<GuideRetainPopupWindow>()
         assertEquals("￥198 领取体验", offer.contentView.findViewById<TextView>(R.id.stv_btn).text.toString())
@@ -109,6 +109,16 @@ class PaywallJobsTest : BackendTest() {
         assertEquals("15", pay.getStringExtra("discountPrice"))
     }
 
+    /** Jobs 10, 11: the teacher plan's paywall picks the master card, which 立即支付 takes to the pay page. */
+    @Test
+    fun teacherPlanPaywallPicksTheMasterCard() {
+        val paywall = open(LurebuyWithPay1Activity::class.java, Intent(app, LurebuyWithPay1Activity::class.java).putExtra("isStudyByTeacher", true))
+        waitFor { paywall.findViewById<RecyclerView>(R.id.rv_product).adapter!!.itemCount == 3 }
+        tap(paywall, "立即支付")
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("master1", next().getStringExtra("producId"))
+    }
+
     /** Job 12: at most three answers, then the advanced paywall: auto-renew agreement, pay page, and the retain offer on close. */
     @Test
     fun advancedPathAnswersThenPaysNothingAndIsOfferedToStay() {
@@ -118,7 +128,7 @@ class PaywallJobsTest : BackendTest() {
         tap(questions, "提交")
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val paywall = startNext() as LurebuyWithSeniorPayActivity
-        waitFor { paywall.getProductList().size == 2 }
+        waitFor { paywall.getProductList().size == 3 }
         tap(paywall, "月度会员")
         tap(paywall, "立即支付")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意")
@@ -154,7 +164,7 @@ class PaywallJobsTest : BackendTest() {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "更多特权")
         val benefits = startNext() as VipIntroduceActivity
         val products = benefits.findViewById<RecyclerView>(R.id.rv_product)
-        waitFor { products.childCount == 2 }
+        waitFor { products.childCount == 3 }
         tap(benefits, "年度会员") // a year product: the service picture changes
         assertTrue(!benefits.isFinishing && !centre.isFinishing)
     }
@@ -186,7 +196,7 @@ class PaywallJobsTest : BackendTest() {
     private fun openCentre(): VipDetailsWithNoPayedActivity {
         MyToolUtils.goToVip(open(Activity::class.java), "")
         val centre = startNext() as VipDetailsWithNoPayedActivity
-        waitFor { centre.productList.size == 2 && centre.workTypeTitles.isNotEmpty() }
+        waitFor { centre.productList.size == 3 && centre.workTypeTitles.isNotEmpty() }
         return centre
     }
 

@@ -412,25 +412,12 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
         // 商品列表，默认选中的商品用于展示底部按钮区域的信息
         model.productResult.observe(this) { data ->
             parseState(data, { list ->
-                mProductList.clear()
                 // The list is refilled in place, because both adapters were built with this same
-                // list instance.
-                mProductList.addAll(list)
-                // The initial selection comes from the server's selected flag. If no item is
-                // flagged, the selection stays -1 and paying is blocked until the user picks one.
-                val selectPosition = mProductList.indexOfFirst { it.selected }
-                if (selectPosition != -1) {
-                    mLastSelectPostion = selectPosition
-                    val product = mProductList[selectPosition]
-                    toastMsg = product.bought_toast ?: "支付成功"
-                    mViewBind.ivAgreement.visibleOrGone(product.subscribe_type == "1")
-                    setBottomVipTipUI(product)
-                }
-                mLurebuyPay1ProductAdapter.notifyDataSetChanged()
-                mLurebuyPay1ProductAdapterWithHuawei.notifyDataSetChanged()
-                if (selectPosition != -1) {
-                    scrollToCenter(selectPosition)
-                }
+                // list instance; the observer picks the master card for a teacher plan, else the
+                // guide's recommended card.
+                mProductList.clear()
+                LurebuyWithPay1ActivityProductsObserver(this)(list)
+                mProductList.getOrNull(mLastSelectPostion)?.let { mViewBind.ivAgreement.visibleOrGone(it.subscribe_type == "1") }
             }, {
                 mViewBind.stvProductIntroduce.visibility = View.GONE
             })
