@@ -133,10 +133,11 @@ final class CatalogApi {
         s.pub("gallery/categories/detail/zitie", q -> q.store.seed.where("categories", c -> "zitie".equals(str(c, "type")) && str(c, "category_id").equals(q.s("category_id"))).stream()
                 .map(c -> o("gallery_id", str(c, "category_id"), "title", str(c, "name"),
                         "list", q.store.seed.where("zitie", z -> str(z, "category_id").equals(str(c, "category_id"))).stream().map(CatalogApi::workItem).toList())).toList());
+        // The videos of the category the app names: those filed under it, and those of its copybooks.
         for (String p : new String[]{"gallery/categories/detail/video", "gallery/categories/detail/video/member_center"})
-            s.pub(p, q -> q.store.seed.where("categories", c -> "video".equals(str(c, "type"))).stream()
-                    .map(c -> o("feature_id", str(c, "category_id"), "title", str(c, "name"),
-                            "list", videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(str(c, "category_id")))))).toList());
+            s.pub(p, q -> q.store.seed.where("categories", c -> str(c, "category_id").equals(q.need("category_id"))).stream()
+                    .map(c -> o("feature_id", str(c, "category_id"), "title", str(c, "name"), "list", videoRows(q.store.seed, q.store.seed.where("videos",
+                            v -> str(v, "category_id").equals(str(c, "category_id")) || str(q.store.seed.find("zitie", "zitie_id", str(v, "zitie_id")), "category_id").equals(str(c, "category_id")))))).toList());
         s.pub("gallery/categories/items/zitie", q -> q.list(q.store.seed.where("zitie", z -> str(z, "category_id").equals(q.s("category_id"))).stream().map(CatalogApi::workItem).toList()));
         s.pub("gallery/categories/items/video", q -> q.list(videoRows(q.store.seed, q.store.seed.where("videos", v -> str(v, "category_id").equals(q.s("category_id"))))));
         s.pub("wxshop/products", q -> o("list", q.store.seed.all("shop_products")));

@@ -156,6 +156,18 @@ class PaywallJobsTest : BackendTest() {
         assertEquals("月度会员", pay.getStringExtra("productName"))
     }
 
+    /** Job 69: each copybook tab lists the videos of its own category. */
+    @Test
+    fun memberCentreCopybookTabsListTheirOwnVideos() {
+        val centre = openCentre()
+        val titles = { centre.mBlockInfoAdapter.data.flatMap { listOfNotNull(it.info1, it.info2) }.map { it.data.title } }
+        for ((tab, videos) in listOf("行书字帖" to listOf("永字行书写法"), "楷书字帖" to listOf("永字楷书写法"), "字帖视频" to listOf("永字行书写法", "永字楷书写法"))) {
+            find(centre.findViewById(R.id.tab_type), tab)!!.performClick()
+            waitFor { titles() == videos }
+            assertEquals(videos, titles())
+        }
+    }
+
     /** Job 70: back on the member centre asks to stay; 更多特权 opens the benefits page, whose products show. */
     @Test
     fun memberCentreBackLeadsToTheBenefitsPage() {

@@ -3,6 +3,7 @@ package com.fenvavex.jiemeng.moudle.vip.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -171,6 +172,8 @@ class VipDetailsWithNoPayedActivity : BaseVmVbActivity<VipViewModel, ActivityVip
             override fun getTitleView(context: Context, index: Int) =
                 net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView(context).apply {
                     text = workTypeTitles[index].name
+                    normalColor = Color.parseColor("#000000")
+                    selectedColor = Color.parseColor("#AA7431")
                     setOnClickListener {
                         helper.handlePageSelected(index)
                         mViewModel.requestCourseList(workTypeTitles[index].category_id, false)
