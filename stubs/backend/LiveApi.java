@@ -153,9 +153,11 @@ final class LiveApi {
                 "recommend", q.store.seed.all("live_courses").stream().limit(4).toList()));
         s.pub("live/filter", q -> q.store.seed.root.get("live_filter"));
         s.pub("live/teacher/reviews", q -> q.list(reviews(q, q.s("teacher_id"))));
+        // A student's rating of the teacher is a review of the teacher; the teacher's comment on the student is kept apart.
         s.user("live/comment/create", q -> {
             JsonObject x = room(q, q.need("appoint_id"));
-            q.user.switches.put("review:" + str(x, "teacher_id") + ":" + q.s("appoint_id"), q.s("rating") + "|" + q.s("comment"));
+            String kind = x.get("is_teacher").getAsBoolean() ? "student_comment:" : "review:";
+            q.user.switches.put(kind + str(x, "teacher_id") + ":" + q.s("appoint_id"), q.s("rating") + "|" + q.s("comment"));
             return "";
         });
         s.pub("live/training/camp/list", q -> o("list", q.store.seed.all("training_camps")));

@@ -18,10 +18,12 @@ import com.fenvavex.jiemeng.moudle.live.ui.fragment.BookingFragment
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeActivity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeSuccessActivity
+import com.fenvavex.jiemeng.moudle.live.viewmodel.liveTeacherReviews
 import com.fenvavex.jiemeng.moudle.live.viewmodel.orderCreate
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +72,16 @@ class LiveJobsTest : BackendTest() {
         val booked = { record.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_booking) }
         waitFor { (booked()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, booked()!!.adapter!!.itemCount)
+    }
+
+    /** Jobs 39, 42: the teacher's comment on a student after a lesson is no review of the teacher; the teacher's reviews list what students wrote. */
+    @Test
+    fun teacherReviewsListWhatStudentsWroteNotTheTeachersComments() {
+        signInByApi("13800000041")
+        runBlocking { getApiService4().createLiveComment("800", "5", "讲得清楚") } // a student, after the teacher's live class
+        signInByApi("13900000001")
+        runBlocking { getApiService4().createLiveComment("902", "", "横画收笔要稳") } // the teacher, after the one-to-one lesson
+        assertEquals(listOf("讲得清楚"), runBlocking { liveTeacherReviews(1, 1) }.responseData.list!!.map { it.comment })
     }
 
     /** The seed's teacher: signed in with the teacher's phone, as the app checks it after a login. */
