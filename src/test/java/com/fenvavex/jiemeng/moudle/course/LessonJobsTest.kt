@@ -45,10 +45,14 @@ class LessonJobsTest : BackendTest() {
     private fun popups(activity: Activity) =
         Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.filter { it.javaClass.simpleName == "PopupDecorView" }
 
+    /** The text colours of a tab strip's titles; a title without colours is drawn transparent. */
+    private fun tabColours(v: View): List<Int> = if (v is TextView) listOf(v.currentTextColor)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tabColours(g.getChildAt(it)) } }.orEmpty()
+
     /** Lets the player's clock run for the given seconds. */
     private fun play(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Job 51: the course page shows its tabs; the free first video plays to its end and the next, a members' video, asks for membership. */
+    /** Job 51: the course page shows its tabs in colour; the free first video plays to its end and the next, a members' video, asks for membership. */
     @Test
     fun courseVideoPlaysToItsEnd() {
         signIn("13800000021")
@@ -56,6 +60,7 @@ class LessonJobsTest : BackendTest() {
         val page = Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup().get()
         waitFor { page.currentVideo != null }
         assertTrue(texts(page.window.decorView).containsAll(listOf("课程介绍", "目录", "章节")))
+        assertEquals(listOf(0xFFAA7431, 0xFF000000, 0xFF000000).map { it.toInt() }, tabColours(page.findViewById(R.id.tab_detail)))
         play(299)
         assertEquals(0, page.currentIndex) // still playing the first
         play(1)
@@ -63,7 +68,7 @@ class LessonJobsTest : BackendTest() {
         assertEquals(1, page.currentIndex)
     }
 
-    /** Job 53: the finished lesson's report shows the day's points first; the feedback form sends the learner's rating. */
+    /** Jobs 52, 53: the lesson's tabs are in colour; the finished lesson's report shows the day's points first; the feedback form sends the learner's rating. */
     @Test
     fun finishedLessonShowsRewards() {
         signIn("13800000023")
@@ -71,7 +76,8 @@ class LessonJobsTest : BackendTest() {
         DayPlanVideoDetailsActivity.start(ApplicationProvider.getApplicationContext(), "1", "第1天 横", "11", "11", "", "0", 1, 11)
         val page = Robolectric.buildActivity(DayPlanVideoDetailsActivity::class.java,
             shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity).setup().get()
-        waitFor { page.details != null }
+        waitFor { page.details != null && tabColours(page.findViewById(R.id.tab_detail)).isNotEmpty() }
+        assertTrue(tabColours(page.findViewById(R.id.tab_detail)).all { android.graphics.Color.alpha(it) == 255 })
         play(300)
         waitFor { popups(page).isNotEmpty() }
         assertTrue(texts(popups(page).last()).contains("+10"))

@@ -2,6 +2,7 @@ package com.fenvavex.jiemeng.moudle.course.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -63,6 +64,8 @@ class CourseDetailActivity : BaseVmVbActivity<CourseViewModel, ActivityCourseDet
                 override fun getCount() = titleList.size
                 override fun getTitleView(context: Context, index: Int) = SimplePagerTitleView(context).apply {
                     text = titleList[index]
+                    normalColor = Color.parseColor("#000000")
+                    selectedColor = Color.parseColor("#AA7431")
                     setOnClickListener { mViewBind.vpContent.currentItem = index }
                 }
                 override fun getIndicator(context: Context) = LinePagerIndicator(context)

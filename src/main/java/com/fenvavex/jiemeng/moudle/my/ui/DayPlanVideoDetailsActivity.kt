@@ -2,6 +2,7 @@ package com.fenvavex.jiemeng.moudle.my.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -149,6 +150,8 @@ class DayPlanVideoDetailsActivity : BaseVmVbActivity<CourseViewModel, ActivityDa
             override fun getCount() = tablistsTemp.size
             override fun getTitleView(context: Context, index: Int) = SimplePagerTitleView(context).apply {
                 text = tablistsTemp[index]
+                normalColor = Color.parseColor("#000000")
+                selectedColor = Color.parseColor("#AA7431")
                 setOnClickListener { mViewBind.vpContent.currentItem = index }
             }
             override fun getIndicator(context: Context) = null
