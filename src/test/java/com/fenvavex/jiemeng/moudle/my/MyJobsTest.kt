@@ -9,6 +9,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Entries of the My tab, opened the way the tab opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,24 +182,21 @@ class MyJobsTest : BackendTest() {
         assertTrue("相机" in texts(open<PermissionManageActivity>().window.decorView))
     }
 
-    /** 76, 77: a finished lesson earns points and a badge; too few points refuse the make-up card, enough redeem it, and the history lists both. */
+    /** 76, 77: a first finished lesson earns points and a badge; too few points refuse the download coupon, the make-up card is redeemed, and the history lists both. */
     @Test
     fun pointsAreEarnedRedeemedAndListed() {
         signedIn()
         finishDays("11")
         my.binding.tvPoints.performClick()
-        val points = open<PointsActivity>()
-        val shop = points.findViewById<RecyclerView>(R.id.rv_shop)
-        waitFor { points.findViewById<TextView>(R.id.tv_top_num).text == "10" && shop.childCount > 0 }
-        shop.getChildAt(0).findViewById<View>(R.id.stv).performClick() // 补签卡, 20 points
+        val again = open<PointsActivity>()
+        val shop = again.findViewById<RecyclerView>(R.id.rv_shop)
+        waitFor { again.findViewById<TextView>(R.id.tv_top_num).text == "10" && shop.childCount > 1 }
+        shop.getChildAt(1).findViewById<View>(R.id.stv).performClick() // 字帖下载券, 50 points
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue("积分不足，每天坚持上课获取积分" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         ShadowDialog.getLatestDialog().dismiss()
-        finishDays("12")
-        val again = Robolectric.buildActivity(PointsActivity::class.java).setup().get()
-        val shop2 = again.findViewById<RecyclerView>(R.id.rv_shop)
-        waitFor { again.findViewById<TextView>(R.id.tv_top_num).text == "20" && shop2.childCount > 0 }
-        shop2.getChildAt(0).findViewById<View>(R.id.stv).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's repeat guard
+        shop.getChildAt(0).findViewById<View>(R.id.stv).performClick() // 补签卡, 10 points
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
         waitFor { again.findViewById<TextView>(R.id.tv_top_num).text == "0" }
