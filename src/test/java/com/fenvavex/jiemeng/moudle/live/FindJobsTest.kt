@@ -14,6 +14,7 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.course.ui.CourseListWithTypeActivity
 import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneCourseAdapter
 import com.fenvavex.jiemeng.moudle.live.ui.LiveCourseSearchActivity
+import com.fenvavex.jiemeng.moudle.live.ui.LiveBackActivity
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeActivity
@@ -21,6 +22,7 @@ import com.fenvavex.jiemeng.moudle.live.ui.TeacherActivity
 import com.fenvavex.jiemeng.moudle.live.ui.TrainingDetailActivity
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.Find2Fragment
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneCourseListFragment
+import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
 import com.fenvavex.linkage.LinkageIndicatorRecyclerView2
 import com.fenvavex.mymvvm.utils.CacheUtil
 import com.youth.banner.Banner
@@ -30,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,6 +100,20 @@ class FindJobsTest : BackendTest() {
         join.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("训练营仅限会员报名", ShadowToast.getTextOfLatestToast())
+
+        // Job 43, a member (the app's own order, which only the test pays): sign-up, 去上课 lists the sessions, an ended one replays.
+        backend.markOrderPaid(runBlocking { createVipOrder("m1", "0", "", "") }.responseData.order_code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's repeat guard
+        join.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "报名成功" }
+        camp.findViewById<View>(R.id.stv_to_study).performClick()
+        val sessions = { shadowOf(camp.application).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv) }
+        waitFor { sessions()?.findViewHolderForAdapterPosition(2) != null }
+        val rows = (0..2).map { sessions().findViewHolderForAdapterPosition(it)!!.itemView }
+        rows.first { viewTitled(it, "楷书笔画回放") != null }.findViewById<View>(R.id.cl).performClick() // the ended one
+        val replay = shadowOf(camp).nextStartedActivity
+        assertEquals(LiveBackActivity::class.java.name, replay.component!!.className)
+        assertTrue(replay.getStringExtra("url")!!.endsWith("/files/replay_800.mp4"))
     }
 
     @Test
