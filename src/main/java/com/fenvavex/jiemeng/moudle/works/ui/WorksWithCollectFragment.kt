@@ -1,6 +1,7 @@
 package com.fenvavex.jiemeng.moudle.works.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import android.widget.TextView
@@ -53,6 +54,8 @@ class WorksWithCollectFragment : BaseVmVbFragment<CollectViewModel, FragmentWork
             override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                 SimplePagerTitleView(context).apply {
                     text = titles[index]
+                    normalColor = Color.parseColor("#000000")
+                    selectedColor = Color.parseColor("#AA7431")
                     setOnClickListener { mViewBind.vpContent.currentItem = index }
                 }
 
