@@ -1,5 +1,6 @@
 package com.fenvavex.jiemeng.moudle.works
 
+import android.graphics.Color
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -55,6 +56,8 @@ class WorksFragment : BaseVmVbFragment<WorksViewModel, FragmentWorksBinding>() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                 SimplePagerTitleView(context).apply {
                     text = mTypeList[index].name
+                    normalColor = Color.parseColor("#000000")
+                    selectedColor = Color.parseColor("#AA7431")
                     setOnClickListener { mViewBind.vpContent.currentItem = index }
                 }
 

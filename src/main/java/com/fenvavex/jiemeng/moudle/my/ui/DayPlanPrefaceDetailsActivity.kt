@@ -1,5 +1,6 @@
 package com.fenvavex.jiemeng.moudle.my.ui
 
+import android.graphics.Color
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -66,6 +67,8 @@ class DayPlanPrefaceDetailsActivity : BaseVmVbActivity<CourseViewModel, Activity
             override fun getCount() = titleList.size
             override fun getTitleView(context: Context, index: Int) = SimplePagerTitleView(context).apply {
                 text = titleList[index]
+                normalColor = Color.parseColor("#000000")
+                selectedColor = Color.parseColor("#AA7431")
                 setOnClickListener { mViewBind.vpContent.currentItem = index }
             }
             override fun getIndicator(context: Context) = null
