@@ -74,7 +74,8 @@ public class SuperTextView extends AppCompatTextView {
         int w = getWidth(), h = getHeight();
         paint.setStyle(Paint.Style.FILL);
         paint.setShader(shader ? new LinearGradient(0, 0, 0, h, shaderStart, shaderEnd, Shader.TileMode.CLAMP) : null);
-        paint.setColor(solid);
+        // A gradient takes its own colours; the paint stays opaque so that the shader shows.
+        paint.setColor(shader ? 0xFF000000 : solid);
         canvas.drawRect(0, 0, w, h, paint);
         paint.setShader(null);
         if (drawable != null) {
