@@ -59,11 +59,10 @@ final class MemberApi {
         });
         s.user("member/diff/pop", q -> o("pop_content", "2".equals(Store.vipState(q.user))
                 ? "您的会员已于" + day(q.user.vipEnd) + "到期，续费后可继续使用会员内容" : ""));
-        // member/products is declared twice in the app (a list and an object); the list form is served.
-        for (String p : new String[]{"member/products", "member/products/vip"})
+        // member/products is declared twice in the app (a list and an object); the list form is served. The guide
+        // paywall's list is the same: the page picks the guide's recommended or the master card itself.
+        for (String p : new String[]{"member/products", "member/products/vip", "guide/member/products/v2"})
             s.pub(p, MemberApi::memberProducts);
-        // The guide paywall's list: the page picks the guide's recommended or the master card itself.
-        s.pub("guide/member/products/v2", MemberApi::memberProducts);
         // The v2 API (base URL with /api/) declares member/products as an object holding the list.
         s.pub("api/member/products", q -> o("array", memberProducts(q)));
         s.pub("plan/products/advanced", q -> q.store.seed.get("products", "time_id", "advanced"));

@@ -412,10 +412,9 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
         // 商品列表，默认选中的商品用于展示底部按钮区域的信息
         model.productResult.observe(this) { data ->
             parseState(data, { list ->
-                // The list is refilled in place, because both adapters were built with this same
-                // list instance; the observer picks the master card for a teacher plan, else the
-                // guide's recommended card.
                 mProductList.clear()
+                // The list is refilled in place, because both adapters were built with this same
+                // list instance.
                 LurebuyWithPay1ActivityProductsObserver(this)(list)
                 mProductList.getOrNull(mLastSelectPostion)?.let { mViewBind.ivAgreement.visibleOrGone(it.subscribe_type == "1") }
             }, {
