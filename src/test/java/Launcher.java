@@ -885,6 +885,7 @@ public class Launcher {
             Activity owner = owner(w, all, 0);
             if (w.getVisibility() == View.VISIBLE && (owner == top || owner == null)) shown.add(w);
         }
+        if (top != null && shown.remove(top.getWindow().getDecorView())) shown.add(top.getWindow().getDecorView()); // the screen lies under its popups and dialogs, even those shown before it
         return shown;
     }
 
@@ -1028,15 +1029,9 @@ public class Launcher {
         }
     }
 
-    /** Whether [v] is within the window's visible part; a view of no size, whether its place is. */
+    /** Whether part of [v] is within the window's visible part; a view of no size is not. */
     private static boolean onScreen(View v) {
-        if (v.getWidth() > 0 && v.getHeight() > 0) return v.getGlobalVisibleRect(new Rect());
-        View sized = v;
-        while (sized.getParent() instanceof View && (sized.getWidth() == 0 || sized.getHeight() == 0)) sized = (View) sized.getParent();
-        Rect visible = new Rect();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return sized != v && sized.getGlobalVisibleRect(visible) && at[0] >= visible.left && at[0] <= visible.right && at[1] >= visible.top && at[1] <= visible.bottom;
+        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
     }
 
     /** The lists and scroll views on screen in the top window that can scroll down, outer first. */
