@@ -43,6 +43,13 @@ import com.fenvavex.jiemeng.moudle.my.ui.CollectActivity
 import com.fenvavex.jiemeng.moudle.works.ui.AuthorDetailsActivity
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
 import com.fenvavex.jiemeng.getAppEventViewModel
+import android.Manifest
+import calendar.rule.CalendarEvent
+import calendar.rule.CalendarReminderUtils
+import com.fenvavex.jiemeng.moudle.dictionary.bean.PopOrFloatingBean
+import com.fenvavex.jiemeng.utils.ActivityJumpUtils
+import com.fenvavex.jiemeng.utils.PermissionUtils
+import com.fenvavex.jiemeng.utils.PrivateDomainFunnelReporter
 
 /**
  * Tab 0 (小词典 / 首页): banner and feature blocks from the home feed; the helpers beside this file
@@ -166,8 +173,19 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
 
     fun getFreeLiveAppointIdOf(): Int? = lastHomeLiveGuideBean?.appoint_id?.takeIf { it > 0 }
 
+    /** Puts the live's start in the device calendar (when allowed), then reserves it. */
     fun invokeRequestCalendarAndReserve(appointId: Int) {
-        mViewModel.reserveLive(appointId)
+        val live = lastHomeLiveGuideBean
+        PermissionUtils().setRequestPermissionListener(object : PermissionUtils.RequestPermissionListener {
+            override fun onGranted(permissionList: MutableList<String>) {
+                if (live != null) CalendarReminderUtils.addCalendarEvent(mActivity, CalendarEvent(live.title, live.teacher_name, "", live.start_time * 1000, live.start_time * 1000, 0, ""))
+                mViewModel.reserveLive(appointId)
+            }
+
+            override fun onDeined(permissionList: MutableList<String>) {
+                mViewModel.reserveLive(appointId)
+            }
+        }).requestPermission(mActivity, "直播开课提醒需要日历权限", Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
     }
 
 
@@ -194,6 +212,11 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
             }
         })
         binding.bannerHome.addBannerLifecycleObserver(this)
+        binding.bannerHome.setOnBannerListener { _, position ->
+            val banner = mHomeBannerList[position]
+            PrivateDomainFunnelReporter.reportHomeBanner(PrivateDomainFunnelReporter.EVENT_CLICK, banner.id.toIntOrNull(), 0)
+            ActivityJumpUtils.jump(mActivity, PopOrFloatingBean(banner.jump_type.toString(), banner.url ?: "", banner.url ?: "", "banner", banner.title))
+        }
         binding.rvBlock.layoutManager = LinearLayoutManager(mActivity)
         binding.rvBlock.adapter = mDictionaryListAdapter
         binding.rvTrainingCamp.layoutManager = LinearLayoutManager(mActivity)
@@ -210,7 +233,7 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         binding.ivLiveNoteClose.setOnClickListener(LiveNoteCloseClick(binding))
         binding.tvCash.setOnClickListener(RedPacketTaskClick(binding, this))
         binding.tvCashTodayPlan.setOnClickListener(TodayPlanClick(binding, this))
-        binding.stvPlay.setOnClickListener(OpenPlanDetailHandler(this))
+        binding.stvPlay.setOnClickListener { invokeStudyPlanCourse(binding) }
         binding.stvLeftBtn.setOnClickListener(TodayPlanClick(binding, this))
         binding.stvRightBtn.setOnClickListener {
             // 解锁新计划 asks before changing the plan; the other labels open today's lesson.
@@ -274,6 +297,9 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
         mViewModel.collectVideoListResult.observe(viewLifecycleOwner) { parseState(it, AuthorShowListObserver(this)) }
         mViewModel.fontVideoResult.observe(viewLifecycleOwner) { parseState(it, VideoDialogObserver(this), VideoErrorObserver) }
         getAppEventViewModel().msgRedDotEvent.observeInFragment(this) { binding.stvRedMessage.isVisible = it }
+        // A copybook, writer or video collected elsewhere shows in 我的收藏 when the tab is back.
+        val reloadCollections: (Any) -> Unit = { mViewModel.loadCollectList(); mViewModel.loadAuthorList(); mViewModel.loadCollectVideoList() }
+        getAppEventViewModel().run { listOf(collectUpdateEvent, collectChangedEvent, collectRefreshEvent).forEach { it.observeInFragment(this@Dictionary2Fragment, reloadCollections) } }
     }
 
     override fun lazyLoadData() {
@@ -337,5 +363,6 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
     private fun reportHomeBannerExposure(position: Int) {
         val banner = mHomeBannerList.getOrNull(position) ?: return
         SensorDataUpEventUitlis.upPageShowEvent("首页-banner", "首页", banner.title ?: "")
+        PrivateDomainFunnelReporter.reportHomeBanner(PrivateDomainFunnelReporter.EVENT_EXPOSURE, banner.id.toIntOrNull(), 0)
     }
 }

@@ -28,6 +28,12 @@ import com.fenvavex.jiemeng.moudle.works.ui.AuthorDetailsActivity
 import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import android.Manifest
+import android.content.Intent
+import android.provider.CalendarContract
+import androidx.test.core.app.ApplicationProvider
+import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
+import com.fenvavex.jiemeng.moudle.my.DeviceCalendar
 
 /** The home tab's entries: the plan card, "my collection", each row's "more", the live note, the message icon. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +57,8 @@ class HomeJobsTest : BackendTest() {
         signIn()
         CacheUtil.setIsLogin(true)
         runBlocking { getApiService().modifyPlanV2("2", "0", "") }
-        val (activity, home) = home()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val (activity, home) = controller.get().let { it to it.supportFragmentManager.findFragmentByTag("tag_0") as Dictionary2Fragment }
         val b = home.binding
         waitFor { b.stvRightBtn.text == "立即学习" && b.stvTaskState.text == "去解锁" }
         assertEquals("去解锁", b.tvCash.text.toString())
@@ -76,6 +83,27 @@ class HomeJobsTest : BackendTest() {
         var next: String? = null
         waitFor { activity.opened()?.also { next = it } != null }
         assertEquals(PlanShowActivity::class.java.name, next)
+
+        // 去学习 opens today's lesson as 立即学习 does: back on the tab, the card counts the day studied there.
+        b.stvPlay.performClick()
+        assertEquals(DayPlanVideoDetailsActivity::class.java.name, activity.opened())
+        runBlocking { getApiService().reportPlanDuration("60", "21") }
+        controller.pause().stop().restart().start().resume()
+        waitFor { b.tvStudyDayTotal.text == "共学习 1天" }
+        assertEquals("共学习 1天", b.tvStudyDayTotal.text.toString())
+    }
+
+    /** 13: a banner tap opens the banner's page (the seed's first banner names the course list). */
+    @Test
+    fun bannerTapOpensItsPage() {
+        val (activity, home) = home()
+        val banner = home.binding.bannerHome
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        waitFor { banner.realCount == 2 && pages.findViewHolderForAdapterPosition(banner.currentItem) != null }
+        banner.stop().setCurrentItem(1, false)
+        waitFor { pages.findViewHolderForAdapterPosition(1) != null }
+        pages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(OneToOneListActivity::class.java.name, activity.opened())
     }
 
     @Test
@@ -112,9 +140,15 @@ class HomeJobsTest : BackendTest() {
         waitFor { CacheUtil.isVisitorLogin() }
         bar.getChildAt(0).performClick()
         waitFor { home.isVisible }
+        val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         home.binding.tvLiveNoteGoto.performClick()
         waitFor { home.binding.tvLiveNoteGoto.text == "已预约" }
         assertEquals("已预约", home.binding.tvLiveNoteGoto.text.toString())
+        // The reserved live's start is in the device calendar.
+        val event = calendar.rows["events"]!!.single()
+        assertEquals("楷书直播公开课", event.getAsString(CalendarContract.Events.TITLE))
+        assertEquals(Dictionary2Fragment.getLastHomeLiveGuideBeanOf(home)!!.start_time * 1000, event.getAsLong(CalendarContract.Events.DTSTART))
 
         // A later start of the home tab reads the reservation back from home/live/guide.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -125,7 +159,7 @@ class HomeJobsTest : BackendTest() {
 
     @Test
     fun myCollectionListsCopybooksAuthorsVideosAndOpensThem() {
-        signIn()
+        signInByApi("13800001234") // the reader collects for a phone user only
         runBlocking {
             getApiService().addFavoriteZitie("101", "1", "0")
             getApiService().favoriteAuthor("颜真卿")
@@ -148,5 +182,18 @@ class HomeJobsTest : BackendTest() {
         b.rvAuthorShow.getChildAt(0).findViewById<android.view.View>(R.id.iv_img).performClick()
         waitFor { home.childFragmentManager.fragments.any { it is VideoPlayerDialog } }
         assertTrue(home.childFragmentManager.fragments.any { it is VideoPlayerDialog })
+
+        // A copybook collected in the reader (into the collect popup's top level) shows in the block.
+        val reader = Robolectric.buildActivity(ZitieActivity::class.java, Intent().putExtra("zid", "103").putExtra("pageNo", 1)).setup().get()
+        waitFor { reader.pageList.isNotEmpty() }
+        reader.binding.ivCollect.performClick()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        waitFor { shadowOf(app).latestPopupWindow?.contentView?.findViewById<RecyclerView>(R.id.rv_files)?.adapter?.itemCount ?: 0 > 0 }
+        val files = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_files)
+        files.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), 0)
+        files.layout(0, 0, 320, files.measuredHeight)
+        files.getChildAt(0).performClick()
+        waitFor { home.mCollectZTList.size == 2 }
+        assertEquals(listOf("101", "103"), home.mCollectZTList.map { it.zitie_id }.sorted())
     }
 }
