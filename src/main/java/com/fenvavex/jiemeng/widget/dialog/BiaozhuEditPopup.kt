@@ -29,7 +29,11 @@ class BiaozhuEditPopup(
         isOutsideTouchable = true
     }
 
-    fun show(anchor: View) = showAsDropDown(anchor)
+    /** Opens above the anchor, ending at its right edge: the anchor sits at the screen's right, over the bottom bar. */
+    fun show(anchor: View) {
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        showAsDropDown(anchor, anchor.width - contentView.measuredWidth, -(anchor.height + contentView.measuredHeight))
+    }
 
     private fun row(options: List<Pair<String, Int>>, onPick: (Int) -> Unit): LinearLayout {
         val pad = (10 * activity.resources.displayMetrics.density).toInt()

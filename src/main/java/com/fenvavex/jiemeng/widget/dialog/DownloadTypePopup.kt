@@ -37,7 +37,11 @@ class DownloadTypePopup(private val activity: Activity) : PopupWindow(activity) 
         this.listener = listener
     }
 
-    fun show(anchor: View) = showAsDropDown(anchor)
+    /** Opens above the anchor: the anchor is in the bottom bar, with no room below it. */
+    fun show(anchor: View) {
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        showAsDropDown(anchor, 0, -(anchor.height + contentView.measuredHeight))
+    }
 
     private fun item(label: String, onClick: () -> Unit): TextView {
         val pad = (12 * activity.resources.displayMetrics.density).toInt()
