@@ -137,6 +137,25 @@ class CollectJobsTest : BackendTest() {
         assertEquals(listOf("行书:1:1"), shown())
     }
 
+    /** The reader's star, the screen's first iv_collect (a collected page's thumbnail marks itself with one too), collects the page turned to after another was collected. */
+    @Test
+    fun theStarCollectsThePageTurnedToAfterACollectedOne() {
+        val reader = open<ZitieActivity>(Intent(app, ZitieActivity::class.java).putExtra("zid", "101").putExtra("pageNo", 1))
+        waitFor { reader.pageList.isNotEmpty() }
+        val collectInto = { folderRow: Int ->
+            reader.findViewById<View>(R.id.iv_collect).performClick()
+            waitFor { shadowOf(app).latestPopupWindow?.isShowing == true && shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_create) != null }
+            tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.rv_files), folderRow)
+            waitFor { reader.pageList[reader.pageIndex].isCollect }
+        }
+        collectInto(0)
+        reader.binding.viewPager.currentItem = reader.pageIndex - 1 // pages are listed last first
+        waitFor { reader.pageList[reader.pageIndex].page == 2 && reader.binding.rvPages.childCount > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap on the star within 500 ms is ignored
+        collectInto(0)
+        assertEquals(listOf(1, 2), reader.pageList.filter { it.isCollect }.map { it.page }.sorted())
+    }
+
     /** 作者: the favourite authors as tags; in edit mode a tap removes one and 完成 saves the list. */
     @Test
     fun favouriteAuthorsAreListedAndEdited() {
