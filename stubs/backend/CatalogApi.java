@@ -227,7 +227,13 @@ final class CatalogApi {
         s.pub("course/famous/guide", q -> q.list(courses(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
         s.pub("course/query", q -> {
             Map<String, Object> m = courseJson(q, q.store.seed.get("courses", "course_id", q.need("course_id")));
-            m.put("videos", videosOf(q.store.seed.get("courses", "course_id", q.s("course_id"))));
+            JsonObject c = q.store.seed.get("courses", "course_id", q.s("course_id"));
+            m.put("videos", videosOf(c));
+            // The course intro's pictures and the teacher the learner asks (teacher_session_uid, the teacher's uid).
+            List<Object> details = new ArrayList<>();
+            for (JsonElement u : c.getAsJsonArray("details")) details.add(o("url", u.getAsString()));
+            m.put("details", details);
+            m.put("teacher_session_uid", q.store.seed.get("teachers", "teacher_id", str(c, "teacher_id")).get("uid").getAsInt());
             return m;
         });
         s.pub("course/video/list", q -> o("list", videosOf(q.store.seed.get("courses", "course_id", q.need("course_id")))));

@@ -130,7 +130,9 @@ final class LiveApi {
         s.pub("live/today", q -> { List<JsonObject> today = sessions(q).stream().filter(x -> Math.abs(x.get("start_in_minutes").getAsLong()) < 24 * 60).toList(); return o("has", !today.isEmpty(), "list", today); });
         // The course pages read the page as "courses" (LiveCourseBean).
         s.pub("live/courses", q -> { Map<String, Object> m = q.list(courses(q)); m.put("courses", m.get("list")); return m; });
-        s.pub("live/teachers", q -> q.list(q.store.seed.where("teachers", t -> match(t, filter(q, "font_type"), "font_type"))));
+        // A teacher is listed when one of the courses they teach passes the filters.
+        s.pub("live/teachers", q -> { List<JsonObject> taught = courses(q);
+            return q.list(q.store.seed.where("teachers", t -> taught.stream().anyMatch(c -> str(c, "teacher_id").equals(str(t, "teacher_id"))))); });
         s.pub("live/teacher/info", q -> q.s("teacher_id").isEmpty() ? q.store.seed.get("teachers", "uid", q.need("target_uid"))
                 : q.store.seed.get("teachers", "teacher_id", q.s("teacher_id")));
         s.pub("live/teacher/infos", q -> Arrays.stream(q.need("teacher_ids").split(",")).map(id -> q.store.seed.find("teachers", "teacher_id", id.trim()))

@@ -22,6 +22,9 @@ final class PlanApi {
 
     static final int POINTS_PER_DAY = 10;
 
+    /** The order the script styles are best learnt in. */
+    static final List<String> SCRIPTS = List.of("篆书", "隶书", "楷书", "行书", "草书");
+
     static List<Object> planList(Req q) {
         List<Object> out = new ArrayList<>();
         for (String id : q.user.planIds) {
@@ -95,7 +98,8 @@ final class PlanApi {
                 .map(p -> o("plan_id", str(p, "plan_id"), "zitie_name", str(p, "plan_name"))).toList());
         s.pub("plan/v2/zitie/introduce", q -> q.store.seed.where("zitie", z -> str(z, "font").startsWith(q.s("font"))));
         s.pub("plan/v2/intelligence/recommend", q -> { List<String> ids = Arrays.stream(q.need("plan_ids").split(",")).map(String::trim).toList();
-            return o("plan_ids", String.join(",", q.store.seed.where("plans", p -> ids.contains(str(p, "plan_id"))).stream().map(p -> str(p, "plan_id")).toList())); });
+            return o("plan_ids", String.join(",", q.store.seed.where("plans", p -> ids.contains(str(p, "plan_id"))).stream()
+                    .sorted(java.util.Comparator.comparingInt(p -> SCRIPTS.indexOf(str(p, "font")))).map(p -> str(p, "plan_id")).toList())); });
         s.user("plan/day/detail", q -> dayDetail(q, day(q, q.need("day_id"))));
         s.user("plan/v2/day/finish", q -> {
             String id = str(day(q, q.need("day_detail_id")), "day_id");
@@ -350,7 +354,7 @@ final class PlanApi {
 
     /** Scores a plan choice out of 5: one script style is best, each copybook counts, scripts go 篆隶楷行草 in order, and 3 to 30 days a plan suits. */
     static Map<String, Object> detail(Req q, List<JsonObject> plans) {
-        List<String> order = List.of("篆书", "隶书", "楷书", "行书", "草书");
+        List<String> order = SCRIPTS;
         List<String> fonts = plans.stream().map(p -> str(p, "font")).toList();
         long fontCount = fonts.stream().distinct().count(), zitieCount = 0, dayCount = 0;
         boolean sorted = true;

@@ -120,6 +120,7 @@ class BuyForMoneyPopupWindow(
 
             override fun failed(payBean: PayBean) {
                 activity.showToast(payBean.msg ?: "支付失败")
+                dismiss() // the order stays unpaid; dismissing hides the loader the pay request showed
             }
         })
     }

@@ -6,10 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
+import com.fenvavex.jiemeng.moudle.course.ui.CourseInfoFragment
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
 import com.fenvavex.jiemeng.moudle.my.ui.DayPlanVideoDetailsActivity
 import kotlinx.coroutines.runBlocking
@@ -52,7 +54,7 @@ class LessonJobsTest : BackendTest() {
     /** Lets the player's clock run for the given seconds. */
     private fun play(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Job 51: the course page shows its tabs in colour; the free first video plays to its end and the next, a members' video, asks for membership. */
+    /** Job 51: the course page shows its tabs in colour and its intro (pictures, 问问老师); the free first video plays to its end and the next, a members' video, asks for membership. */
     @Test
     fun courseVideoPlaysToItsEnd() {
         signIn("13800000021")
@@ -61,6 +63,11 @@ class LessonJobsTest : BackendTest() {
         waitFor { page.currentVideo != null }
         assertTrue(texts(page.window.decorView).containsAll(listOf("课程介绍", "目录", "章节")))
         assertEquals(listOf(0xFFAA7431, 0xFF000000, 0xFF000000).map { it.toInt() }, tabColours(page.findViewById(R.id.tab_detail)))
+        // 课程介绍, the page the course opens on: the course's pictures and 问问老师 for its teacher.
+        val intro = page.supportFragmentManager.fragments.filterIsInstance<CourseInfoFragment>().single().requireView()
+        val pictures = intro.findViewById<RecyclerView>(R.id.rv_info)
+        waitFor { (pictures.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(2, View.VISIBLE), listOf(pictures.adapter!!.itemCount, intro.findViewById<View>(R.id.iv_talk_to_teacher).visibility))
         play(299)
         assertEquals(0, page.currentIndex) // still playing the first
         play(1)

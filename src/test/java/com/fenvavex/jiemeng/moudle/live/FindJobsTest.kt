@@ -13,6 +13,7 @@ import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.course.ui.CourseListWithTypeActivity
 import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneCourseAdapter
+import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneListAdapter
 import com.fenvavex.jiemeng.moudle.live.ui.LiveCourseSearchActivity
 import com.fenvavex.jiemeng.moudle.live.ui.LiveBackActivity
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
@@ -22,6 +23,7 @@ import com.fenvavex.jiemeng.moudle.live.ui.TeacherActivity
 import com.fenvavex.jiemeng.moudle.live.ui.TrainingDetailActivity
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.Find2Fragment
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneCourseListFragment
+import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneListFragment
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
 import com.fenvavex.linkage.LinkageIndicatorRecyclerView2
 import com.fenvavex.mymvvm.utils.CacheUtil
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -130,6 +133,20 @@ class FindJobsTest : BackendTest() {
         assertEquals("行书", page()!!.findViewById<TextView>(R.id.tv_filter_type).text.toString())
     }
 
+    /** The hub's 老师 tab: a filter lists the teachers of the courses that pass it (晚上: only 张老师's class). */
+    @Test
+    fun teacherFilterListsTeachersOfMatchingCourses() {
+        val hub = open(OneToOneListActivity::class.java)
+        val page = { hub.supportFragmentManager.fragments.filterIsInstance<HomeOneToOneListFragment>().firstOrNull()?.view }
+        val times = { page()?.findViewById<TagFlowLayout>(R.id.tags2) }
+        val teachers = { (page()!!.findViewById<RecyclerView>(R.id.rv).adapter as OneToOneListAdapter).data }
+        waitFor { (times()?.childCount ?: 0) == 3 && teachers().size == 2 }
+        page()!!.findViewById<View>(R.id.tv_filter_time).performClick()
+        times()!!.getChildAt(2).performClick() // 晚上
+        waitFor { teachers().size == 1 }
+        assertEquals(listOf("张老师"), teachers().map { it.teacher_name })
+    }
+
     @Test
     fun searchShowsMatchesOrNoneWithRecommendations() {
         val search = open(LiveCourseSearchActivity::class.java)
@@ -174,6 +191,11 @@ class FindJobsTest : BackendTest() {
         detail.findViewById<View>(R.id.tv_try).performClick()
         waitFor { detail.mViewModel.orderResult.value != null }
         val order = (detail.mViewModel.orderResult.value as ResultState.Success).data.order_code
+        // The order's pay popup: the payment fails (no WeChat here), the popup closes with its loader, the page goes on.
+        val popup = shadowOf(detail.application).latestPopupWindow
+        popup.contentView.findViewById<View>(R.id.stv_btn_pay).performClick()
+        waitFor { !popup.isShowing }
+        assertEquals(listOf(false, false), listOf(popup.isShowing, ShadowDialog.getLatestDialog().isShowing))
         assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
     }
 }

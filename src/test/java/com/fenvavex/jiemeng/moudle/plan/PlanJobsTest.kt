@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.dialog.CommonDialog
 import app.ext.toLogin
+import app.network3.ResultState
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
@@ -185,6 +186,27 @@ class PlanJobsTest : BackendTest() {
         waitFor { make.isFinishing }
         loadCard()
         assertEquals(listOf(1, 2), home.mPlanData!!.plan_ids)
+    }
+
+    /** 54: scripts mixed out of their order (楷, 草, 篆) score 3.5 and are offered 智能调整, which orders them (篆, 楷, 草), scoring above. */
+    @Test
+    fun mixedScriptsAreOfferedTheSmartAdjustment() {
+        PlanMakeActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get(), "1") // as the plan page's 修改计划 does
+        val make = open<PlanMakeActivity>()
+        val style = make.findViewById<RecyclerView>(R.id.rv_style)
+        val learn = make.findViewById<RecyclerView>(R.id.rv_learn)
+        waitFor { style.childCount == 5 && "楷书21天" in texts(make.findViewById(R.id.rv_select)) }
+        for ((index, plan) in listOf(4 to "草书入门", 0 to "篆书入门")) {
+            style.getChildAt(index).performClick()
+            waitFor { plan in texts(learn) }
+            learn.getChildAt(0).performClick()
+        }
+        make.findViewById<View>(R.id.stv_sure).performClick()
+        waitFor { make.mIdsAll.toString() == "1,4,3" && make.findViewById<View>(R.id.group_ai).visibility == View.VISIBLE }
+        assertEquals("3.5", (make.viewModel.explainResult.value as ResultState.Success).data.score.score)
+        make.findViewById<View>(R.id.stv_ai).performClick()
+        waitFor { make.mIdsAll.toString() == "3,1,4" }
+        assertEquals(View.GONE, make.findViewById<View>(R.id.group_ai).visibility)
     }
 
     /** 57: a member's tap on the week's cover opens the day with its lessons. */
