@@ -98,7 +98,7 @@ final class FavApi {
         s.user("course/favlist", q -> q.list(CatalogApi.courses(q, q.store.seed.where("courses", c -> q.user.favCourses.contains(str(c, "course_id"))))));
         toggle(s, "font/fav", "font/unfav", "word_id", "word_id", u -> u.favFonts);
         s.user("font/favlist", q -> o("list", q.store.seed.where("words", w -> q.user.favFonts.contains(str(w, "word_id"))
-                && (q.s("hanzi").isEmpty() || q.s("hanzi").equals(str(w, "hanzi"))))));
+                && (q.s("hanzi").isEmpty() || q.s("hanzi").equals(str(w, "hanzi")))).stream().map(w -> CatalogApi.word(q.store.seed, w)).toList()));
         toggle(s, "font/video/fav", "font/video/unfav", "video_id", "video_ids", u -> u.favFontVideos);
         s.user("font/video/favlist", q -> q.list(q.store.seed.where("videos", v -> q.user.favFontVideos.contains(str(v, "video_id"))).stream().map(v -> CatalogApi.fontVideo(q, v)).toList()));
     }
