@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -99,7 +100,7 @@ final class PlanApi {
         s.pub("plan/v2/zitie/introduce", q -> q.store.seed.where("zitie", z -> str(z, "font").startsWith(q.s("font"))));
         s.pub("plan/v2/intelligence/recommend", q -> { List<String> ids = Arrays.stream(q.need("plan_ids").split(",")).map(String::trim).toList();
             return o("plan_ids", String.join(",", q.store.seed.where("plans", p -> ids.contains(str(p, "plan_id"))).stream()
-                    .sorted(java.util.Comparator.comparingInt(p -> SCRIPTS.indexOf(str(p, "font")))).map(p -> str(p, "plan_id")).toList())); });
+                    .sorted(Comparator.comparingInt(p -> SCRIPTS.indexOf(str(p, "font")))).map(p -> str(p, "plan_id")).toList())); });
         s.user("plan/day/detail", q -> dayDetail(q, day(q, q.need("day_id"))));
         s.user("plan/v2/day/finish", q -> {
             String id = str(day(q, q.need("day_detail_id")), "day_id");
