@@ -12,15 +12,14 @@ import static backend.Req.o;
 import static backend.Seed.match;
 import static backend.Seed.str;
 
-/** Live sessions in the seed give "start_in_minutes"; their start_time is counted from now. */
+/** Live sessions in the seed give "start_in_minutes"; their start_time is counted from the store's start. */
 final class LiveApi {
     private LiveApi() {}
 
     static List<JsonObject> sessions(Req q) {
-        long now = System.currentTimeMillis() / 1000;
         List<JsonObject> l = q.store.seed.all("live_sessions");
         for (JsonObject x : l) {
-            x.addProperty("start_time", now + x.get("start_in_minutes").getAsLong() * 60);
+            x.addProperty("start_time", q.store.started + x.get("start_in_minutes").getAsLong() * 60);
             if (q.user != null) x.addProperty("is_reserve", q.user.reserved.contains(str(x, "appoint_id")) ? 1 : 0);
             if (q.user != null) x.addProperty("is_reserved", q.user.reserved.contains(str(x, "appoint_id")));
         }
@@ -45,11 +44,10 @@ final class LiveApi {
         catch (java.text.ParseException e) { throw Req.fail("时间格式错误"); }
     }
 
-    /** One-to-one bookings: the seed's (start_in_minutes from now) and those made on a paid order; start in seconds. */
+    /** One-to-one bookings: the seed's (start_in_minutes from the store's start) and those made on a paid order; start in seconds. */
     static List<JsonObject> bookings(Req q) {
-        long now = System.currentTimeMillis() / 1000;
         List<JsonObject> l = q.store.seed.all("live_appointments");
-        l.forEach(a -> a.addProperty("start", now + a.get("start_in_minutes").getAsLong() * 60));
+        l.forEach(a -> a.addProperty("start", q.store.started + a.get("start_in_minutes").getAsLong() * 60));
         for (Store.Order o : q.store.orders.values()) {
             if (!o.extra.containsKey("appoint_id")) continue;
             JsonObject a = new JsonObject();
@@ -323,7 +321,7 @@ final class LiveApi {
             return x;
         }
         JsonObject x = q.store.seed.get("live_sessions", "appoint_id", appointId).deepCopy();
-        long start = System.currentTimeMillis() / 1000 + x.get("start_in_minutes").getAsLong() * 60;
+        long start = q.store.started + x.get("start_in_minutes").getAsLong() * 60;
         x.addProperty("start_time", start);
         x.addProperty("status", 0);
         x.addProperty("stream_state", start <= System.currentTimeMillis() / 1000 ? 1 : 0);

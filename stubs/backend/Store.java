@@ -31,6 +31,8 @@ final class Store {
     final Map<String, String[]> stsKeys = new HashMap<>();
     int activations;
     long nextId = 1;
+    /** When the store began, in seconds: the seed's live sessions start counted from it. */
+    final long started = System.currentTimeMillis() / 1000;
 
     Store(Seed seed) { this.seed = seed; }
 
