@@ -88,6 +88,7 @@ class BuyForMoneyPopupWindow(
             onRequestPay()
             owner.lifecycleScope.postNet({ requestPaySign() }, { onPaySignResult(it) }, {
                 activity.showToast(it.message ?: "支付失败")
+                dismiss()
             })
         }
         setOnDismissListener { onDismiss() }
@@ -101,7 +102,7 @@ class BuyForMoneyPopupWindow(
         stvZfb.setSolid(if (aliPay) Color.parseColor("#33E4BC7E") else Color.TRANSPARENT)
     }
 
-    /** Hands the signed order to the pay SDK; a reported success is checked with the server before it counts. */
+    /** Hands the signed order to the pay SDK; a reported success is checked with the server before it counts. Any failure leaves the order unpaid and dismisses the popup, which hides the pay request's loader. */
     fun startPay(data: PayData, payType: String) {
         Pay.getInstance().pay(activity, data, payType, object : PayListener {
             override fun success(payBean: PayBean) {
@@ -112,15 +113,17 @@ class BuyForMoneyPopupWindow(
                         dismiss()
                     } else {
                         activity.showToast(it.responseMsg.ifEmpty { "订单未支付" })
+                        dismiss()
                     }
                 }, {
                     activity.showToast(it.message ?: "订单未支付")
+                    dismiss()
                 })
             }
 
             override fun failed(payBean: PayBean) {
                 activity.showToast(payBean.msg ?: "支付失败")
-                dismiss() // the order stays unpaid; dismissing hides the loader the pay request showed
+                dismiss()
             }
         })
     }
