@@ -226,8 +226,8 @@ final class CatalogApi {
             Map<String, Object> m = (Map<String, Object>) c; m.put("id", m.get("course_id")); return m; }).toList()));
         s.pub("course/famous/guide", q -> q.list(courses(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
         s.pub("course/query", q -> {
-            Map<String, Object> m = courseJson(q, q.store.seed.get("courses", "course_id", q.need("course_id")));
-            JsonObject c = q.store.seed.get("courses", "course_id", q.s("course_id"));
+            JsonObject c = q.store.seed.get("courses", "course_id", q.need("course_id"));
+            Map<String, Object> m = courseJson(q, c);
             m.put("videos", videosOf(c));
             // The course intro's pictures and the teacher the learner asks (teacher_session_uid, the teacher's uid).
             List<Object> details = new ArrayList<>();
