@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ibm.icu.text.Transliterator;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -265,15 +266,8 @@ final class CatalogApi {
         return l;
     }
 
+    /** zitie/t2s and zitie/s2t: the text converted through ICU4J's Transliterator (Hant-Hans, Hans-Hant). */
     private static Object convert(Req q, boolean toSimple) {
-        JsonObject t2s = q.store.seed.root.getAsJsonObject("t2s");
-        StringBuilder sb = new StringBuilder();
-        q.s("text").codePoints().forEach(cp -> {
-            String c = new String(Character.toChars(cp)), out = c;
-            if (toSimple) { if (t2s.has(c)) out = t2s.get(c).getAsString(); }
-            else for (var e : t2s.entrySet()) if (e.getValue().getAsString().equals(c)) { out = e.getKey(); break; }
-            sb.append(out);
-        });
-        return sb.toString();
+        return Transliterator.getInstance(toSimple ? "Hant-Hans" : "Hans-Hant").transliterate(q.s("text"));
     }
 }

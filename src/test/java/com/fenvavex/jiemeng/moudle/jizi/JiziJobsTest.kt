@@ -143,7 +143,7 @@ class JiziJobsTest : BackendTest() {
         waitFor { titles() == listOf("新建", "唐诗", "明月") }
     }
 
-    /** Job 63: the text becomes a work whose details open; past the non-member limit (3) the pay dialog shows instead. */
+    /** Job 63: the text becomes a work whose details open; 简繁 converts it both ways; past the non-member limit (3) the pay dialog shows instead. */
     @Test
     fun textBecomesAWorkUpToTheMemberLimit() {
         val details = create("春山")
@@ -151,7 +151,17 @@ class JiziJobsTest : BackendTest() {
         assertEquals("王羲之", cells(details)[0].findViewById<TextView>(R.id.tv_author).text)
 
         val editor = open(CreateJiziActivity::class.java)
-        editor.findViewById<EditText>(R.id.edt_content).setText("春眠不觉晓")
+        val content = editor.findViewById<EditText>(R.id.edt_content)
+        val convert = { from: String, option: Int ->
+            content.setText(from)
+            editor.findViewById<View>(R.id.sv_s_2_t).performClick()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(option).performClick()
+            waitFor { content.text.toString() != from }
+            content.text.toString()
+        }
+        assertEquals("龍門", convert("龙门", R.id.tv_s2t))
+        assertEquals("国风", convert("國風", R.id.tv_t2s))
+        content.setText("春眠不觉晓")
         editor.findViewById<View>(R.id.tv_ok).performClick()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.contains("非VIP会员最多支持3"))
         assertEquals(null, shadowOf(editor).peekNextStartedActivity())

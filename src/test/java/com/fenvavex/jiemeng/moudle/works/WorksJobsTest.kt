@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.network3.ResultState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
@@ -104,7 +105,7 @@ class WorksJobsTest : BackendTest() {
         assertEquals(1, rows(rv).size)
     }
 
-    /** A member copybook sends a non-member to the VIP page and its 讲解 opens the course it refers to; a free one shows its page text and saves the page. */
+    /** A member copybook sends a non-member to the VIP page and its 讲解 opens the course it refers to; a free one shows its page text, in either script, and saves the page. */
     @Test
     fun readerGatesMemberPagesAndSavesFreeOnes() {
         login()
@@ -119,6 +120,13 @@ class WorksJobsTest : BackendTest() {
         free.binding.ivShiwen.performClick()
         waitFor { free.currentShiwenText.isNotBlank() }
         assertEquals("永春风明月山水", free.currentShiwenText.trim())
+        // 简/繁 turns the text to simplified, then to traditional.
+        val switch = ZitieActivity.getShiwenPopupWindow(free)!!.contentView.findViewById<View>(R.id.iv_shiwen_s2t)
+        switch.performClick()
+        waitFor { free.viewModel.simplifiedResult.value is ResultState.Success }
+        switch.performClick()
+        waitFor { free.currentShiwenText.contains("風") }
+        assertEquals("永春風明月山水", free.currentShiwenText.trim())
         free.binding.ivDownload.performClick()
         val menu = shadowOf(app).latestPopupWindow as DownloadTypePopup
         (menu.contentView as ViewGroup).getChildAt(2).performClick() // 原图保存
