@@ -34,6 +34,7 @@ import android.provider.CalendarContract
 import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
 import com.fenvavex.jiemeng.moudle.my.DeviceCalendar
+import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 
 /** The home tab's entries: the plan card, "my collection", each row's "more", the live note, the message icon. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,17 +94,21 @@ class HomeJobsTest : BackendTest() {
         assertEquals("共学习 1天", b.tvStudyDayTotal.text.toString())
     }
 
-    /** 13: a banner tap opens the banner's page (the seed's first banner names the course list). */
+    /** 13: a banner tap opens the banner's page (the seed's first banner names the course list, the second, 会员专享, the member page). */
     @Test
     fun bannerTapOpensItsPage() {
         val (activity, home) = home()
         val banner = home.binding.bannerHome
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
         waitFor { banner.realCount == 2 && pages.findViewHolderForAdapterPosition(banner.currentItem) != null }
-        banner.stop().setCurrentItem(1, false)
-        waitFor { pages.findViewHolderForAdapterPosition(1) != null }
-        pages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(OneToOneListActivity::class.java.name, activity.opened())
+        val tap = { item: Int ->
+            banner.stop().setCurrentItem(item, false)
+            waitFor { pages.findViewHolderForAdapterPosition(item) != null }
+            pages.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+            activity.opened()
+        }
+        assertEquals(OneToOneListActivity::class.java.name, tap(1))
+        assertEquals(VipDetailsWithNoPayedActivity::class.java.name, tap(2))
     }
 
     @Test
