@@ -244,9 +244,11 @@ final class CatalogApi {
             return o("array", q.store.seed.where("words", w -> str(w, "zitie_id").equals(zitie)).stream()
                     .map(w -> o("word_id", Integer.parseInt(str(w, "word_id")), "hanzi", str(w, "hanzi"), "img", str(w, "img"))).toList());
         });
+        // course/referer: the course that explains a copybook, with the reader's popup text (referer) naming both.
         s.pub("course/referer", q -> q.store.seed.where("courses", c -> str(c, "zitie_id").equals(q.s("zitie_id"))).stream()
                 .findFirst().map(c -> { Map<String, Object> m = courseJson(q, c); JsonObject z = q.store.seed.find("zitie", "zitie_id", q.s("zitie_id"));
-                    if (z != null) m.put("zitie_name", str(z, "title")); return (Object) m; }).orElse(o("course_id", 0)));
+                    if (z != null) m.put("zitie_name", str(z, "title"));
+                    m.put("referer", str(c, "title") + (z == null ? "" : "：讲解《" + str(z, "title") + "》")); return (Object) m; }).orElse(o("course_id", 0)));
         for (String p : new String[]{"course/video/play/point", "course/video/end/point", "course/video/view", "course/video/report"})
             s.user(p, q -> {
                 JsonObject v = video(q.store.seed, q.need("video_id"));

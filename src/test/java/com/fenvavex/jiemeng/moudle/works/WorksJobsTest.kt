@@ -105,7 +105,7 @@ class WorksJobsTest : BackendTest() {
         assertEquals(1, rows(rv).size)
     }
 
-    /** A member copybook sends a non-member to the VIP page and its 讲解 opens the course it refers to; a free one shows its page text, in either script, and saves the page. */
+    /** A member copybook sends a non-member to the VIP page, its course popup names the course that explains it and 讲解 opens that course; a free one shows its page text, in either script, and saves the page. */
     @Test
     fun readerGatesMemberPagesAndSavesFreeOnes() {
         login()
@@ -113,6 +113,8 @@ class WorksJobsTest : BackendTest() {
         member.binding.ivDownload.performClick()
         assertEquals(VipDetailsWithNoPayedActivity::class.java.name, next()?.component?.className)
         waitFor { member.refererCourseId != 0 }
+        val popup = ZitieActivity.getRefererPopupWindow(member)!!.contentView.findViewById<TextView>(R.id.tv_referer_name)
+        assertEquals("楷书入门：讲解《多宝塔碑》", popup.text.toString())
         member.binding.ivJiangjie.performClick()
         assertEquals("1", next()?.getStringExtra("courseId"))
 
