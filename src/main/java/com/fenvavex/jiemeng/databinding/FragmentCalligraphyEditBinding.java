@@ -93,6 +93,9 @@ public final class FragmentCalligraphyEditBinding implements ViewBinding {
   public final ImageView ivRotateRight;
 
   @NonNull
+  public final TextView tvRotateRight;
+
+  @NonNull
   public final ImageView ivReset;
 
   @NonNull
@@ -146,7 +149,7 @@ public final class FragmentCalligraphyEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvLj;
 
-  private FragmentCalligraphyEditBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull TextView btnCancel, @NonNull TextView btnConfirm, @NonNull CropView cropView, @NonNull ConstraintLayout clTools, @NonNull View vBootomLine, @NonNull ConstraintLayout clJcTools, @NonNull ImageView ivJcJvxing, @NonNull TextView tvJcJvxing, @NonNull ImageView ivJcFangxing, @NonNull TextView tvJcFangxing, @NonNull ImageView ivJcYuanxing, @NonNull TextView tvJcYuanxing, @NonNull ImageView ivJcShanxing, @NonNull TextView tvJcShanxing, @NonNull ImageView ivJcTuoyuan, @NonNull TextView tvJcTuoyuan, @NonNull ImageView ivJcYuanjiao, @NonNull TextView tvJcYuanjiao, @NonNull ImageView ivJcLingxing, @NonNull TextView tvJcLingxing, @NonNull ConstraintLayout clXzTools, @NonNull ImageView ivRotateLeft, @NonNull TextView tvRotateLeft, @NonNull ImageView ivRotateRight, @NonNull ImageView ivReset, @NonNull TextView tvReset, @NonNull ConstraintLayout clLdTools, @NonNull SeekBar sbBrightness, @NonNull TextView tvBrightnessValue, @NonNull ConstraintLayout clDbTools, @NonNull SeekBar sbContrast, @NonNull TextView tvContrastValue, @NonNull ImageView ivJc, @NonNull TextView tvJc, @NonNull ImageView ivXz, @NonNull TextView tvXz, @NonNull ImageView ivLd, @NonNull TextView tvLd, @NonNull ImageView ivDb, @NonNull TextView tvDb, @NonNull ImageView ivLj, @NonNull TextView tvLj) {
+  private FragmentCalligraphyEditBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clRoot, @NonNull TextView btnCancel, @NonNull TextView btnConfirm, @NonNull CropView cropView, @NonNull ConstraintLayout clTools, @NonNull View vBootomLine, @NonNull ConstraintLayout clJcTools, @NonNull ImageView ivJcJvxing, @NonNull TextView tvJcJvxing, @NonNull ImageView ivJcFangxing, @NonNull TextView tvJcFangxing, @NonNull ImageView ivJcYuanxing, @NonNull TextView tvJcYuanxing, @NonNull ImageView ivJcShanxing, @NonNull TextView tvJcShanxing, @NonNull ImageView ivJcTuoyuan, @NonNull TextView tvJcTuoyuan, @NonNull ImageView ivJcYuanjiao, @NonNull TextView tvJcYuanjiao, @NonNull ImageView ivJcLingxing, @NonNull TextView tvJcLingxing, @NonNull ConstraintLayout clXzTools, @NonNull ImageView ivRotateLeft, @NonNull TextView tvRotateLeft, @NonNull ImageView ivRotateRight, @NonNull TextView tvRotateRight, @NonNull ImageView ivReset, @NonNull TextView tvReset, @NonNull ConstraintLayout clLdTools, @NonNull SeekBar sbBrightness, @NonNull TextView tvBrightnessValue, @NonNull ConstraintLayout clDbTools, @NonNull SeekBar sbContrast, @NonNull TextView tvContrastValue, @NonNull ImageView ivJc, @NonNull TextView tvJc, @NonNull ImageView ivXz, @NonNull TextView tvXz, @NonNull ImageView ivLd, @NonNull TextView tvLd, @NonNull ImageView ivDb, @NonNull TextView tvDb, @NonNull ImageView ivLj, @NonNull TextView tvLj) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.btnCancel = btnCancel;
@@ -173,6 +176,7 @@ public final class FragmentCalligraphyEditBinding implements ViewBinding {
     this.ivRotateLeft = ivRotateLeft;
     this.tvRotateLeft = tvRotateLeft;
     this.ivRotateRight = ivRotateRight;
+    this.tvRotateRight = tvRotateRight;
     this.ivReset = ivReset;
     this.tvReset = tvReset;
     this.clLdTools = clLdTools;
@@ -367,6 +371,12 @@ public final class FragmentCalligraphyEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_rotate_right;
+      TextView tvRotateRight = rootView.findViewById(id);
+      if (tvRotateRight == null) {
+        break missingId;
+      }
+
       id = R.id.iv_reset;
       ImageView ivReset = rootView.findViewById(id);
       if (ivReset == null) {
@@ -475,7 +485,7 @@ public final class FragmentCalligraphyEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCalligraphyEditBinding((ConstraintLayout) rootView, clRoot, btnCancel, btnConfirm, cropView, clTools, vBootomLine, clJcTools, ivJcJvxing, tvJcJvxing, ivJcFangxing, tvJcFangxing, ivJcYuanxing, tvJcYuanxing, ivJcShanxing, tvJcShanxing, ivJcTuoyuan, tvJcTuoyuan, ivJcYuanjiao, tvJcYuanjiao, ivJcLingxing, tvJcLingxing, clXzTools, ivRotateLeft, tvRotateLeft, ivRotateRight, ivReset, tvReset, clLdTools, sbBrightness, tvBrightnessValue, clDbTools, sbContrast, tvContrastValue, ivJc, tvJc, ivXz, tvXz, ivLd, tvLd, ivDb, tvDb, ivLj, tvLj);
+      return new FragmentCalligraphyEditBinding((ConstraintLayout) rootView, clRoot, btnCancel, btnConfirm, cropView, clTools, vBootomLine, clJcTools, ivJcJvxing, tvJcJvxing, ivJcFangxing, tvJcFangxing, ivJcYuanxing, tvJcYuanxing, ivJcShanxing, tvJcShanxing, ivJcTuoyuan, tvJcTuoyuan, ivJcYuanjiao, tvJcYuanjiao, ivJcLingxing, tvJcLingxing, clXzTools, ivRotateLeft, tvRotateLeft, ivRotateRight, tvRotateRight, ivReset, tvReset, clLdTools, sbBrightness, tvBrightnessValue, clDbTools, sbContrast, tvContrastValue, ivJc, tvJc, ivXz, tvXz, ivLd, tvLd, ivDb, tvDb, ivLj, tvLj);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,8 +18,10 @@ import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.calligraphy.CalligraphyActivity
 import com.fenvavex.jiemeng.moudle.calligraphy.ui.CalligraphyEditActivity
+import com.fenvavex.jiemeng.view.callgraphycropview.CropView
 import com.fenvavex.jiemeng.view.callgraphyphotoview.GraphyImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,16 +45,21 @@ class MountingJobsTest : BackendTest() {
         root.findViewById<RecyclerView>(listId).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
+    /** Picks [picture] from the album on the mounting page: its editor opens with it. */
+    private fun pick(page: CalligraphyActivity, picture: File): CalligraphyEditActivity {
+        page.findViewById<View>(R.id.ll_add_img).performClick()
+        val pick = shadowOf(page).nextStartedActivityForResult
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        return Robolectric.buildActivity(CalligraphyEditActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun pictureIsMountedWithFramePaperAndWallAndSaved() {
         val page = Robolectric.buildActivity(CalligraphyActivity::class.java).setup().get()
         page.findViewById<View>(R.id.tv_frame).performClick()
         assertEquals("请先点击选图", ShadowToast.getTextOfLatestToast())
 
-        page.findViewById<View>(R.id.ll_add_img).performClick()
-        val pick = shadowOf(page).nextStartedActivityForResult
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File("stubs/backend/ocr/chunxiao.png"))))
-        val edit = Robolectric.buildActivity(CalligraphyEditActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val edit = pick(page, File("stubs/backend/ocr/chunxiao.png"))
         waitFor { edit.findViewById<View>(R.id.crop_view).width > 0 }
         edit.findViewById<View>(R.id.btn_confirm).performClick()
         val work = page.findViewById<GraphyImageView>(R.id.graphy_image_view)
@@ -84,5 +94,34 @@ class MountingJobsTest : BackendTest() {
         waitFor { items.findViewHolderForAdapterPosition(0) != null }
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // 标清 720px
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The editor's 旋转 tools: 重置 puts a moved crop frame back and leaves the picture as it is; 右转 turns it. */
+    @Test
+    fun resetPutsTheFrameBackAndRotateRightTurnsThePicture() {
+        val picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888) // each pixel tells its place
+        for (x in 0 until 200) for (y in 0 until 100) picture.setPixel(x, y, Color.rgb(x, y, 0))
+        val file = File.createTempFile("picture", ".png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val edit = pick(Robolectric.buildActivity(CalligraphyActivity::class.java).setup().get(), file)
+        val crop = edit.findViewById<CropView>(R.id.crop_view)
+        waitFor { crop.croppedBitmap != null }
+        val corner = { crop.croppedBitmap!!.getPixel(0, 0) }
+        val start = corner()
+        val (x, y) = crop.width / 2f to crop.height / 2f
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)) {
+            crop.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + dx, y, 0))
+        }
+        assertNotEquals(start, corner())
+
+        edit.findViewById<View>(R.id.tv_xz).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        edit.findViewById<View>(R.id.tv_reset).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(200, (crop.drawable as BitmapDrawable).bitmap.width)
+        assertEquals(start, corner())
+
+        edit.findViewById<View>(R.id.tv_rotate_right).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(100, (crop.drawable as BitmapDrawable).bitmap.width)
     }
 }

@@ -227,7 +227,7 @@ class CalligraphyEditFragment : BaseVmVbFragment<BaseViewModel, FragmentCalligra
         setOnClickNoRepeat(mViewBind.ivRotateLeft, mViewBind.tvRotateLeft) {
             mViewBind.cropView.rotateImage(CropView.RotateDegreesEnum.ROTATE_M90D)
         }
-        setOnClickNoRepeat(mViewBind.ivRotateRight, mViewBind.tvReset) {
+        setOnClickNoRepeat(mViewBind.ivRotateRight, mViewBind.tvRotateRight) {
             mViewBind.cropView.rotateImage(CropView.RotateDegreesEnum.ROTATE_90D)
         }
 
