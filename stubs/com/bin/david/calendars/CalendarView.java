@@ -21,6 +21,8 @@ public abstract class CalendarView extends View {
     private boolean autoClickFirstDay;
     private CustomDate shown = new CustomDate(), selected;
     private int firstWeekday, days, rows = 6;
+    /** Each day's mark, asked of the host once per showing: when the pager selects the month, else on its first draw. */
+    private RecordState[] records;
 
     CalendarView(Context context, CalendarCallback callback, OnCalenderListener listener) {
         super(context);
@@ -57,6 +59,7 @@ public abstract class CalendarView extends View {
         firstWeekday = c.get(Calendar.DAY_OF_WEEK) - 1;
         days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
         rows = (firstWeekday + days + 6) / 7;
+        records = null;
         if (listener != null) {
             listener.changeRowCount(rows);
             listener.showDate(shown);
@@ -67,6 +70,15 @@ public abstract class CalendarView extends View {
         }
         requestLayout();
         invalidate();
+    }
+
+    /**
+     * Asks the host for each day's mark. The selected page asks first, before any page draws, so the first date a host
+     * hears of after a month change lies in the month now shown; drawing asks nothing of a month already asked.
+     */
+    void fillRecords() {
+        records = new RecordState[days];
+        for (int day = 1; day <= days; day++) records[day - 1] = recordOf(new CustomDate(shown.year, shown.month, day));
     }
 
     private void select(CustomDate date) {
@@ -97,6 +109,7 @@ public abstract class CalendarView extends View {
     protected void onDraw(Canvas canvas) {
         float cell = getWidth() / 7f;
         paint.setTextSize(cell * 0.35f);
+        if (records == null) fillRecords();
         for (int day = 1; day <= days; day++) {
             int index = firstWeekday + day - 1;
             float cx = (index % 7 + 0.5f) * cell, cy = (index / 7 + 0.5f) * cell;
@@ -106,7 +119,7 @@ public abstract class CalendarView extends View {
                 paint.setColor(0xFFCD9E5F);
                 canvas.drawCircle(cx, cy, cell * 0.4f, paint);
             }
-            RecordState record = recordOf(date);
+            RecordState record = records[day - 1];
             if (record != null) {
                 paint.setColor(record == RecordState.Sign ? 0xFFE4BC7E : 0xFF9E9E9E);
                 canvas.drawCircle(cx, cy + cell * 0.3f, cell * 0.06f, paint);

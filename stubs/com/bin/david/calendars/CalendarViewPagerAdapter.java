@@ -21,6 +21,12 @@ public class CalendarViewPagerAdapter extends PagerAdapter {
         views[position].showMonth(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
     }
 
+    /** Shows the selected page's month and asks its days' marks, before the pages draw. */
+    void select(int position) {
+        showMonth(position);
+        views[position].fillRecords();
+    }
+
     @Override
     public int getCount() { return views.length; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the month calendar's CalendarViewPagerListener (com.bin.david.calendars): shows the selected page's month again, so its view reports month, rows and selection.
+// Stand-in for the month calendar's CalendarViewPagerListener (com.bin.david.calendars): shows the selected page's month again, so its view reports month, rows, selection and marks.
 package com.bin.david.calendars;
 
 import androidx.viewpager.widget.ViewPager;
@@ -9,5 +9,5 @@ public class CalendarViewPagerListener extends ViewPager.SimpleOnPageChangeListe
     public CalendarViewPagerListener(ViewPager pager, CalendarViewPagerAdapter adapter) { this.adapter = adapter; }
 
     @Override
-    public void onPageSelected(int position) { adapter.showMonth(position); }
+    public void onPageSelected(int position) { adapter.select(position); }
 }

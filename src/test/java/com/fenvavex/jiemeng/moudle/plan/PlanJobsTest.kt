@@ -3,7 +3,10 @@ package com.fenvavex.jiemeng.moudle.plan
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -48,6 +51,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.YearMonth
 
 /** The study plan's screens (jobs 54-60), reached from the home tab's plan card after the guide made the plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,10 +118,25 @@ class PlanJobsTest : BackendTest() {
         return open<PlanStudyRecordActivity>().also { r -> waitFor { "楷书21天" in r.texts() } }
     }
 
+    /** Scrolls [view] onto the screen and taps its middle through the window, as a finger does. */
+    private fun Activity.tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun PlanStudyRecordActivity.cover() =
         supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<View>(R.id.iv) != null }.requireView().findViewById<View>(R.id.iv)
 
-    /** 55, 56: the guide's answers made the plan the card shows (lesson, pass mark, homework); the record shows its week, whose cover opens the plan page for a non-member. */
+    /**
+     * 55, 56: the guide's answers made the plan the card shows (lesson, pass mark, homework); the record's month arrows turn
+     * the calendar and its title both ways, and its week's cover opens the plan page for a non-member.
+     */
     @Test
     fun guidedPlanShowsOnTheCardTheRecordAndThePlanPage() {
         guidedUser()
@@ -135,6 +154,13 @@ class PlanJobsTest : BackendTest() {
         assertEquals(PracticeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val record = record()
         assertTrue(record.texts().containsAll(listOf("第1套", "第1课", "第3课", "完成度:33%")))
+        val title = record.findViewById<TextView>(R.id.monthTxt)
+        for ((arrow, month) in listOf(R.id.lastMonth to YearMonth.now().minusMonths(1), R.id.nextMonth to YearMonth.now())) {
+            val expected = "%d年%02d月".format(month.year, month.monthValue)
+            record.tap(record.findViewById(arrow))
+            waitFor { title.text.toString() == expected }
+            assertEquals(expected, title.text.toString())
+        }
         record.cover().performClick()
         val show = open<PlanShowActivity>()
         waitFor { "楷书，3天，多宝塔碑、九成宫醴泉铭" in show.texts() }
