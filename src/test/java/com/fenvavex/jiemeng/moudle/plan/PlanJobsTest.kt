@@ -161,7 +161,7 @@ class PlanJobsTest : BackendTest() {
             waitFor { title.text.toString() == expected }
             assertEquals(expected, title.text.toString())
         }
-        record.cover().performClick()
+        record.tap(record.cover())
         val show = open<PlanShowActivity>()
         waitFor { "楷书，3天，多宝塔碑、九成宫醴泉铭" in show.texts() }
         assertTrue(show.texts().containsAll(listOf("楷书21天", "修改计划")))
@@ -240,7 +240,8 @@ class PlanJobsTest : BackendTest() {
     fun memberOpensADaysLessons() {
         guidedUser()
         member()
-        record().cover().performClick()
+        val record = record()
+        record.tap(record.cover())
         val day = open<DayPlanDetailsActivity>()
         waitFor { "第2课：横画" in day.texts() }
         assertTrue(day.texts().containsAll(listOf("第1课：执笔与坐姿", "Day 1", "【第1周】：第1天 横")))
