@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.WebViewActivity
 import app.ext.toLogin
 import com.fenvavex.jiemeng.moudle.hint.ui.BadgeActivity
 import com.fenvavex.jiemeng.moudle.hint.ui.PointsActivity
@@ -170,7 +171,7 @@ class MyJobsTest : BackendTest() {
         assertTrue(texts(info.window.decorView).containsAll(listOf("昵称", "用户2222", "手机号")))
     }
 
-    /** 75: settings show the channel's version row and clean the cache; 应用权限管理 opens the permission page. */
+    /** 75: settings show the channel's version row and clean the cache; 应用权限管理 opens the permission page, 隐私政策 the web page. */
     @Test
     fun settingsCleanTheCacheAndOpenPermissions() {
         java.io.File(app.cacheDir, "old.bin").writeBytes(ByteArray(2048))
@@ -180,6 +181,9 @@ class MyJobsTest : BackendTest() {
         assertFalse(java.io.File(app.cacheDir, "old.bin").exists())
         settings.findViewById<View>(R.id.tv_permission).performClick()
         assertTrue("相机" in texts(open<PermissionManageActivity>().window.decorView))
+        settings.findViewById<View>(R.id.tv_agreement).performClick()
+        val page = open<WebViewActivity>().findViewById<View>(R.id.webView)
+        assertTrue(page.measuredHeight > 0) // the page fills the screen below the title bar
     }
 
     /** 76, 77: a first finished lesson earns points and a badge; too few points refuse the download coupon, the make-up card is redeemed, and the history lists both. */
