@@ -228,6 +228,8 @@ public class EachLinePopup implements View.OnClickListener {
                 ivImg.setColorFilter(headConfig.getColor2());
 
                 baseViewHolder.setBackgroundColor(R.id.v_line, headConfig.getColor2());
+                // The grid's name, in the order of the types above (MarkView's paint types).
+                baseViewHolder.setText(R.id.tv_name, getContext().getResources().getStringArray(R.array.each_line_type_names)[getItemPosition(headConfig)]);
             }
         }
     }

@@ -225,6 +225,8 @@ public class MarkLinePopup implements View.OnClickListener {
                 ivImg.setColorFilter(headConfig.getColor3());
 
                 baseViewHolder.setBackgroundColor(R.id.v_line, headConfig.getColor3());
+                // The grid's name, in the order of the types above (MarkView's paint types).
+                baseViewHolder.setText(R.id.tv_name, getContext().getResources().getStringArray(R.array.each_line_type_names)[getItemPosition(headConfig)]);
             }
         }
     }

@@ -9,9 +9,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Practice-grid overlay drawn over a character cell. Paint types: 0 square, 1 tian (田), 2 mi (米),
- * 3 upright hui (回), 4 flat hui, 5 square hui, 6 square hui with mi, 7 tian in a circle, 8 jing
- * (井), 9 jing in a circle.
+ * Practice-grid overlay drawn over a character cell. Paint types, as JiziPreviewActivity maps the grids to them:
+ * 0 square (单个方格), 1 tian (田字格), 2 mi (米字格), 3 upright hui (垂直单回格), 4 flat hui (水平单回格),
+ * 5 square hui with tian (回田字格), 6 square hui with mi (回米字格), 7 nine cells (九宫格), 8 jing (井字格),
+ * 9 jing in a circle (Grid-JingYuan).
  */
 public class MarkView extends View {
 
@@ -63,7 +64,7 @@ public class MarkView extends View {
         Paint dash = new Paint(paint);
         dash.setPathEffect(new DashPathEffect(new float[]{paint.getStrokeWidth() * 4, paint.getStrokeWidth() * 3}, 0));
         float w = box.width(), h = box.height(), cx = box.centerX(), cy = box.centerY();
-        if (type == 1 || type == 2 || type == 6 || type == 7) {
+        if (type == 1 || type == 2 || type == 5 || type == 6) {
             canvas.drawLine(box.left, cy, box.right, cy, dash);
             canvas.drawLine(cx, box.top, cx, box.bottom, dash);
         }
@@ -77,13 +78,13 @@ public class MarkView extends View {
             canvas.drawRect(box.left + w / 6, cy - h / 6, box.right - w / 6, cy + h / 6, dash);
         } else if (type == 5 || type == 6) {
             canvas.drawRect(box.left + w / 4, box.top + h / 4, box.right - w / 4, box.bottom - h / 4, dash);
-        } else if (type == 8 || type == 9) {
+        } else if (type == 7 || type == 8 || type == 9) {
             for (int i = 1; i <= 2; i++) {
                 canvas.drawLine(box.left + w * i / 3, box.top, box.left + w * i / 3, box.bottom, dash);
                 canvas.drawLine(box.left, box.top + h * i / 3, box.right, box.top + h * i / 3, dash);
             }
         }
-        if (type == 7 || type == 9) {
+        if (type == 9) {
             canvas.drawCircle(cx, cy, Math.min(w, h) / 2, dash);
         }
     }
