@@ -9,12 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithPay1Activity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithSeniorPayActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithSeniorQuestionActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.version421.GuidePlanActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +55,15 @@ class StartChainTest {
         if (backend == null) backend = BackendServer.start(0).also { System.setProperty("backend.url", it.baseUrl()) }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         idle()
+    }
+
+    /** Destroys the screens started here: the app's shared view models outlive a test, and a home screen left alive would answer the next class's events (its guide takes the first-show flag). */
+    @After
+    fun destroyScreens() {
+        for (activity in started.reversed()) if (!activity.isDestroyed) runCatching {
+            activity.finish()
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity)
+        }
     }
 
     @Test

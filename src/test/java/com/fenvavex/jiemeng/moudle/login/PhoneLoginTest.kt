@@ -95,6 +95,8 @@ class PhoneLoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         val again = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(LoginWithPhoneNewActivity::class.java.name, again?.component?.className)
+        // The interceptor acts on one expiry in 2 s: let that pass, or the dropped reset would leave it deaf in later tests.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test

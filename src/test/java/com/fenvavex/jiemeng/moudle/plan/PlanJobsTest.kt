@@ -182,6 +182,7 @@ class PlanJobsTest : BackendTest() {
         loadCard()
         assertEquals(listOf(1), home.mPlanData!!.plan_ids)
         member()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap on the control within 500 ms is ignored
         make.findViewById<View>(R.id.stv_select_sure).performClick()
         waitFor { make.isFinishing }
         loadCard()

@@ -141,7 +141,8 @@ class CollectJobsTest : BackendTest() {
     @Test
     fun theStarCollectsThePageTurnedToAfterACollectedOne() {
         val reader = open<ZitieActivity>(Intent(app, ZitieActivity::class.java).putExtra("zid", "101").putExtra("pageNo", 1))
-        waitFor { reader.pageList.isNotEmpty() }
+        // 101 refers to a course, whose popup shows when its answer comes: after the star's tap it would be the latest popup.
+        waitFor { reader.pageList.isNotEmpty() && reader.refererCourseId != 0 }
         val collectInto = { folderRow: Int ->
             reader.findViewById<View>(R.id.iv_collect).performClick()
             waitFor { shadowOf(app).latestPopupWindow?.isShowing == true && shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_create) != null }
