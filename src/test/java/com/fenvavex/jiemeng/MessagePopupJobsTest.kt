@@ -15,6 +15,7 @@ import com.fenvavex.jiemeng.moudle.vip.ui.VipIntroduceActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,6 +81,8 @@ class MessagePopupJobsTest : BackendTest() {
         waitFor { rows.childCount == 2 }
         tap(rows.getChildAt(0))
         tap(rows.getChildAt(1))
+        // The read requests may still be on their way (a slow machine): go back once the server has counted both.
+        waitFor { runBlocking { getApiService4().getMessageIndex("") }.responseData.system_msg.unread == "0" }
         list.finish()
         centre.pause().resume()
         waitFor { system.visibility == View.GONE }
