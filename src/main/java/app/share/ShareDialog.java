@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.fenvavex.jiemeng.R;
+import com.fenvavex.jiemeng.sharehelper.ShareHelper;
 
 /**
  * Bottom dialog offering two share targets. The icon and label of each target share the same click
@@ -67,22 +68,23 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
 
-        // Passes target code 3 for the friend icon or label and 4 for Moments. Cancel always
+        // Passes ShareHelper.PLATFORM_WECHAT for the friend icon or label and
+        // PLATFORM_WECHAT_MOMENTS for Moments. Cancel always
         // closes the dialog, but a target click closes it only when a listener is set.
         switch (v.getId()) {
             case R.id.iv_wechat:
             case R.id.tv_wechat:
                 if (listener != null) {
-                    // 3: 微信好友
-                    listener.onTargetSelected(3);
+                    // 微信好友
+                    listener.onTargetSelected(ShareHelper.PLATFORM_WECHAT);
                     dismiss();
                 }
                 break;
             case R.id.tv_wechat_moments:
             case R.id.iv_wechat_moments:
                 if (listener != null) {
-                    // 4: 微信朋友圈
-                    listener.onTargetSelected(4);
+                    // 微信朋友圈
+                    listener.onTargetSelected(ShareHelper.PLATFORM_WECHAT_MOMENTS);
                     dismiss();
                 }
                 break;

@@ -22,6 +22,7 @@ import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.WebViewActivity
+import com.fenvavex.jiemeng.sharehelper.ShareHelper
 import app.ext.toLogin
 import com.fenvavex.jiemeng.moudle.hint.ui.BadgeActivity
 import com.fenvavex.jiemeng.moudle.hint.ui.PointsActivity
@@ -102,6 +103,22 @@ class MyJobsTest : BackendTest() {
         assertEquals("设置学习提醒", b.tvStudyAlarm.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.tvSetStudyRemind.visibility, b.tvCancelStudyRemind.visibility))
         assertTrue("行书" in texts(b.rvItems))
+    }
+
+    /** 72: 分享给好友's 微信 and 朋友圈 are shared through WeChat (which finds no client here). */
+    @Test
+    fun shareToFriendsGoesToWechat() {
+        signedIn()
+        val last = ShareHelper::class.java.getDeclaredField("currentBuilder").apply { isAccessible = true }
+        val rows = arrayListOf<View>()
+        waitFor { my.binding.rvItems.findViewsWithText(rows, "分享给好友", View.FIND_VIEWS_WITH_TEXT); rows.isNotEmpty() }
+        var row = rows[0]
+        while (!row.isClickable) row = row.parent as View
+        for ((target, platform) in listOf(R.id.tv_wechat to ShareHelper.PLATFORM_WECHAT, R.id.iv_wechat_moments to ShareHelper.PLATFORM_WECHAT_MOMENTS)) {
+            row.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(target).performClick()
+            assertEquals(platform, (last.get(ShareHelper.getInstance()) as ShareHelper.Builder).mPlatform)
+        }
     }
 
     /** 61: 设置提醒 writes a daily event to the device calendar and the alarm to the server; 取消提醒 deletes the event and turns it off. */
