@@ -276,6 +276,7 @@ class PlanJobsTest : BackendTest() {
         waitFor { shadowOf(app).nextStartedActivity?.also { pay = it } != null }
         assertEquals(VipPayActivity::class.java.name, pay!!.component!!.className)
         assertEquals("advanced", pay!!.getStringExtra("producId"))
+        assertEquals("30", pay!!.getStringExtra("discountPrice")) // the pay page's −30元
         assertEquals("0", runBlocking { getApiService4().getMemberInfo("") }.responseData.vip_state)
         home.binding.stvRightBtn.performClick()
         (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.positive).performClick()
