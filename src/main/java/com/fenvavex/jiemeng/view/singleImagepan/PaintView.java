@@ -125,6 +125,8 @@ public class PaintView extends View {
         float x = event.getX(), y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // The page scrolls: keep its scroll view from taking an up or down stroke.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 Stroke stroke = new Stroke(paint);
                 stroke.path.moveTo(x, y);
                 stroke.path.lineTo(x + 0.1f, y);

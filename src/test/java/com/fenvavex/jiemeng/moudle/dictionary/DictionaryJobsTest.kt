@@ -3,7 +3,10 @@ package com.fenvavex.jiemeng.moudle.dictionary
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -24,6 +27,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.ui.SearchAuthorActivity
 import com.fenvavex.jiemeng.moudle.dictionary.ui.SimilarWordListActivity
 import com.fenvavex.jiemeng.moudle.dictionary.ui.SingleWordDetailsActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
+import com.fenvavex.jiemeng.view.singleImagepan.PaintView
 import com.fenvavex.mymvvm.utils.CacheUtil
 import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
 import com.yalantis.ucrop.UCrop
@@ -31,11 +35,13 @@ import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The dictionary screens reached from the home tab: search, a character, its compare photo, similar characters, a copybook video. */
@@ -131,6 +137,23 @@ class DictionaryJobsTest : BackendTest() {
         val list = similar.findViewById<RecyclerView>(R.id.rv_similar_word_list)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, list.adapter!!.itemCount) // the other two 永
+    }
+
+    /** 16: in 手写 a stroke down the pad draws its line; the page's scroll view does not take it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun handwritingDrawsAStrokeDownThePad() {
+        signIn()
+        val word = openWord()
+        word.findViewById<RecyclerView>(R.id.rv_tools).clickText("手写")
+        val pad = word.findViewById<PaintView>(R.id.pv_pen)
+        waitFor { pad.isShown && pad.height > 0 }
+        val at = IntArray(2).also { pad.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
+            word.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, at[0] + pad.width / 2f, at[1] + pad.height * (2 + i) / 10f, 0))
+        val drawn = Bitmap.createBitmap(pad.width, pad.height, Bitmap.Config.ARGB_8888).also { pad.draw(Canvas(it)) }
+        assertNotEquals(0, drawn.getPixel(pad.width / 2, pad.height * 4 / 10))
     }
 
     @Test
