@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -253,6 +254,7 @@ class PlanJobsTest : BackendTest() {
      * purchase, which ends at the unpaid pay page; after the review 解锁新计划 opens the plan maker for the next plan.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone, for what the review's pages show
     fun finishedStageIsReviewedAndTheNextStageStaysUnpaid() {
         guidedUser()
         runBlocking { for (d in listOf("11", "12", "13")) getApiService().finishPlanDay(d, "1") }
@@ -263,6 +265,14 @@ class PlanJobsTest : BackendTest() {
         val pager = summary.findViewById<ViewPager>(R.id.vvp)
         waitFor { pager.adapter?.count == 5 }
         assertTrue(summary.texts().containsAll(listOf("计划3天，你学习了1天", "33")))
+        pager.setCurrentItem(3, false) // the fourth page shows the share and the days studied whole on the screen
+        shadowOf(Looper.getMainLooper()).idle()
+        val page4 = summary.supportFragmentManager.fragments.filterIsInstance<PlanSummary4Fragment>().single().requireView()
+        for (id in listOf(R.id.tv_clock_in, R.id.tv_msg)) {
+            val text = page4.findViewById<View>(id)
+            val shown = Rect()
+            assertTrue(text.getGlobalVisibleRect(shown) && shown.height() == text.height)
+        }
         pager.currentItem = 4
         val intro = open<PlanIntroduceCourseActivity>()
         waitFor { "唐 颜真卿《多宝塔碑》，楷书" in intro.texts() }
