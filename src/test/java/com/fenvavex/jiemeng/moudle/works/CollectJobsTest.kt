@@ -44,11 +44,16 @@ class CollectJobsTest : BackendTest() {
     private inline fun <reified T : Activity> open(intent: Intent?): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
     private fun rows(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
 
-    /** Lays a list out (a popup's or a bottom bar's list is not measured here) and taps a row's view. */
-    private fun tap(rv: RecyclerView, position: Int, id: Int = 0) {
+    /** Lays a list out (a popup's or a bottom bar's list is not measured here) and gives a row. */
+    private fun row(rv: RecyclerView, position: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 320, rv.measuredHeight)
-        val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps a row's view. */
+    private fun tap(rv: RecyclerView, position: Int, id: Int = 0) {
+        val row = row(rv, position)
         (if (id == 0) row else row.findViewById(id)).performClick()
     }
 
@@ -125,6 +130,9 @@ class CollectJobsTest : BackendTest() {
         manager.binding.flAnimotionView.findViewById<View>(R.id.tv_ok).performClick()
         waitFor { shown() == listOf("楷书:1:0", "行书:1:1") }
         assertEquals(View.GONE, manager.binding.flAnimotionView.visibility)
+        // The folder covers its whole card: the cover and name that a copybook left on the card stay hidden.
+        val card = row(list.binding.rvCollectList, 1)
+        assertEquals(card.width to card.height, card.findViewById<View>(R.id.cl_file).let { it.width to it.height })
 
         tap(list.binding.rvCollectList, 0, R.id.tv_file_name)
         name(open(next()), "楷书字帖")
