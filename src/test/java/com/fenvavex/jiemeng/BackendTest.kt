@@ -2,8 +2,10 @@ package com.fenvavex.jiemeng
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.fenvavex.mymvvm.utils.CacheUtil
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -60,6 +63,15 @@ abstract class BackendTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** A finger's tap on [v] once its window is laid out: down and up at its middle, given to the window, where it must show. */
+    protected fun touch(v: View) {
+        waitFor { v.isLaidOut }
+        val r = Rect()
+        assertTrue(v.isShown && v.getGlobalVisibleRect(r))
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
     }
 
     /** Fills the phone login screen as a user does: the phone, 获取验证码, the code the backend logged, the agreement tick, 登录. */

@@ -75,7 +75,7 @@ class LessonJobsTest : BackendTest() {
         assertEquals(1, page.currentIndex)
     }
 
-    /** Jobs 52, 53: the lesson's tabs are in colour; the finished lesson's report shows the day's points first; the feedback form sends the learner's rating. */
+    /** Jobs 52, 53: the lesson's tabs are in colour; the finished lesson's report shows the day's points first; the feedback form's rating and 确定, tapped where they show, send the learner's rating. */
     @Test
     fun finishedLessonShowsRewards() {
         signIn("13800000023")
@@ -93,8 +93,8 @@ class LessonJobsTest : BackendTest() {
         popups(page).last().findViewById<View>(R.id.stv_sure).performClick()
         val feedback = { popups(page).lastOrNull { it.findViewById<View>(R.id.iv3) != null } }
         waitFor { feedback() != null }
-        feedback()!!.findViewById<View>(R.id.iv3).performClick()
-        feedback()!!.findViewById<View>(R.id.stv_btn).performClick()
+        touch(feedback()!!.findViewById(R.id.iv3))
+        touch(feedback()!!.findViewById(R.id.stv_btn))
         waitFor { feedback() == null }
         assertEquals("反馈成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
