@@ -186,7 +186,7 @@ class MyJobsTest : BackendTest() {
         assertTrue(page.measuredHeight > 0) // the page fills the screen below the title bar
     }
 
-    /** 76, 77: a first finished lesson earns points and a badge; too few points refuse the download coupon, the make-up card is redeemed, and the history lists both. */
+    /** 76, 77: a first finished lesson earns points and a badge; too few points refuse the download coupon, the make-up card is redeemed, and the history lists both; the badge page shows the badge and its back arrow, tapped, closes it. */
     @Test
     fun pointsAreEarnedRedeemedAndListed() {
         signedIn()
@@ -211,6 +211,9 @@ class MyJobsTest : BackendTest() {
         BadgeActivity.start(main)
         val badges = open<BadgeActivity>()
         waitFor { "初学乍练" in texts(badges.window.decorView) }
+        touch(badges.findViewById(R.id.iv_back))
+        waitFor { badges.isFinishing }
+        assertTrue(badges.isFinishing)
     }
 }
 
