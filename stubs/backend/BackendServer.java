@@ -149,18 +149,28 @@ public final class BackendServer {
         }
     }
 
-    /** files/NAME.png or any other PATH.png (optionally NAME_WxH.png): a solid colour picked from the name, drawn on the fly. */
+    /** files/NAME.png or any other PATH.png (optionally NAME_WxH.png): a solid colour picked from the name, drawn on the fly;
+     *  PICTURE_clear.png and PICTURE_square.png are those kinds of the glyph picture PICTURE.png (JiziApi.kind). */
     private void serveImage(HttpExchange ex, String path) throws IOException {
         byte[] upload = store.upload(path);
         if (upload != null) { send(ex, 200, "image/png", upload); return; }
         byte[] video = path.endsWith(".mp4") ? VideoFiles.mp4(store.seed, path) : null;
         if (video != null) { send(ex, 200, "video/mp4", video); return; }
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:files/)?(.+?)(?:_(\\d+)x(\\d+))?\\.png").matcher(path);
-        if (!m.matches()) {
+        java.util.regex.Matcher k = java.util.regex.Pattern.compile("(.+)_(clear|square)\\.png").matcher(path);
+        BufferedImage img = k.matches() ? picture(k.group(1) + ".png") : picture(path);
+        if (img == null) {
             System.out.println("Backend stand-in: no such file /" + path);
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(k.matches() ? JiziApi.kind(img, k.group(2)) : img, "png", out);
+        send(ex, 200, "image/png", out.toByteArray());
+    }
+
+    private static BufferedImage picture(String path) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:files/)?(.+?)(?:_(\\d+)x(\\d+))?\\.png").matcher(path);
+        if (!m.matches()) return null;
         int w = m.group(2) == null ? 240 : Math.min(2000, Integer.parseInt(m.group(2)));
         int h = m.group(3) == null ? 240 : Math.min(2000, Integer.parseInt(m.group(3)));
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
@@ -168,9 +178,7 @@ public final class BackendServer {
         g.setColor(Color.getHSBColor((m.group(1).hashCode() & 0xff) / 255f, 0.45f, 0.85f));
         g.fillRect(0, 0, w, h);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        send(ex, 200, "image/png", out.toByteArray());
+        return img;
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

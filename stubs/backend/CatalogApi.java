@@ -56,7 +56,7 @@ final class CatalogApi {
     static JsonObject word(Seed d, JsonObject w) {
         w.addProperty("id", str(w, "word_id"));
         w.addProperty("key", str(w, "hanzi"));
-        for (String f : new String[]{"clear_image", "color_image", "square_image"}) w.addProperty(f, str(w, "img"));
+        JiziApi.images(str(w, "img")).forEach((k, v) -> w.addProperty(k, (String) v));
         JsonObject z = d.find("zitie", "zitie_id", str(w, "zitie_id"));
         if (z != null) { w.addProperty("zitie", str(z, "title")); w.addProperty("from", str(z, "title")); w.addProperty("zitie_type", "2"); }
         w.addProperty("video_count", d.where("videos", v -> str(v, "word_id").equals(str(w, "word_id"))).size());

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -77,12 +79,49 @@ final class JiziApi {
             for (String cell : row) {
                 String[] c = cell.split("\\|", -1);
                 JsonObject w = c[1].isEmpty() ? null : q.store.seed.find("words", "word_id", c[1]);
-                r.add(o("id", c[1], "key", c[0], "hanzi", c[0], "author", str(w, "author"), "font", str(w, "font"),
-                        "clear_image", str(w, "img"), "color_image", str(w, "img"), "square_image", str(w, "img")));
+                Map<String, Object> g = o("id", c[1], "key", c[0], "hanzi", c[0], "author", str(w, "author"), "font", str(w, "font"));
+                g.putAll(images(str(w, "img")));
+                r.add(g);
             }
             rows.add(r);
         }
         return GSON.toJson(rows);
+    }
+
+    /** A glyph's pictures as the app names them, from its picture img: color_image the picture itself, clear_image its ink
+     *  in black on a clear ground, square_image the picture on a square sheet (drawn by {@link #kind}); none without a picture. */
+    static Map<String, Object> images(String img) {
+        String base = img.replaceAll("\\.png$", "");
+        return img.isEmpty() ? o("clear_image", "", "color_image", "", "square_image", "")
+                : o("clear_image", base + "_clear.png", "color_image", img, "square_image", base + "_square.png");
+    }
+
+    /** The picture of a glyph's kind, "clear" or "square", drawn from the glyph's picture. Clear: each pixel black, as opaque as
+     *  it is darker than the paper (the brightest pixel), so the ink stays and the paper goes; a picture of one tone is all ink.
+     *  Square: the picture centred on a square sheet of its paper (the colour at its corner). */
+    static BufferedImage kind(BufferedImage img, String kind) {
+        int w = img.getWidth(), h = img.getHeight(), side = Math.max(w, h);
+        if ("clear".equals(kind)) {
+            double[] lum = new double[w * h];
+            double paper = 0, ink = 255;
+            for (int i = 0; i < lum.length; i++) {
+                int p = img.getRGB(i % w, i / w);
+                lum[i] = (p >> 16 & 255) * 0.299 + (p >> 8 & 255) * 0.587 + (p & 255) * 0.114;
+                paper = Math.max(paper, lum[i]);
+                ink = Math.min(ink, lum[i]);
+            }
+            BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            for (int i = 0; i < lum.length; i++)
+                out.setRGB(i % w, i / w, (int) (paper == ink ? 255 : 255 * (paper - lum[i]) / (paper - ink)) << 24);
+            return out;
+        }
+        BufferedImage out = new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = out.createGraphics();
+        g.setColor(new Color(img.getRGB(0, 0)));
+        g.fillRect(0, 0, side, side);
+        g.drawImage(img, (side - w) / 2, (side - h) / 2, null);
+        g.dispose();
+        return out;
     }
 
     @SuppressWarnings("unchecked")

@@ -5,10 +5,13 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -209,6 +212,15 @@ class JiziJobsTest : BackendTest() {
         preview.findViewById<View>(R.id.btn_color).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_black).performClick()
         val board = { (preview.findViewById<ViewGroup>(R.id.zoom_layout)).getChildAt(0) }
+        // 黑色 shows the glyph's ink in black, 原色 its own colours: pictures of their own, as the backend draws them.
+        val ink = { (board().findViewById<ImageView>(R.id.iv_img).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } }
+        waitFor { ink() == Color.BLACK }
+        assertEquals(Color.BLACK, ink())
+        preview.findViewById<View>(R.id.btn_color).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_no_color).performClick()
+        val own = { ink()?.let { Color.alpha(it) == 255 && it != Color.BLACK } == true }
+        waitFor(own)
+        assertTrue(own())
         waitFor { board().width > 0 }
         preview.findViewById<View>(R.id.btn_save).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_to_save).performClick()
