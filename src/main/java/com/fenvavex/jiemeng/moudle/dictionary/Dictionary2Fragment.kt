@@ -334,10 +334,11 @@ class Dictionary2Fragment : BaseVmVbFragment<DictionaryViewModel, FragmentDictio
 
     override fun onResume() {
         super.onResume()
-        // Back from today's lesson: the card and the study summary show what it finished (the card animates once).
+        // Back from today's lesson: the card, the study summary and the red-packet task show what it finished (the card animates once).
         if (isStudyPlanOf) {
             mViewModel.loadPlanData()
             mViewModel.loadStudySummary()
+            mViewModel.loadStudyEvent()
         }
         homeBannerExposed = !isHidden
         invokeUpdateTrainingCampPlayState()

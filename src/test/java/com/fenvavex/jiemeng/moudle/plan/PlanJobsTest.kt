@@ -34,7 +34,9 @@ import com.fenvavex.jiemeng.moudle.plan.ui.PlanShowActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanStudyRecordActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanSummaryActivity
 import com.fenvavex.jiemeng.moudle.remark.ui.PracticeActivity
+import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipPayActivity
+import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
@@ -187,6 +189,21 @@ class PlanJobsTest : BackendTest() {
         mainScreen.resume()
         waitFor { home.binding.tvCourseProgress.text.toString() == "1/3课" }
         assertEquals(listOf("1/3课", "共学习 1天"), listOf(home.binding.tvCourseProgress.text.toString(), home.binding.tvStudyDayTotal.text.toString()))
+
+        // 13: the second day's lesson is free too; with two lessons done the red-packet task offers 去使用, the member page from home_discount_activity.
+        home.binding.stvRightBtn.performClick() // 继续学习
+        mainScreen.pause()
+        val second = next<DayPlanVideoDetailsActivity>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300))
+        waitFor { second.get().videoRecord }
+        second.pause()
+        mainScreen.resume()
+        waitFor { home.binding.tvCash.text.toString() == "去使用" }
+        assertEquals("去使用", home.binding.tvCash.text.toString())
+        home.binding.tvCash.performClick()
+        val vip = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(VipDetailsWithNoPayedActivity::class.java.name, "home_discount_activity", "home_discount_activity"),
+            listOf(vip.component!!.className, vip.getStringExtra("from"), SystemNetAPIManager.getInstance().orderFrom))
     }
 
     /** 54: 修改计划 opens the plan maker, which adds a style's plan; saving is for members: a non-member's confirm keeps the plan, a member's saves it. */
