@@ -50,9 +50,11 @@ class TokenOutInterceptor : Interceptor {
             // unchanged.
             val apiResponse = gson.fromJson(bodyString, ApiResponse::class.java)
             if (apiResponse?.code == "E00000401") {
-                // Only acts while a token is stored, so once handleTokenExpired has cleared it,
-                // later E00000401 responses do nothing.
-                if (!TextUtils.isEmpty(CacheUtil.getXToken())) {
+                // Only acts on the answer to a request that carried the stored token: an answer to a
+                // request sent before a login, or after handleTokenExpired has cleared the token, does
+                // nothing.
+                val token = CacheUtil.getXToken()
+                if (!TextUtils.isEmpty(token) && token == chain.request().header("token")) {
                     // Only the first thread to flip the flag schedules handling; others skip until
                     // it is reset.
                     if (isJumpingLogin.compareAndSet(false, true)) {
