@@ -27,7 +27,9 @@ import app.ext.toLogin
 import com.fenvavex.jiemeng.moudle.hint.ui.BadgeActivity
 import com.fenvavex.jiemeng.moudle.hint.ui.PointsActivity
 import com.fenvavex.jiemeng.moudle.hint.ui.PointsDetailsActivity
+import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneActivity
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
+import com.fenvavex.jiemeng.moudle.my.ui.AccountInfoActivity
 import com.fenvavex.jiemeng.moudle.my.ui.BookingStudyRemindActivity
 import com.fenvavex.jiemeng.moudle.my.ui.EditNikeNameActivity
 import com.fenvavex.jiemeng.moudle.my.ui.PermissionManageActivity
@@ -176,6 +178,27 @@ class MyJobsTest : BackendTest() {
         waitFor { profile.mViewBind.tvNikeName.text == "墨池" }
         waitFor { my.binding.tvUserName.text == "墨池" }
         assertEquals("墨池", my.binding.tvUserName.text.toString())
+    }
+
+    /** 73: a WeChat account has no phone; 账号信息's 手机号 opens the bind page, whose back, code button and 立即绑定 show and bind one. */
+    @Test
+    fun accountWithoutPhoneBindsOne() {
+        CacheUtil.setUser(runBlocking { getApiService().loginWithWechat("", "wx_union_73", "", "小林", "").responseData })
+        CacheUtil.setIsLogin(true)
+        val account = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        touch(account.findViewById(R.id.tv_phone_num))
+        val bind = open<LoginWithPhoneActivity>()
+        assertTrue(bind.findViewById<View>(R.id.iv_back).width > 0)
+        assertEquals("绑定手机号", bind.findViewById<TextView>(R.id.tv_title).text.toString())
+        bind.findViewById<TextView>(R.id.edt_phone_num).text = "13800007373"
+        touch(bind.findViewById(R.id.tb_time))
+        waitFor { backend.lastSmsCode("13800007373") != null }
+        bind.findViewById<TextView>(R.id.edt_code).text = backend.lastSmsCode("13800007373")
+        val button = bind.findViewById<TextView>(R.id.stv_login)
+        assertEquals("立即绑定", button.text.toString())
+        touch(button)
+        waitFor { bind.isFinishing }
+        assertEquals("13800007373", CacheUtil.getUser()!!.phone)
     }
 
     /** 74: the personal information page lists what the server keeps of the user. */
