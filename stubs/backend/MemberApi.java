@@ -123,7 +123,11 @@ final class MemberApi {
             // The red-packet task of a user who never was a member and follows a plan: two finished plan lessons unlock it.
             if (q.user == null || q.user.planIds.isEmpty()) return o("show", 0);
             long lessons = q.user.finishedDays.stream().filter(d -> !d.contains(":")).count();
-            return o("show", 1, "type", 1, "state", lessons == 0 ? 1 : lessons == 1 ? 2 : 3, "done", Math.min(lessons, 1), "next", 0);
+            if (lessons < 2) return o("show", 1, "type", 1, "state", lessons == 0 ? 1 : 2, "done", Math.min(lessons, 1), "next", 0);
+            // Its red packet lasts a day from the second lesson's finish, which the points history's 完成学习 dates.
+            long done = q.user.redeemHistory.stream().filter(r -> "完成学习".equals(r.get("spec"))).mapToLong(r -> ((Number) r.get("ctime")).longValue())
+                    .sorted().skip(1).findFirst().orElse(0);
+            return o("show", 1, "type", 1, "state", 3, "done", 1, "next", 0, "count_down", Math.max(0, done + Store.DAY_MS / 1000 - System.currentTimeMillis() / 1000));
         });
     }
 }

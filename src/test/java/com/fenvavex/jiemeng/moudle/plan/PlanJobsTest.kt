@@ -41,6 +41,7 @@ import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -199,6 +200,18 @@ class PlanJobsTest : BackendTest() {
         val vip = shadowOf(app).nextStartedActivity
         assertEquals(listOf(VipDetailsWithNoPayedActivity::class.java.name, "home_discount_activity", "home_discount_activity"),
             listOf(vip.component!!.className, vip.getStringExtra("from"), SystemNetAPIManager.getInstance().orderFrom))
+        // Over the member page the task's offer counts down the day it lasts (hh mm ss); its close shows, and 领取 claims and closes it.
+        val page = Robolectric.buildActivity(VipDetailsWithNoPayedActivity::class.java, vip).setup().get()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val offer = shadowOf(app).latestPopupWindow
+        val digits = { listOf(R.id.tv_m1, R.id.tv_m2, R.id.tv_m3, R.id.tv_m4, R.id.tv_m5, R.id.tv_m6).joinToString("") { offer.contentView.findViewById<TextView>(it).text } }
+        val left = digits()
+        assertTrue(left, left in "235000".."240000")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(digits() < left)
+        assertTrue(offer.contentView.findViewById<View>(R.id.iv_close).getGlobalVisibleRect(Rect()))
+        page.tap(offer.contentView.findViewById(R.id.view_btn))
+        assertFalse(offer.isShowing)
     }
 
     /** 54: 修改计划 opens the plan maker, which adds a style's plan; saving is for members: a non-member's confirm keeps the plan, a member's saves it. */
