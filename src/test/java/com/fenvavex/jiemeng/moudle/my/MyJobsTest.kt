@@ -197,7 +197,14 @@ class MyJobsTest : BackendTest() {
         settings.findViewById<View>(R.id.tv_cache_manager_tips).performClick()
         assertFalse(java.io.File(app.cacheDir, "old.bin").exists())
         settings.findViewById<View>(R.id.tv_permission).performClick()
-        assertTrue("相机" in texts(open<PermissionManageActivity>().window.decorView))
+        val permissions = open<PermissionManageActivity>()
+        assertTrue("相机" in texts(permissions.window.decorView))
+        permissions.findViewById<View>(R.id.tv_camera).performClick()
+        val tip = shadowOf(app).latestPopupWindow // the camera's tip: 取消 closes it, 去设置 opens the app's permission settings
+        assertEquals(listOf("取消", "去设置"), listOf(R.id.stv_left, R.id.stv_right).map { tip.contentView.findViewById<TextView>(it).text.toString() })
+        touch(tip.contentView.findViewById(R.id.stv_right))
+        waitFor { !tip.isShowing }
+        assertEquals("android.settings.MANAGE_APP_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
         settings.findViewById<View>(R.id.tv_agreement).performClick()
         val page = open<WebViewActivity>().findViewById<View>(R.id.webView)
         assertTrue(page.measuredHeight > 0) // the page fills the screen below the title bar

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.fenvavex.jiemeng.R
 import common.ui.ext.view.click.onViewClick
@@ -35,6 +36,9 @@ class PermissionTipPopupWindow(
          */
         contentView.apply {
             findViewById<View>(R.id.cl).setBackgroundResource(bgResId)
+            // The layout is the practice upgrade guide's (独自练习, 去升级); this tip's buttons close it or go to the settings.
+            findViewById<TextView>(R.id.stv_left).text = "取消"
+            findViewById<TextView>(R.id.stv_right).text = "去设置"
             // The window fills the screen, so outside taps land on this view instead.
             findViewById<View>(R.id.outView).onViewClick {// 点击外部区域
                 dismiss()
