@@ -29,6 +29,7 @@ import com.fenvavex.jiemeng.moudle.hint.ui.PointsActivity
 import com.fenvavex.jiemeng.moudle.hint.ui.PointsDetailsActivity
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
 import com.fenvavex.jiemeng.moudle.my.ui.BookingStudyRemindActivity
+import com.fenvavex.jiemeng.moudle.my.ui.BrowsingHistoryActivity
 import com.fenvavex.jiemeng.moudle.my.ui.EditNikeNameActivity
 import com.fenvavex.jiemeng.moudle.my.ui.PermissionManageActivity
 import com.fenvavex.jiemeng.moudle.my.ui.PersonalInfoActivity
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.utils.MyToolUtils
+import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +105,26 @@ class MyJobsTest : BackendTest() {
         assertEquals("设置学习提醒", b.tvStudyAlarm.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.tvSetStudyRemind.visibility, b.tvCancelStudyRemind.visibility))
         assertTrue("行书" in texts(b.rvItems))
+    }
+
+    /** 72: 浏览记录 lists the copybook read; 编辑 on its bar picks the cover for 删除, which removes it. */
+    @Test
+    fun browsingHistoryListsAndDeletesTheCopybookRead() {
+        signedIn()
+        ZitieActivity.start(main, "101", 0)
+        open<ZitieActivity>()
+        waitFor { CacheUtil.instance.browsingHistoryV2List.isNotEmpty() }
+        my.binding.tvHistory.performClick()
+        val history = open<BrowsingHistoryActivity>()
+        val list = history.findViewById<RecyclerView>(R.id.rv_browsing_history)
+        waitFor { list.childCount == 1 }
+        assertTrue(texts(list).containsAll(listOf("兰亭序", "王羲之")))
+        for (id in listOf(R.id.tv_right_text, R.id.v_mask, R.id.tv_left_text)) { // 编辑, the cover, 删除
+            touch(history.findViewById(id))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        assertTrue(CacheUtil.instance.browsingHistoryV2List.isEmpty())
     }
 
     /** 72: 分享给好友's 微信 and 朋友圈 are shared through WeChat (which finds no client here). */
