@@ -27,6 +27,7 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -175,6 +176,9 @@ class CollectJobsTest : BackendTest() {
         val edit = host.findViewById<TextView>(R.id.tv_edit)
         edit.performClick()
         assertEquals("完成", edit.text.toString())
+        val close = tags.getChildAt(0).findViewById<View>(R.id.iv_close) // the tag's ×: a tap now removes it
+        waitFor { close.isShown && close.width > 0 }
+        assertTrue(close.isShown && close.width > 0)
         tags.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap on the control within 500 ms is ignored
         edit.performClick()
