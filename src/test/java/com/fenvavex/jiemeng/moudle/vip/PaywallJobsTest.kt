@@ -149,6 +149,9 @@ class PaywallJobsTest : BackendTest() {
         val courseTabs = centre.findViewById<MagicIndicator>(R.id.tab_type_course)
         find(courseTabs, "名家导读")!!.performClick()
         assertTrue(centre.findViewById<RecyclerView>(R.id.rv_course).adapter!!.itemCount > 0)
+        val works = centre.findViewById<RecyclerView>(R.id.srv) // the members' works, a picture a cell
+        waitFor { works.childCount > 0 }
+        assertTrue(works.getChildAt(0).height > 0)
         tap(centre, "月度会员")
         centre.findViewById<View>(R.id.tv_to_pay).performClick()
         val pay = next()
