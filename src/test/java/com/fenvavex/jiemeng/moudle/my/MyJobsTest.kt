@@ -31,6 +31,7 @@ import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneActivity
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
 import com.fenvavex.jiemeng.moudle.my.ui.AccountInfoActivity
 import com.fenvavex.jiemeng.moudle.my.ui.BookingStudyRemindActivity
+import com.fenvavex.jiemeng.moudle.my.ui.BrowsingHistoryActivity
 import com.fenvavex.jiemeng.moudle.my.ui.EditNikeNameActivity
 import com.fenvavex.jiemeng.moudle.my.ui.PermissionManageActivity
 import com.fenvavex.jiemeng.moudle.my.ui.PersonalInfoActivity
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.utils.MyToolUtils
+import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +107,26 @@ class MyJobsTest : BackendTest() {
         assertEquals("设置学习提醒", b.tvStudyAlarm.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.tvSetStudyRemind.visibility, b.tvCancelStudyRemind.visibility))
         assertTrue("行书" in texts(b.rvItems))
+    }
+
+    /** 72: 浏览记录 lists the copybook read; 编辑 on its bar picks the cover for 删除, which removes it. */
+    @Test
+    fun browsingHistoryListsAndDeletesTheCopybookRead() {
+        signedIn()
+        ZitieActivity.start(main, "101", 0)
+        open<ZitieActivity>()
+        waitFor { CacheUtil.instance.browsingHistoryV2List.isNotEmpty() }
+        my.binding.tvHistory.performClick()
+        val history = open<BrowsingHistoryActivity>()
+        val list = history.findViewById<RecyclerView>(R.id.rv_browsing_history)
+        waitFor { list.childCount == 1 }
+        assertTrue(texts(list).containsAll(listOf("兰亭序", "王羲之")))
+        for (id in listOf(R.id.tv_right_text, R.id.v_mask, R.id.tv_left_text)) { // 编辑, the cover, 删除
+            touch(history.findViewById(id))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        assertTrue(CacheUtil.instance.browsingHistoryV2List.isEmpty())
     }
 
     /** 72: 分享给好友's 微信 and 朋友圈 are shared through WeChat (which finds no client here). */
@@ -220,7 +242,14 @@ class MyJobsTest : BackendTest() {
         settings.findViewById<View>(R.id.tv_cache_manager_tips).performClick()
         assertFalse(java.io.File(app.cacheDir, "old.bin").exists())
         settings.findViewById<View>(R.id.tv_permission).performClick()
-        assertTrue("相机" in texts(open<PermissionManageActivity>().window.decorView))
+        val permissions = open<PermissionManageActivity>()
+        assertTrue("相机" in texts(permissions.window.decorView))
+        permissions.findViewById<View>(R.id.tv_camera).performClick()
+        val tip = shadowOf(app).latestPopupWindow // the camera's tip: 取消 closes it, 去设置 opens the app's permission settings
+        assertEquals(listOf("取消", "去设置"), listOf(R.id.stv_left, R.id.stv_right).map { tip.contentView.findViewById<TextView>(it).text.toString() })
+        touch(tip.contentView.findViewById(R.id.stv_right))
+        waitFor { !tip.isShowing }
+        assertEquals("android.settings.MANAGE_APP_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
         settings.findViewById<View>(R.id.tv_agreement).performClick()
         val page = open<WebViewActivity>().findViewById<View>(R.id.webView)
         assertTrue(page.measuredHeight > 0) // the page fills the screen below the title bar
