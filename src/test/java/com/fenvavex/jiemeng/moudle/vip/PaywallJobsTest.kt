@@ -19,6 +19,7 @@ import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithSeniorPayActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithSeniorQuestionActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.version421.GuidePlan2Activity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.version421.GuideQuestionActivity
+import com.fenvavex.jiemeng.moudle.vip.ui.VipByEventActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipIntroduceActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipPayActivity
@@ -182,12 +183,12 @@ class PaywallJobsTest : BackendTest() {
         assertTrue(!benefits.isFinishing && !centre.isFinishing)
     }
 
-    /** Job 71: checkout ends unpaid: cancel reasons (one leads to the benefits), verification refused; only the test's own payment passes it. */
+    /** Jobs 36, 71: the 1V1 hub's live-member offer checks out its own product; checkout ends unpaid: cancel reasons (one leads to the benefits), verification refused; only the test's own payment passes it. */
     @Test
     fun checkoutEndsUnpaidAndOnlyATestPaymentVerifies() {
-        val intent = Intent(app, VipPayActivity::class.java).putExtra("producId", "y1").putExtra("productName", "年度会员")
-            .putExtra("productPrice", "198").putExtra("discountPrice", "162").putExtra("originalPrice", "360").putExtra("from", "")
-        val pay = open(VipPayActivity::class.java, intent)
+        tap(open(VipByEventActivity::class.java), "立即开通")
+        val pay = startNext() as VipPayActivity
+        assertEquals(listOf("示例学堂直播会员", "-100元"), listOf(R.id.tv_product_name, R.id.tv_discount_price).map { pay.findViewById<TextView>(it).text.toString() })
         tap(pay, "立即支付")
         val reasons = popup<PayCancelPopupWindow>().contentView.findViewById<RecyclerView>(R.id.rv)
         waitFor { reasons.childCount == 3 }
