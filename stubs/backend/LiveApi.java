@@ -225,6 +225,26 @@ final class LiveApi {
                     "entire_hours", java.util.stream.IntStream.rangeClosed(10, 20).boxed().toList(), "business_time", business,
                     "comment", reviews(q, str(t, "teacher_id")), "appoint", mine);
         });
+        // A course's booking form: its lesson length with the dates and hours its teacher is free (the teacher at each hour),
+        // the same dates as the recommended ones, every hour shown each day and the user's phone.
+        s.pub("live/appointment/detail/course", q -> {
+            JsonObject c = q.store.seed.get("live_courses", "course_id", q.need("course_id"));
+            JsonObject t = q.store.seed.get("teachers", "teacher_id", str(c, "teacher_id"));
+            Object teacher = o("teacher_id", t.get("teacher_id").getAsInt(), "teacher_name", str(t, "teacher_name"), "avatar_url", str(t, "avatar_url"), "price", str(c, "price"));
+            Map<String, List<Object>> days = new java.util.LinkedHashMap<>();
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            for (long t1 : freeHours(q, str(t, "teacher_id"))) {
+                java.util.Calendar cal = java.util.Calendar.getInstance();
+                cal.setTimeInMillis(t1 * 1000);
+                days.computeIfAbsent(f.format(cal.getTime()), k -> new ArrayList<>()).add(o("hour", cal.get(java.util.Calendar.HOUR_OF_DAY),
+                        "duration", c.get("duration").getAsInt(), "teachers", List.of(teacher), "selected", false, "full", false));
+            }
+            List<Object> times = new ArrayList<>();
+            days.forEach((d, h) -> times.add(o("date", d, "full", false, "hours", h, "weekday", java.time.LocalDate.parse(d).getDayOfWeek().getValue())));
+            return o("user_phone", q.user == null ? "" : q.user.phone, "series", c.get("series").getAsInt(), "num", c.get("num").getAsInt(),
+                    "entire_hours", java.util.stream.IntStream.rangeClosed(10, 20).boxed().toList(), "recommend_times", times,
+                    "durations", List.of(o("duration", c.get("duration").getAsInt(), "is_selectable", 1, "price", str(c, "price"), "times", times)));
+        });
         s.pub("live/appointment/readme", q -> q.store.seed.root.get("live_readme"));
         // The first free hours of the teacher, as many as the course has lessons.
         s.pub("live/appointment/time/recommend", q -> {

@@ -16,6 +16,8 @@ import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneCourseAdapter
 import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneListAdapter
 import com.fenvavex.jiemeng.moudle.live.ui.LiveCourseSearchActivity
 import com.fenvavex.jiemeng.moudle.live.ui.LiveBackActivity
+import com.fenvavex.jiemeng.moudle.live.ui.CourseSubscribeActivity
+import com.fenvavex.jiemeng.moudle.live.ui.LiveDetailActivity
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeActivity
@@ -24,6 +26,7 @@ import com.fenvavex.jiemeng.moudle.live.ui.TrainingDetailActivity
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.Find2Fragment
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneCourseListFragment
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneListFragment
+import com.fenvavex.jiemeng.moudle.vip.ui.VipByEventActivity
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
 import com.fenvavex.linkage.LinkageIndicatorRecyclerView2
 import com.fenvavex.mymvvm.utils.CacheUtil
@@ -56,6 +59,12 @@ class FindJobsTest : BackendTest() {
         val groups = { (activity.supportFragmentManager.findFragmentByTag("tag_2") as Find2Fragment?)?.binding?.linkageView }
         waitFor { groups()?.let { LinkageIndicatorRecyclerView2.getItems(it)?.size ?: 0 } ?: 0 > 4 }
         return groups()!!
+    }
+
+    /** The screen [from] starts once a tap's click has run. */
+    private fun started(from: android.app.Activity): Intent {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
     }
 
     private fun viewTitled(v: View, title: String): View? = if (v is TextView && v.text.toString() == title) v
@@ -196,6 +205,33 @@ class FindJobsTest : BackendTest() {
         popup.contentView.findViewById<View>(R.id.stv_btn_pay).performClick()
         waitFor { !popup.isShowing }
         assertEquals(listOf(false, false), listOf(popup.isShowing, ShadowDialog.getLatestDialog().isShowing))
+        assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
+    }
+
+    /** Job 36: the hub's member offer lists its courses (查看课程); a course's page shows it, and its booking form orders it unpaid. */
+    @Test
+    fun offerCourseOpensItsPageWhoseBookingStaysUnpaid() {
+        signInByApi("13800000044")
+        val offer = open(VipByEventActivity::class.java)
+        offer.findViewById<View>(R.id.tv_look_course).performClick()
+        val courses = shadowOf(offer.application).latestPopupWindow
+        val rv = courses.contentView.findViewById<RecyclerView>(R.id.rv)
+        waitFor { rv.findViewHolderForAdapterPosition(0) != null }
+        touch(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = open(LiveDetailActivity::class.java, started(offer))
+        touch(courses.contentView.findViewById(R.id.outView)) // the dimmed top closes the list
+        waitFor { !courses.isShowing }
+        assertEquals(false, courses.isShowing)
+        val title = detail.findViewById<TextView>(R.id.tv_title)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("楷书一对一", title.text.toString())
+        touch(detail.findViewById(R.id.tv_to_pay))
+        val form = open(CourseSubscribeActivity::class.java, started(detail))
+        val book = form.findViewById<View>(R.id.tv_to_pay)
+        waitFor { book.visibility == View.VISIBLE } // the first free hour and its teacher are picked
+        touch(book)
+        waitFor { form.isFinishing }
+        val order = (form.viewModel.orderResult.value as ResultState.Success).data.order_code
         assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
     }
 }

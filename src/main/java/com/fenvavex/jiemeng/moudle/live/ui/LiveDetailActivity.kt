@@ -197,6 +197,12 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
         super.createObserver()
         viewModel.mRefreshVoteEntity.observe(this) {
             parseState(it, { data ->
+                // The course's name, intro pictures and teachers; teacherId stays 0 until a teacher is tapped.
+                binding.tvTitle.text = data.course_name
+                binding.tvTopTitle.text = data.course_name
+                imgAdapter1.setList(data.imgs_intro?.toMutableList())
+                teacherIds = data.teachers?.joinToString(",") { t -> "${t.teacher_id}" } ?: ""
+                teacherAdapter.setList(data.teachers?.toMutableList())
             }, { error ->
             })
         }
