@@ -132,10 +132,10 @@ class PracticeJobsTest : BackendTest() {
         return practices().single().let { it.id to it.uid }
     }
 
-    /** The teacher 李老师 reviews it with words only. */
+    /** The teacher 李老师 reviews it with words only, recommending a course and the teacher's private course. */
     private fun reviewed(id: Int) = runBlocking {
         signIn(TEACHER)
-        getApiService4().uploadJudgeWithRecommendations("", "横画再平一些", "1", id.toString(), "0", "", "1")
+        getApiService4().uploadJudgeWithRecommendations("", "横画再平一些", "1", id.toString(), "0", "", "1", "301")
     }
 
     /** Job 50: a teacher's queue lists a practice sent to a teacher; taking it opens the review page. */
@@ -193,6 +193,12 @@ class PracticeJobsTest : BackendTest() {
         waitFor { page.findViewById<TextView>(R.id.tv_teacher_content).text.contains("横画再平一些") }
         val today = java.text.SimpleDateFormat("MM-dd").format(java.util.Date())
         assertTrue(page.findViewById<TextView>(R.id.tv_time).text.startsWith(today))
+        val card = { page.findViewById<RecyclerView>(R.id.rv_1v1).findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { card() != null }
+        card()!!.run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) } // scrolled to, as a user does
+        touch(card()!!) // the recommended private course opens its page
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(301, shadowOf(page).nextStartedActivity.getIntExtra("id", 0))
         page.onBackPressed()
         waitFor { popupViews(page).isNotEmpty() } // the leaving popup (private domain), closed
         popupViews(page).last().findViewById<View>(R.id.iv_close).performClick()
