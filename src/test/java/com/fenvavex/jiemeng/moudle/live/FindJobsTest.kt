@@ -142,7 +142,7 @@ class FindJobsTest : BackendTest() {
         assertEquals("行书", page()!!.findViewById<TextView>(R.id.tv_filter_type).text.toString())
     }
 
-    /** The hub's 老师 tab: a filter lists the teachers of the courses that pass it (晚上: only 张老师's class). */
+    /** The hub's 老师 tab: a card shows its teacher's honours; a filter lists the teachers of the courses that pass it (晚上: only 张老师's class). */
     @Test
     fun teacherFilterListsTeachersOfMatchingCourses() {
         val hub = open(OneToOneListActivity::class.java)
@@ -150,6 +150,9 @@ class FindJobsTest : BackendTest() {
         val times = { page()?.findViewById<TagFlowLayout>(R.id.tags2) }
         val teachers = { (page()!!.findViewById<RecyclerView>(R.id.rv).adapter as OneToOneListAdapter).data }
         waitFor { (times()?.childCount ?: 0) == 3 && teachers().size == 2 }
+        val honors = { page()!!.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rv_honors) }
+        waitFor { (honors()?.childCount ?: 0) > 0 }
+        assertEquals(2, honors()!!.childCount) // both of 李老师's honours show side by side
         page()!!.findViewById<View>(R.id.tv_filter_time).performClick()
         times()!!.getChildAt(2).performClick() // 晚上
         waitFor { teachers().size == 1 }
