@@ -16,6 +16,8 @@ import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneCourseAdapter
 import com.fenvavex.jiemeng.moudle.live.adapter.OneToOneListAdapter
 import com.fenvavex.jiemeng.moudle.live.ui.LiveCourseSearchActivity
 import com.fenvavex.jiemeng.moudle.live.ui.LiveBackActivity
+import com.fenvavex.jiemeng.moudle.live.ui.CourseSubscribeActivity
+import com.fenvavex.jiemeng.moudle.live.ui.LiveDetailActivity
 import com.fenvavex.jiemeng.moudle.live.ui.LiveDetail2Activity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneListActivity
 import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeActivity
@@ -24,6 +26,7 @@ import com.fenvavex.jiemeng.moudle.live.ui.TrainingDetailActivity
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.Find2Fragment
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneCourseListFragment
 import com.fenvavex.jiemeng.moudle.live.ui.fragment.HomeOneToOneListFragment
+import com.fenvavex.jiemeng.moudle.vip.ui.VipByEventActivity
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
 import com.fenvavex.linkage.LinkageIndicatorRecyclerView2
 import com.fenvavex.mymvvm.utils.CacheUtil
@@ -56,6 +59,12 @@ class FindJobsTest : BackendTest() {
         val groups = { (activity.supportFragmentManager.findFragmentByTag("tag_2") as Find2Fragment?)?.binding?.linkageView }
         waitFor { groups()?.let { LinkageIndicatorRecyclerView2.getItems(it)?.size ?: 0 } ?: 0 > 4 }
         return groups()!!
+    }
+
+    /** The screen [from] starts once a tap's click has run. */
+    private fun started(from: android.app.Activity): Intent {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
     }
 
     private fun viewTitled(v: View, title: String): View? = if (v is TextView && v.text.toString() == title) v
@@ -133,7 +142,7 @@ class FindJobsTest : BackendTest() {
         assertEquals("行书", page()!!.findViewById<TextView>(R.id.tv_filter_type).text.toString())
     }
 
-    /** The hub's 老师 tab: a filter lists the teachers of the courses that pass it (晚上: only 张老师's class). */
+    /** The hub's 老师 tab: a card shows its teacher's honours; a filter lists the teachers of the courses that pass it (晚上: only 张老师's class). */
     @Test
     fun teacherFilterListsTeachersOfMatchingCourses() {
         val hub = open(OneToOneListActivity::class.java)
@@ -141,6 +150,9 @@ class FindJobsTest : BackendTest() {
         val times = { page()?.findViewById<TagFlowLayout>(R.id.tags2) }
         val teachers = { (page()!!.findViewById<RecyclerView>(R.id.rv).adapter as OneToOneListAdapter).data }
         waitFor { (times()?.childCount ?: 0) == 3 && teachers().size == 2 }
+        val honors = { page()!!.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rv_honors) }
+        waitFor { (honors()?.childCount ?: 0) > 0 }
+        assertEquals(2, honors()!!.childCount) // both of 李老师's honours show side by side
         page()!!.findViewById<View>(R.id.tv_filter_time).performClick()
         times()!!.getChildAt(2).performClick() // 晚上
         waitFor { teachers().size == 1 }
@@ -196,6 +208,33 @@ class FindJobsTest : BackendTest() {
         popup.contentView.findViewById<View>(R.id.stv_btn_pay).performClick()
         waitFor { !popup.isShowing }
         assertEquals(listOf(false, false), listOf(popup.isShowing, ShadowDialog.getLatestDialog().isShowing))
+        assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
+    }
+
+    /** Job 36: the hub's member offer lists its courses (查看课程); a course's page shows it, and its booking form orders it unpaid. */
+    @Test
+    fun offerCourseOpensItsPageWhoseBookingStaysUnpaid() {
+        signInByApi("13800000044")
+        val offer = open(VipByEventActivity::class.java)
+        offer.findViewById<View>(R.id.tv_look_course).performClick()
+        val courses = shadowOf(offer.application).latestPopupWindow
+        val rv = courses.contentView.findViewById<RecyclerView>(R.id.rv)
+        waitFor { rv.findViewHolderForAdapterPosition(0) != null }
+        touch(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        val detail = open(LiveDetailActivity::class.java, started(offer))
+        touch(courses.contentView.findViewById(R.id.outView)) // the dimmed top closes the list
+        waitFor { !courses.isShowing }
+        assertEquals(false, courses.isShowing)
+        val title = detail.findViewById<TextView>(R.id.tv_title)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("楷书一对一", title.text.toString())
+        touch(detail.findViewById(R.id.tv_to_pay))
+        val form = open(CourseSubscribeActivity::class.java, started(detail))
+        val book = form.findViewById<View>(R.id.tv_to_pay)
+        waitFor { book.visibility == View.VISIBLE } // the first free hour and its teacher are picked
+        touch(book)
+        waitFor { form.isFinishing }
+        val order = (form.viewModel.orderResult.value as ResultState.Success).data.order_code
         assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
     }
 }
