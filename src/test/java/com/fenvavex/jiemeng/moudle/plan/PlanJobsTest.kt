@@ -28,6 +28,7 @@ import com.fenvavex.jiemeng.moudle.my.viewmodel.UserInfoViewModel
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanBuyForSecondStageActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanIntroduceCourseActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanMakeActivity
+import com.fenvavex.jiemeng.moudle.plan.ui.PlanNoBuyTipActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanShowActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanStudyRecordActivity
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanSummaryActivity
@@ -312,6 +313,13 @@ class PlanJobsTest : BackendTest() {
         assertEquals("advanced", pay!!.getStringExtra("producId"))
         assertEquals("30", pay!!.getStringExtra("discountPrice")) // the pay page's −30元
         assertEquals("0", runBlocking { getApiService4().getMemberInfo("") }.responseData.vip_state)
+        // Closing the page offers the discount once more; 放弃优惠 ends on the tip page, whose one button leads home.
+        buy.findViewById<View>(R.id.iv_close).performClick()
+        buy.supportFragmentManager.executePendingTransactions()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick()
+        val tip = open<PlanNoBuyTipActivity>()
+        touch(tip.findViewById(R.id.stv_btn))
+        next<MainActivity>()
         home.binding.stvRightBtn.performClick()
         (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(R.id.positive).performClick()
         open<PlanMakeActivity>()
