@@ -2,8 +2,10 @@ package com.fenvavex.jiemeng.moudle.remark
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,15 +20,18 @@ import com.fenvavex.jiemeng.moudle.remark.ui.RemarkHistoryActivity
 import com.fenvavex.jiemeng.moudle.remark.ui.TeacherRemarkActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
+import com.lzx.starrysky.StarrySky
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -132,11 +137,15 @@ class PracticeJobsTest : BackendTest() {
         return practices().single().let { it.id to it.uid }
     }
 
-    /** The teacher 李老师 reviews it with words only. */
-    private fun reviewed(id: Int) = runBlocking {
+    /** The teacher 李老师 reviews it with words only, or with a recording ([audio]). */
+    private fun reviewed(id: Int, audio: String = "") = runBlocking {
         signIn(TEACHER)
-        getApiService4().uploadJudgeWithRecommendations("", "横画再平一些", "1", id.toString(), "0", "", "1")
+        getApiService4().uploadJudgeWithRecommendations("", "横画再平一些", "1", id.toString(), "0", audio, "1")
     }
+
+    /** The student opens the review of practice [id] (查看名师指导). */
+    private fun detail(id: Int) = Robolectric.buildActivity(PracticeDetailActivity::class.java,
+        android.content.Intent(ApplicationProvider.getApplicationContext(), PracticeDetailActivity::class.java).putExtra("id", id.toString())).setup().get()
 
     /** Job 50: a teacher's queue lists a practice sent to a teacher; taking it opens the review page. */
     @Test
@@ -188,8 +197,7 @@ class PracticeJobsTest : BackendTest() {
         val (id, _) = sentPractice("13800000017")
         reviewed(id)
         signIn("13800000017")
-        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), PracticeDetailActivity::class.java).putExtra("id", id.toString())
-        val page = Robolectric.buildActivity(PracticeDetailActivity::class.java, intent).setup().get()
+        val page = detail(id)
         waitFor { page.findViewById<TextView>(R.id.tv_teacher_content).text.contains("横画再平一些") }
         val today = java.text.SimpleDateFormat("MM-dd").format(java.util.Date())
         assertTrue(page.findViewById<TextView>(R.id.tv_time).text.startsWith(today))
@@ -203,6 +211,25 @@ class PracticeJobsTest : BackendTest() {
         reasons()!!.performClick()
         waitFor { page.isFinishing }
         assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 47 with a voice review: its play control carries 播放语音, and a tap on that word plays it, the control turning to its playing colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the control's colours as drawn
+    fun studentPlaysVoiceReviewFromItsWord() {
+        val (id, _) = sentPractice("13800000018")
+        reviewed(id, "files/review.mp3")
+        signIn("13800000018")
+        val page = detail(id)
+        val play = page.findViewById<ImageView>(R.id.iv_play)
+        waitFor { play.isShown }
+        val word = ArrayList<View>().also { page.findViewById<View>(R.id.cl_audio).findViewsWithText(it, "播放语音", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val colour = { (play.drawable as BitmapDrawable).bitmap.getPixel(0, 0) }
+        val paused = colour()
+        touch(word)
+        waitFor { StarrySky.with().isPlaying() }
+        assertNotEquals(paused, colour())
+        StarrySky.with().stopMusic()
     }
 
     private companion object {
