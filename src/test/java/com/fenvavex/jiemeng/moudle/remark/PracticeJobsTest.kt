@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
+import com.fenvavex.jiemeng.moudle.remark.ui.ImageEditorActivity
 import com.fenvavex.jiemeng.moudle.remark.ui.PracticeActivity
 import com.fenvavex.jiemeng.moudle.remark.ui.PracticeDetailActivity
 import com.fenvavex.jiemeng.moudle.remark.ui.PracticeUploadActivity
@@ -163,7 +164,11 @@ class PracticeJobsTest : BackendTest() {
         assertEquals(id, started.getIntExtra("id", 0))
     }
 
-    /** Job 48: the teacher writes a review and confirms sending it without a picture; the page closes and the practice is reviewed. */
+    /**
+     * Job 48: the teacher looks at the student's answers (学员信息, closed with 关闭), opens the picture in the editor (画笔 and 保存
+     * show), adds a recommended course and takes it out again (移除), writes a review and confirms sending it without a
+     * picture; the page closes and the practice is reviewed.
+     */
     @Test
     fun teacherReviewIsSent() {
         val (id, _) = sentPractice("13800000015")
@@ -171,6 +176,22 @@ class PracticeJobsTest : BackendTest() {
         val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), RemarkActivity::class.java).putExtra("id", id)
         val page = Robolectric.buildActivity(RemarkActivity::class.java, intent).setup().get()
         settle()
+        page.findViewById<View>(R.id.tv_user_info).performClick()
+        waitFor { popupViews(page).isNotEmpty() }
+        touch(popupViews(page).last().findViewById(R.id.stv_btn))
+        waitFor { popupViews(page).isEmpty() }
+        page.findViewById<View>(R.id.iv_student).performClick()
+        val editor = Robolectric.buildActivity(ImageEditorActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        touch(editor.findViewById(R.id.btnBrush))
+        waitFor { ShadowToast.getTextOfLatestToast() == "画笔模式已启用，可以绘制" }
+        assertTrue(editor.findViewById<View>(R.id.btnSave).run { isShown && width > 0 })
+        page.findViewById<View>(R.id.tv_add_recommend).performClick()
+        val recommended = page.findViewById<RecyclerView>(R.id.rv_recommend_list)
+        waitFor { recommended.findViewHolderForAdapterPosition(0) != null }
+        val remove = recommended.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_remove_recommend)
+        remove.requestRectangleOnScreen(android.graphics.Rect(0, 0, remove.width, remove.height), true)
+        touch(remove)
+        waitFor { recommended.adapter!!.itemCount == 0 }
         page.findViewById<TextView>(R.id.edt).text = "起笔要藏锋"
         page.findViewById<View>(R.id.stv_btn).performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
