@@ -81,6 +81,7 @@ class MountingJobsTest : BackendTest() {
 
         page.findViewById<View>(R.id.tv_lining_paper).performClick()
         tapFirst(tools, R.id.rv_chicun) // the size page: the paper's margins
+        for (slider in listOf(R.id.sb_alpha, R.id.sb_diffusivity)) assertTrue(tools.findViewById<View>(slider).width > tools.width / 2) // 投影's two
         assertEquals("11", work.bitmapConfig!!.pagerImg!!.id)
         assertTrue(width() > framed)
         tools.findViewById<View>(R.id.btn_confirm).performClick()
