@@ -128,7 +128,7 @@ final class CatalogApi {
         s.pub("gallery/home/feature/copywriting", q -> q.list(videoRows(q.store.seed, q.store.seed.all("videos"))));
         s.pub("gallery/home/feature/course", q -> q.list(courseRows(q, q.store.seed.all("courses"))));
         s.pub("home/feature/famousguide", q -> q.list(courseRows(q, q.store.seed.where("courses", c -> "guide".equals(str(c, "cate_id"))))));
-        s.pub("zitie/hot", q -> q.store.seed.all("zitie"));
+        s.pub("zitie/hot", q -> q.store.seed.all("zitie").stream().map(z -> itemBean(q.store.seed, z)).toList());
 
         s.pub("gallery/categories", q -> q.store.seed.all("categories"));
         s.pub("gallery/categories/detail/zitie", q -> q.store.seed.where("categories", c -> "zitie".equals(str(c, "type")) && str(c, "category_id").equals(q.s("category_id"))).stream()

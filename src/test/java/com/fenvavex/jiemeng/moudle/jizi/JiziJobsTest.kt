@@ -26,6 +26,7 @@ import com.fenvavex.jiemeng.moudle.jizi.ui.CreateJiziActivity
 import com.fenvavex.jiemeng.moudle.jizi.ui.JiziActivity
 import com.fenvavex.jiemeng.moudle.jizi.ui.JiziDetailActivity
 import com.fenvavex.jiemeng.moudle.jizi.ui.JiziPreviewActivity
+import com.fenvavex.jiemeng.moudle.jizi.ui.JiziSelectWorkActivity
 import com.fenvavex.jiemeng.moudle.jizi.ui.LiteracyCameraCropActivity
 import com.fenvavex.jiemeng.moudle.jizi.ui.ShiwenDetailsActivity
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
@@ -170,11 +171,22 @@ class JiziJobsTest : BackendTest() {
         assertEquals(null, shadowOf(editor).peekNextStartedActivity())
     }
 
-    /** Job 64: the details' controls: layout and direction (saved), glyphs cleared (the layout comes back bare), text edited. */
+    /**
+     * Job 64: the details' controls: the filter's 字帖 (the hot copybooks, a cover over each name), layout and direction
+     * (saved), glyphs cleared (the layout comes back bare), text edited.
+     */
     @Test
     fun detailsChangeLayoutClearGlyphsAndEditTheText() {
         val details = create("春山")
         waitFor { cells(details).size == 2 }
+        details.findViewById<View>(R.id.sll_filter).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.sll_zitie).performClick()
+        val works = next(details, JiziSelectWorkActivity::class.java)
+        val hot = { works.findViewById<RecyclerView>(R.id.rv_hot).findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { hot() != null }
+        assertEquals("兰亭序", hot()!!.findViewById<TextView>(R.id.tv_name).text.toString())
+        touch(hot()!!.findViewById(R.id.iv_img))
+        waitFor { works.isFinishing }
         details.findViewById<View>(R.id.tv_layout_style).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_set_type_2).performClick() // 横式·从左至右
         assertEquals(LinearLayout.VERTICAL, details.mViewBind.sllWords.orientation) // one row under another
