@@ -268,7 +268,10 @@ class PlanJobsTest : BackendTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone, for what the review's pages show
     fun finishedStageIsReviewedAndTheNextStageStaysUnpaid() {
         guidedUser()
-        runBlocking { for (d in listOf("11", "12", "13")) getApiService().finishPlanDay(d, "1") }
+        runBlocking {
+            for (d in listOf("11", "12", "13")) getApiService().finishPlanDay(d, "1")
+            getApiService4().uploadJudgeForTeacher("files/practice_600x800.png", "", "1", "0", "") // a practice photo, shown with the next stage
+        }
         loadCard()
         assertEquals(listOf("回顾", "解锁新计划"), listOf(home.binding.stvLeftBtn.text.toString(), home.binding.stvRightBtn.text.toString()))
         home.binding.stvLeftBtn.performClick()
@@ -288,6 +291,10 @@ class PlanJobsTest : BackendTest() {
         val intro = open<PlanIntroduceCourseActivity>()
         waitFor { "唐 颜真卿《多宝塔碑》，楷书" in intro.texts() }
         assertTrue(intro.texts().containsAll(listOf("多宝塔碑", "九成宫醴泉铭")))
+        val work = intro.findViewById<RecyclerView>(R.id.rv_work) // the learner's practice photo, whole on the screen in its frame
+        waitFor { (work.findViewHolderForAdapterPosition(0)?.itemView?.height ?: 0) > 0 }
+        val photo = work.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(Rect().let { photo.getGlobalVisibleRect(it) && it.height() == photo.height })
         ShadowChoreographer.setPaused(true) // the purchase page's pointing hand swings without end
         intro.findViewById<View>(R.id.stv_btn).performClick()
         val buy = open<PlanBuyForSecondStageActivity>()
