@@ -182,6 +182,8 @@ class PaywallJobsTest : BackendTest() {
         val benefits = startNext() as VipIntroduceActivity
         val products = benefits.findViewById<RecyclerView>(R.id.rv_product)
         waitFor { products.childCount == 3 }
+        val card = products.getChildAt(1).findViewById<View>(R.id.scl_bg) // each product is a framed card
+        assertTrue(card.isShown && card.width > 0 && card.height > 0)
         tap(benefits, "年度会员") // a year product: the service picture changes
         assertTrue(!benefits.isFinishing && !centre.isFinishing)
     }
