@@ -121,6 +121,8 @@ class HomeJobsTest : BackendTest() {
             shadowOf(activity).nextStartedActivity.let { i -> i.component!!.shortClassName.substringAfterLast('.') + (if (i.hasExtra("isCourse")) i.getBooleanExtra("isCourse", true) else "") }
         }
         assertEquals(listOf("DictinoaryZitieListActivity", "DictionaryCourseListActivitytrue", "DictionaryCourseListActivityfalse", "DictionaryCopywritingListActivity"), opened)
+        // The famous-guide row shows its teacher's picture.
+        assertTrue(rows().any { it.itemView.findViewById<android.view.View>(R.id.stv_head).let { h -> h.isShown && h.width > 0 && h.height > 0 } })
 
         // The famous-guide list shows the guide courses the backend serves at home/feature/famousguide.
         val list = Robolectric.buildActivity(DictionaryCourseListActivity::class.java, android.content.Intent().putExtra("isCourse", false)).setup().get()
