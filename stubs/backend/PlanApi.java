@@ -394,7 +394,10 @@ final class PlanApi {
         return out;
     }
 
-    /** One record per copybook of the finished plan days, with the dates it was studied. */
+    /**
+     * One record per copybook of the finished plan days, with the dates it was studied and the practice photos uploaded
+     * in its plan lessons (course/word/practice/upload/v2; a lesson's course names its copybook).
+     */
     static List<Object> records(Req q) {
         Map<String, List<String>> dates = new java.util.TreeMap<>();
         for (String f : q.user.finishedDays) if (f.startsWith("at:")) {
@@ -402,10 +405,21 @@ final class PlanApi {
             JsonObject z = q.store.seed.find("zitie", "zitie_id", str(day(q, a[2]), "zitie_id"));
             if (z != null) dates.computeIfAbsent(str(z, "title"), k -> new ArrayList<>()).add(a[1]);
         }
+        Map<String, List<String>> photos = new java.util.HashMap<>();
+        List<String> courses = courseIds(q);
+        q.user.wordPractices.forEach((key, p) -> {
+            String video = key.split(":")[0];
+            for (JsonObject c : q.store.seed.all("courses"))
+                if (courses.contains(str(c, "course_id")) && CatalogApi.videosOf(c).stream().anyMatch(v -> str(v, "video_id").equals(video))) {
+                    JsonObject z = q.store.seed.find("zitie", "zitie_id", str(c, "zitie_id"));
+                    if (z != null) photos.computeIfAbsent(str(z, "title"), k -> new ArrayList<>()).add(String.valueOf(p.get("img")));
+                }
+        });
         List<Object> out = new ArrayList<>();
         dates.forEach((name, ds) -> {
             ds.sort(null);
-            out.add(o("zitie_name", name, "date_range", ds.get(0).equals(ds.get(ds.size() - 1)) ? ds.get(0) : ds.get(0) + "至" + ds.get(ds.size() - 1), "list", List.of()));
+            out.add(o("zitie_name", name, "date_range", ds.get(0).equals(ds.get(ds.size() - 1)) ? ds.get(0) : ds.get(0) + "至" + ds.get(ds.size() - 1),
+                    "list", photos.getOrDefault(name, List.of())));
         });
         return out;
     }

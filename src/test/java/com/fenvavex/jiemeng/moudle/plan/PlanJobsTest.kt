@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -54,6 +55,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.time.LocalDate
 import java.time.YearMonth
 
 /** The study plan's screens (jobs 54-60), reached from the home tab's plan card after the guide made the plan. */
@@ -129,12 +131,25 @@ class PlanJobsTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's tap on [date]'s cell of the record's month calendar: seven columns from Sunday, one row a week. */
+    private fun PlanStudyRecordActivity.tapDay(date: LocalDate) {
+        val month = findViewById<ViewPager>(R.id.monthViewPager)
+        waitFor { month.adapter != null && month.width > 0 }
+        val cell = month.width / 7f
+        val index = date.withDayOfMonth(1).dayOfWeek.value % 7 + date.dayOfMonth - 1
+        val at = IntArray(2).also { month.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            month.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + (index % 7 + 0.5f) * cell, at[1] + (index / 7 + 0.5f) * cell, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun PlanStudyRecordActivity.cover() =
         supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<View>(R.id.iv) != null }.requireView().findViewById<View>(R.id.iv)
 
     /**
-     * 55, 56: the guide's answers made the plan the card shows (lesson, pass mark, homework); the record's month arrows turn
-     * the calendar and its title both ways, and its week's cover opens the plan page for a non-member.
+     * 55, 56: the guide's answers made the plan the card shows (lesson, pass mark, homework); the record's day of study
+     * opens its summary, its copybook shows the lesson's practice photo, its month arrows turn the calendar and its title
+     * both ways, and its week's cover opens the plan page for a non-member.
      */
     @Test
     fun guidedPlanShowsOnTheCardTheRecordAndThePlanPage() {
@@ -146,13 +161,30 @@ class PlanJobsTest : BackendTest() {
         while (shadowOf(app).nextStartedActivity != null) Unit
         home.binding.tvCashTodayPlan.performClick()
         assertEquals(null, shadowOf(app).nextStartedActivity)
-        runBlocking { getApiService().finishPlanDay("11", "1") }
+        runBlocking {
+            getApiService().finishPlanDay("11", "1")
+            getApiService().reportPlanDuration("300", "11")
+            getApiService4().uploadCourseWordPractice("11", "1003", "files/practice_600x800.png", null) // the lesson's 永, in 多宝塔碑
+        }
         loadCard()
         assertEquals("完成练习", home.binding.stvLeftBtn.text.toString())
         home.binding.stvLeftBtn.performClick()
         assertEquals(PracticeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val record = record()
         assertTrue(record.texts().containsAll(listOf("第1套", "第1课", "第3课", "完成度:33%")))
+        val before = shadowOf(app).latestPopupWindow
+        record.tapDay(LocalDate.now())
+        waitFor { shadowOf(app).latestPopupWindow.let { it !== before && it.isShowing } }
+        val day = shadowOf(app).latestPopupWindow // the day's lessons and minutes, closed by its 确定
+        assertEquals(listOf(LocalDate.now().toString(), "1", "5"), listOf(R.id.tv_time, R.id.tv1, R.id.tv2).map { day.contentView.findViewById<TextView>(it).text.toString() })
+        record.tap(day.contentView.findViewById(R.id.stv_btn))
+        assertFalse(day.isShowing)
+        val records = record.findViewById<RecyclerView>(R.id.rv)
+        waitFor { (records.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv)?.getChildAt(0)?.height ?: 0) > 0 }
+        val photo = records.getChildAt(0).findViewById<RecyclerView>(R.id.rv).getChildAt(0) // whole on the screen once scrolled to
+        photo.requestRectangleOnScreen(Rect(0, 0, photo.width, photo.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Rect().let { photo.getGlobalVisibleRect(it) && it.height() == photo.height })
         val title = record.findViewById<TextView>(R.id.monthTxt)
         for ((arrow, month) in listOf(R.id.lastMonth to YearMonth.now().minusMonths(1), R.id.nextMonth to YearMonth.now())) {
             val expected = "%d年%02d月".format(month.year, month.monthValue)
