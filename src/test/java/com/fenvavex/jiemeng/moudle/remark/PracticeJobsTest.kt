@@ -86,6 +86,9 @@ class PracticeJobsTest : BackendTest() {
         else -> emptyList()
     }
 
+    /** The word 播放语音 on a voice review's play control within [v]. */
+    private fun playWord(v: View) = ArrayList<View>().also { v.findViewsWithText(it, "播放语音", View.FIND_VIEWS_WITH_TEXT) }.single()
+
     private fun practices() = runBlocking { getApiService4().listJudgePractices("1", "10", "1").responseData.user_practice_list!! }
 
     /** Job 46: the photo goes to the object store and the practice to the backend; the photo is served back as uploaded. */
@@ -185,6 +188,16 @@ class PracticeJobsTest : BackendTest() {
         touch(editor.findViewById(R.id.btnBrush))
         waitFor { ShadowToast.getTextOfLatestToast() == "画笔模式已启用，可以绘制" }
         assertTrue(editor.findViewById<View>(R.id.btnSave).run { isShown && width > 0 })
+        shadowOf(page.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO) // 语音点评: a recording, played from its word
+        touch(page.findViewById(R.id.tv_change_remark_type))
+        touch(page.findViewById(R.id.edit_video_record_btn)) // records until its ring's three minutes end, which the test's clock runs through
+        val play = page.findViewById<ImageView>(R.id.iv_play)
+        waitFor { play.isShown }
+        val paused = play.drawable.constantState
+        touch(playWord(page.findViewById(R.id.cl_audio)))
+        waitFor { play.drawable.constantState != paused } // the playing picture
+        assertNotEquals(paused, play.drawable.constantState)
+        touch(page.findViewById(R.id.tv_change_remark_text_type))
         page.findViewById<View>(R.id.tv_add_recommend).performClick()
         val recommended = page.findViewById<RecyclerView>(R.id.rv_recommend_list)
         waitFor { recommended.findViewHolderForAdapterPosition(0) != null }
@@ -201,15 +214,19 @@ class PracticeJobsTest : BackendTest() {
         assertEquals("李老师", judge.teacher_name)
     }
 
-    /** Job 49: the teacher sees the student's reviewed practices in the review history. */
+    /** Job 49: the teacher sees the student's reviewed practices in the review history; a voice review plays from its word. */
     @Test
     fun teacherSeesStudentHistory() {
         val (id, uid) = sentPractice("13800000016")
-        reviewed(id)
+        reviewed(id, "files/review.mp3")
         val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), RemarkHistoryActivity::class.java).putExtra("uid", uid.toInt())
         val page = Robolectric.buildActivity(RemarkHistoryActivity::class.java, intent).setup().get()
-        waitFor { texts(page.window.decorView).any { it.contains("横画再平一些") } }
-        assertTrue(texts(page.window.decorView).any { it.contains("横画再平一些") })
+        waitFor { "播放语音" in texts(page.window.decorView) }
+        assertTrue("李老师" in texts(page.window.decorView))
+        touch(playWord(page.findViewById(R.id.rv_list)))
+        waitFor { StarrySky.with().isPlaying() }
+        assertTrue(StarrySky.with().isPlaying())
+        StarrySky.with().stopMusic()
     }
 
     /** Job 47: the student sees the review dated today; leaving, a "not helpful" answer sends the survey reason back. */
@@ -250,7 +267,7 @@ class PracticeJobsTest : BackendTest() {
         val page = detail(id)
         val play = page.findViewById<ImageView>(R.id.iv_play)
         waitFor { play.isShown }
-        val word = ArrayList<View>().also { page.findViewById<View>(R.id.cl_audio).findViewsWithText(it, "播放语音", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val word = playWord(page.findViewById(R.id.cl_audio))
         val colour = { (play.drawable as BitmapDrawable).bitmap.getPixel(0, 0) }
         val paused = colour()
         touch(word)
