@@ -208,7 +208,10 @@ class MyJobsTest : BackendTest() {
         CacheUtil.setUser(runBlocking { getApiService().loginWithWechat("", "wx_union_73", "", "小林", "").responseData })
         CacheUtil.setIsLogin(true)
         val account = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
-        touch(account.findViewById(R.id.tv_phone_num))
+        val (phone, row) = listOf(R.id.tv_phone_num, R.id.tv_phone_tips).map { account.findViewById<View>(it) }
+        waitFor { phone.isLaidOut }
+        assertTrue(phone.top >= row.top && phone.bottom <= row.bottom) // 未绑定 on the 手机号 row
+        touch(phone)
         val bind = open<LoginWithPhoneActivity>()
         assertTrue(bind.findViewById<View>(R.id.iv_back).width > 0)
         assertEquals("绑定手机号", bind.findViewById<TextView>(R.id.tv_title).text.toString())
