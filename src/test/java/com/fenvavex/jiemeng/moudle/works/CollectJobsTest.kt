@@ -103,6 +103,9 @@ class CollectJobsTest : BackendTest() {
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_create_file).performClick()
         val create = open<CreateCollectFileActivity>(next())
+        val field = create.findViewById<EditText>(R.id.edt_file_name)
+        waitFor { field.isLaidOut }
+        assertTrue(field.width > field.rootView.width / 2) // the name field spans the row under 取消 and 确定
         name(create, "")
         assertEquals("文件夹名称不能为空", ShadowToast.getTextOfLatestToast())
         name(create, "楷书")
