@@ -63,13 +63,13 @@ class MyJobsTest : BackendTest() {
     private val my get() = main.supportFragmentManager.findFragmentByTag("tag_4") as MyWithNewFragment
 
     /** The app started, the My tab open and a phone login from the login screen, as a user signs in. */
-    private fun signedIn() {
+    private fun signedIn(phone: String = "13800002222") {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<LinearLayout>(R.id.ll_items).getChildAt(4).performClick()
         waitFor { CacheUtil.isVisitorLogin() }
         toLogin(main, "")
         val login = open<LoginWithPhoneNewActivity>()
-        phoneLogin(login, "13800002222")
+        phoneLogin(login, phone)
         waitFor { my.binding.tvLoginDays.text.isNotEmpty() }
     }
 
@@ -107,6 +107,19 @@ class MyJobsTest : BackendTest() {
         assertEquals("设置学习提醒", b.tvStudyAlarm.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.tvSetStudyRemind.visibility, b.tvCancelStudyRemind.visibility))
         assertTrue("行书" in texts(b.rvItems))
+        waitFor { b.tvVipValidity.text.isNotEmpty() }
+        touch(b.tvVipValidity) // the member card, 开通会员，尊享会员10项特权 >, opens the member page
+        open<VipDetailsWithNoPayedActivity>()
+    }
+
+    /** 72, a teacher: the member-service card holds 点评学员练习, and the member card shows its state once. */
+    @Test
+    fun teacherSeesTheServiceCardAndTheMemberStateOnce() {
+        signedIn("13900000001")
+        val b = my.binding
+        waitFor { b.clVipEvent.isShown && b.tvVipValidity2.text.isNotEmpty() }
+        assertTrue("点评学员练习" in texts(b.clVipEvent))
+        assertEquals(listOf("开通会员，尊享会员10项特权 >", "开通会员"), texts(b.clVipCard))
     }
 
     /** 72: 浏览记录 lists the copybook read; 编辑 on its bar picks the cover for 删除, which removes it. */
