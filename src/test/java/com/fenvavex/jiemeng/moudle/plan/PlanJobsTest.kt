@@ -235,7 +235,7 @@ class PlanJobsTest : BackendTest() {
             listOf(vip.component!!.className, vip.getStringExtra("from"), SystemNetAPIManager.getInstance().orderFrom))
         // Over the member page the task's offer counts down the day it lasts (hh mm ss); its close shows, and 领取 claims and closes it.
         val page = Robolectric.buildActivity(VipDetailsWithNoPayedActivity::class.java, vip).setup().get()
-        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        waitFor { shadowOf(app).latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(R.id.tv_m1) != null } == true }
         val offer = shadowOf(app).latestPopupWindow
         val digits = { listOf(R.id.tv_m1, R.id.tv_m2, R.id.tv_m3, R.id.tv_m4, R.id.tv_m5, R.id.tv_m6).joinToString("") { offer.contentView.findViewById<TextView>(it).text } }
         val left = digits()
