@@ -53,6 +53,8 @@ abstract class BackendTest {
             activity.finish()
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity)
         }
+        // Requests under way end before Robolectric resets the app: one caught in the cookie store's write kept it locked for later tests.
+        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
         backend.stop()
     }
 
