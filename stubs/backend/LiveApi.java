@@ -108,6 +108,20 @@ final class LiveApi {
         return l;
     }
 
+    /** A teacher's free hours by date, as the booking forms list them; [hour] gives an hour's entry from its hour of the day. */
+    static List<Object> freeDays(Req q, String teacherId, java.util.function.IntFunction<Object> hour) {
+        Map<String, List<Object>> days = new java.util.LinkedHashMap<>();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        for (long t1 : freeHours(q, teacherId)) {
+            java.util.Calendar cal = java.util.Calendar.getInstance();
+            cal.setTimeInMillis(t1 * 1000);
+            days.computeIfAbsent(f.format(cal.getTime()), k -> new ArrayList<>()).add(hour.apply(cal.get(java.util.Calendar.HOUR_OF_DAY)));
+        }
+        List<Object> out = new ArrayList<>();
+        days.forEach((d, h) -> out.add(o("date", d, "full", false, "hours", h, "weekday", java.time.LocalDate.parse(d).getDayOfWeek().getValue())));
+        return out;
+    }
+
     static void register(BackendServer s) {
         // state 2: a paid live-member order waits for its course choice; 1: membership on offer to one who is not a member; else 0 (nothing to show).
         s.pub("home/live/member", q -> {
@@ -206,15 +220,7 @@ final class LiveApi {
             List<JsonObject> cs = q.store.seed.where("live_courses", c -> str(c, "teacher_id").equals(str(t, "teacher_id")));
             List<Object> durations = new ArrayList<>();
             for (JsonObject c : cs) durations.add(o("duration", c.get("duration").getAsInt(), "is_selectable", 1, "price", str(c, "price"), "selected", durations.isEmpty()));
-            Map<String, List<Integer>> days = new java.util.LinkedHashMap<>();
-            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
-            for (long t1 : freeHours(q, str(t, "teacher_id"))) {
-                java.util.Calendar cal = java.util.Calendar.getInstance();
-                cal.setTimeInMillis(t1 * 1000);
-                days.computeIfAbsent(f.format(cal.getTime()), k -> new ArrayList<>()).add(cal.get(java.util.Calendar.HOUR_OF_DAY));
-            }
-            List<Object> business = new ArrayList<>();
-            days.forEach((d, h) -> business.add(o("date", d, "full", false, "hours", h, "weekday", java.time.LocalDate.parse(d).getDayOfWeek().getValue())));
+            List<Object> business = freeDays(q, str(t, "teacher_id"), h -> h);
             List<Object> mine = q.user == null ? List.of() : myBookings(q).stream().filter(a -> str(a, "teacher_id").equals(str(t, "teacher_id"))).map(a -> {
                 Map<String, Object> j = appointJson(q, a);
                 return (Object) o("appoint_id", j.get("appoint_id"), "start_time", j.get("start_time"), "end_time", j.get("end_time"), "state", j.get("status"),
@@ -231,16 +237,7 @@ final class LiveApi {
             JsonObject c = q.store.seed.get("live_courses", "course_id", q.need("course_id"));
             JsonObject t = q.store.seed.get("teachers", "teacher_id", str(c, "teacher_id"));
             Object teacher = o("teacher_id", t.get("teacher_id").getAsInt(), "teacher_name", str(t, "teacher_name"), "avatar_url", str(t, "avatar_url"), "price", str(c, "price"));
-            Map<String, List<Object>> days = new java.util.LinkedHashMap<>();
-            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
-            for (long t1 : freeHours(q, str(t, "teacher_id"))) {
-                java.util.Calendar cal = java.util.Calendar.getInstance();
-                cal.setTimeInMillis(t1 * 1000);
-                days.computeIfAbsent(f.format(cal.getTime()), k -> new ArrayList<>()).add(o("hour", cal.get(java.util.Calendar.HOUR_OF_DAY),
-                        "duration", c.get("duration").getAsInt(), "teachers", List.of(teacher), "selected", false, "full", false));
-            }
-            List<Object> times = new ArrayList<>();
-            days.forEach((d, h) -> times.add(o("date", d, "full", false, "hours", h, "weekday", java.time.LocalDate.parse(d).getDayOfWeek().getValue())));
+            List<Object> times = freeDays(q, str(t, "teacher_id"), h -> o("hour", h, "duration", c.get("duration").getAsInt(), "teachers", List.of(teacher), "selected", false, "full", false));
             return o("user_phone", q.user == null ? "" : q.user.phone, "series", c.get("series").getAsInt(), "num", c.get("num").getAsInt(),
                     "entire_hours", java.util.stream.IntStream.rangeClosed(10, 20).boxed().toList(), "recommend_times", times,
                     "durations", List.of(o("duration", c.get("duration").getAsInt(), "is_selectable", 1, "price", str(c, "price"), "times", times)));

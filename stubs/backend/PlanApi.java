@@ -408,12 +408,9 @@ final class PlanApi {
         Map<String, List<String>> photos = new java.util.HashMap<>();
         List<String> courses = courseIds(q);
         q.user.wordPractices.forEach((key, p) -> {
-            String video = key.split(":")[0];
-            for (JsonObject c : q.store.seed.all("courses"))
-                if (courses.contains(str(c, "course_id")) && CatalogApi.videosOf(c).stream().anyMatch(v -> str(v, "video_id").equals(video))) {
-                    JsonObject z = q.store.seed.find("zitie", "zitie_id", str(c, "zitie_id"));
-                    if (z != null) photos.computeIfAbsent(str(z, "title"), k -> new ArrayList<>()).add(String.valueOf(p.get("img")));
-                }
+            String course = str(CatalogApi.video(q.store.seed, key.split(":")[0]), "course_id");
+            JsonObject z = q.store.seed.find("zitie", "zitie_id", str(q.store.seed.get("courses", "course_id", course), "zitie_id"));
+            if (courses.contains(course) && z != null) photos.computeIfAbsent(str(z, "title"), k -> new ArrayList<>()).add(String.valueOf(p.get("img")));
         });
         List<Object> out = new ArrayList<>();
         dates.forEach((name, ds) -> {
