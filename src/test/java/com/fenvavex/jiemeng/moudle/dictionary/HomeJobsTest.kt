@@ -128,7 +128,7 @@ class HomeJobsTest : BackendTest() {
         val list = Robolectric.buildActivity(DictionaryCourseListActivity::class.java, android.content.Intent().putExtra("isCourse", false)).setup().get()
         val titles = { (list.findViewById<RecyclerView>(R.id.rv_list).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList).data.title } }
         waitFor { titles().isNotEmpty() }
-        assertEquals(listOf("兰亭序导读"), titles())
+        assertEquals(listOf("兰亭序导读", "十七帖导读"), titles())
     }
     @Test
     fun copybookOpensReaderAndLiveNoteReserves() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
@@ -37,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
 import java.time.Duration
 
 /** The 1对1 tab and the 1V1 hub: groups and their "more", camps, filters, search, a course page's order. */
@@ -211,7 +216,7 @@ class FindJobsTest : BackendTest() {
         assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
     }
 
-    /** Job 36: the hub's member offer lists its courses (查看课程); a course's page shows it, and its booking form orders it unpaid. */
+    /** Job 36: the hub's member offer lists its courses (查看课程); a course's page shows it, and its booking form orders the hour tapped (the chip shows it), unpaid. */
     @Test
     fun offerCourseOpensItsPageWhoseBookingStaysUnpaid() {
         signInByApi("13800000044")
@@ -232,9 +237,23 @@ class FindJobsTest : BackendTest() {
         val form = open(CourseSubscribeActivity::class.java, started(detail))
         val book = form.findViewById<View>(R.id.tv_to_pay)
         waitFor { book.visibility == View.VISIBLE } // the first free hour and its teacher are picked
+        val day = form.dateAdapter.data[1].date // then 13:00 on the grid's second day: the chip and the order follow the tap
+        val days = form.findViewById<RecyclerView>(R.id.rv_date) // a row of days, each a row of hours
+        (days.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
+        waitFor { days.findViewHolderForAdapterPosition(1) != null }
+        touch(viewTitled(days.findViewHolderForAdapterPosition(1)!!.itemView, "13:00")!!)
+        val chip = { viewTitled(form.findViewById(R.id.rv_select_time), "${day.substring(5, 7)}月${day.substring(8)}日 13:00") }
+        waitFor { chip() != null }
+        assertNotNull(chip())
         touch(book)
         waitFor { form.isFinishing }
         val order = (form.viewModel.orderResult.value as ResultState.Success).data.order_code
         assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
+        val stored = (URL(backend.baseUrl() + "order/get").openConnection() as HttpURLConnection).run {
+            doOutput = true
+            outputStream.write("order_code=$order&token=${CacheUtil.getXToken()}".toByteArray())
+            inputStream.reader().readText()
+        }
+        assertTrue(stored, "\"start_times\":\"${SimpleDateFormat("yyyy-MM-dd HH:mm").parse("$day 13:00")!!.time / 1000}\"" in stored)
     }
 }

@@ -193,7 +193,7 @@ class MyJobsTest : BackendTest() {
         val vip = Robolectric.buildActivity(VipDetailsWithNoPayedActivity::class.java, started).setup().get()
         val rows = vip.findViewById<RecyclerView>(R.id.rv_product)
         waitFor { vip.productList.isNotEmpty() && rows.childCount > 0 }
-        assertEquals("月度会员", rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("月度", rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     /** 73: a changed nickname shows on the profile page and on the My tab; an empty one is refused. */

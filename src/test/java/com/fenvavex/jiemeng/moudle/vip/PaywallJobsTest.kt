@@ -98,10 +98,10 @@ class PaywallJobsTest : BackendTest() {
         assertEquals("￥198 领取体验", offer.contentView.findViewById<TextView>(R.id.stv_btn).text.toString())
         offer.contentView.findViewById<View>(R.id.stv_btn).performClick() // buys the offer: WeChat is missing, so the pay page opens
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals("年度会员", next().getStringExtra("productName"))
+        assertEquals("年度", next().getStringExtra("productName"))
         assertTrue(!paywall.isFinishing)
 
-        tap(paywall, "月度会员")
+        tap(paywall, "月度")
         tap(paywall, "立即支付")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意") // the auto-renew agreement
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
@@ -130,18 +130,18 @@ class PaywallJobsTest : BackendTest() {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val paywall = startNext() as LurebuyWithSeniorPayActivity
         waitFor { paywall.getProductList().size == 3 }
-        tap(paywall, "月度会员")
+        tap(paywall, "月度")
         tap(paywall, "立即支付")
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "同意")
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals("月度会员", next().getStringExtra("productName"))
+        assertEquals("月度", next().getStringExtra("productName"))
         CacheUtil.setIsShowLurebuyPayDialog(true)
         paywall.findViewById<View>(R.id.iv_close).performClick()
         popup<GuideRetainPopupWindow>()
         assertTrue(!paywall.isFinishing)
     }
 
-    /** Job 69: the member centre shows benefits, copybook and course tabs; a course tab shows its courses; checkout opens the pay page. */
+    /** Job 69: the member centre shows benefits, copybook and course tabs; a course tab shows its courses, each card opening its own; checkout opens the pay page, which names the product with 会员 once. */
     @Test
     fun memberCentreShowsItsSectionsAndChecksOut() {
         val centre = openCentre()
@@ -150,14 +150,17 @@ class PaywallJobsTest : BackendTest() {
         val courseTabs = centre.findViewById<MagicIndicator>(R.id.tab_type_course)
         find(courseTabs, "名家导读")!!.performClick()
         assertTrue(centre.findViewById<RecyclerView>(R.id.rv_course).adapter!!.itemCount > 0)
+        for ((card, course) in listOf("兰亭序导读" to "2", "十七帖导读" to "4")) { // the two cards of a row open their own course
+            tap(centre, card)
+            assertEquals(course, next().getStringExtra("courseId"))
+        }
         val works = centre.findViewById<RecyclerView>(R.id.srv) // the members' works, a picture a cell
         waitFor { works.childCount > 0 }
         assertTrue(works.getChildAt(0).height > 0)
-        tap(centre, "月度会员")
+        tap(centre, "月度")
         centre.findViewById<View>(R.id.tv_to_pay).performClick()
-        val pay = next()
-        assertEquals(VipPayActivity::class.java.name, pay.component!!.className)
-        assertEquals("月度会员", pay.getStringExtra("productName"))
+        val pay = startNext() as VipPayActivity
+        assertEquals("示例学堂月度会员", pay.findViewById<TextView>(R.id.tv_product_name).text.toString()) // 会员 once
     }
 
     /** Job 69: each copybook tab lists the videos of its own category. */
@@ -184,7 +187,7 @@ class PaywallJobsTest : BackendTest() {
         waitFor { products.childCount == 3 }
         val card = products.getChildAt(1).findViewById<View>(R.id.scl_bg) // each product is a framed card
         assertTrue(card.isShown && card.width > 0 && card.height > 0)
-        tap(benefits, "年度会员") // a year product: the service picture changes
+        tap(benefits, "年度") // a year product: the service picture changes
         assertTrue(!benefits.isFinishing && !centre.isFinishing)
     }
 

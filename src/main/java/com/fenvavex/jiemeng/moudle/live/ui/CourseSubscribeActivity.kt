@@ -217,7 +217,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                             tvClear.isVisible = false
                         }
                         selectTimeAdapter.setSelectMode(1)
-                        selectTimeAdapter.setList(selectBuyCourseTime)
+                        selectTimeAdapter.setNewInstance(selectBuyCourseTime)
                     },
                     {
                         ToastUtils.showShort(it.message)
@@ -537,7 +537,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     binding.tvClear.isVisible = false
 
                     selectTimeAdapter.setSelectMode(1)
-                    selectTimeAdapter.setList(selectBuyCourseTime)
+                    selectTimeAdapter.setNewInstance(selectBuyCourseTime)
                 } else {
                     tvTeacherTitle.isVisible = false
                     rvTeacher.isVisible = false
@@ -548,7 +548,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                     setMustSelectMoreUI(binding,false)
 
                     selectTimeAdapter.setSelectMode(2)
-                    selectTimeAdapter.setList(selectBuyCourseTime)
+                    selectTimeAdapter.setNewInstance(selectBuyCourseTime)
                 }
             }
         }
