@@ -69,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -90,6 +91,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp") // a phone as wide as the app's fixed sizes (the 359dp video dialog) assume
 public class Launcher {
 
     /** A screen in the task: who started it, with which intent and request code, and whether it is resumed or stopped. */
@@ -1029,9 +1031,15 @@ public class Launcher {
         }
     }
 
-    /** Whether part of [v] is within the window's visible part; a view of no size is not. */
+    /** Whether part of [v] is within the window's visible part and on the screen, where its window lies; a view of no size is not. */
     private static boolean onScreen(View v) {
-        return v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
+        Rect shown = new Rect();
+        if (v.getWidth() <= 0 || v.getHeight() <= 0 || !v.getGlobalVisibleRect(shown)) return false;
+        int[] at = new int[2];
+        v.getRootView().getLocationOnScreen(at);
+        shown.offset(at[0], at[1]);
+        android.util.DisplayMetrics screen = v.getResources().getDisplayMetrics();
+        return shown.intersect(0, 0, screen.widthPixels, screen.heightPixels);
     }
 
     /** The lists and scroll views on screen in the top window that can scroll down, outer first. */

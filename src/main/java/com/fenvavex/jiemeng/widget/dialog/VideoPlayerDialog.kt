@@ -61,6 +61,7 @@ class VideoPlayerDialog : DialogFragment() {
 
     private var coverImage:ImageView? = null
     var collectView:ImageView? = null
+    var collectText:TextView? = null
     var mActivity: BaseVmVbActivity<BaseViewModel, ViewBinding>? = null
 
     companion object {
@@ -265,6 +266,7 @@ class VideoPlayerDialog : DialogFragment() {
         wordImgTips = v.findViewById(R.id.iv_word_img_tips)
         coverImage = v.findViewById(R.id.iv_word_cover_img)
         collectView = v.findViewById(R.id.iv_collect)
+        collectText = v.findViewById(R.id.tv_collect)
         smallControl = v.findViewById(R.id.cl_small_control)
         smallPlayState = v.findViewById(R.id.iv_small_play_state)
         smallVolume = v.findViewById(R.id.iv_small_volume)
@@ -615,6 +617,7 @@ class VideoPlayerDialog : DialogFragment() {
                 else
                     R.mipmap.ic_single_word_cllected_normal_tips
             )
+            collectText?.text = if (bean.fav == "1") "已收藏" else "收藏"
             // A locked video gets no data source and is never prepared; only the cover and
             // membership prompt are shown.
             if (bean.lock != 1) {

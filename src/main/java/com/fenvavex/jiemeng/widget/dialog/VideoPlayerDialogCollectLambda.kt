@@ -13,6 +13,7 @@ internal class VideoPlayerDialogCollectLambda(private val owner: VideoPlayerDial
      */
     override fun invoke(it: String) {
         owner.collectView?.setImageResource(R.mipmap.ic_collect_selected)
+        owner.collectText?.text = "已收藏"
         owner.currentVideo?.fav = "1"
         //通知事件
         eventViewModel.collectResultEvent.value = Random.nextInt()

@@ -12,6 +12,7 @@ internal class VideoPlayerDialogUncollectLambda(private val owner: VideoPlayerDi
      */
     override fun invoke(it: String) {
         owner.collectView?.setImageResource(R.mipmap.ic_single_word_cllected_normal_tips)
+        owner.collectText?.text = "收藏"
         owner.currentVideo?.fav = "0"
         //通知事件
         eventViewModel.collectResultEvent.value = Random.nextInt()

@@ -341,8 +341,10 @@ class PlanJobsTest : BackendTest() {
         waitFor { (work.findViewHolderForAdapterPosition(0)?.itemView?.height ?: 0) > 0 }
         val photo = work.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(Rect().let { photo.getGlobalVisibleRect(it) && it.height() == photo.height })
+        assertTrue("收起介绍" in intro.texts()) // the arrow's word says what it folds and how
         intro.tap(intro.findViewById(R.id.iv_up_down)) // folds the copybook's cover and description away
         assertFalse(intro.findViewById<View>(R.id.riv_egs_desc).isShown || "唐 颜真卿《多宝塔碑》，楷书" in intro.texts())
+        assertTrue("展开介绍" in intro.texts())
         ShadowChoreographer.setPaused(true) // the purchase page's pointing hand swings without end
         touch(intro.findViewById(R.id.stv_btn))
         val buy = open<PlanBuyForSecondStageActivity>()

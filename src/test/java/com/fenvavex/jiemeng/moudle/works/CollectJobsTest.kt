@@ -206,9 +206,11 @@ class CollectJobsTest : BackendTest() {
         val dialog = VideoPlayerDialog.newInstance("1003", "")
         dialog.show(host.supportFragmentManager, "")
         waitFor { dialog.currentVideo != null }
+        assertEquals("收藏", dialog.collectText!!.text.toString()) // the favourite's word follows its state
         dialog.collectView!!.performClick()
         val rv = videos.binding.rvVideoList
         waitFor { rows(rv).isNotEmpty() }
+        assertEquals("已收藏", dialog.collectText!!.text.toString())
         assertEquals(listOf("502"), rows(rv).map { (it as SingleWordVideoBean).video_id })
 
         host.findViewById<View>(R.id.tv_edit).performClick()

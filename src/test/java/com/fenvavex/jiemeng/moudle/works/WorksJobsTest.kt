@@ -185,7 +185,15 @@ class WorksJobsTest : BackendTest() {
         val row = rows(rv).single() as ItemBean
         assertEquals(listOf("兰亭序", "王羲之", "1"), listOf(row.name, row.subtitle, row.free))
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(WorkListWithZuopinActivity::class.java.name, next()?.component?.className)
+        val opened = next()
+        assertEquals(WorkListWithZuopinActivity::class.java.name, opened?.component?.className)
+        val works = open<WorkListWithZuopinActivity>(opened) // its copybooks: each cell shows the name over the author
+        val cells = works.findViewById<RecyclerView>(R.id.rv_works)
+        waitFor { cells.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(2, cells.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).lineCount)
+        val none = open<SearchZitieResultActivity>(Intent(app, SearchZitieResultActivity::class.java).putExtra("key", "苏轼"))
+        waitFor { none.findViewById<View>(R.id.tv_emp)?.isShown == true } // no copybook: the empty list says so
+        assertEquals("暂无数据", none.findViewById<TextView>(R.id.tv_emp).text.toString())
     }
 
     /** An author's page lists the author's copybooks and courses, and favourites the author. */

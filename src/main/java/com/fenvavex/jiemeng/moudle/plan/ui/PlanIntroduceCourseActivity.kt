@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.shape.view.ShapeTextView
@@ -190,6 +191,7 @@ class PlanIntroduceCourseActivity : BaseVmVbActivity<PlanViewModel, ActicityPlan
                 mBinding.llEgsDesc.visibility = View.VISIBLE
                 mBinding.upDownImage.setImageResource(R.mipmap.ic_action_up_grey)
             }
+            findViewById<TextView>(R.id.tv_up_down).text = if (mBinding.llEgsDesc.visibility == View.VISIBLE) "收起介绍" else "展开介绍"
 
         }
 
