@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.SplashActivity
+import com.fenvavex.jiemeng.moudle.dictionary.ui.SearchAuthorActivity
 import com.fenvavex.jiemeng.moudle.jizi.adapter.JiziListWithNewAdapter
 import com.fenvavex.jiemeng.moudle.jizi.bean.JiziBean
 import com.fenvavex.jiemeng.moudle.jizi.ui.CreateFileActivity
@@ -30,6 +31,9 @@ import com.fenvavex.jiemeng.moudle.jizi.ui.JiziSelectWorkActivity
 import com.fenvavex.jiemeng.moudle.jizi.ui.LiteracyCameraCropActivity
 import com.fenvavex.jiemeng.moudle.jizi.ui.ShiwenDetailsActivity
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
+import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieActivity
+import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieResultActivity
+import com.fenvavex.jiemeng.moudle.works.ui.WorkListWithZuopinActivity
 import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mymvvm.utils.CacheUtil
 import me.hgj.jetpackmvvm.demo.app.event.EventViewModel
@@ -86,6 +90,15 @@ class JiziJobsTest : BackendTest() {
         waitFor { shadowOf(editor).peekNextStartedActivity() != null }
         return next(editor, JiziDetailActivity::class.java)
     }
+
+    /** Taps item [position] of [list] once it is laid out. */
+    private fun tapItem(list: RecyclerView, position: Int = 0) {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** On the author search the filter's 书法家 opened, picks 欧阳询 (the fifth hot writer). */
+    private fun pickOuyangXun(from: Activity) = tapItem(next(from, SearchAuthorActivity::class.java).findViewById(R.id.rv_hot_author), 4)
 
     private fun cells(d: JiziDetailActivity) = (0 until d.mViewBind.sllWords.childCount).flatMap { r ->
         val row = d.mViewBind.sllWords.getChildAt(r) as LinearLayout
@@ -147,7 +160,10 @@ class JiziJobsTest : BackendTest() {
         waitFor { titles() == listOf("新建", "唐诗", "明月") }
     }
 
-    /** Job 63: the text becomes a work whose details open; 简繁 converts it both ways; past the non-member limit (3) the pay dialog shows instead. */
+    /**
+     * Job 63: the text becomes a work whose details open; 简繁 converts it both ways; past the non-member limit (3) the pay
+     * dialog shows instead; the writer picked on the filter's 书法家 shows on it and writes the next work.
+     */
     @Test
     fun textBecomesAWorkUpToTheMemberLimit() {
         val details = create("春山")
@@ -169,11 +185,19 @@ class JiziJobsTest : BackendTest() {
         editor.findViewById<View>(R.id.tv_ok).performClick()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.contains("非VIP会员最多支持3"))
         assertEquals(null, shadowOf(editor).peekNextStartedActivity())
+
+        editor.findViewById<View>(R.id.ll_jizi_filter).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.sll_author).performClick()
+        pickOuyangXun(editor)
+        assertEquals("欧阳询", editor.findViewById<TextView>(R.id.tv_jizi_filter).text.toString())
+        val ouyang = create("春山")
+        waitFor { cells(ouyang).size == 2 }
+        assertEquals("欧阳询", cells(ouyang)[0].findViewById<TextView>(R.id.tv_author).text)
     }
 
     /**
-     * Job 64: the details' controls: the filter's 字帖 (the hot copybooks, a cover over each name), layout and direction
-     * (saved), glyphs cleared (the layout comes back bare), text edited.
+     * Job 64: the details' controls: the filter's 字帖 (the hot copybooks, a cover over each name, or one found by its
+     * search) and 书法家, which 重置 applies, layout and direction (saved), glyphs cleared (the layout comes back bare), text edited.
      */
     @Test
     fun detailsChangeLayoutClearGlyphsAndEditTheText() {
@@ -187,6 +211,21 @@ class JiziJobsTest : BackendTest() {
         assertEquals("兰亭序", hot()!!.findViewById<TextView>(R.id.tv_name).text.toString())
         touch(hot()!!.findViewById(R.id.iv_img))
         waitFor { works.isFinishing }
+        val filter = shadowOf(app).latestPopupWindow.contentView
+        filter.findViewById<View>(R.id.sll_author).performClick()
+        pickOuyangXun(details)
+        assertEquals("欧阳询", details.mViewBind.tvJiziAuthor.text.toString())
+        filter.findViewById<View>(R.id.sll_zitie).performClick()
+        next(details, JiziSelectWorkActivity::class.java).findViewById<View>(R.id.ll_search).performClick()
+        val search = next(details, SearchZitieActivity::class.java)
+        search.findViewById<EditText>(R.id.edt_search).setText("九成宫")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        tapItem(next(search, SearchZitieResultActivity::class.java).findViewById(R.id.rv_works))
+        tapItem(next(search, WorkListWithZuopinActivity::class.java).findViewById(R.id.rv_works))
+        assertEquals("九成宫醴泉铭", details.mViewBind.tvJiziZitie.text.toString())
+        assertTrue(search.isFinishing)
+        filter.findViewById<View>(R.id.tv_reset).performClick()
+        waitFor { cells(details)[0].findViewById<TextView>(R.id.tv_author).text == "欧阳询" }
         details.findViewById<View>(R.id.tv_layout_style).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_set_type_2).performClick() // 横式·从左至右
         assertEquals(LinearLayout.VERTICAL, details.mViewBind.sllWords.orientation) // one row under another

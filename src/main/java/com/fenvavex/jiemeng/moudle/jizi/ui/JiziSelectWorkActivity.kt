@@ -90,7 +90,7 @@ class JiziSelectWorkActivity : BaseVmVbActivity<JiziSelectWorkModel, ActivityJiz
 		})
 		
 		mViewBind.llSearch.setOnClickListener {
-			SearchZitieActivity.start(this, "")
+			SearchZitieActivity.startForJiziSelect(this, "")
 		}
 		
 		mViewBind.ivClearHistory.setOnClickListener {
@@ -122,12 +122,12 @@ class JiziSelectWorkActivity : BaseVmVbActivity<JiziSelectWorkModel, ActivityJiz
 		
 		historyListAdapter.setOnItemClickListener { _, _, position ->
 			//点击了某个搜索历史
-			SearchZitieResultActivity.start(this, historyList[position])
+			SearchZitieResultActivity.startForSelected(this, historyList[position])
 			finish()
 		}
 		
 		mViewBind.tvMoreZitie.setOnClickListener {
-			SearchZitieActivity.start(this, "")
+			SearchZitieActivity.startForJiziSelect(this, "")
 		}
 		
 		hotZitieListAdapter.setOnItemClickListener { adapter, view, position ->

@@ -183,6 +183,8 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
         mViewModel.dynastyResult.observe(this,{ onDynastyObserved(it) })
         //搜索作品
         mViewModel.worksResult.observe(this, { onWorksObserved(it) })
+        // A copybook picked in select mode closes the search as well.
+        eventViewModel.finishEvent.observeInActivity(this) { finish() }
 
     }
 

@@ -44,7 +44,7 @@ class EventViewModel : ViewModel() {
     val currentSearchMbzk = EventLiveData<String>()
     /** The author picked on the author search screen. */
     val authorNameData = EventLiveData<String>()
-    /** The text picked on the author search, posted beside authorNameData as an event of its own. */
+    /** The text picked on the author search, posted beside authorNameData as an event of its own: the jizi filter's author. */
     val searchContentData = EventLiveData<String>()
     /** The word selected on the copybook details screen. */
     val selectedWord = EventLiveData<WordBean>()
@@ -68,7 +68,7 @@ class EventViewModel : ViewModel() {
     val workSelectedEvent = EventLiveData<ItemBean>()
     /** Text for the jizi editor, and the author filter it applies. */
     val writeContent = EventLiveData<String>()
-    val jiziFilter = EventLiveData<String>()
+    val jiziFilter: EventLiveData<String> get() = searchContentData
     /** Mounting: the cropped work, the frame, the paper, the paper's background url, the lining colour, shadow alpha and spread. */
     val calligraphyBitmap = EventLiveData<android.graphics.Bitmap?>()
     fun calligraphyImageEvent(): EventLiveData<android.graphics.Bitmap?> = calligraphyBitmap
