@@ -58,6 +58,13 @@ final class UserApi {
         s.pub("user/login/phone", q -> {
             String phone = q.need("phone");
             if (!q.store.takeSms(phone, q.s("sms_code"))) throw Req.fail("验证码错误或已过期");
+            // A signed-in account with no phone (the account page's bind mode) takes the number and stays that user.
+            if (q.user != null && !q.user.visitor && q.user.phone.isEmpty()) {
+                if (q.store.users.values().stream().anyMatch(x -> phone.equals(x.phone)) || q.store.seed.find("teachers", "phone", phone) != null)
+                    throw Req.fail("该手机号已绑定其他账号");
+                q.user.phone = phone;
+                return login(q, q.user);
+            }
             return login(q, phoneUser(q, phone));
         });
         s.pub("user/login/visitor", q -> login(q, q.store.newUser(true)));

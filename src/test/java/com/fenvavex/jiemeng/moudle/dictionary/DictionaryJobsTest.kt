@@ -132,6 +132,14 @@ class DictionaryJobsTest : BackendTest() {
         player()!!.collectView!!.performClick()
         waitFor { player()!!.currentVideo!!.fav == "1" }
         assertEquals(listOf("502"), runBlocking { getApiService().listFavoriteFontVideos(0).responseData.list.map { it.video_id } })
+        // Paused by a tap on the picture, the dialog lists the glyph's two videos; the one tapped plays (its length shows).
+        val dialog = player()!!
+        touch(dialog.requireView().findViewById(R.id.cl_play_view))
+        waitFor { dialog.videoListView!!.isShown && dialog.videoListView!!.childCount == 2 }
+        touch(dialog.videoListView!!.getChildAt(1))
+        val length = { dialog.requireView().findViewById<TextView>(R.id.tv_small_duration).text.toString() }
+        waitFor { length() == "00:45" }
+        assertEquals(listOf("503", "00:45"), listOf(dialog.currentVideo!!.video_id, length()))
         tools.clickText("相似")
         val similar = follow(word, SimilarWordListActivity::class.java)
         val list = similar.findViewById<RecyclerView>(R.id.rv_similar_word_list)

@@ -218,7 +218,8 @@ class MyJobsTest : BackendTest() {
     /** 73: a WeChat account has no phone; 账号信息's 手机号 opens the bind page, whose back, code button and 立即绑定 show and bind one. */
     @Test
     fun accountWithoutPhoneBindsOne() {
-        CacheUtil.setUser(runBlocking { getApiService().loginWithWechat("", "wx_union_73", "", "小林", "").responseData })
+        val wechat = runBlocking { getApiService().loginWithWechat("", "wx_union_73", "", "小林", "").responseData }
+        CacheUtil.setUser(wechat)
         CacheUtil.setIsLogin(true)
         val account = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
         val (phone, row) = listOf(R.id.tv_phone_num, R.id.tv_phone_tips).map { account.findViewById<View>(it) }
@@ -236,7 +237,8 @@ class MyJobsTest : BackendTest() {
         assertEquals("立即绑定", button.text.toString())
         touch(button)
         waitFor { bind.isFinishing }
-        assertEquals("13800007373", CacheUtil.getUser()!!.phone)
+        val user = CacheUtil.getUser()!! // the WeChat account itself gets the phone
+        assertEquals(listOf("13800007373", wechat.user_id, "1"), listOf(user.phone, user.user_id, user.is_bind_wx))
     }
 
     /** 74: the personal information page lists what the server keeps of the user. */

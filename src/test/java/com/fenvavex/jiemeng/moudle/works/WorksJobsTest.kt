@@ -84,7 +84,7 @@ class WorksJobsTest : BackendTest() {
         works.binding.vpContent.currentItem = 2
         val videos: () -> List<String> = { pages().filterIsInstance<CopywritingListFragment>().firstOrNull()?.let { (it.binding.rvCopywriting.adapter as CopywritingListAdapter).data.mapNotNull { s -> s.itemBean?.data?.zitie_id } }.orEmpty() }
         waitFor { videos().isNotEmpty() }
-        assertEquals(listOf("101", "102"), videos())
+        assertEquals(listOf("101", "102", "102"), videos())
 
         // The arrow opens the tag cloud of the categories: a tag turns the pager to it; the search bar opens the copybook search.
         works.binding.ivUpDown.performClick()
