@@ -26,9 +26,16 @@ final class PlanApi {
     /** The order the script styles are best learnt in. */
     static final List<String> SCRIPTS = List.of("篆书", "隶书", "楷书", "行书", "草书");
 
-    static List<Object> planList(Req q) {
+    static List<Object> planList(Req q) { return planList(q, q.user.planIds); }
+
+    /** The seed's preface plans (is_exordium "1"), which every learner sees before its own plans. */
+    static List<Object> exordium(Req q) {
+        return planList(q, q.store.seed.where("plans", p -> "1".equals(str(p, "is_exordium"))).stream().map(p -> str(p, "plan_id")).toList());
+    }
+
+    static List<Object> planList(Req q, List<String> ids) {
         List<Object> out = new ArrayList<>();
-        for (String id : q.user.planIds) {
+        for (String id : ids) {
             JsonObject p = q.store.seed.find("plans", "plan_id", id);
             if (p == null) continue;
             List<Object> days = new ArrayList<>();
@@ -42,7 +49,7 @@ final class PlanApi {
                         "day_bg", z == null ? "" : str(z, "cover"), "course_num", "1", "course_complete_num", done ? "1" : "0"));
                 open = done;
             }
-            out.add(o("plan_id", id, "plan_name", str(p, "plan_name"), "font", str(p, "font"), "is_exordium", "0", "days", days));
+            out.add(o("plan_id", id, "plan_name", str(p, "plan_name"), "font", str(p, "font"), "is_exordium", "1".equals(str(p, "is_exordium")) ? "1" : "0", "days", days));
         }
         return out;
     }
@@ -64,7 +71,7 @@ final class PlanApi {
 
     /** The guided plan: the seed plans in a script style the guide's answers chose, else the first plan. */
     static void guidePlan(Req q) {
-        List<String> ids = q.store.seed.where("plans", p -> q.user.switches.containsValue(str(p, "font"))).stream().map(p -> str(p, "plan_id")).toList();
+        List<String> ids = q.store.seed.where("plans", p -> !"1".equals(str(p, "is_exordium")) && q.user.switches.containsValue(str(p, "font"))).stream().map(p -> str(p, "plan_id")).toList();
         q.user.planIds.clear();
         q.user.planIds.addAll(ids.isEmpty() ? List.of(str(q.store.seed.all("plans").get(0), "plan_id")) : ids);
     }
@@ -88,7 +95,7 @@ final class PlanApi {
     }
 
     static void register(BackendServer s) {
-        s.user("plan_gen/day_list_v2", q -> o("list", planList(q), "completion", completion(q) + "%", "review", reviewTab(q),
+        s.user("plan_gen/day_list_v2", q -> o("list", planList(q), "exordium", exordium(q), "completion", completion(q) + "%", "review", reviewTab(q),
                 "is_new_reply", "0", "today_learn_duration", today(q.user),
                 "today_learn_num", q.user.finishedDays.stream().filter(d -> d.startsWith("at:" + LocalDate.now())).count()));
         s.user("plan/list", q -> planList(q));

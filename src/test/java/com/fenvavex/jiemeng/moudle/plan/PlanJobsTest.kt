@@ -19,11 +19,13 @@ import app.network3.ResultState
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.moudle.dictionary.Dictionary2Fragment
 import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
 import com.fenvavex.jiemeng.moudle.login.ui.LoginWithPhoneNewActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.LurebuyViewModel
 import com.fenvavex.jiemeng.moudle.my.ui.DayPlanDetailsActivity
+import com.fenvavex.jiemeng.moudle.my.ui.DayPlanPrefaceDetailsActivity
 import com.fenvavex.jiemeng.moudle.my.ui.DayPlanVideoDetailsActivity
 import com.fenvavex.jiemeng.moudle.my.viewmodel.UserInfoViewModel
 import com.fenvavex.jiemeng.moudle.plan.ui.PlanBuyForSecondStageActivity
@@ -38,6 +40,7 @@ import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipPayActivity
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
+import com.fenvavex.jiemeng.moudle.works.ui.FamousCalligraphyFragment
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
@@ -143,8 +146,22 @@ class PlanJobsTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun PlanStudyRecordActivity.cover() =
-        supportFragmentManager.fragments.first { it.isVisible && it.view?.findViewById<View>(R.id.iv) != null }.requireView().findViewById<View>(R.id.iv)
+    private fun titled(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { titled(g.getChildAt(it), text) } }
+
+    /** Taps the tab titled [tab] and lets [pager] turn to its page: the frame drawn once the turn's animation is over. */
+    private fun Activity.turn(pager: ViewPager, tab: String) {
+        tap(titled(window.decorView, tab)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pager.computeScroll()
+    }
+
+    /** The cover of the record's [tab] (序言, the preface, comes before the plan's 第1套). */
+    private fun PlanStudyRecordActivity.cover(tab: String = "第1套"): View {
+        val pager = findViewById<ViewPager>(R.id.view_pager)
+        turn(pager, tab)
+        return supportFragmentManager.fragments.mapNotNull { it.view }.first { it.left == pager.scrollX }.findViewById(R.id.iv)
+    }
 
     /**
      * 55, 56: the guide's answers made the plan the card shows (lesson, pass mark, homework); the record's day of study
@@ -192,6 +209,19 @@ class PlanJobsTest : BackendTest() {
             waitFor { title.text.toString() == expected }
             assertEquals(expected, title.text.toString())
         }
+        // 52: the 序言 tab's cover opens the preface day for a non-member too; its lesson's 名帖赏析 tab lists the guide courses, each opening its course.
+        record.tap(record.cover("序言"))
+        val preface = open<DayPlanDetailsActivity>()
+        waitFor { "第1课：执笔与坐姿" in preface.texts() }
+        preface.tap(titled(preface.window.decorView, "第1课：执笔与坐姿")!!)
+        val lesson = open<DayPlanPrefaceDetailsActivity>()
+        waitFor { "名帖赏析" in lesson.titleList }
+        lesson.turn(lesson.findViewById(R.id.vp_content), "名帖赏析")
+        val guides = lesson.fragmentList.filterIsInstance<FamousCalligraphyFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { guides.childCount > 0 }
+        assertEquals(listOf("兰亭序导读"), texts(guides))
+        lesson.tap(guides.getChildAt(0))
+        assertEquals("2", next<CourseDetailActivity>().get().intent.getStringExtra("courseId"))
         record.tap(record.cover())
         val show = open<PlanShowActivity>()
         waitFor { "楷书，3天，多宝塔碑、九成宫醴泉铭" in show.texts() }
@@ -294,12 +324,19 @@ class PlanJobsTest : BackendTest() {
         assertEquals(View.GONE, make.findViewById<View>(R.id.group_ai).visibility)
     }
 
-    /** 57: a member's tap on the week's cover opens the day with its lessons. */
+    /** 56, 57: the record opens on 序言 until the plan is begun, and the preface day's 直接进入学习 turns it to the plan; a member's tap on the week's cover opens the day with its lessons. */
     @Test
     fun memberOpensADaysLessons() {
         guidedUser()
         member()
         val record = record()
+        val pager = record.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(0, pager.currentItem)
+        record.tap(record.cover("序言"))
+        val preface = open<DayPlanDetailsActivity>()
+        waitFor { "直接进入学习" in preface.texts() }
+        preface.tap(titled(preface.window.decorView, "直接进入学习")!!)
+        assertEquals(1, pager.currentItem)
         record.tap(record.cover())
         val day = open<DayPlanDetailsActivity>()
         waitFor { "第2课：横画" in day.texts() }
