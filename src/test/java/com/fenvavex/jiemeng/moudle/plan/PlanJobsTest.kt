@@ -219,7 +219,7 @@ class PlanJobsTest : BackendTest() {
         lesson.turn(lesson.findViewById(R.id.vp_content), "名帖赏析")
         val guides = lesson.fragmentList.filterIsInstance<FamousCalligraphyFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { guides.childCount > 0 }
-        assertEquals(listOf("兰亭序导读"), texts(guides))
+        assertEquals(listOf("兰亭序导读", "十七帖导读"), texts(guides))
         lesson.tap(guides.getChildAt(0))
         assertEquals("2", next<CourseDetailActivity>().get().intent.getStringExtra("courseId"))
         record.tap(record.cover())
