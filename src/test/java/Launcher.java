@@ -7,6 +7,8 @@ import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -900,7 +902,10 @@ public class Launcher {
         return mine;
     }
 
-    /** The activity a window belongs to: its token is the activity's, or another window's that belongs to it. */
+    /**
+     * The activity a window belongs to: its token is the activity's, or another window's that belongs to it; a
+     * window added with no token (a popup shown on a screen not yet attached) belongs to the activity it was made in.
+     */
     private Activity owner(View window, List<View> all, int depth) {
         IBinder token = token(window);
         for (Screen s : stack) {
@@ -909,7 +914,9 @@ public class Launcher {
         for (View other : all) {
             if (depth < 8 && other != window && token != null && other.getWindowToken() == token) return owner(other, all, depth + 1);
         }
-        return null;
+        Context context = window.getContext();
+        while (token == null && context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return token == null && context instanceof Activity && screenOf((Activity) context) != null ? (Activity) context : null;
     }
 
     private static IBinder token(View window) {
