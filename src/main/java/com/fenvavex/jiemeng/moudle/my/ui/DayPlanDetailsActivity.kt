@@ -266,7 +266,7 @@ class DayPlanDetailsActivity : BaseVmVbActivity<PlanViewModel, ActivityDayPlanDe
                 // The jump flag is cached and the event view model is notified before this screen
                 // closes.
                 CacheUtil.setIsJumpToPlan(true)
-                getEventViewModel().tabSelectEvent.value = 999
+                getEventViewModel().numberObservable.value = 999
                 SensorDataUpEventUitlis.upPageClickEvent("序言","直接进入学习","","定制计划")
                 finish()
             }

@@ -115,7 +115,8 @@ class EventViewModel : ViewModel() {
     val videoDetails get() = videoDetailsEvent
     val nickNameEvent = EventLiveData<String>()
     val browsingHistoryToCollectionLive = EventLiveData<Int>()
-    val numberObservable = EventLiveData<Int>()
+    /** The preface day's 直接进入学习 (999): the study record turns to the plan (tabSelectEvent). */
+    val numberObservable: EventLiveData<Int> get() = tabSelectEvent
     val userInfoEvent = EventLiveData<String>()
     val randomResult = EventLiveData<Int>()
     val refreshAppointEvent = EventLiveData<Boolean>()
