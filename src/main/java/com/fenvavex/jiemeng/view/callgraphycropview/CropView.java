@@ -33,8 +33,8 @@ public class CropView extends AppCompatImageView {
 
     /** Total angle of the SECTOR shape, in degrees. */
     public float sectorAngle = 90f;
-    /** Corner radius of the ROUND shape, in bitmap pixels. */
-    public float roundRadius = 40f;
+    /** Corner radius of the ROUND shape, as a ratio of half the crop's width (BitmapUtils.getBitmapClipRound). */
+    public float roundRadius = 0.2f;
     private CropModeEnum cropMode = CropModeEnum.FREE;
     private boolean cropEnabled = true;
     private Bitmap bitmap;
@@ -191,7 +191,7 @@ public class CropView extends AppCompatImageView {
                 shape.addOval(frame, Path.Direction.CW);
                 break;
             case ROUND:
-                float r = roundRadius * frame.width() / Math.max(getCroppedWidth(), 1);
+                float r = roundRadius * frame.width() / 2;
                 shape.addRoundRect(frame, r, r, Path.Direction.CW);
                 break;
             case DIAMOND:
@@ -216,10 +216,5 @@ public class CropView extends AppCompatImageView {
         canvas.drawPath(outside, dimPaint);
         canvas.drawRect(frame, framePaint);
         canvas.drawPath(shape, framePaint);
-    }
-
-    private float getCroppedWidth() {
-        RectF image = imageRect();
-        return bitmap == null || image == null ? frame.width() : frame.width() * bitmap.getWidth() / image.width();
     }
 }

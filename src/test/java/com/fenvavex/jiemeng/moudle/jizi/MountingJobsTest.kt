@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.R
+import com.fenvavex.jiemeng.getEventViewModel
 import com.fenvavex.jiemeng.moudle.calligraphy.CalligraphyActivity
 import com.fenvavex.jiemeng.moudle.calligraphy.ui.CalligraphyEditActivity
 import com.fenvavex.jiemeng.view.callgraphycropview.CropView
@@ -97,7 +98,7 @@ class MountingJobsTest : BackendTest() {
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
     }
 
-    /** The editor's 旋转 tools: 重置 puts a moved crop frame back and leaves the picture as it is; 右转 turns it. */
+    /** The editor's 旋转 tools: 重置 puts a moved crop frame back and leaves the picture as it is; 右转 turns it; 圆角 rounds the corners. */
     @Test
     fun resetPutsTheFrameBackAndRotateRightTurnsThePicture() {
         val picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888) // each pixel tells its place
@@ -124,5 +125,11 @@ class MountingJobsTest : BackendTest() {
         edit.findViewById<View>(R.id.tv_rotate_right).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(100, (crop.drawable as BitmapDrawable).bitmap.width)
+
+        edit.findViewById<View>(R.id.tv_jc_yuanjiao).performClick() // 圆角: corners rounded off, not a circle
+        edit.findViewById<View>(R.id.btn_confirm).performClick()
+        val rounded = getEventViewModel().calligraphyBitmap.value!!
+        assertEquals(0, Color.alpha(rounded.getPixel(0, 0)))
+        assertEquals(255, Color.alpha(rounded.getPixel(rounded.width / 4, 1)))
     }
 }

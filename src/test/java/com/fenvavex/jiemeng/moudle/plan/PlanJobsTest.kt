@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -386,6 +387,10 @@ class PlanJobsTest : BackendTest() {
         touch(intro.findViewById(R.id.stv_btn))
         val buy = open<PlanBuyForSecondStageActivity>()
         waitFor { buy.viewModel.vipProductResult.value != null }
+        assertTrue("收起介绍" in buy.texts() && buy.findViewById<ImageView>(R.id.iv_egs_arrow).drawable != null)
+        buy.tap(buy.findViewById(R.id.iv_toggle)) // folds the description; the word says so
+        waitFor { "展开介绍" in buy.texts() }
+        assertTrue("展开介绍" in buy.texts() && !buy.findViewById<View>(R.id.riv_egs_desc).isShown)
         buy.findViewById<View>(R.id.tv_unlock).performClick()
         var pay: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { pay = it } != null }

@@ -1,6 +1,7 @@
 package com.fenvavex.jiemeng.moudle.plan.ui
 
 import android.view.View
+import android.widget.TextView
 
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.databinding.ActivityPlanBuyForSecongStageBinding
@@ -20,5 +21,6 @@ class EgsDescToggleLambda(
             llEgsDesc.visibility = View.VISIBLE
             binding.ivEgsArrow.setImageResource(R.mipmap.ic_action_up_grey)
         }
+        binding.root.findViewById<TextView>(R.id.tv_toggle).text = if (llEgsDesc.visibility == View.VISIBLE) "收起介绍" else "展开介绍"
     }
 }

@@ -18,8 +18,8 @@ class EventViewModel : ViewModel() {
     /** Switch the home screen to this tab. */
     val switchTabEvent = EventLiveData<Int>()
     val mainTabIndex: EventLiveData<Int> get() = switchTabEvent
-    /** Switch the one-to-one list to this tab. */
-    val oneToOneTabIndex = EventLiveData<Int>()
+    /** Switch the one-to-one list to this tab (switchPageEvent, which the list reads). */
+    val oneToOneTabIndex: EventLiveData<Int> get() = switchPageEvent
     val refreshPlanEvent = EventLiveData<Boolean>()
     val fetchOaidEvent = EventLiveData<Boolean>()
     val refreshHomeEvent = EventLiveData<Boolean>()
