@@ -139,7 +139,7 @@ public class Launcher {
         try {
             app = ApplicationProvider.getApplicationContext();
             ShadowChoreographer.setPaused(true); // frames come with the clock, so endless animations leave the looper idle between them
-            Choreographer.getInstance().postFrameCallback(this::display);
+            Choreographer.getInstance().postCallback(Choreographer.CALLBACK_COMMIT, this::display, null);
             app.registerActivityLifecycleCallbacks(new LifecycleLog());
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { // on a phone the app stops; here it is printed
                 note("uncaught in thread " + thread.getName() + ": " + e);
@@ -858,10 +858,12 @@ public class Launcher {
 
     /**
      * The display, each frame: the shown windows that changed since they were last drawn (or were never drawn) are
-     * drawn, as a phone's screen draws them after layout (Robolectric draws nothing). Views that go on while they are
-     * drawn thus go on: a ViewPager's or scroll view's smooth scroll (computeScroll), a view animation.
+     * drawn, as a phone's screen draws them after the frame's layout (the frame's last step, after the windows'
+     * traversals; Robolectric draws nothing). A window laid out anew each frame (a view asking for layout while laid
+     * out) is thus drawn each frame too. Views that go on while they are drawn thus go on: a ViewPager's or scroll
+     * view's smooth scroll (computeScroll), a view animation.
      */
-    private void display(long frameTimeNanos) {
+    private void display() {
         for (View w : windows()) {
             if (w.getWidth() <= 0 || w.getHeight() <= 0 || w.isLayoutRequested() || drawn.contains(w) && !w.isDirty()) continue;
             if (frame == null || frame.getWidth() < w.getWidth() || frame.getHeight() < w.getHeight()) {
@@ -875,7 +877,7 @@ public class Launcher {
             w.draw(canvas);
             drawn.add(w);
         }
-        Choreographer.getInstance().postFrameCallback(this::display);
+        Choreographer.getInstance().postCallback(Choreographer.CALLBACK_COMMIT, this::display, null);
     }
 
     /** The windows on screen, top first: those of the current activity (its own, its dialogs and popups) and the app's own. */
