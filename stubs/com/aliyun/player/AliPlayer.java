@@ -77,7 +77,8 @@ public class AliPlayer {
             if (listener != null) main.post(() -> listener.onError(new ErrorInfo(ERROR_NO_SOURCE, "no data source")));
             return;
         }
-        // The source is open at once; its length follows when the header is read (prepared is reported then).
+        // The source is open at once, from its start; its length follows when the header is read (prepared is reported then).
+        position = 0;
         mediaInfo = new MediaInfo(0);
         setState(IPlayer.prepared);
         Object opened = source;

@@ -105,6 +105,8 @@ class VideoPlayerDialog : DialogFragment() {
     private var fullSeekbar: SeekBar? = null
     private var smallPlayState: ImageView? = null
     private var fullPlayState: ImageView? = null
+    private var smallPlayWord: TextView? = null
+    private var fullPlayWord: TextView? = null
     private var smallSpeed: TextView? = null
     private var fullSpeed: TextView? = null
 
@@ -269,6 +271,7 @@ class VideoPlayerDialog : DialogFragment() {
         collectText = v.findViewById(R.id.tv_collect)
         smallControl = v.findViewById(R.id.cl_small_control)
         smallPlayState = v.findViewById(R.id.iv_small_play_state)
+        smallPlayWord = v.findViewById(R.id.tv_small_play_state)
         smallVolume = v.findViewById(R.id.iv_small_volume)
         smallPlayPosition = v.findViewById(R.id.tv_small_play_postion)
         smallScreenMode = v.findViewById(R.id.iv_small_screen_mode)
@@ -281,6 +284,7 @@ class VideoPlayerDialog : DialogFragment() {
 
         fullControl = v.findViewById(R.id.cl_full_control)
         fullPlayState = v.findViewById(R.id.iv_full_play_state)
+        fullPlayWord = v.findViewById(R.id.tv_full_play_state)
         fullVolume = v.findViewById(R.id.iv_full_volume)
         fullPlayPosition = v.findViewById(R.id.tv_full_play_postion)
         fullScreenMode = v.findViewById(R.id.iv_full_screen_mode)
@@ -328,6 +332,7 @@ class VideoPlayerDialog : DialogFragment() {
                 playerState = IPlayer.prepared
                 smallPlayState?.setImageResource(R.mipmap.ic_single_word_video_puase_tips)
                 fullPlayState?.setImageResource(R.mipmap.ic_single_word_video_puase_tips)
+                setPlayWord("暂停")
             } else {
                 switchPlayerState()
             }
@@ -517,6 +522,7 @@ class VideoPlayerDialog : DialogFragment() {
         // 更新播放按钮图标为重新播放
         smallPlayState?.setImageResource(R.mipmap.ic_single_word_video_replay_tips)
         fullPlayState?.setImageResource(R.mipmap.ic_single_word_video_replay_tips)
+        setPlayWord("重播")
         
         // 更新播放器状态
         playerState = IPlayer.completion
@@ -531,6 +537,12 @@ class VideoPlayerDialog : DialogFragment() {
         }
         // 更新控制栏状态
         updateControlsState(true)
+    }
+
+    // The play control's word beside its picture: what a tap does (播放 / 暂停) or 重播 once ended.
+    private fun setPlayWord(word: String) {
+        smallPlayWord?.text = word
+        fullPlayWord?.text = word
     }
 
     // 更新播放速度显示
@@ -780,6 +792,7 @@ class VideoPlayerDialog : DialogFragment() {
                     playerState = IPlayer.started
                     smallPlayState?.setImageResource(R.mipmap.ic_single_word_video_puase_tips)
                     fullPlayState?.setImageResource(R.mipmap.ic_single_word_video_puase_tips)
+                    setPlayWord("暂停")
                     updateControlsState(false)
                 }
             }
@@ -795,10 +808,12 @@ class VideoPlayerDialog : DialogFragment() {
                     IPlayer.started -> {
                         smallPlayState?.setImageResource(R.mipmap.ic_single_word_video_puase_tips)
                         fullPlayState?.setImageResource(R.mipmap.ic_single_word_video_puase_tips)
+                        setPlayWord("暂停")
                     }
                     IPlayer.paused, IPlayer.stopped -> {
                         smallPlayState?.setImageResource(R.mipmap.ic_single_word_video_play_tips)
                         fullPlayState?.setImageResource(R.mipmap.ic_single_word_video_play_tips)
+                        setPlayWord("播放")
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /** The dictionary screens reached from the home tab: search, a character, its compare photo, similar characters, a copybook video. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,10 +138,26 @@ class DictionaryJobsTest : BackendTest() {
         val dialog = player()!!
         touch(dialog.requireView().findViewById(R.id.cl_play_view))
         waitFor { dialog.videoListView!!.isShown && dialog.videoListView!!.childCount == 2 }
+        // Paused, the play control reads 播放; the bar's 全屏 enters full screen, whose bar's 退出全屏 leaves it.
+        val view = dialog.requireView()
+        val playWord = { view.findViewById<TextView>(R.id.tv_small_play_state).text.toString() }
+        assertEquals("播放", playWord())
+        touch(view.findViewById(R.id.iv_small_screen_mode))
+        touch(view.findViewById(R.id.iv_full_screen_mode))
+        val small = view.findViewById<View>(R.id.cl_small_control)
+        waitFor { small.isShown }
+        assertEquals(true, small.isShown)
         touch(dialog.videoListView!!.getChildAt(1))
-        val length = { dialog.requireView().findViewById<TextView>(R.id.tv_small_duration).text.toString() }
+        val length = { view.findViewById<TextView>(R.id.tv_small_duration).text.toString() }
         waitFor { length() == "00:45" }
-        assertEquals(listOf("503", "00:45"), listOf(dialog.currentVideo!!.video_id, length()))
+        assertEquals(listOf("503", "00:45", "暂停"), listOf(dialog.currentVideo!!.video_id, length(), playWord()))
+        // Played to its end it reads 重播, and a tap plays it again from its start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
+        waitFor { playWord() == "重播" }
+        touch(view.findViewById(R.id.iv_small_play_state))
+        val position = { view.findViewById<TextView>(R.id.tv_small_play_postion).text.toString() }
+        waitFor { position().startsWith("00:0") }
+        assertEquals(listOf("00:0", "暂停"), listOf(position().take(4), playWord()))
         tools.clickText("相似")
         val similar = follow(word, SimilarWordListActivity::class.java)
         val list = similar.findViewById<RecyclerView>(R.id.rv_similar_word_list)
