@@ -96,7 +96,7 @@ class FindJobsTest : BackendTest() {
         val courses = open(CourseListWithTypeActivity::class.java, opened)
         val rv = courses.findViewById<RecyclerView>(R.id.rv_collect_list)
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(2, rv.adapter!!.itemCount) // 楷书入门 and 楷书笔画, not the guide category's course
+        assertEquals(3, rv.adapter!!.itemCount) // 楷书入门, 楷书笔画 and 楷书结构, not the guide category's course
     }
 
     @Test

@@ -169,7 +169,7 @@ class PaywallJobsTest : BackendTest() {
         val centre = openCentre()
         val titles = { centre.mBlockInfoAdapter.data.flatMap { listOfNotNull(it.info1, it.info2) }.map { it.data.title } }
         waitFor { titles().isNotEmpty() } // the first tab's preload lands first (a later answer would replace a tab's list)
-        for ((tab, videos) in listOf("行书字帖" to listOf("永字行书写法"), "楷书字帖" to listOf("永字楷书写法", "永字楷书笔顺"), "字帖视频" to listOf("永字行书写法", "永字楷书写法", "永字楷书笔顺"))) {
+        for ((tab, videos) in listOf("行书字帖" to listOf("永字行书写法"), "楷书字帖" to listOf("永字楷书写法", "永字楷书笔顺", "大字楷书写法"), "字帖视频" to listOf("永字行书写法", "永字楷书写法", "永字楷书笔顺", "大字楷书写法"))) {
             find(centre.findViewById(R.id.tab_type), tab)!!.performClick()
             waitFor { titles() == videos }
             assertEquals(videos, titles())

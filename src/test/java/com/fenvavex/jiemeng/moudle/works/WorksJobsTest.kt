@@ -15,7 +15,11 @@ import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.getEventViewModel
+import com.fenvavex.jiemeng.moudle.course.bean.CourseBean
+import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
+import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList
 import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
+import com.fenvavex.jiemeng.moudle.dictionary.ui.CopywritingDetailsActivity
 import com.fenvavex.jiemeng.moudle.dictionary.ui.SingleWordDetailsActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.jiemeng.moudle.works.adapter.CopywritingListAdapter
@@ -23,6 +27,8 @@ import com.fenvavex.jiemeng.moudle.works.adapter.WorksListAdapter
 import com.fenvavex.jiemeng.moudle.works.bean.ItemBean
 import com.fenvavex.jiemeng.moudle.works.ui.AuthorDetailsActivity
 import com.fenvavex.jiemeng.moudle.works.ui.CopyHandwritingActivity
+import com.fenvavex.jiemeng.moudle.works.ui.CopywritingListWithAuthorActivity
+import com.fenvavex.jiemeng.moudle.works.ui.CourseListWithAuthorActivity
 import com.fenvavex.jiemeng.moudle.works.ui.CopywritingListFragment
 import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieActivity
 import com.fenvavex.jiemeng.moudle.works.ui.SearchZitieResultActivity
@@ -84,7 +90,7 @@ class WorksJobsTest : BackendTest() {
         works.binding.vpContent.currentItem = 2
         val videos: () -> List<String> = { pages().filterIsInstance<CopywritingListFragment>().firstOrNull()?.let { (it.binding.rvCopywriting.adapter as CopywritingListAdapter).data.mapNotNull { s -> s.itemBean?.data?.zitie_id } }.orEmpty() }
         waitFor { videos().isNotEmpty() }
-        assertEquals(listOf("101", "102", "102"), videos())
+        assertEquals(listOf("101", "102", "102", "102"), videos())
 
         // The arrow opens the tag cloud of the categories: a tag turns the pager to it; the search bar opens the copybook search.
         works.binding.ivUpDown.performClick()
@@ -196,7 +202,7 @@ class WorksJobsTest : BackendTest() {
         assertEquals("暂无数据", none.findViewById<TextView>(R.id.tv_emp).text.toString())
     }
 
-    /** An author's page lists the author's copybooks and courses, and favourites the author. */
+    /** Job 29: an author's page lists the author's copybooks and courses, favourites the author, and past two courses or videos its 更多 open the full lists. */
     @Test
     fun authorPageListsWorksAndFavourites() {
         login()
@@ -207,5 +213,19 @@ class WorksJobsTest : BackendTest() {
         author.findViewById<View>(R.id.iv_collect).performClick()
         waitFor { runBlocking { getApiService().getAuthorFavStatus("颜真卿").responseData.status } == "1" }
         assertEquals("1", runBlocking { getApiService().getAuthorFavStatus("颜真卿").responseData.status })
+        fun fullList(more: Int, page: Class<out Activity>, list: Int, titles: List<String>, item: Class<out Activity>) {
+            waitFor { author.findViewById<View>(more).isShown }
+            assertTrue(author.findViewById<View>(more).isShown)
+            author.findViewById<View>(more).performClick()
+            val opened = next()
+            assertEquals(page.name, opened?.component?.className)
+            val rv = Robolectric.buildActivity(page, opened).setup().get().findViewById<RecyclerView>(list)
+            waitFor { rows(rv).size == titles.size }
+            assertEquals(titles, rows(rv).map { (it as? CourseBean)?.title ?: (it as BlockInfoList).data.title })
+            rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            assertEquals(item.name, next()?.component?.className)
+        }
+        fullList(R.id.iv_course_more, CourseListWithAuthorActivity::class.java, R.id.rv_course_list, listOf("楷书入门", "楷书笔画", "楷书结构"), CourseDetailActivity::class.java)
+        fullList(R.id.iv_copywriting_more, CopywritingListWithAuthorActivity::class.java, R.id.rv_copywriting, listOf("永字楷书写法", "永字楷书笔顺", "大字楷书写法"), CopywritingDetailsActivity::class.java)
     }
 }
