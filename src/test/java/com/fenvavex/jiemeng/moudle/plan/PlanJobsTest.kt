@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -43,6 +44,7 @@ import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import com.fenvavex.jiemeng.moudle.vip.viewmodel.createVipOrder
 import com.fenvavex.jiemeng.moudle.works.ui.FamousCalligraphyFragment
 import com.fenvavex.mymvvm.utils.CacheUtil
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
@@ -89,12 +91,14 @@ class PlanJobsTest : BackendTest() {
         loadCard()
     }
 
+    /**
+     * Loads the card until every load of the tab has answered, its own ones too: a plan answer that lands after the card's
+     * next tap clears the tap's isStudyPlanOf, and the tab then does not refresh when the lesson page is left.
+     */
     private fun loadCard() {
-        repeat(2) { // a load the tab sent itself before may answer after the first of these
-            home.mPlanData = null
-            (home.viewModel as DictionaryViewModel).loadPlanData()
-            waitFor { home.mPlanData != null }
-        }
+        val model = home.viewModel as DictionaryViewModel
+        model.loadPlanData()
+        waitFor { model.viewModelScope.coroutineContext.job.children.none() }
     }
 
     /** A paid membership: the app's own order, which only the test's markOrderPaid pays. */
@@ -251,7 +255,10 @@ class PlanJobsTest : BackendTest() {
         assertEquals(listOf("1/3课", "共学习 1天"), listOf(home.binding.tvCourseProgress.text.toString(), home.binding.tvStudyDayTotal.text.toString()))
 
         // 13: the second day's lesson is free too; with two lessons done the red-packet task offers 去使用, the member page from home_discount_activity.
-        home.binding.stvRightBtn.performClick() // 继续学习
+        // The card's plan answer of the way back first: a tap before it opens the finished day again, and its answer clears the tap's isStudyPlanOf.
+        waitFor { home.binding.stvRightBtn.text.toString() == "继续学习" }
+        assertEquals("继续学习", home.binding.stvRightBtn.text.toString())
+        home.binding.stvRightBtn.performClick()
         mainScreen.pause()
         val second = next<DayPlanVideoDetailsActivity>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300))
