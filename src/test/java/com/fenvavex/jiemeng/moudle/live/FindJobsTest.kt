@@ -1,6 +1,7 @@
 package com.fenvavex.jiemeng.moudle.live
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -236,12 +237,18 @@ class FindJobsTest : BackendTest() {
         touch(detail.findViewById(R.id.tv_to_pay))
         val form = open(CourseSubscribeActivity::class.java, started(detail))
         val book = form.findViewById<View>(R.id.tv_to_pay)
-        waitFor { book.visibility == View.VISIBLE } // the first free hour and its teacher are picked
+        // The form asks for the course twice (onCreate's durations, onResume's course info); each answer rebuilds the grid and
+        // picks the first free hour and its teacher anew, dropping a tap made before it: both are in before the tap.
+        waitFor { book.visibility == View.VISIBLE && form.viewModel.durationsResult.value != null && form.viewModel.courseInfoResult.value != null }
         val day = form.dateAdapter.data[1].date // then 13:00 on the grid's second day: the chip and the order follow the tap
         val days = form.findViewById<RecyclerView>(R.id.rv_date) // a row of days, each a row of hours
         (days.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
         waitFor { days.findViewHolderForAdapterPosition(1) != null }
-        touch(viewTitled(days.findViewHolderForAdapterPosition(1)!!.itemView, "13:00")!!)
+        val cell = viewTitled(days.findViewHolderForAdapterPosition(1)!!.itemView, "13:00")!!
+        // A day's hours run past the screen's edge; course info orders them from the first free hour on, so after midday
+        // 13:00 can lie beyond it: brought on screen as a swipe would.
+        cell.requestRectangleOnScreen(Rect(0, 0, cell.width, cell.height), true)
+        touch(cell)
         val chip = { viewTitled(form.findViewById(R.id.rv_select_time), "${day.substring(5, 7)}月${day.substring(8)}日 13:00") }
         waitFor { chip() != null }
         assertNotNull(chip())
