@@ -214,6 +214,48 @@ class PracticeJobsTest : BackendTest() {
         assertEquals("李老师", judge.teacher_name)
     }
 
+    /**
+     * Job 48: a recommended course re-picked in the picker changes only its own row; the picker still lists every course,
+     * and the student's 查看名师指导 lists the courses as the teacher's screen showed them.
+     */
+    @Test
+    fun teacherRePicksOneRecommendedCourse() {
+        val (id, _) = sentPractice("13800000019")
+        signIn(TEACHER)
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), RemarkActivity::class.java).putExtra("id", id)
+        val page = Robolectric.buildActivity(RemarkActivity::class.java, intent).setup().get()
+        settle()
+        val rows = page.findViewById<RecyclerView>(R.id.rv_recommend_list)
+        val title = { i: Int -> rows.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_title) }
+        for (n in 1..2) {
+            page.findViewById<View>(R.id.tv_add_recommend).performClick()
+            waitFor { rows.adapter!!.itemCount == n }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // past the button's repeat guard
+        }
+        waitFor { title(1) != null }
+        val shown = { (0..1).map { title(it)!!.text.toString() } }
+        val before = shown()
+        // Taps land on a title's box (its ConstraintLayout lays the title out without marking it laid out).
+        val picker = { row: Int -> (title(row)!!.parent as View).run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true); touch(this) }
+            waitFor { popupViews(page).isNotEmpty() }; texts(popupViews(page).last()) }
+        val pick = { course: String -> touch(ArrayList<View>().also { popupViews(page).last().findViewsWithText(it, course, View.FIND_VIEWS_WITH_TEXT) }.first().parent as View)
+            waitFor { popupViews(page).isEmpty() } }
+        val courses = picker(0)
+        val other = courses.first { it != before[0] }
+        pick(other)
+        assertEquals(listOf(other, before[1]), shown())
+        assertEquals(courses, picker(1)) // every course still offered, none renamed
+        pick(before[1])
+        page.findViewById<TextView>(R.id.edt).text = "起笔要藏锋"
+        page.findViewById<View>(R.id.stv_btn).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        waitFor { page.isFinishing }
+        signIn("13800000019")
+        val review = detail(id).findViewById<TextView>(R.id.tv_recommend_course)
+        waitFor { review.isShown }
+        assertEquals("推荐学习课程：$other、${before[1]}", review.text.toString())
+    }
+
     /** Job 49: the teacher sees the student's reviewed practices in the review history; a voice review plays from its word. */
     @Test
     fun teacherSeesStudentHistory() {

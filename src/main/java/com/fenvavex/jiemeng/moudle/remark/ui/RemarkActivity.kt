@@ -1117,7 +1117,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
     private fun addRecommendFromCourseList() {
         // random() is only reached when the list is not empty; the caller checks this.
         val randomCourse = availableCourses.random(Random)
-        recommendAdapter.addRecommend(randomCourse)
+        recommendAdapter.addRecommend(CourseListArray(randomCourse.id, randomCourse.title)) // the row's own copy, re-picked alone
         updateRecommendListVisibility()
         mViewBind.rvRecommendList.scrollToPosition(0)
     }
@@ -1127,7 +1127,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
      */
     private fun addPrivateCourseRecommendFromList() {
         val randomCourse = availablePrivateCourses.random(Random)
-        privateCourseRecommendAdapter.addRecommend(randomCourse)
+        privateCourseRecommendAdapter.addRecommend(CourseListArray(randomCourse.id, randomCourse.title)) // the row's own copy, re-picked alone
         updatePrivateCourseRecommendListVisibility()
         mViewBind.rvPrivateCourseRecommendList.scrollToPosition(0)
     }
