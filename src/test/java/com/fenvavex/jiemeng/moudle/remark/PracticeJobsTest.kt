@@ -151,6 +151,13 @@ class PracticeJobsTest : BackendTest() {
     private fun detail(id: Int) = Robolectric.buildActivity(PracticeDetailActivity::class.java,
         android.content.Intent(ApplicationProvider.getApplicationContext(), PracticeDetailActivity::class.java).putExtra("id", id.toString())).setup().get()
 
+    /** The teacher 李老师 opens the review page of practice [id], its requests answered. */
+    private fun remarkPage(id: Int): RemarkActivity {
+        signIn(TEACHER)
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), RemarkActivity::class.java).putExtra("id", id)
+        return Robolectric.buildActivity(RemarkActivity::class.java, intent).setup().get().also { settle() }
+    }
+
     /** Job 50: a teacher's queue lists a practice sent to a teacher; taking it opens the review page. */
     @Test
     fun teacherQueueTakesAPractice() {
@@ -175,10 +182,7 @@ class PracticeJobsTest : BackendTest() {
     @Test
     fun teacherReviewIsSent() {
         val (id, _) = sentPractice("13800000015")
-        signIn(TEACHER)
-        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), RemarkActivity::class.java).putExtra("id", id)
-        val page = Robolectric.buildActivity(RemarkActivity::class.java, intent).setup().get()
-        settle()
+        val page = remarkPage(id)
         page.findViewById<View>(R.id.tv_user_info).performClick()
         waitFor { popupViews(page).isNotEmpty() }
         touch(popupViews(page).last().findViewById(R.id.stv_btn))
@@ -221,10 +225,7 @@ class PracticeJobsTest : BackendTest() {
     @Test
     fun teacherRePicksOneRecommendedCourse() {
         val (id, _) = sentPractice("13800000019")
-        signIn(TEACHER)
-        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), RemarkActivity::class.java).putExtra("id", id)
-        val page = Robolectric.buildActivity(RemarkActivity::class.java, intent).setup().get()
-        settle()
+        val page = remarkPage(id)
         val rows = page.findViewById<RecyclerView>(R.id.rv_recommend_list)
         val title = { i: Int -> rows.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_title) }
         for (n in 1..2) {
