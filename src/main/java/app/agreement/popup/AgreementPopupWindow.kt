@@ -44,7 +44,7 @@ class AgreementPopupWindow(
         isClippingEnabled = false
         // Outside touches are off, so the popup stays until a button is pressed. With clipping
         // off, it may extend past the screen bounds.
-        isFocusable = true
+        isFocusable = false
         isOutsideTouchable = false
         animationStyle = R.style.PopupAnimation
         update()
