@@ -114,6 +114,9 @@ public class BitmapHistory {
                 if (bitmaps.size() > 1) {
                     bitmaps.get(1).recycle();
                     bitmaps.remove(1);
+                    if (index > 0) {
+                        index--;
+                    }
                 }
             }
 
@@ -138,6 +141,7 @@ public class BitmapHistory {
             if (bitmaps.size() > MAX_COUNT) {
                 bitmaps.get(1).recycle();
                 bitmaps.remove(1);
+                index = bitmaps.size() - 1;
             }
 
         } catch (Throwable ignored) {
