@@ -36,6 +36,8 @@ public class CountdownDialog extends Dialog {
     private ImageView okImage = null;
     private CountDownTimer countDownTimer = null;
     private ConstraintLayout rootLayout;
+    private AnimatorSet pulseSet;
+    private boolean dismissing = false;
 
     private DismissListener dismissListener;
 
@@ -142,6 +144,9 @@ public class CountdownDialog extends Dialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 cancelTimer();
+                if (pulseSet != null) {
+                    pulseSet.cancel();
+                }
             }
         });
 
@@ -171,12 +176,16 @@ public class CountdownDialog extends Dialog {
         AnimatorSet set = new AnimatorSet();
         set.play(xAnimator).with(yAnimator);
         set.start();
+        pulseSet = set;
 
         okImage.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                playDismissAnimation();
+                if (!dismissing) {
+                    dismissing = true;
+                    playDismissAnimation();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
