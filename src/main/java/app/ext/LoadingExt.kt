@@ -16,9 +16,12 @@ private var loadingDialog: Dialog? = null
  * */
 fun AppCompatActivity.showLoadingExt(messsage: String = "数据加载中") {
     if (!isFinishing) {
-        // One dialog is shared by every screen and built only when none exists, so a different
-        // message is ignored while one is showing.
-        if (loadingDialog == null) loadingDialog = LoadingDialogFactory.create(this, messsage)
+        // One dialog is shared by every screen and built only when none exists for this screen, so a
+        // different message is ignored while one is showing.
+        if (loadingDialog?.ownerActivity !== this) {
+            loadingDialog?.takeIf { it.ownerActivity?.isDestroyed == false }?.dismiss()
+            loadingDialog = LoadingDialogFactory.create(this, messsage)?.also { d -> d.setOwnerActivity(this) }
+        }
 
         loadingDialog?.show()
     }
@@ -27,7 +30,10 @@ fun AppCompatActivity.showLoadingExt(messsage: String = "数据加载中") {
 fun Fragment.showLoadingExt(messsage: String = "数据加载中") {
     activity?.let {
         if (!it.isFinishing) {
-            if (loadingDialog == null) loadingDialog = LoadingDialogFactory.create(it, messsage)
+            if (loadingDialog?.ownerActivity !== it) {
+                loadingDialog?.takeIf { d -> d.ownerActivity?.isDestroyed == false }?.dismiss()
+                loadingDialog = LoadingDialogFactory.create(it, messsage)?.also { d -> d.setOwnerActivity(it) }
+            }
 
             loadingDialog?.show()
         }
