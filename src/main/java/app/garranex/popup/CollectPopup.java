@@ -3,6 +3,7 @@ package app.garranex.popup;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -128,10 +129,12 @@ public class CollectPopup {
             }
             files.addAll(files1);
 
-            // Past seven rows the list is capped at seven 44dp rows (308dp) and scrolls. The
-            // height is not reset when a later fill is shorter.
+            // Past seven rows the list is capped at seven 44dp rows (308dp) and scrolls. A
+            // shorter fill puts the height back to wrap content.
             if(files.size()>7){
                 fileList.getLayoutParams().height = 7 * DisplayUtil.INSTANCE.dip2px(activity,44);
+            }else{
+                fileList.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             if(null!=listAdapter){
                 listAdapter.notifyDataSetChanged();
