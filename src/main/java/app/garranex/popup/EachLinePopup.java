@@ -120,8 +120,8 @@ public class EachLinePopup implements View.OnClickListener {
             // Five columns, so the ten types below fill two rows.
             rvTypeList.setLayoutManager(new GridLayoutManager(activity, 5));
             List<LineType> types = new ArrayList<>();
-            // Every entry is tinted with the color read here. A color picked later in onClick does
-            // not recolor them while this popup lives.
+            // Every entry is tinted with the color read here. A color picked later in onClick
+            // recolors them through updateColorState.
             types.add(new LineType(R.mipmap.ic_each_line_type_0, false, color));
             types.add(new LineType(R.mipmap.ic_each_line_type_1, false, color));
             types.add(new LineType(R.mipmap.ic_each_line_type_2, false, color));
@@ -192,18 +192,35 @@ public class EachLinePopup implements View.OnClickListener {
                 // once.
                 CacheUtil.INSTANCE.setCropViewPaintColor(activity.getResources().getColor(R.color.color_000000));
                 cropView.setPaintColor(activity.getResources().getColor(R.color.color_000000));
+                updateColorState(activity.getResources().getColor(R.color.color_000000));
                 popupWindow.dismiss();
                 break;
             case R.id.v_blue:
                 CacheUtil.INSTANCE.setCropViewPaintColor(activity.getResources().getColor(R.color.color_0070C8));
                 cropView.setPaintColor(activity.getResources().getColor(R.color.color_0070C8));
+                updateColorState(activity.getResources().getColor(R.color.color_0070C8));
                 popupWindow.dismiss();
                 break;
             case R.id.v_red:
                 CacheUtil.INSTANCE.setCropViewPaintColor(activity.getResources().getColor(R.color.color_f72020));
                 cropView.setPaintColor(activity.getResources().getColor(R.color.color_f72020));
+                updateColorState(activity.getResources().getColor(R.color.color_f72020));
                 popupWindow.dismiss();
                 break;
+        }
+    }
+
+    private void updateColorState(int color) {
+        contentView.findViewById(R.id.v_black_line).setVisibility(color == activity.getResources().getColor(R.color.color_000000) ? View.VISIBLE : View.GONE);
+        contentView.findViewById(R.id.v_red_line).setVisibility(color == activity.getResources().getColor(R.color.color_f72020) ? View.VISIBLE : View.GONE);
+        contentView.findViewById(R.id.v_blue_line).setVisibility(color == activity.getResources().getColor(R.color.color_0070C8) ? View.VISIBLE : View.GONE);
+        RecyclerView rvTypeList = contentView.findViewById(R.id.rv_type_list);
+        LineTypeAdapter adapter = (LineTypeAdapter) rvTypeList.getAdapter();
+        if (adapter != null) {
+            for (LineType type : adapter.getData()) {
+                type.setColor(color);
+            }
+            adapter.notifyDataSetChanged();
         }
     }
 
