@@ -65,7 +65,7 @@ public class ImageCompareColorPopup implements View.OnClickListener {
             contentView.findViewById(R.id.v_blue).setOnClickListener(this);
 
             MySeekBar seekBar = contentView.findViewById(R.id.seekBar);
-            seekBar.setProgress(CacheUtil.INSTANCE.getSingleWordImagePenWidth());
+            seekBar.setProgress(CacheUtil.INSTANCE.getSingleWordDuibiAlpha());
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
 
