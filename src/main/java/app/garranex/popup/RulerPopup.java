@@ -295,7 +295,7 @@ public class RulerPopup {
                         if (value == 1) {
                             spacingIntSub.setColorFilter(activity.getResources().getColor(R.color.color_999999));
                             if (CacheUtil.INSTANCE.getPrintSpacingPointValue() == 0) {
-                                spacingPointSub.setColorFilter(activity.getResources().getColor(R.color.color_999999));
+                                spacingPointSub.setColorFilter(activity.getResources().getColor(R.color.color_000000));
                             }
                         }
                         spacingIntAdd.setColorFilter(activity.getResources().getColor(R.color.color_000000));
