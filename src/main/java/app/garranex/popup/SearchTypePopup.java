@@ -47,13 +47,15 @@ public class SearchTypePopup {
     private void initViews() {
         if (contentView != null) {
             RadioGroup radioGroup = contentView.findViewById(R.id.rg_type);
-            // The argument i is the checked RadioButton's view id, not the cached type number 1 to
-            // 3. RadioGroup passes -1 when the check is cleared.
+            // The argument i is the checked RadioButton's view id, passed on as the cached type
+            // number 1 to 3. RadioGroup passes -1 when the check is cleared.
             radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     if (listener != null) {
-                        listener.onTypeSelected(i);
+                        listener.onTypeSelected(i == R.id.rb_type_1 ? 1
+                                : i == R.id.rb_type_2 ? 2
+                                : i == R.id.rb_type_3 ? 3 : i);
                     }
                     popupWindow.dismiss(); // 关闭弹窗
                 }
