@@ -51,11 +51,13 @@ class EventWebPopupController(
         // dismiss this one.
         cancelAutoClose()
 
+        var autoClosing = false
         autoCloseRunnable = Runnable {
             // The timeout can fire after the activity is closing; touching the popup then is
             // skipped.
             if (activity.isFinishing || activity.isDestroyed) return@Runnable
             if (pop.isShowing) {
+                autoClosing = true
                 pop.dismiss()
                 onAutoClosed()
             }
@@ -67,7 +69,7 @@ class EventWebPopupController(
         pop.setOnDismissListener {
             cancelAutoClose()
             if (activity.isFinishing || activity.isDestroyed) return@setOnDismissListener
-            onUserDismissed()
+            if (!autoClosing) onUserDismissed()
         }
     }
 
