@@ -116,6 +116,7 @@ public class ShareUtils {
                 image = null;
                 // Reported with a fixed message, whatever the exception was.
                 onShareListener.onShareFailed(builder.mPlatform, builder.mShareType, "图片路径不存在");
+                return;
             }
 
         } else {
