@@ -54,7 +54,7 @@ object CalendarRuleUtil {
         if (TextUtils.equals("每天", str)) {
             return getInitRule()
         } else {
-            val daza = str.split(" ").toTypedArray()
+            val daza = str.trim().split(" ").toTypedArray()
             val builder = StringBuilder()
             builder.append("FREQ=WEEKLY;INTERVAL=1;BYDAY=")
             for (i in daza.indices) {
