@@ -120,7 +120,7 @@ public class CalendarDayStyle extends BaseDayStyle {
     @Override
     public void prepareRecordPaint(Canvas canvas, int type, Rect rect, int state, Paint paint) {
         paint.setTextSize(DensityUtils.spToPx(context, 9.0F));
-        if (type == STATE_SELECTED) {
+        if (state == STATE_SELECTED) {
             paint.setColor(ContextCompat.getColor(context, android.R.color.white));
         }else if(state== 2){
             paint.setColor(ContextCompat.getColor(context,R.color.arc1));
