@@ -24,6 +24,7 @@ public class CalligraphyConfig {
     public static CalligraphyConfig copyOf(CalligraphyConfig calligraphyIndex) {
         CalligraphyConfig config = new CalligraphyConfig();
         config.xkList = calligraphyIndex.xkList;
+        config.bitmapConfigColor = calligraphyIndex.bitmapConfigColor;
         config.cjList = calligraphyIndex.cjList;
         config.spacingY = calligraphyIndex.spacingY;
         config.spacingX = calligraphyIndex.spacingX;
@@ -42,6 +43,7 @@ public class CalligraphyConfig {
     public static CalligraphyConfig deepCopy(CalligraphyConfig calligraphyIndex) {
         CalligraphyConfig config = new CalligraphyConfig();
         config.xkList = GraphyXkListBean.newGraphyXkListBean(calligraphyIndex.xkList);
+        config.bitmapConfigColor = calligraphyIndex.bitmapConfigColor;
         config.cjList = calligraphyIndex.cjList;
         config.spacingY = calligraphyIndex.spacingY;
         config.spacingX = calligraphyIndex.spacingX;
