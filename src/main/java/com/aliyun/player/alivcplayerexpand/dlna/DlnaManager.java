@@ -101,8 +101,8 @@ public class DlnaManager {
 
     @MainThread
     public void bind() {
-        acquireMulticastLock();
         if (mUpnpService == null) {
+            acquireMulticastLock();
             mUpnpService = new org.fourthline.cling.UpnpServiceImpl(new AndroidUpnpServiceConfiguration());
             mUpnpService.getRegistry().addListener(mRegistryListener);
             // Replays devices already present when binding. handleDeviceAdded drops duplicates, so
@@ -183,6 +183,9 @@ public class DlnaManager {
                             });
                         }
                     } catch (final Throwable t) {
+                        if (mUpnpService == null) {
+                            releaseMulticastLock();
+                        }
                         if (callback != null) {
                             mMainHandler.post(new Runnable() {
                                 @Override
