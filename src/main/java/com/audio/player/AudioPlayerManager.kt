@@ -19,6 +19,7 @@ class AudioPlayerManager private constructor() {
     private var player: MediaPlayer? = null
     private var playing = false
     private var paused = false
+    private var preparing = false
     private var intervalMs = 1000L
     private val playListeners = LinkedHashMap<String, OnPlayListener>()
     private val progressListeners = LinkedHashMap<String, OnProgressListener>()
@@ -50,12 +51,16 @@ class AudioPlayerManager private constructor() {
             playListeners.values.toList().forEach { it.onCompletion() }
         }
         p.setOnErrorListener { _, _, _ ->
+            preparing = false
             playing = false
             paused = false
             handler.removeCallbacks(ticker)
             true
         }
         p.setOnPreparedListener {
+            if (!preparing) return@setOnPreparedListener
+            preparing = false
+            if (paused) return@setOnPreparedListener
             it.start()
             playing = true
             paused = false
@@ -64,6 +69,7 @@ class AudioPlayerManager private constructor() {
         }
         try {
             p.setDataSource(path)
+            preparing = true
             p.prepareAsync()
         } catch (e: Exception) {
             reset()
@@ -76,6 +82,7 @@ class AudioPlayerManager private constructor() {
 
     fun pause() {
         val p = player ?: return
+        if (preparing) { paused = true; return }
         if (!playing) return
         p.pause()
         playing = false
@@ -86,6 +93,7 @@ class AudioPlayerManager private constructor() {
     fun resume() {
         val p = player ?: return
         if (!paused) return
+        if (preparing) { paused = false; return }
         p.start()
         playing = true
         paused = false
@@ -94,7 +102,8 @@ class AudioPlayerManager private constructor() {
 
     fun stop() {
         val p = player ?: return
-        if (playing || paused) p.stop()
+        if (!preparing && (playing || paused)) p.stop()
+        preparing = false
         playing = false
         paused = false
         handler.removeCallbacks(ticker)
@@ -107,6 +116,7 @@ class AudioPlayerManager private constructor() {
         player = null
         playing = false
         paused = false
+        preparing = false
     }
 
     /** Frees the player and drops every listener. */
