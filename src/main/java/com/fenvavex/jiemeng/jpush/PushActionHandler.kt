@@ -133,8 +133,8 @@ class PushActionHandler(
                             val responseData = planDetailBean.responseData
                             responseData.list?.let {
                                 for (data in it) {
-                                    // One activity is started for each entry whose is_complete is
-                                    // "0", not only for the first.
+                                    // Only the first entry whose is_complete is "0" starts an
+                                    // activity.
                                     if (data.is_complete == "0") {
                                         val intent = Intent(context, DayPlanVideoDetailsActivity::class.java).apply {
                                             putExtra("courseId", data.course_id)
@@ -149,6 +149,7 @@ class PushActionHandler(
                                             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                                         }
                                         context.startActivity(intent)
+                                        break
                                     }
                                 }
                             }
