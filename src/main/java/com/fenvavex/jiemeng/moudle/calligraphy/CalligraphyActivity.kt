@@ -81,6 +81,11 @@ class CalligraphyActivity : BaseVmVbActivity<BaseViewModel, ActivityCalligraphyB
             // keeps the image it was built with.
             calligraphyEditFragment =
                 CalligraphyEditFragment.newInstance(currentOriginalImage, true)
+            calligraphyFragment?.let {
+                supportFragmentManager.beginTransaction()
+                    .hide(it)
+                    .commit()
+            }
             calligraphyEditFragment?.let {
                 supportFragmentManager.beginTransaction()
                     .add(R.id.fl_content, it, CalligraphyEditFragment::class.java.simpleName)
