@@ -154,7 +154,7 @@ class CalligraphyFragment : BaseVmVbFragment<CalligraphyViewModel, FragmentCalli
     fun choiceFromAlbum() {
         // 从 系统相册选择图片
         val intent = Intent(Intent.ACTION_PICK)
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         startActivityForResult(intent, RESULT_CUT_PICTURE_BY_ALBUM)
     }
 
