@@ -54,8 +54,10 @@ class CalligraphyFrameContentListFragment :BaseVmVbFragment<CalligraphyViewModel
     override fun createObserver() {
         mViewModel.getCalliGraphyFrameListResult.observe(this) {
             parseState(it, {
-                // Results are appended, never replacing, so a repeated response duplicates
+                // Results replace the kept list, so a repeated response does not duplicate
                 // entries.
+                mFrameList.clear()
+                mLastSelectPosition = -1
                 mFrameList.addAll(it)
                 // initalFrame must be set before the result arrives; with duplicate ids all
                 // matches are marked but the last index is kept.
