@@ -50,6 +50,7 @@ class CalligraphyPagerWithWenliFragment :
             }
             wenliList[position].isSelected = !(wenliList[position].isSelected)
             selectedPosition = position
+            chenzhiBgUrl = if (wenliList[position].isSelected) wenliList[position].oss_url else ""
             chicunListAdapter.notifyDataSetChanged()
             if (wenliList[position].isSelected) {
                 getEventViewModel().chenzhiBgUrl.value = wenliList[position].oss_url
@@ -78,9 +79,11 @@ class CalligraphyPagerWithWenliFragment :
         )
         // Cleared first so a rebuilt view does not append the images twice.
         wenliList.clear()
+        selectedPosition = -1
         calligraphyPagerDataBean?.let {
             val imgs = it.imgs
             if (imgs != null) {
+                imgs.forEach { img -> img.isSelected = false }
                 wenliList.addAll(imgs)
                 // Preselects the first image whose URL matches the passed background. A null or
                 // empty URL selects nothing.
