@@ -101,7 +101,11 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
                     // The whole list is rebuilt on every result, so any earlier item positions are
                     // no longer valid and a full refresh is used.
                     courseListAdapter.notifyDataSetChanged()
-                }, { })
+                }, {
+                    if (mViewBind.refreshLayout.isRefreshing()) {
+                        mViewBind.refreshLayout.finishRefresh(false)
+                    }
+                })
         }
 
         dictionaryViewModel.activityInfoResult.observe(this) { resultState ->
