@@ -167,7 +167,8 @@ class CourseDetailActivity : BaseVmVbActivity<CourseViewModel, ActivityCourseDet
         reportEnd("1")
         if (hasNext) {
             eventViewModel.nextPositionEvent.value = currentIndex + 1
-            playCourse(currentIndex + 1)
+            selectDirectory(currentIndex + 1)
+            mViewModel.loadVideo(directoryList[currentIndex].id)
         }
     }
 
