@@ -86,12 +86,16 @@ class CourseListWithTypeActivity :
                         if (mViewBind.courseRefreshLayout.isRefreshing()) {
                             mViewBind.courseRefreshLayout.finishRefresh()
                         }
-            // Each result replaces the whole list, not appends. The empty failure callback keeps
-            // the previous items.
+            // Each result replaces the whole list, not appends. The failure callback keeps the
+            // previous items.
             courses.clear()
             courses.addAll(courseListDataBean.list)
             adapter.notifyDataSetChanged()
-        }, {})
+        }, {
+            if (mViewBind.courseRefreshLayout.isRefreshing()) {
+                mViewBind.courseRefreshLayout.finishRefresh()
+            }
+        })
         }
     }
 
