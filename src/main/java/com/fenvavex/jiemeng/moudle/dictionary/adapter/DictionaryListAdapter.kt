@@ -562,7 +562,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
         if (TextUtils.isEmpty(aiGuide?.online_qa_copy)) {
             cl_center.visibility = View.GONE
         } else {
-            cl_center.visibility = View.GONE
+            cl_center.visibility = View.VISIBLE
             tv_des.text = aiGuide?.online_qa_copy
         }
 
