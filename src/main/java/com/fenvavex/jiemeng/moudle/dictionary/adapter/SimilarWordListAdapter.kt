@@ -19,6 +19,8 @@ class SimilarWordListAdapter(layoutResId: Int, data: MutableList<WordBean>?) :
     override fun convert(holder: BaseViewHolder, item: WordBean) {
         if (!item.author.isNullOrEmpty()) {
             holder.setText(R.id.tv_author, item.author)
+        } else {
+            holder.setText(R.id.tv_author, "")
         }
 
         holder.setText(R.id.tv_name, item.hanzi)
