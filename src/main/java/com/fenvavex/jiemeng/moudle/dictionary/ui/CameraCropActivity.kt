@@ -175,7 +175,7 @@ class CameraCropActivity :
             mViewBind.clCrop.setVisible(true)
             gestureCropImageView?.setVisible(true)
             cameraPreview?.setVisible(false)
-            cameraPreview?.startPreview()
+            cameraPreview?.stopPreview()
         }
     }
 
