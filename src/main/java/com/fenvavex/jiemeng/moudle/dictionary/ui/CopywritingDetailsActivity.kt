@@ -55,6 +55,9 @@ class CopywritingDetailsActivity :
             mViewBind.tvName.text = "作者：${it}"
         }
 
+        //重建时fragment由系统恢复，无需重复添加
+        if (savedInstanceState != null) return
+
         //添加视频播放fragment
         supportFragmentManager.beginTransaction()
             .add(R.id.fl_single_video, CopywritingDetailsWithVideoFragment.newInstance())
