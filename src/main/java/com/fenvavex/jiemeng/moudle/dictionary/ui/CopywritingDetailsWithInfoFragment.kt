@@ -134,7 +134,8 @@ class CopywritingDetailsWithInfoFragment : BaseVmVbFragment<CopywritingViewModel
                     lastVideoRecord = it
                     if (zitieId != null) getZitiePages(zitieId!!)
                 }, onError = {
-
+                    lastVideoRecord = null
+                    if (zitieId != null) getZitiePages(zitieId!!)
                 })
             }
 
@@ -179,10 +180,10 @@ class CopywritingDetailsWithInfoFragment : BaseVmVbFragment<CopywritingViewModel
                 }, onError = {
 
                 })
+            }
 
-                // Registered from inside the page-result observer, so word results are only
-                // handled once a page result has been observed.
-                wordListResult.observe(this@CopywritingDetailsWithInfoFragment) {
+            // Registered once, next to the page-result observer.
+            wordListResult.observe(this@CopywritingDetailsWithInfoFragment) {
                     parseState(it, onSuccess = {
                         wordList.clear()
                         wordList.addAll(it)
@@ -218,7 +219,6 @@ class CopywritingDetailsWithInfoFragment : BaseVmVbFragment<CopywritingViewModel
                     }, onError = {
                         showToastWithCheckToken(this@CopywritingDetailsWithInfoFragment, it.errCode, it.errorMsg)
                     })
-                }
             }
         }
     }
