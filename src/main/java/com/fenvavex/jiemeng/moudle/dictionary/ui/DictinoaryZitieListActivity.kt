@@ -65,6 +65,7 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
                     // The old items are dropped only on this branch, before the new ones are
                     // added, so a refresh replaces the list instead of appending to it.
                     zitieList.clear()
+                    zitieAdapter.notifyDataSetChanged()
                 }
                 // A null or empty list leaves the items and the offset unchanged.
                 if (data.list != null && data.list!!.size > 0) {
@@ -75,7 +76,7 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
                     pageIndex = zitieList.size
                 }
 
-                if (pageIndex >= zitieList.size) {
+                if (data.list.isNullOrEmpty()) {
                     mViewBind.srlList.finishLoadMoreWithNoMoreData()
                 } else {
                     mViewBind.srlList.finishLoadMore()
