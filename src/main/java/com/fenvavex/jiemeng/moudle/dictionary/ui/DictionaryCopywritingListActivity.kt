@@ -132,6 +132,7 @@ class DictionaryCopywritingListActivity :
                     // Old items are dropped only here, when a result arrives, so they stay on
                     // screen while the reset reload is pending.
                     copywritingList.clear()
+                    demonListAdapter.notifyDataSetChanged()
                 }
                 // A null or empty list leaves page unchanged, so the next load asks for the same
                 // offset again.
@@ -149,6 +150,8 @@ class DictionaryCopywritingListActivity :
                     mViewBind.refreshLayout.finishLoadMore()
                 }
             }, {
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
             })
         })
 
