@@ -112,6 +112,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                         // Clears only during a refresh, so load-more results append and
                         // pull-to-refresh replaces the list.
                         courseList.clear()
+                        mDictionaryCourseListAdapter.notifyDataSetChanged()
                     }
                     // An empty result leaves both the list and page unchanged.
                     if (data.list.isNotEmpty() ){
@@ -121,7 +122,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                     }
 
                     // f0: no more data, U: finish load more
-                    if (page>=courseList.size){
+                    if (data.list.isEmpty()){
                         mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
                         mViewBind.refreshLayout.finishLoadMore()
@@ -138,6 +139,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                 if (mViewBind.refreshLayout.isRefreshing()){
                     mViewBind.refreshLayout.finishRefresh()
                     courseList.clear()
+                    mDictionaryCourseListAdapter.notifyDataSetChanged()
                 }
                 if (data.list.isNotEmpty() ){
                     courseList.addAll(data.list)
@@ -145,7 +147,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                     page = courseList.size
                 }
 
-                if (page>=courseList.size){
+                if (data.list.isEmpty()){
                     mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 }else{
                     mViewBind.refreshLayout.finishLoadMore()
