@@ -443,6 +443,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
             }
             if (mSingleWordList.size>0){
                 mSingleWordList[0].selectd = true
+                mSingleWordSelectedIndex = 0
                 mSingleWord = mSingleWordList[0].key
             }
 
@@ -799,7 +800,7 @@ class DictionarySearchResultActivity : BaseVmVbActivity<DictionarySearchResultVi
             // A new search key rebuilds the chips and then sets singleWord, whose observer reloads
             // both lists from offset 0.
             currentSearchMbzk.observeInActivity(this@DictionarySearchResultActivity){
-                mSearchKey=it
+                mSearchKey=it.take(7)
                 mViewBind.tvSearchKey.text=mSearchKey
                 getSingleWord()
                 // LiveData notifies on every setValue, so the reload happens even when the first
