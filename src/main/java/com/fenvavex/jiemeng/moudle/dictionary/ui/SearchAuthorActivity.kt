@@ -117,9 +117,14 @@ class SearchAuthorActivity : BaseVmVbActivity<SearchAuthorViewModel, ActivitySea
                 }
                 R.id.tv_delete -> {
                     // Removal goes by value, so the first entry equal to the clicked text is
-                    // dropped. The whole on-screen list is then written back to the cache.
-                    mHistoryList.remove(mHistoryList[position])
-                    CacheUtil.setSearchStudentHistoryList(mHistoryList)
+                    // dropped. The same text is removed from the cached history, which is then written back.
+                    val item = mHistoryList[position]
+                    mHistoryList.remove(item)
+                    val history = CacheUtil.getSearchStudentHistoryList()
+                    if (history != null) {
+                        history.remove(item)
+                        CacheUtil.setSearchStudentHistoryList(history)
+                    }
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -171,8 +176,10 @@ class SearchAuthorActivity : BaseVmVbActivity<SearchAuthorViewModel, ActivitySea
                 .toString()
         )
         val list = CacheUtil.getSearchStudentHistoryList()
-        if (list != null)
-            mHotAuthorList.addAll(list)
+        if (list != null) {
+            mHistoryList.clear()
+            mHistoryList.addAll(list)
+        }
         mHistoryListAdapter.notifyDataSetChanged()
     }
 
