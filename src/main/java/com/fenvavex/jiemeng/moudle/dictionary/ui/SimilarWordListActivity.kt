@@ -93,6 +93,8 @@ class SimilarWordListActivity :
                 if (it.total > loadedCount) mViewBind.refreshLayout.finishLoadMore()
                 else mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
             }, {
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
                 showToastWithCheckToken(it.errCode, it.errorMsg)
             })
         }
