@@ -680,7 +680,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
     private fun loadImage(wordBean: WordBean?) {
         if (wordBean != null) {
             // 是否为彩色字图
-            val isColor = TextUtils.isEmpty(wordBean.color_image).not() && TextUtils.isEmpty(wordBean.id)
+            val isColor = TextUtils.isEmpty(wordBean.color_image).not() && TextUtils.isEmpty(wordBean.id).not()
             mViewBind.zivImg.init(this)
             mViewBind.zivImg.setColorImage(isColor)
             val fangxing = CacheUtil.isSingleWordImageFangxing()
