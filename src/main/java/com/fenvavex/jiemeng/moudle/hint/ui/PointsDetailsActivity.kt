@@ -77,6 +77,12 @@ class PointsDetailsActivity : BaseVmVbActivity<PointsViewModel, ActivityPointsDe
                     binding.smartRefresh.finishLoadMoreWithNoMoreData()
                 }
             }, {
+                if (binding.smartRefresh.isRefreshing()) {
+                    binding.smartRefresh.finishRefresh()
+                } else if (page > 1) {
+                    page--
+                }
+                binding.smartRefresh.finishLoadMore()
             })
         }
 
