@@ -483,11 +483,11 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
                     }
                     jiziList.addAll(it.list)
                     getJiziListAdapter().notifyDataSetChanged()
-                    // The next request offset is taken from the list size minus one. Outside the
-                    // recycle view, row 0 is the 新建 placeholder, so this equals the number of
-                    // loaded entries. For example, the placeholder plus 20 rows gives page 20, and
+                    // The next request offset is the number of loaded entries. Outside the
+                    // recycle view, row 0 is the 新建 placeholder, so it is not counted. For
+                    // example, the placeholder plus 20 rows gives page 20, and
                     // if total is 20, loading more stops.
-                    page = jiziList.size - 1
+                    page = if (inRecycle) jiziList.size else jiziList.size - 1
                     if (page >= it.total) mViewBind.srlJiziList.finishLoadMoreWithNoMoreData() else mViewBind.srlJiziList.finishLoadMore()
                 },
                 {
