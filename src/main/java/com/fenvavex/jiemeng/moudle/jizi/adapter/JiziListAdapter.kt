@@ -1,6 +1,7 @@
 package com.fenvavex.jiemeng.moudle.jizi.adapter
 
 import android.graphics.Color
+import android.view.View
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -104,6 +105,7 @@ class JiziListAdapter(layoutResId: Int, data: MutableList<JiziBean>?) :
                             else->holder.getView<ImageView>(R.id.iv_zi_img_1)
                         }
                         ImageLoader.load(context,s,view)
+                        view.visibility = View.VISIBLE
                         setClickEnabled(view, true)
                     }else{
                         // Text entries past the ninth have no branch here and are dropped.
