@@ -105,7 +105,7 @@ class JiziListWithNewAdapter(layoutResId: Int, data: MutableList<JiziBean>?) :
                             // entry keep "" and render blank.
                             if(index < it.size) {
                                 finalWordsList[index1] = it[index]
-                                LogUtils.e("x,y = $x , $y  = ${finalWordsList[index]}")
+                                LogUtils.e("x,y = $x , $y  = ${finalWordsList[index1]}")
                             }
                         }
                     }
