@@ -55,4 +55,8 @@ class JiziBean(
         }
         return id == (obj as JiziBean).id
     }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
 }
