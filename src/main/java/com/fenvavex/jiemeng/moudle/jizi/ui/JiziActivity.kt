@@ -134,9 +134,9 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
     }
 
     private fun onJiziAdded(newJiziAddedEvent: JiziBean) {
-        // With more than two rows, the new item goes right after the "新建" entry. Otherwise it is
+        // With more than one row, the new item goes right after the "新建" entry. Otherwise it is
         // appended and the select button is enabled, since the list is no longer empty.
-        if (jiziList.size > 2) {
+        if (jiziList.size > 1) {
             jiziList.add(1, newJiziAddedEvent)
         } else {
             jiziList.add(newJiziAddedEvent)
@@ -468,9 +468,9 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
             jiziList.addAll(jiziDataBean.list)
             jiziListAdapter.notifyDataSetChanged()
             // pageNum is reused as the offset of the next request: the number of loaded rows minus
-            // the leading "新建" entry. For example, "新建" plus 20 items gives 20. The end-of-list
-            // check compares that count with total.
-            pageNum = jiziList.size - 1
+            // the leading "新建" entry when present. For example, "新建" plus 20 items gives 20. The
+            // end-of-list check compares that count with total.
+            pageNum = if (isHuishouzhan) jiziList.size else jiziList.size - 1
             if (pageNum >= jiziDataBean.total) {
                 mViewBind.srlJiziList.finishLoadMoreWithNoMoreData()
             } else {
