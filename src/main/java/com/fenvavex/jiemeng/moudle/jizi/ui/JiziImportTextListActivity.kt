@@ -95,6 +95,8 @@ class JiziImportTextListActivity :
                 // same number.
                 pageNo++
             }, {
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
                 showToast(it.errorMsg)
             })
         }
