@@ -96,6 +96,8 @@ class JiziImportTextListWithDuilianActivity :BaseVmVbActivity<JiziImportTextView
                 pageNo++
             },{
                 showToast(it.errorMsg)
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
             })
         }
     }
