@@ -665,14 +665,15 @@ class JiziPreviewActivity :
 
     /**
      * Recolors the cells already on screen in place instead of rebuilding them. The choice is sent
-     * through updateJiziStyle, but jiziBean.color itself is left unchanged, so cells built later
-     * by getWordView still read the older color.
+     * through updateJiziStyle and also stored in jiziBean.color, so cells built later by
+     * getWordView use the same color.
      */
     private fun showchangeColorPop() {
         val popup = JiziColorPopup(this@JiziPreviewActivity)
         popup.setListener {
             jiziBean?.let { bean ->
                 vm.updateJiziStyle(bean.id, "color", it)
+                bean.color = it
 
                 wordViewList.forEach { view ->
                     val iv_img = view.findViewById<ImageView>(R.id.iv_img)
@@ -709,7 +710,7 @@ class JiziPreviewActivity :
                         }
 
                     } else {
-                        if (wordBean.color_image.isNullOrEmpty().not()) {
+                        if (wordBean.clear_image.isNullOrEmpty().not()) {
                             ImageLoader.loadImage(
                                 this@JiziPreviewActivity,
                                 wordBean.clear_image,
@@ -787,7 +788,16 @@ class JiziPreviewActivity :
             }
         }
 
+        savedInstanceState?.getString("wordListStr")?.let {
+            wordListStr = it
+        }
+
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        wordListStr?.let { outState.putString("wordListStr", it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
