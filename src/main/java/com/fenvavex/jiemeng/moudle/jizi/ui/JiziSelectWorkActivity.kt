@@ -56,6 +56,9 @@ class JiziSelectWorkActivity : BaseVmVbActivity<JiziSelectWorkModel, ActivityJiz
 			
 			if(allHistoryList.size > 0) {
 				mViewBind.sllHistory.setVisible(true)
+				mViewBind.rvHistory.visibility = View.VISIBLE
+				mViewBind.llExpand.visibility = View.VISIBLE
+				mViewBind.ivClearHistory.visibility = View.VISIBLE
 				
 				// Only the first six entries show at first. For example, ten saved entries give
 				// six rows until expanded.
