@@ -162,6 +162,7 @@ class LiteracyCameraCropActivity: BaseVmVbActivity<JiziViewModel, ActivityLitera
 
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         }
          file?.let {
              // This authority must match a FileProvider declared in the manifest, and the file
@@ -175,7 +176,7 @@ class LiteracyCameraCropActivity: BaseVmVbActivity<JiziViewModel, ActivityLitera
     fun choiceFromAlbum() {
         val intentAlbum = Intent(Intent.ACTION_PICK)
         intentAlbum.setDataAndType(
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             "image/*"
         ) // 开启Pictures画面Type设定为image
         // The picked image comes back in onActivityResult under albumRequestCode.
