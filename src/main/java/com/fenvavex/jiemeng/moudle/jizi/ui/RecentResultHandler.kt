@@ -15,7 +15,7 @@ class RecentResultHandler(private val activity: JiziDetailActivity) : (String) -
             // list.
             activity.mJsonArray = jsonArray
         } catch (e: Exception) {
-            e.message
+            Logger.e(e.toString(), "error :")
         }
     }
 }
