@@ -86,6 +86,8 @@ class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShul
                     mViewBind.refreshLayout.finishLoadMore()
                 }
             }, {errorMsg ->
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
                 showToast(errorMsg.errorMsg)
             })
         }
