@@ -91,6 +91,9 @@ class HomeVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_h
                 }
             })
             player.start()
+        } else {
+            player.clearOnStateChangeListeners()
+            player.release()
         }
 
         ImageLoader.loadImage(context, item.img, iv)
