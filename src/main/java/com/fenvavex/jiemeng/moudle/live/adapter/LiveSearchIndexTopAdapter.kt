@@ -33,7 +33,8 @@ class LiveSearchIndexTopAdapter(private val callback: (String) -> Unit) :
         flowLayout.setOnSelectListener {
             // The selected position indexes this row's own searchTagAdapter, the same instance set
             // on flowLayout.
-            val searchName = searchTagAdapter.tags[it.first()]
+            val position = it.firstOrNull() ?: return@setOnSelectListener
+            val searchName = searchTagAdapter.tags[position]
             SensorDataUpEventUitlis.upPageLiveCourseSearchEvent(item.title, searchName)
             callback(searchName)
         }
