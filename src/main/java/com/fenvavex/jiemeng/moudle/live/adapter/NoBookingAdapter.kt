@@ -41,6 +41,7 @@ class NoBookingAdapter(private val callback:(Appoint)->Unit):
         }
         tvState.apply {
             ClickUtils.expandClickArea(this, 40)
+            setOnClickListener { callback(item) }
         }
     }
 }
