@@ -31,22 +31,24 @@ class VideoBannerAdapter(
 ) : BannerAdapter<Video, VideoBannerAdapter.BannerViewHolder>(datas) {
 
     val playerList = mutableListOf<VideoView>()
+    private val playerByPosition = mutableMapOf<Int, VideoView>()
     /**
-     * Returns null when position is at or beyond the number of recorded players.
+     * Returns null when no player has been recorded for position.
      */
     fun getPlayer(position: Int): VideoView? {
-        if (position < playerList.size){
-            return playerList[position]
-        }
-        return null
+        return playerByPosition[position]
     }
     @SuppressLint("SetTextI18n")
     override fun onBindView(holder: BannerViewHolder?, item: Video, position: Int, size: Int) {
         holder?.apply {
             cl.roundCorners(8.dp)
-            // Inserts at position, so entries already at or after it shift up by one; getPlayer
-            // reads this order.
-            playerList.add(position, player)
+            // Records the player once in playerList and maps position to the holder bound last;
+            // getPlayer reads this mapping.
+            if (!playerList.contains(player)) {
+                playerList.add(player)
+            }
+            playerByPosition.entries.removeAll { it.value === player }
+            playerByPosition[position] = player
             player.setVideoController(null)
             val proxy = ProxyVideoCacheManager.getProxy(context)
             // The player is given the URL returned by the cache proxy rather than item.url itself.
