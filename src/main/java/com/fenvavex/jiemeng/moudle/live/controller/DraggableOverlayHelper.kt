@@ -24,7 +24,7 @@ class DraggableOverlayHelper(
     @SuppressLint("ClickableViewAccessibility")
     fun attach() {
         val slop = ViewConfiguration.get(target.context).scaledTouchSlop
-        val tap = ViewConfiguration.getTapTimeout()
+        val tap = ViewConfiguration.getLongPressTimeout()
         var downX = 0f
         var downY = 0f
         var downTs = 0L
