@@ -179,6 +179,7 @@ class LivePlayerController(
         onBeforePrepare()
         // 延迟后设置数据源并准备播放
         player.handlerPostDelayed(delayMs) {
+            if (aliPlayer !== player) return@handlerPostDelayed
             player.setDataSource(UrlSource().apply {
                 setUri(cdnStream)
             })
