@@ -1,4 +1,5 @@
-// Stand-in for Alivc live pusher's AlivcLivePusher (not served here): no camera or microphone is opened; the switches are kept as state.
+// Stand-in for Alivc live pusher's AlivcLivePusher (not served here): no camera or microphone is opened and no stream is
+// sent; the switches and the push URL are kept as state.
 package com.alivc.live.pusher;
 
 public class AlivcLivePusher {
@@ -7,6 +8,7 @@ public class AlivcLivePusher {
     private boolean localCameraEnabled = true;
     private boolean speakerphone = true;
     private boolean audioCapturing;
+    private String pushUrl;
 
     public void switchCamera() {
         frontCamera = !frontCamera;
@@ -25,6 +27,15 @@ public class AlivcLivePusher {
     }
 
     public void stopAudioCapture() {
+        audioCapturing = false;
+    }
+
+    public void startPush(String url) {
+        pushUrl = url;
+    }
+
+    public void destroy() {
+        pushUrl = null;
         audioCapturing = false;
     }
 }

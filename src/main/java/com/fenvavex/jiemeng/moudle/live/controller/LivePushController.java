@@ -64,6 +64,7 @@ public class LivePushController {
         if (livePusher == null) livePusher = new AlivcLivePusher();
         livePusher.enableLocalCamera(!localCameraMuted);
         if (!micMuted && !fromTeacherMute) livePusher.startAudioCapture(true);
+        livePusher.startPush(pushUrl);
         startPush = true;
     }
 
@@ -74,6 +75,7 @@ public class LivePushController {
 
     public void release() {
         stop();
+        if (livePusher != null) livePusher.destroy();
         livePusher = null;
     }
 
