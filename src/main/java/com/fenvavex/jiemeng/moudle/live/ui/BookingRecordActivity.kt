@@ -217,7 +217,10 @@ class BookingRecordActivity : BaseVmVbActivity<LiveViewModel, ActivityBookingRec
 
         }
         userViewModel.userInfoResult.observe(this) { resultState ->
-            parseState(resultState, { initTabs(CacheUtil.isCurrentUserTeacher()) }, {})
+            parseState(resultState, { initTabs(CacheUtil.isCurrentUserTeacher()) }, {
+                this@BookingRecordActivity.showToast(it.errorMsg)
+                initTabs(CacheUtil.isCurrentUserTeacher())
+            })
 
         }
         eventViewModel.appointmentChangedEvent.observeInActivity(this) {
