@@ -466,7 +466,7 @@ class CourseSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityCourseSu
                 selectBuyCourseTime.clear()
             }
             val findUnion = ArrayList<Time>()
-            var isNotSelected = fromOutTeacherId < 1
+            var isNotSelected = isFirst && fromOutTeacherId < 1
             var teachers: List<Teacher>? = null
             businessTimes?.forEach { detail ->
                 val forEachData = ArrayList<Hour>()
