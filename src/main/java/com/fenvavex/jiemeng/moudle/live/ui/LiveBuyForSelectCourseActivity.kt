@@ -92,7 +92,11 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
                         smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
-            }, { })
+            }, {
+                mBinding.smartRefreshLayout.finishRefresh(false)
+                mBinding.smartRefreshLayout.finishLoadMore(false)
+                if (loadedPage > 1) loadedPage -= 1
+            })
         }
         // The tag adapters are rebuilt on every filter response, and index 0 is preselected each
         // time.
