@@ -204,6 +204,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
                 teacherIds = data.teachers?.joinToString(",") { t -> "${t.teacher_id}" } ?: ""
                 teacherAdapter.setList(data.teachers?.toMutableList())
             }, { error ->
+                showToast(error.errorMsg)
             })
         }
     }
