@@ -357,6 +357,9 @@ class MiniClassActivity : BaseVmVbActivity<MiniClassViewModel, ActivityMiniClass
         liveTimerController.reset()
         imController.release()
         streamPlayer.release()
+        pusher?.stopAudioCapture()
+        pusher?.enableLocalCamera(false)
+        pusher = null
         super.onDestroy()
     }
 
