@@ -395,9 +395,9 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
             }
 
             durationAdapter.notifyDataSetChanged()
-            // Changing the duration only swaps in the not-ready button. Selected times and hour
-            // marks stay as they are.
-            binding.setPayButtonVisible(false)
+            // Changing the duration keeps the selected times and hour marks, so the pay button
+            // follows the current selection.
+            binding.setPayButtonVisible(selectBuyCourseTime.size > 0)
             //刷新时间的时长
             dateAdapter.data.forEach { dayTimes ->
                 dayTimes.hours?.forEach {
@@ -419,6 +419,7 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
         }
         binding.rvSelectTime.addItemDecoration(HorizontalItemDecoration(8, this, true, 16))
         binding.rvSelectTime.adapter = selectTimeAdapter
+        selectTimeAdapter.setNewInstance(selectBuyCourseTime)
 
         binding.rvComment.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
@@ -428,7 +429,7 @@ class OneToOneSubscribeActivity : BaseVmVbActivity<LiveViewModel, ActivityOneToO
         // 选择课程后刷新老师信息
         binding.courseTags.setOnSelectListener { set ->
             courseTagAdapter?.courseList?.let { list ->
-                val course = list[set.first()]
+                val course = list[set.firstOrNull() ?: return@setOnSelectListener]
                 selectCourseName = course.name
                 canSelectNum = if (course.series == 1) course.num else 1
                 courseId = course.id
