@@ -166,6 +166,8 @@ class OneToOneSubscribeSuccessActivity : BaseVmVbActivity<LiveViewModel,
                 it, { data ->
                     liveAppointId = data.appoint_id
                     closeTiming()
+                    mBinding.stvEnter.visibility = View.GONE
+                    mBinding.stvNoEnter.visibility = View.VISIBLE
                     timer = createTimer(data.start_time)
                     timer?.start()
                 }, {
