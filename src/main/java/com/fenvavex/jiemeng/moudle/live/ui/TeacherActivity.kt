@@ -12,6 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ext.showToast
 import com.google.android.material.appbar.AppBarLayout
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.fenvavex.jiemeng.R
@@ -196,7 +197,7 @@ class TeacherActivity : BaseVmVbActivity<LiveViewModel, ActivityTeacherBinding>(
                 mViewBind.viewPager.offscreenPageLimit = headList.size
                 ViewPagerHelper.bind(mViewBind.magicIndicator, mViewBind.viewPager)
             }, {
-                // errors are ignored on this page
+                showToast(it.errorMsg)
             })
         }
     }
