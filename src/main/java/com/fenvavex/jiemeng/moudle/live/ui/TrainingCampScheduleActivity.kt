@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
@@ -69,6 +70,15 @@ class TrainingCampScheduleActivity :
 
         override fun getItem(position: Int): Fragment {
             return mFragmentList[position]
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            // After recreation the pager hands back its restored fragments, so the fields must
+            // point at the fragments actually shown.
+            val fragment = super.instantiateItem(container, position) as TrainingCampListFragment
+            mFragmentList[position] = fragment
+            if (position == 0) finishedFragment = fragment else notStartedFragment = fragment
+            return fragment
         }
     }
 
