@@ -178,6 +178,7 @@ class TrainingDetailActivity : BaseVmVbActivity<LiveViewModel,ActivityTrainingDe
 
 
                 }, {
+                    ToastUtils.showToast(this@TrainingDetailActivity, it.errorMsg)
                 })
             }
 
