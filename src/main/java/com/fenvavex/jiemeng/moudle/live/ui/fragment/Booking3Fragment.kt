@@ -71,12 +71,14 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
             parseState(it, {
                 mView.apply {
                     val appointList = it.appoint_list
-                    // A null or empty result hides the list.
+                    // A null or empty first page hides the list.
                     if (!appointList.isNullOrEmpty()) {
                         rvBooking.visibility = View.VISIBLE
                         rvBooking.adapter = studentAdapter
-                        studentAdapter.setList(appointList.toList())
-                    } else {
+                        if (mLoadedPage == 1) {
+                            studentAdapter.setList(appointList.toList())
+                        }
+                    } else if (mLoadedPage == 1) {
                         rvBooking.visibility = View.GONE
                     }
 
@@ -115,7 +117,14 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
                         mView.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
-            }, {})
+            }, {
+                if (mView.refreshLayout.isRefreshing()) {
+                    mView.refreshLayout.finishRefresh()
+                } else if (mLoadedPage > 1) {
+                    mLoadedPage--
+                    mView.refreshLayout.finishLoadMore()
+                }
+            })
         }
     }
 
