@@ -100,7 +100,7 @@ class Find2Fragment : BaseVmVbFragment<LiveViewModel, FragmentFind2Binding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         super.createObserver()
-        viewModel.liveTeacherListState().observe(mActivity) {
+        viewModel.liveTeacherListState().observe(this) {
             parseState(it, {liveTeacherBean->
                 liveTeacherList = liveTeacherBean.list
 
@@ -109,12 +109,12 @@ class Find2Fragment : BaseVmVbFragment<LiveViewModel, FragmentFind2Binding>() {
                // are built.
                viewModel.requestLiveCourseList(1, 0, 0, 0, 0, pageSize = 4)
             },{
-
+                viewModel.requestLiveCourseList(1, 0, 0, 0, 0, pageSize = 4)
             })
 
         }
 
-        viewModel.liveCourseState().observe(mActivity) {
+        viewModel.liveCourseState().observe(this) {
             parseState(it, { liveCourseBean ->
                 val liveCourseList = arrayListOf<LiveCourse>()
                 if (!liveCourseBean?.recommend.isNullOrEmpty()) {
@@ -138,7 +138,9 @@ class Find2Fragment : BaseVmVbFragment<LiveViewModel, FragmentFind2Binding>() {
                 }
                 this.liveCourseList = liveCourseList
                 courseViewModel.requestCourseList()
-            }, {})
+            }, {
+                courseViewModel.requestCourseList()
+            })
         }
 
         courseViewModel.courseListState().observe(this) {
