@@ -37,6 +37,8 @@ import me.hgj.jetpackmvvm.ext.g
 class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
     private lateinit var liveTeacherAdapter: OneToOneListAdapter
 
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     private val mCourseList = ArrayList<MultipleItem>()
 
     companion object {
@@ -291,7 +293,7 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
 
                 // The flags are local variables captured by this listener, so they persist across
                 // scroll events for as long as it stays registered.
-                binding.scrollView.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+                val listener = object : ViewTreeObserver.OnScrollChangedListener {
                     override fun onScrollChanged() {
                         val scrollBounds = Rect()
                         binding.scrollView.getHitRect(scrollBounds)
@@ -355,7 +357,9 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
                             }
                         }
                     }
-                })
+                }
+                scrollChangedListener = listener
+                binding.scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
             }
         } catch (e: Exception) {
             // This catch only covers registering the listener. Exceptions thrown later inside
@@ -365,6 +369,11 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
     }
 
     override fun onDestroyView() {
+        scrollChangedListener?.let {
+            val observer = mActivity.window.decorView.viewTreeObserver
+            if (observer.isAlive) observer.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
         super.onDestroyView()
 
     }
