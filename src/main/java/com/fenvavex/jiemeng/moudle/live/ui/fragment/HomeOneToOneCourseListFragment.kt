@@ -102,13 +102,18 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                     }
                 }
             },
-            {}
+            {
+                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.finishLoadMore()
+                if (mLoadedPage > 1) mLoadedPage--
+            }
         )
     }
 
     /**
      * Every refresh requests the filter lists again, so all four tag adapters are rebuilt and
-     * reset with j(0). fontType, timeType, seriesType and miniType are not reset here, so earlier
+     * reselected to match the current filter values, falling back to j(0). fontType, timeType,
+     * seriesType and miniType are not reset here, so earlier
      * choices stay in later course requests.
      */
     private fun handleFilterState(it: ResultState<LiveFilterBean>)  {
@@ -129,22 +134,22 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                     //课程筛选初始化
                     fontTagAdapter = FilterFontTagAdapter(mActivity, fontList).also {
                         tags.setAdapter(it)
-                        it.j(0)
+                        it.j(fontList.indexOfFirst { f -> f.font_type == fontType }.coerceAtLeast(0))
                     }
 
                     timeTagAdapter = FilterTimeTagAdapter(mActivity, timeList).also {
                         tags2.setAdapter(it)
-                        it.j(0)
+                        it.j(timeList.indexOfFirst { t -> t.time_type == timeType }.coerceAtLeast(0))
                     }
 
                     seriesTagAdapter = FilterSeriesTagAdapter(mActivity, seriesList).also {
                         tags3.setAdapter(it)
-                        it.j(0)
+                        it.j(seriesList.indexOfFirst { s -> s.series_type == seriesType }.coerceAtLeast(0))
                     }
 
                     miniTagAdapter = FilterMiniTagAdapter(mActivity, miniList).also {
                         tags4.setAdapter(it)
-                        it.j(0)
+                        it.j(miniList.indexOfFirst { m -> m.mini_type == miniType }.coerceAtLeast(0))
                     }
                 }
 
@@ -235,7 +240,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
         getEventViewModel().smallClassEvent.observeInFragment(this){
             with(mViewBinding){
                 // miniType is set before refresh so the new request carries it. The tags4
-                // selection is not updated to match.
+                // selection follows once the filter lists reload.
                 miniType = 2
                 tvFilterCourseType.text = "小班课"
             }
