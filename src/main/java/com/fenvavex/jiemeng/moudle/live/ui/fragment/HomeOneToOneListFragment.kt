@@ -249,6 +249,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
      */
     private fun refresh() {
         mLoadedPage = 1
+        binding.refreshLayout.setNoMoreData(false)
         mViewModel.apply {
             loadTeacherList(mLoadedPage, fontType, timeType, seriesType, miniType)
             loadFilter()
@@ -299,7 +300,11 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
                 else
                     binding.refreshLayout.finishLoadMore()
             },
-            { })
+            {
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.finishLoadMore(false)
+                if (mLoadedPage > 1) mLoadedPage--
+            })
     }
 
     /**
