@@ -295,9 +295,11 @@ class LiveBackFragment : BaseVmVbFragment<CopywritingViewModel, FragmentLiveBack
             if (currentVideoIsMute) {
                 mViewBind.fullVolume.setImageResource(R.mipmap.ic_single_word_video_volume_tips)
                 currentVideoIsMute = false
+                aliyunRenderView?.setMute(false)
             } else {
                 mViewBind.fullVolume.setImageResource(R.mipmap.ic_single_word_viideo_no_volume_tips)
                 currentVideoIsMute = true
+                aliyunRenderView?.setMute(true)
             }
 
             if (playerState == IPlayer.started) {
