@@ -208,12 +208,12 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
         super.createObserver()
 
         viewModel.apply {
-            // The observers are bound to the host activity's lifecycle, not the fragment's.
-            courseListResult.observe(mActivity) {
+            // The observers are bound to the fragment view's lifecycle.
+            courseListResult.observe(viewLifecycleOwner) {
                 handleCourseResult(it)
             }
 
-            filterResult.observe(mActivity) {
+            filterResult.observe(viewLifecycleOwner) {
                 handleFilterResult(it)
             }
         }
@@ -261,6 +261,13 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
                 }
             } ?: binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }, {
+            if (binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh()
+            }
+            binding.refreshLayout.finishLoadMore()
+            if (mLoadedPage > 1) {
+                mLoadedPage--
+            }
         })
     }
 
