@@ -67,8 +67,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
             inflate.refreshLayout.setNoMoreData(false)
         }
         inflate.refreshLayout.setOnLoadMoreListener {
-            // The page is increased before the request and nothing here lowers it again, whatever
-            // the result.
+            // The page is increased before the request and lowered again if the request fails.
             mLoadedPage++
             mViewModel.loadTeacherList(mLoadedPage, fontType, timeType, miniType, seriesType)
         }
@@ -94,10 +93,11 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
     override fun createObserver() {
         super.createObserver()
         val viewModel = mViewModel
-        // These observers use the activity as lifecycle owner, not the fragment.
-        viewModel.teacherListResult.observe(mActivity) {
+        // These observers use the fragment's view lifecycle as owner.
+        viewModel.teacherListResult.observe(viewLifecycleOwner) {
             // parse the result state: success callback, empty error callback
             g(it, { data ->
+                mViewBind.refreshLayout.finishRefresh()
                 if (data.page == 1) {
                     adapter.setList(data.list?.toList())
                 } else {
@@ -112,10 +112,14 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
                     mViewBind.refreshLayout.finishLoadMore()
                 }
             }, {
-
+                if (mLoadedPage > 1) {
+                    mLoadedPage--
+                }
+                mViewBind.refreshLayout.finishRefresh(false)
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         }
-        viewModel.filterResult.observe(mActivity) {
+        viewModel.filterResult.observe(viewLifecycleOwner) {
             // The tag adapters are rebuilt each time filter data arrives, and reloadList always
             // fetches it again.
             g(it, {
