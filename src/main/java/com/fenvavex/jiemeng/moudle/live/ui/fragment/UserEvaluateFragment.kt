@@ -2,6 +2,7 @@ package com.fenvavex.jiemeng.moudle.live.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +71,8 @@ class UserEvaluateFragment : BaseVmVbFragment<LiveViewModel, FragmentCourseIntro
     }
 
     private fun handleError(error: AppException) {
-        // 可自定义显示 Toast 或 Snackbar
+        // 以 Toast 显示错误信息
+        Toast.makeText(mActivity, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
     }
 
     override fun initListener() {
