@@ -64,8 +64,10 @@ class LoginWithPhoneActivity : BaseVmVbActivity<LoginViewModel, ActivityLoginWit
         debounceClick(mViewBind.stvLogin) {
             if (mViewBind.edtPhoneNum.text.isEmpty()) {
                 showToast("请填写手机号")
+                return@debounceClick
             } else if (mViewBind.edtCode.text.isNullOrEmpty()) {
                 showToast("请填写验证码")
+                return@debounceClick
             } else {
                 // The account-info flow hides the agreement controls, so it skips the consent
                 // check. Calling equals on the constant keeps a null mFrom false.
