@@ -32,8 +32,8 @@ class LurebuyPay1ProductAdapterWithHuawei(layoutResId: Int, data: MutableList<Vi
 
         holder.setText(R.id.tv_original_price,"￥" + item.original_price)
         val tvOldPrice = holder.getView<TextView>(R.id.tv_original_price)
-        // Assigning flags replaces every other paint flag, leaving only strike-through set.
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags, keeping the others set.
+        tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
         // stv_tips
