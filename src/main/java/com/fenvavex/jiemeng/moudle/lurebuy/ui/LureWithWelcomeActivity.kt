@@ -174,6 +174,10 @@ class LureWithWelcomeActivity : BaseVmVbActivity<LurebuyViewModel,ActivityLureWi
             } catch (e: Exception) {
                 val androidID = com.fenvavex.jiemeng.utils.DeviceUtils.getAndroidID(this)
                 CacheUtil.setDevOAid(androidID)
+                if (!CacheUtil.isUpActivitionRecod()) {
+                    mViewModel.upActivationRecord()
+                    mViewModel.upDeviceInfo()
+                }
             }
         }else{
             if(CacheUtil.isUpActivitionRecod().not()){
