@@ -45,7 +45,7 @@ class LurebuyCountdownTimer(millisInFuture: Long,private val activity: LurebuyWi
             activity.mViewBind.tvHour?.text = "0${hour}时"
         }
         //毫秒
-        if (millisecond > 40) {
+        if (millisecond >= 10) {
             activity.mViewBind.tvMillisecond.text = "${millisecond / 10 / 10 % 10}${millisecond / 10 % 10}"
         } else {
             activity.mViewBind.tvMillisecond.text = "00"
