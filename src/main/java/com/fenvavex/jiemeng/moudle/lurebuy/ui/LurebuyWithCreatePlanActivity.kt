@@ -28,6 +28,11 @@ class LurebuyWithCreatePlanActivity : BaseVmVbActivity<LurebuyViewModel, Activit
     private var isPause = false
 
     /**
+     * Set when a ring pass completes while the page is paused.
+     */
+    private var isDoneWhilePaused = false
+
+    /**
      * Time of each ring pass in milliseconds; four steps take about 4 seconds.
      */
     private var duration = 1000L
@@ -59,6 +64,8 @@ class LurebuyWithCreatePlanActivity : BaseVmVbActivity<LurebuyViewModel, Activit
                     mViewBind.circleProgress.start(100, duration = duration.toInt())
                     step = step.plus(1)
                     setTitleStr(step)
+                } else {
+                    isDoneWhilePaused = true
                 }
 
             }
@@ -85,6 +92,10 @@ class LurebuyWithCreatePlanActivity : BaseVmVbActivity<LurebuyViewModel, Activit
     override fun onResume() {
         super.onResume()
         isPause = false
+        if (isDoneWhilePaused) {
+            isDoneWhilePaused = false
+            mViewBind.circleProgress.start(100, duration = duration.toInt())
+        }
     }
 
     override fun initListener() {
