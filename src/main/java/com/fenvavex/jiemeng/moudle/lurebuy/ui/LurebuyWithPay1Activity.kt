@@ -70,6 +70,8 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
      */
     private var timer: CountDownTimer? = null
 
+    private var loopAnimatorSet: AnimatorSet? = null
+
     // 上一个选中的
     internal var mLastSelectPostion = -1
 
@@ -117,6 +119,7 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
 
         // 创建 AnimatorSet 并播放两个动画
         val animatorSet = AnimatorSet()
+        loopAnimatorSet = animatorSet
         animatorSet.playSequentially(animator1, animator2)
 
         // 添加 Listener
@@ -603,6 +606,9 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
     override fun onDestroy() {
         super.onDestroy()
         closeTiming()
+        loopAnimatorSet?.removeAllListeners()
+        loopAnimatorSet?.cancel()
+        loopAnimatorSet = null
     }
 
     /**
