@@ -170,9 +170,9 @@ class LurebuyWithPlanInfoActivity :
             binding.durationText.text = "60分钟以上"
             binding.timeText.text = "60分钟以上"
         }
-        // An empty or unknown plan shows "60分钟以上" as text but is plotted at 22dp, not 66dp.
+        // An empty plan shows "60分钟以上" as text and is plotted at 66dp to match.
         when (time) {
-            "60分钟以上" -> {
+            null, "", "60分钟以上" -> {
                 pointList[3] = dp2px(this, 66f)
             }
 
