@@ -165,9 +165,11 @@ class LurebuyWithPreferenceActivity : BaseVmVbActivity<LurebuyViewModel, Activit
                 var tempStringMap = hashMapOf<String, String>()
                 tempStringMap.put("preference", idStr)
             }
+        } else {
+            stringMap?.remove("preference")
         }
-        // The map is written back even with nothing selected. In that case "preference" keeps
-        // whatever value was cached before.
+        // The map is written back even with nothing selected. In that case "preference" is
+        // cleared.
         CacheUtil.setLurebuySelectedStr(stringMap)
     }
 
