@@ -20,10 +20,11 @@ class LurebuyWithPrimaryCreatePlanActivity :
     BaseVmVbActivity<LurebuyViewModel, ActivityLurebuyWithPrimaryCreatePlanBinding>(),
     ScreenAutoTracker {
     /**
-     * Completions that arrive while this is true are ignored, so no step advances and no
-     * navigation happens while the screen is paused.
+     * Completions that arrive while this is true do not advance, so no step advances and no
+     * navigation happens while the screen is paused; the step is replayed on resume.
      */
     private var isPause = false
+    private var missedComplete = false
     private var duration = 1000L
     private var step = 1
     companion object {
@@ -71,6 +72,10 @@ class LurebuyWithPrimaryCreatePlanActivity :
     override fun onResume() {
         super.onResume()
         isPause = false
+        if (missedComplete) {
+            missedComplete = false
+            binding.progressView.startProgress(100, duration.toInt())
+        }
         // Runs on every resume, so coming back from the background requests the plan again.
         viewModel.createPlan()
     }
@@ -93,6 +98,7 @@ class LurebuyWithPrimaryCreatePlanActivity :
             setTitleStr(step)
             // 每走完一段进度切换到下一步，第三步结束后进入计划详情
             progressView.setOnChangeListener { progress, maximum ->
+                if (progress == 100f && isPause) missedComplete = true
                 if (progress == 100f && !isPause) {
                     // Steps 1 and 2 restart the bar and show the next title; step 3 opens the plan
                     // details and closes this screen.
