@@ -90,12 +90,12 @@ class LurebuyWithPrimaryOnePageFragment :
         mViewBind.rvFirstQuestionResult.initRecyclerView(LinearLayoutManager(mActivity), firstResultAdapter, false)
         mViewBind.rvSecondOptions.initRecyclerView(GridLayoutManager(mActivity, 2), secondOptionAdapter, false)
         question(0)?.let {
-            mViewBind.tvTitle.text = it.question
-            mViewBind.tvFirstTitle.text = it.question
+            mViewBind.tvTitle.text = it.question.replace("\\n", "\n")
+            mViewBind.tvFirstTitle.text = it.question.replace("\\n", "\n")
             firstOptions.addAll(it.options)
         }
         question(1)?.let {
-            mViewBind.tvSecondTitle.text = it.question
+            mViewBind.tvSecondTitle.text = it.question.replace("\\n", "\n")
             secondOptions.addAll(it.options)
         }
         firstOptionAdapter.notifyDataSetChanged()
