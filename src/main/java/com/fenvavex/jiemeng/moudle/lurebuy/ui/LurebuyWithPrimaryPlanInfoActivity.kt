@@ -162,10 +162,13 @@ class LurebuyWithPrimaryPlanInfoActivity : BaseVmVbActivity<LurebuyViewModel, Ac
                     tvCourse.setTextColor(Color.parseColor("#FFFFFF"))
                     toggleEgsDesc(detailGuide?.course_intro?.get(index)?.instruction ?: "", detailGuide?.course_intro?.get(index)?.cover_url ?: "")
                     SensorDataUpEventUitlis.upViewVIPCustomizedCourseIntroduceEvent(detailGuide?.course_intro?.get(index)?.course_id,detailGuide?.course_intro?.get(index)?.course_name)
+                } else {
+                    toggleEgsDesc(null, null)
                 }
             }
         }
         if (i < 0 || i >= 4) {
+            detailGuideIndex = -1
             toggleEgsDesc(null, null)
         }
     }
