@@ -17,6 +17,7 @@ import com.fenvavex.jiemeng.moudle.lurebuy.bean.QuestionPageBean
 import com.fenvavex.jiemeng.moudle.lurebuy.viewmodel.LurebuyViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import app.dialog.CommonDialog
+import app.ext.showToast
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
@@ -133,7 +134,7 @@ class LurebuyWithPrimaryQuestionActivity() :
     }
 
     private fun handleResult(it: ResultState<GuideQuestionInfoDataBean>) {
-        // The failure branch does nothing, so on an error the pager keeps no pages.
+        // On an error the pager keeps no pages and the error message is shown.
         parseState(it, {
             it.primary?.apply {
                 // initViewPager reads indices 0 to 3, so at least four pages are required; with
@@ -142,7 +143,9 @@ class LurebuyWithPrimaryQuestionActivity() :
                     initViewPager(this)
                 }
             }
-        }, {})
+        }, {
+            showToast(this, it.errorMsg)
+        })
     }
 
     private fun handlePageSelected(it: Int) {
