@@ -80,7 +80,7 @@ class LurebuyWithSeniorQuestionActivity :
                 if (guideResult.isNotEmpty()) {
                     // Only the first question of the first senior group is shown, and its options
                     // fill the grid.
-                    guideResult[0].questions?.let { questionList ->
+                    guideResult[0].questions?.takeIf { it.isNotEmpty() }?.let { questionList ->
                         currentQuestion = questionList[0]
 
                         // The question text can carry the two characters backslash and n; they are
@@ -106,7 +106,9 @@ class LurebuyWithSeniorQuestionActivity :
                     }
                 }
             }
-        }, {})
+        }, {
+            showToast(this, it.errMessage)
+        })
     }
 
     /**
