@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
+import app.ext.showToast
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.databinding.ActivityLurebuyWithStageBinding
@@ -82,7 +83,7 @@ class LurebuyWithStageActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLure
                 }
 
             }, {
-                // errors are ignored
+                showToast(this, it.errorMsg)
             })
         }
     }
