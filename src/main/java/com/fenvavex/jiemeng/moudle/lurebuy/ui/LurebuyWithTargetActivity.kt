@@ -142,8 +142,7 @@ class LurebuyWithTargetActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLur
     fun setLurebuySelected() {
         val list = getSelectedList()
         val result = CacheUtil.getLurebuySelectedMap()
-        // With nothing selected, the map is saved back unchanged, so an earlier "target" entry
-        // stays.
+        // With nothing selected, the "target" entry is removed before the map is saved back.
         if (list != null && list.size > 0) {
             var target = ""
             list.forEach {
@@ -153,6 +152,8 @@ class LurebuyWithTargetActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLur
             // has at least one character. For two targets A and B this gives "A B".
             target = target.substring(0, target.length -1)
             result?.put("target", target)
+        } else {
+            result?.remove("target")
         }
         CacheUtil.setLurebuySelectedStr(result)
     }
