@@ -39,8 +39,10 @@ class GuideMadeActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideMakeBi
         setOnClickNoRepeat(binding.btnCreatePlan){
             //计划
             LurebuyWithPay1Activity.start(this@GuideMadeActivity,"LurebuyWithPrimaryQuestionActivity")
-            // This does not finish the screen, so the timer still fires later and opens a plan
-            // screen unless this activity is destroyed first.
+            // This does not finish the screen, so the timer is cancelled here to keep it from
+            // opening a plan screen later.
+            timer?.cancel()
+            timer=null
             CacheUtil.setIsCreatePlan(true)
         }
     }
