@@ -98,6 +98,9 @@ class MessageListActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageLi
                     }
                 }
 
+            }, {
+                binding.srlList.finishRefresh(false)
+                binding.srlList.finishLoadMore(false)
             })
         }
     }
