@@ -287,6 +287,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                 if (activityConfig.isNullOrEmpty()) {
                     mViewBind.groupVip.visibility = View.VISIBLE
                     mViewBind.clVipEvent.visibility = View.GONE
+                    mViewBind.clSvipEvent.visibility = View.GONE
                     setNoEventVipInfo(bean)
                 } else {
                     mViewBind.groupVip.visibility = View.GONE
