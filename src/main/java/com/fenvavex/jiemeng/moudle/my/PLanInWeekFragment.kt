@@ -68,6 +68,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
         }
         setOnClickListeners(mViewBind.iv) {
             isLogin {
+                if (selectIndex !in thisDays.indices) return@isLogin
                 // Preface lessons skip the VIP check and always pass true as the last argument.
                 if (isPreface) {
                     DayPlanDetailsActivity.start(
@@ -189,6 +190,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                         mViewBind.tvTitle.text = dayPlan.plan_name
                         thisDays.clear()
                         thisDays.addAll(dayPlan.days)
+                        mList.clear()
                         for (i in 0 until dayPlan.days.size) {
                             mList.add("第${i + 1}课")
                         }
@@ -208,7 +210,7 @@ class PLanInWeekFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanInWeekBin
                         // With no day locked as "1", the header falls back to the first day.
                         // selectIndex is not changed here.
                         if (findDay == null) {
-                            mDays = dayPlan.days[0]
+                            mDays = dayPlan.days.firstOrNull()
                         }
                     }
                 }
