@@ -26,6 +26,9 @@ class MyCollectSingleWordVideoListAdapter(layoutResId: Int, data: MutableList<Si
         if (glyph != null) {
             ImageLoader.load(context, glyph.color_image, iv_img as ImageView)
             holder.setText(R.id.tv_word, glyph.hanzi)
+        } else {
+            ImageLoader.load(context, null, iv_img as ImageView)
+            holder.setText(R.id.tv_word, "")
         }
 
         // Any value other than "1", including null, shows the VIP badge.
