@@ -92,7 +92,7 @@ class BrowsingHistoryActivity : BaseVmVbActivity<BaseViewModel, ActivityBrowsing
                     browsingHistoryList.removeAll(selectList)
                     // The cache is overwritten with what remains, so the deletion survives leaving
                     // this screen.
-                    CacheUtil.instance.browsingHistoryV2List = browsingHistoryList
+                    CacheUtil.instance.browsingHistoryV2List = browsingHistoryList.reversed().toMutableList()
                     // A fresh value is posted so observers of this live data learn that the
                     // history changed.
                     getEventViewModel().browsingHistoryToCollectionLive.value = Random.nextInt()
