@@ -27,7 +27,7 @@ class CollectActivity : BaseVmVbActivity<WorksViewModel, ActivityCollectBinding>
 
             // Posting defers the add until the current setup pass has finished, so the R.id.fl
             // container is already in the attached layout.
-            root.post {
+            if (savedInstanceState == null) root.post {
                 //添加作品收藏列表Fragment
                 addWorksFragment()
             }
