@@ -115,7 +115,11 @@ class MyCollectSingleWordVideoListActivity :
             } else {
                 mViewBind.refreshLayout.finishLoadMore()
             }
-        }, {})
+        }, {
+            page = videoList.size
+            mViewBind.refreshLayout.finishRefresh(false)
+            mViewBind.refreshLayout.finishLoadMore(false)
+        })
     }
 
     /**
@@ -127,6 +131,7 @@ class MyCollectSingleWordVideoListActivity :
                 // Items are dropped locally only after the server call succeeds. The items removed
                 // are whichever ones are selected when the result arrives.
                 videoList.removeAll(getSelectedVideos())
+                page = videoList.size
                 videoListAdapter.notifyDataSetChanged()
                 mViewBind.tvLeftText.isEnabled = false
                 mViewBind.tvLeftText.setTextColor(resources.getColor(R.color.color_999999))
