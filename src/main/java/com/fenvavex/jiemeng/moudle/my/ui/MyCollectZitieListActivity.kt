@@ -79,12 +79,16 @@ class MyCollectZitieListActivity :
                         mMyCollectZitieListAdapter.setEmptyView(R.layout.layout_emp_list)
                         mMyCollectZitieListAdapter.notifyDataSetChanged()
                     }
-                    if (mloaded >= mCollectList.size) {
+                    if (list.isNullOrEmpty()) {
                         mViewBind.srl.finishLoadMoreWithNoMoreData()
                     } else {
                         mViewBind.srl.finishLoadMore()
                     }
-                }, {})
+                }, {
+                    mloaded = mCollectList.size
+                    mViewBind.srl.finishRefresh()
+                    mViewBind.srl.finishLoadMore()
+                })
             })
             deleteCollectResult.observe(this@MyCollectZitieListActivity, Observer {
                 parseState(it, {
