@@ -52,15 +52,15 @@ class MyPlanDetailsActivity :
                 .replace(R.id.fl_content, MyPlanDetailsFragment.newInstance()).commit()
         }
 
-        // Picks the fragment again on each user info emission. Add keeps earlier fragments in
-        // fl_content instead of swapping them out.
+        // Picks the fragment again on each user info emission. Replace swaps out whatever
+        // fragment fl_content holds.
         appViewModel.userInfo.observe(this) { userInfoBean ->
             this.isVip(actionYes = {
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.fl_content, MyPlanDetailsFragment.newInstance()).commit()
+                    .replace(R.id.fl_content, MyPlanDetailsFragment.newInstance()).commit()
             }, actionNo = {
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.fl_content, MyPlanInfoFragment.newInstance()).commit()
+                    .replace(R.id.fl_content, MyPlanInfoFragment.newInstance()).commit()
             })
         }
     }
