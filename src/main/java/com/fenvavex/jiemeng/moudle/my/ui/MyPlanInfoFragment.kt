@@ -116,10 +116,10 @@ class MyPlanInfoFragment : BaseVmVbFragment<LurebuyViewModel, FragmentMyPlanInfo
             mViewBind.tvDuration.text = "60分钟以上"
             mViewBind.tvTime.text = "60分钟以上"
         }
-        // A null or empty plan shows "60分钟以上" as text but takes the else branch, so point 3
-        // becomes 22dp, not 66dp.
+        // A null or empty plan shows "60分钟以上" as text and takes the same branch, so point 3
+        // becomes 66dp.
         when (plan) {
-            "60分钟以上" -> {
+            null, "", "60分钟以上" -> {
                 pointList[3] = dp2px(mActivity, 66F)
             }
             "30-60分钟" -> {
