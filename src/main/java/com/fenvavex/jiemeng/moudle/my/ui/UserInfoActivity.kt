@@ -199,7 +199,7 @@ class UserInfoActivity :
      */
     fun choiceFromAlbum() {
         val intent = Intent(Intent.ACTION_PICK)
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         startActivityForResult(intent, RESULT_CUT_PICTURE_BY_ALBUM)
     }
 
