@@ -106,6 +106,11 @@ class PlanSummary4Fragment : BaseVmVbFragment<PlanViewModel, FragmentPlanSummary
         timer = null
     }
 
+    override fun onDestroyView() {
+        closeTiming()
+        super.onDestroyView()
+    }
+
     companion object {
         @JvmStatic
         fun newInstance(dayNum: Int, percentage: String, des: String): PlanSummary4Fragment {
@@ -137,9 +142,9 @@ class PlanSummary4Fragment : BaseVmVbFragment<PlanViewModel, FragmentPlanSummary
         binding.tvMsg.text = des
         var level = 0
         try {
-            // toInt rejects decimals such as "12.5" even though the countdown's toFloat accepts
-            // them. In that case level stays 0 and no emoji is lit.
-            level = binding.tvClockIn.text.toString().toInt()
+            // Parsed with toFloat like the countdown, so decimals such as "12.5" are accepted;
+            // the fraction is dropped.
+            level = binding.tvClockIn.text.toString().toFloat().toInt()
         } catch (e: Exception) {
         }
         // Any positive level lights emoji1. 34–65 adds emoji2 and 66 or more adds emoji3, so
