@@ -54,6 +54,9 @@ class PracticeSmallAdapter(
                 }
             }
 
+        } else {
+            stvTeacherRemark.visibility = View.GONE
+            ivNew.visibility = View.GONE
         }
         // Runs after the judge block, so a row with no practice image hides the no-remark badge
         // whatever judge_state set.
