@@ -59,6 +59,7 @@ class PlanBuyForSecondStageActivity :
 
     private val fragmentContainerHelper = FragmentContainerHelper()
     private val secondStageList = mutableListOf<PlanSecondStageBean>()
+    private val guideHandSets = mutableListOf<AnimatorSet>()
     private val actTitle = "定制v2.5-课程回顾结果页"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +73,8 @@ class PlanBuyForSecondStageActivity :
     override fun onDestroy() {
         // The close is published before super.onDestroy(), so observers learn the page is gone.
         eventViewModel.planPageClosed.value = 1
+        guideHandSets.forEach { it.removeAllListeners(); it.cancel() }
+        guideHandSets.clear()
         super.onDestroy()
     }
 
@@ -110,6 +113,8 @@ class PlanBuyForSecondStageActivity :
             }
         )
         _set1.start()
+        guideHandSets.add(_set)
+        guideHandSets.add(_set1)
 
         val alphaAnimation = AlphaAnimation(1f, 0f)
         alphaAnimation.duration = 1000L
