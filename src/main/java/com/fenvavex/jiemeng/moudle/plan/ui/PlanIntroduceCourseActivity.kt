@@ -113,6 +113,8 @@ class PlanIntroduceCourseActivity : BaseVmVbActivity<PlanViewModel, ActicityPlan
                                 // A tap reopens the description panel even if the up/down toggle
                                 // collapsed it.
                                 mBinding.llEgsDesc.visibility = View.VISIBLE
+                                mBinding.upDownImage.setImageResource(R.mipmap.ic_action_up_grey)
+                                this@PlanIntroduceCourseActivity.findViewById<TextView>(R.id.tv_up_down).text = "收起介绍"
                                 // Title index i matches secondStageList because both come from the
                                 // same course_intro in the same order.
                                 val item = secondStageList[i]
