@@ -20,7 +20,6 @@ import com.bin.david.calendars.CustomDate
 import com.bin.david.calendars.OnCalenderListener
 import com.bin.david.calendars.RecordState
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
@@ -42,7 +41,6 @@ import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import lib.ext.view.setVisible
 import com.fenvavex.mymvvm.utils.CacheUtil
-import kotlin.math.abs
 import me.hgj.jetpackmvvm.ext.parseState
 import com.blankj.utilcode.util.ConvertUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -593,10 +591,9 @@ class PlanStudyRecordActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanStud
 
     // Number of month pages from the start date until now
     private fun calculate() {
-        // Page count is the whole days from the fixed start to now, divided by 30 and truncated.
-        // abs() keeps it non-negative on either side of the start. For example, 95 days gives 3
-        // pages and 29 days gives 0.
-        count = (abs(TimeUtils.getTimeSpanByNow("2022-12-01 00:00:00", 24 * 60 * 60 * 1000)) / 30).toInt()
+        // Page count is the calendar months from the fixed start month (2022-12) to the shown
+        // month, both included. For example, 2023-03 gives 4 pages and 2022-12 gives 1.
+        count = (mShowDate.year - 2022) * 12 + mShowDate.month - 11
     }
 
     /**
