@@ -145,6 +145,8 @@ class RemarkHistoryAdapter(
                 if (item.audioDuration > 0) {
                     val timeText = item.audioDuration.toClockTimeStyle()
                     tvAudioTime.text = timeText
+                } else {
+                    tvAudioTime.text = ""
                 }
                 // 设置播放图标
                 if (item.isPlayingAudio) {
