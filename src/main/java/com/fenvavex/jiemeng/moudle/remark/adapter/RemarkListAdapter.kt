@@ -92,7 +92,7 @@ class RemarkListAdapter : BaseQuickAdapter<UserPractice, BaseViewHolder>(R.layou
         val btnNoRemark = holder.getView<SuperTextView>(R.id.btn_remark)
         val tvTimeOutTip = holder.getView<TextView>(R.id.tv_time_out_tip)
         val clTeacherRemark = holder.getView<ShapeConstraintLayout>(R.id.cl_teacher_remark)
-        // Any other tab_id changes none of these three views, so they keep the recycled holder's
+        // Any other tab_id hides all three views, since a recycled holder keeps its
         // previous state.
         when (item.tab_id) {
             2 -> {
@@ -123,6 +123,12 @@ class RemarkListAdapter : BaseQuickAdapter<UserPractice, BaseViewHolder>(R.layou
                 } else {
                     stvTeacherHead.V0(item.teacher_avatar)
                 }
+            }
+
+            else -> {
+                btnNoRemark.visibility = View.GONE
+                clTeacherRemark.visibility = View.GONE
+                tvTimeOutTip.visibility = View.GONE
             }
         }
         clickNoRepeat(btnNoRemark) {
