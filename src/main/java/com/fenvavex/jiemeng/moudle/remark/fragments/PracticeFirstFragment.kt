@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
+import android.view.View
 import app.ext.checkLogin
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
@@ -59,7 +60,18 @@ class PracticeFirstFragment : BaseVmVbFragment<RemarkViewModel, FragmentPractice
 
     private fun addScrollListener() {
         // Listens to every scroll so the bottom-view exposure event can be reported.
-        binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(binding))
+        val listener = ScrollVisibilityListener(binding)
+        binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
+        binding.nestedScrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(listener)
+                v.viewTreeObserver.addOnScrollChangedListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(listener)
+            }
+        })
     }
 
     override fun initListener() {
