@@ -157,6 +157,10 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                     // Page 1 replaces the list and later pages append to it. That is why
                     // pull-to-refresh resets page before loading.
                     if (page == 1) adapter.setList(list.user_practice_list) else adapter.addData(list.user_practice_list.orEmpty())
+                }, {
+                    mDatabind.srlList.finishRefresh()
+                    mDatabind.srlList.finishLoadMore()
+                    if (page > 1) page--
                 })
             }
 
@@ -170,6 +174,8 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
                 val file = pendingUploadFile ?: return@observe
                 parseState(resultState, { ossBean ->
                     if (ossBean == null) {
+                        isUploading = false
+                        dismissLoading()
                         mActivity.showToast("游标擦擦请求失败，请检查网络状态")
                         return@parseState
                     }
