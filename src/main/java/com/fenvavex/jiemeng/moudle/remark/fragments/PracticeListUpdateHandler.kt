@@ -27,7 +27,7 @@ class PracticeListUpdateHandler(
                 fragment.adapter.setList(practiceList?.toMutableList())
             } else {
                 //没有更多数据了
-                if (practiceList?.isEmpty() == true) {
+                if (practiceList.isNullOrEmpty()) {
                     binding.srlList.finishLoadMoreWithNoMoreData()
                     //合并数据
                 } else {
