@@ -138,6 +138,14 @@ class RemarkListFragment : BaseVmVbFragment<RemarkViewModel, FragmentRemarkListB
                         }
                     }
 
+                }, {
+                    // 请求失败
+                    if (srlList.isRefreshing) {
+                        srlList.finishRefresh(false)
+                    } else if (srlList.isLoading) {
+                        page--
+                        srlList.finishLoadMore(false)
+                    }
                 })
             }
         }
