@@ -263,6 +263,7 @@ class ImageEditorActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageEdito
         // 透明度调节
         mViewBind.seekBarBrushOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                currentBrushOpacity = progress
                 updateBrushOpacity()
             }
 
@@ -678,8 +679,10 @@ class ImageEditorActivity : BaseVmVbActivity<RemarkViewModel, ActivityImageEdito
         isBrushEnabled = true
         isEraserMode = true
 
-        mPhotoEditor.brushEraser()
         mPhotoEditor.setBrushDrawingMode(true)
+        mPhotoEditor.brushEraser()
+
+        updateBrushButtonState()
 
         Toast.makeText(this, "橡皮擦模式已启用", Toast.LENGTH_SHORT).show()
     }
