@@ -133,7 +133,9 @@ class PracticeActivity : BaseVmVbActivity<RemarkViewModel, ActivityPracticeBindi
                     CacheUtil.setIsUsedRemark(true)
                 }
 
-                supportFragmentManager.beginTransaction().add(R.id.fl,PracticeFragment.newInstance(isShowUploadPop,teacherUid)).commit()
+                if (supportFragmentManager.findFragmentById(R.id.fl) == null) {
+                    supportFragmentManager.beginTransaction().add(R.id.fl,PracticeFragment.newInstance(isShowUploadPop,teacherUid)).commit()
+                }
             })
         }
 
