@@ -13,7 +13,8 @@ import com.fenvavex.jiemeng.utils.toClockTimeStyle
 
 import app.image.ImageLoader
 
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -126,7 +127,7 @@ class PracticeDetailBinder(
                 binding.tvChangeRemarkTextType.visibility = View.VISIBLE
 
                 // 异步加载音频时长
-                CoroutineScope(Dispatchers.Main).launch {
+                activity.lifecycleScope.launch(Dispatchers.Main) {
                     loadAudioDuration(activity, teacherJudge, binding)
                 }
             }
