@@ -101,7 +101,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
         if (!TextUtils.isEmpty(saveTxt)) {
             // The draft is stored as "imgPath|text". For example, "a/b.jpg|hi" restores image
             // a/b.jpg and text "hi". A saved draft replaces the imgPath passed in the intent.
-            val saveArr = saveTxt.split("|")
+            val saveArr = saveTxt.split("|", limit = 2)
             if (saveArr.size > 1) {
                 imgPath = saveArr[0]
                 binding.edt.text = Editable.Factory.getInstance().newEditable(saveArr[1])
@@ -218,7 +218,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                         }).requestPermission(
                             this,
                             "打开通知权限，不漏掉老师回复",
-                            "android.permission.NOTIFICATION_SERVICE"
+                            "android.permission.POST_NOTIFICATIONS"
                         )
                         // Finishes right after starting the permission request, without waiting
                         // for its result.
@@ -308,6 +308,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
         // ossResult is still empty, nothing happens and no callback fires.
         viewModel.ossResult.value?.let { result ->
             parseState(result, { data ->
+                lastUploadedUrl = null
                 upload.UploadFile(
                     this,
                     data.accessKeyId,
@@ -350,7 +351,8 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                             finish()
                         }
                     } catch (_: Exception) {
-                        // 提交失败时忽略
+                        // 提交失败时提示
+                        showToast(this@PracticeUploadActivity, "提交失败，请重试")
                     }
                 }
         } else {
@@ -369,6 +371,7 @@ class PracticeUploadActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
     }
 
     override fun Uploaddefeated(error: String?) {
+        pendingAiReview = false
         showToast(this, "上传失败，请检查网络状况重启后重试")
     }
 
