@@ -437,6 +437,12 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
         // removed.
         AudioPlayerManager.getInstance().removeProgressListener("RemarkActivityProgressListener")
         AudioPlayerManager.getInstance().release()
+        if (isStartRecord) {
+            isStartRecord = false
+            (mViewBind.editVideoRecordBtn.tag as? ValueAnimator)?.cancel()
+            RecordManager.getInstance().stop()
+            closeTiming()
+        }
     }
 
     /**
@@ -802,7 +808,7 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
         showLoading("录音保存中...")
         closeTiming()
         // recordTime is reset so the next recording counts from zero again.
-        recordTime = 0
+        recordTime = -1
     }
 
     /**
