@@ -34,6 +34,7 @@ import com.lzx.starrysky.StarrySky
 import com.lzx.starrysky.manager.PlaybackStage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -49,6 +50,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
 
     // 音频播放相关
     private var playingPosition = -1 // 当前正在播放的列表位置
+    private val audioScope = CoroutineScope(Dispatchers.Main)
 
     override fun initView(savedInstanceState: Bundle?) {
         // 从Intent获取uid
@@ -214,6 +216,9 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
                 binding.srlList.finishRefresh()
             } else {
                 binding.srlList.finishLoadMore()
+                if (currentPage > 1) {
+                    currentPage--
+                }
             }
 
             // The empty view only appears when nothing has been loaded yet. A failed later page
@@ -325,12 +330,12 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
     private fun loadAudioDuration(position: Int, audioUrl: String) {
         // This runs on the main dispatcher, so dataList and the adapter are only touched on the
         // main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        audioScope.launch {
             try {
                 val duration = MyToolUtils.getAudioDuration(this@RemarkHistoryActivity, audioUrl)
 
                 // 更新对应位置的音频长度（转换为秒）
-                if (position < dataList.size) {
+                if (position < dataList.size && dataList[position].teacherJudge?.audio == audioUrl) {
                     dataList[position] = dataList[position].copy(
                         duration = (duration / 1000).toInt()
                     )
@@ -358,6 +363,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
         // initPlayerListener.
         StarrySky.with().removePlayerEventListener("RemarkHistoryActivity")
         StarrySky.with().stopMusic()
+        audioScope.cancel()
     }
 
     /**
