@@ -46,7 +46,7 @@ class VipCopyWritingListFragment : BaseVmVbFragment<WorksViewModel,FragmentVipCo
             parseState(data, { files ->
                 val twoBlockInfos= arrayListOf<TwoBlockInfo>()
                 // Only the first entry of the result is shown; any later entries are ignored.
-                val blockInfos: List<BlockInfoList>? = files[0].list
+                val blockInfos: List<BlockInfoList>? = files.firstOrNull()?.list
                 // On a null or empty list the adapter is not updated, so it keeps whatever rows it
                 // already showed.
                 if(!blockInfos.isNullOrEmpty()){
