@@ -43,9 +43,8 @@ class VipCopyWritingListAdapter :
         tv_name.text = blockInfoList?.data?.name
         val tv_author = layout.findViewById<TextView>(R.id.tv_author)
         tv_author.text = "作者：${blockInfoList?.data?.author}"
-        // The image is loaded only when copy_img is non-null. Otherwise iv_img is left untouched
-        // here.
-        blockInfoList?.data?.copy_img?.let { ImageLoader.loadImage(context, it, iv_img) }
+        // A null copy_img clears iv_img (and any load still under way for a recycled holder).
+        ImageLoader.loadImage(context, blockInfoList?.data?.copy_img, iv_img)
     }
 
     override fun convert(holder: BaseViewHolder, item: TwoBlockInfo) {
