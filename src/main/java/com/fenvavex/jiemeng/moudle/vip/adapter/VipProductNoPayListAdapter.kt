@@ -71,7 +71,7 @@ class VipProductNoPayListAdapter(
             holder.setText(R.id.tv_original_price, "")
         }
         // Assigning replaces every other paint flag, leaving strike-through as the only one.
-        holder.getView<TextView>(R.id.tv_original_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.tv_original_price).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         holder.getView<TextView>(R.id.tv_name).paint.isFakeBoldText = true
         holder.getView<AnimatedNumberTextView>(R.id.tv_price).paint.isFakeBoldText = true
         
@@ -202,8 +202,9 @@ class VipProductNoPayListAdapter(
     
     // ✅ 外部调用：触发所有可见位置的动画
     fun triggerAllVisiblePriceAnimation() {
-        holderCache.forEach { (position, holder) ->
-            if (position < data.size) {
+        holderCache.values.distinct().forEach { holder ->
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION && position < data.size) {
                 val item = data[position]
                 val tvPrice = holder.getView<AnimatedNumberTextView>(R.id.tv_price)
                 val tvDesc = holder.getView<TextView>(R.id.tv_discunt_price)
