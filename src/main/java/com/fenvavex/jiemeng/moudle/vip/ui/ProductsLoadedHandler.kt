@@ -11,6 +11,7 @@ class ProductsLoadedHandler(
 ) : (List<VipProductBean>) -> Unit {
     override fun invoke(it: List<VipProductBean>) {
         activity.vipProductList.addAll(it)
+        if (activity.vipProductList.isEmpty()) return
         // With two or more products the second starts selected, otherwise the first; the index
         // counts any items already in the list.
         if (activity.vipProductList.size > 1) {
