@@ -21,6 +21,10 @@ class ProductsLoadedObserver(
     fun onProductsLoaded(it: VipProductListBean) {
         activity.productList.clear()
         it.array?.let { list -> activity.productList.addAll(list) }
+        if (activity.productList.isEmpty()) {
+            activity.productAdapter.notifyDataSetChanged()
+            return
+        }
 
         // 默认选中第一个，会员卡模式下选中主卡商品，否则选中推荐商品
         for ((index, bean) in activity.productList.withIndex()) {
