@@ -624,7 +624,9 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
                 mViewBind.srlCollectList.finishLoadMore()
             }
         }, {
-
+            mViewBind.srlCollectList.finishRefresh(false)
+            mViewBind.srlCollectList.finishLoadMore(false)
+            mActivity.showToast(it.message.orEmpty())
         })
     }
 
