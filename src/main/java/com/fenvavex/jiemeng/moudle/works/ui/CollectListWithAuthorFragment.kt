@@ -62,6 +62,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                 when (it) {
                     "编辑" -> {
                         mViewBind.dragFlowLayout.x()
+                        setItemsEditing(true)
                         mViewBind.srlAuthor.setEnableRefresh(false)
                         editStatus = true
                     }
