@@ -63,6 +63,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
                 // Checked before page, so a zero total shows the empty layout whether this was the
                 // first load or a later one.
                 if (it.total == 0) {
+                    adapter.data.clear()
                     adapter.setEmptyView(R.layout.layout_emp_list)
                     adapter.notifyDataSetChanged()
                 } else if (page == 0) {
@@ -82,7 +83,10 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
                 } else {
                     mDatabind.refreshLayout.finishLoadMore()  //完成加载 -  完成刷新
                 }
-            }, {})
+            }, {
+                mDatabind.refreshLayout.finishRefresh(false)
+                mDatabind.refreshLayout.finishLoadMore(false)
+            })
         }
     }
 
