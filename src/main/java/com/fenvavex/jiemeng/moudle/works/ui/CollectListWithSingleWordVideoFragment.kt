@@ -129,6 +129,8 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                         mViewBind.srlVideoList.finishLoadMore()
                     }
                 }, {
+                    mViewBind.srlVideoList.finishRefresh(false)
+                    mViewBind.srlVideoList.finishLoadMore(false)
                 })
             }
             cancleCollectVideoResult.observe(this@CollectListWithSingleWordVideoFragment) {
@@ -137,6 +139,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                     // Removal goes by equality against the items that were selected when the
                     // cancel request finished.
                     videoList.removeAll(selectedFontVideos)
+                    page = videoList.size
                     videoListAdapter.notifyDataSetChanged()
 
                     if(parentFragment!=null&&parentFragment is WorksWithCollectFragment) {
