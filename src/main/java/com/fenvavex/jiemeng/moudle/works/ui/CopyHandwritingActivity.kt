@@ -135,7 +135,6 @@ class CopyHandwritingActivity : BaseVmVbActivity<BaseViewModel, ActivityCopyHand
         mViewBind.imageCanvas.isTouchEnabled = false
         mViewBind.markLineView.isEnabled = false
         mViewBind.canvasView.visibility = View.VISIBLE
-        mViewBind.canvasView.undo()
     }
 
     private fun onExitHandwritingClick(v: View) {
