@@ -145,6 +145,9 @@ class CopywritingListFragment : BaseVmVbFragment<WorksViewModel, FragmentCopywri
                 // notifications.
                 copywritingListAdapter.notifyDataSetChanged()
             }, {
+                if (mViewBind.refreshLayout.isRefreshing()) {
+                    mViewBind.refreshLayout.finishRefresh(false)
+                }
             })
 
         }
