@@ -93,7 +93,7 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
                 // On a refresh result, old items are dropped first so the reloaded page replaces
                 // them instead of being appended.
                 if (mViewBind.refreshLayout.isRefreshing()) {
-                    copywritingList.clear(); mViewBind.refreshLayout.finishRefresh();
+                    copywritingList.clear(); adapterDelegate.notifyDataSetChanged(); mViewBind.refreshLayout.finishRefresh();
                 }
                 // A null list leaves the items, the offset and the load-more state unchanged.
                 it.list?.let { resList ->
@@ -110,6 +110,8 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
                     adapterDelegate.notifyDataSetChanged()
                 }
             }, {
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
                 showToastWithCheckToken(it.errCode, it.errorMsg)
             })
         }
