@@ -203,6 +203,14 @@ class DictionaryJobsTest : BackendTest() {
         val overlay = word.findViewById<android.widget.ImageView>(R.id.ziv_img_duibi)
         waitFor { overlay.drawable != null }
         assertEquals(true, overlay.drawable != null && overlay.visibility == View.VISIBLE)
+        // The overlay's edit popup: its slider sets the opacity, and opened again it starts where it was left.
+        val slider = { shadowOf(word.application).latestPopupWindow.contentView.findViewById<android.widget.SeekBar>(R.id.seekBar) }
+        word.findViewById<View>(R.id.iv_eidt_compare).performClick()
+        slider().progress = 40
+        shadowOf(word.application).latestPopupWindow.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's repeat guard
+        word.findViewById<View>(R.id.iv_eidt_compare).performClick()
+        assertEquals(40, slider().progress)
 
         // The camera's crop screen waits for its photo instead of failing at once on the missing file.
         word.choiceFromCamera()
