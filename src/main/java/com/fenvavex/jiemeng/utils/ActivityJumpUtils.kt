@@ -157,8 +157,7 @@ object ActivityJumpUtils {
                                             { it ->
                                                 if (it.responseCode == "E00000000") {
                                                     it.responseData?.apply {
-                                                        list?.forEach { videoBean ->
-                                                            if (videoBean.is_complete == "0") {
+                                                        list?.firstOrNull { v -> v.is_complete == "0" }?.let { videoBean ->
                                                                 DayPlanVideoDetailsActivity.start(
                                                                     context,
                                                                     videoBean.course_id,
@@ -171,7 +170,6 @@ object ActivityJumpUtils {
                                                                     unCompleteDayId.toInt(),
                                                                     if (data.oUrl == "plan_video_practice") 1 else 0
                                                                 )
-                                                            }
                                                         }
                                                     }
                                                 }
