@@ -178,7 +178,7 @@ class ImagePickerHelper {
      */
     private fun choiceFromAlbum() {
         val intent = Intent(Intent.ACTION_PICK)
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         
         // Preferring the fragment routes the result to its onActivityResult. The host must forward
         // that result to handleActivityResult.
