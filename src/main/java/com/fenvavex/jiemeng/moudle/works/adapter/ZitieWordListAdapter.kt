@@ -14,10 +14,10 @@ class ZitieWordListAdapter(layoutResId: Int, data: MutableList<WordBean>?) :
     BaseQuickAdapter<WordBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: WordBean) {
-        // An empty or null author sets nothing, so a recycled holder keeps the previous author
-        // text.
         if (!item.author.isNullOrEmpty()){
             holder.setText(R.id.tv_author,item.author)
+        } else {
+            holder.setText(R.id.tv_author, "")
         }
         holder.setText(R.id.tv_name, item.hanzi)
         holder.getView<TextView>(R.id.tv_name).paint.isFakeBoldText = true
