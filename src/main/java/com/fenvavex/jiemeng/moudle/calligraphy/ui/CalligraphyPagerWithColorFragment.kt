@@ -30,6 +30,7 @@ class CalligraphyPagerWithColorFragment :
             }
             colorList[position].isSelected = !colorList[position].isSelected
             lastSelectPosition = position
+            chenzhiBgUrl = if (colorList[position].isSelected) colorList[position].oss_url else ""
             calligraphyPagerWithColorListAdapter.notifyDataSetChanged()
 
 
@@ -93,7 +94,9 @@ class CalligraphyPagerWithColorFragment :
             )
         }
         colorList.clear()
+        lastSelectPosition = -1
         calligraphyPagerDataBean?.imgs?.let {
+            it.forEach { img -> img.isSelected = false }
             colorList.addAll(it)
 
             // Preselects the first image whose url matches the one passed in. A null or empty url
