@@ -28,6 +28,7 @@ class CalligraphyPagerWithChicunFragment : BaseVmVbFragment<CalligraphyViewModel
             }
             chicunList[i].isSelected = !chicunList[i].isSelected
             lastSelectPosition = i
+            initalChicunBean = if (chicunList[i].isSelected) chicunList[i] else null
             calligraphyPagerWithChicunListAdapter.notifyDataSetChanged()
             if (chicunList[i].isSelected) {
                 getEventViewModel().selectChicunEvent.value = chicunList[i]
@@ -83,7 +84,9 @@ class CalligraphyPagerWithChicunFragment : BaseVmVbFragment<CalligraphyViewModel
         // Clear before refilling so running initView again does not duplicate items. If imgs is
         // null the list stays empty.
         chicunList.clear()
+        lastSelectPosition = -1
         calligraphyPagerDataBean?.imgs?.let {
+            it.forEach { img -> img.isSelected = false }
             chicunList.addAll(it)
             initalChicunBean?.let { chicunBean ->
                 for (i in chicunList.indices) {
