@@ -61,6 +61,7 @@ class CollectListWithAuthor2Fragment :
                         mViewBind.vEmp.tvEmp.setVisible(false)
                     }
                 }, {
+                    mViewBind.srlAuthor.finishRefresh()
                 }
             )
         }
