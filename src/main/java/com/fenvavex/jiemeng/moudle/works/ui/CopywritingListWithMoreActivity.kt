@@ -80,6 +80,8 @@ class CopywritingListWithMoreActivity : BaseVmVbActivity<WorksViewModel, Activit
                 if (loadedNum >= it.total) mViewBind.refreshLayout.finishLoadMoreWithNoMoreData() else mViewBind.refreshLayout.finishLoadMore()
                 listAdapter.notifyDataSetChanged()
             }, {
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
                 showToastWithCheckToken(it.errCode, it.errorMsg)
             })
         }
