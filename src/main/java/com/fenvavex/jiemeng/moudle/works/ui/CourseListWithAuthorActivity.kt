@@ -57,7 +57,8 @@ class CourseListWithAuthorActivity :
                 }
             }
         }, {
-            // errors are ignored here
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
     }
 
