@@ -91,6 +91,7 @@ class SearchZitieResultActivity : BaseVmVbActivity<SearchZitieViewModel, Activit
                     worksListAdapter.notifyDataSetChanged()
                 }
             }, {
+                mViewBind.srlWorks.finishRefresh()
                 showToastWithCheckToken(it.errCode, it.errorMsg)
             })
         }
