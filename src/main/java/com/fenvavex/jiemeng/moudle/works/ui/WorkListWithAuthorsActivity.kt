@@ -133,6 +133,8 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 }
             },
             {
+                mViewBind.worksRefresh.finishRefresh()
+                mViewBind.worksRefresh.finishLoadMore()
                 showToastWithCheckToken(it.errCode, it.errMsg)
             }
         )
