@@ -106,6 +106,9 @@ class WorkListWithZuopinActivity : BaseVmVbActivity<WorksViewModel, ActivityWork
                 loadedNum = worksList.size
                 if (loadedNum >= it.total) mViewBind.worksRefresh.finishLoadMoreWithNoMoreData()
                 else mViewBind.worksRefresh.finishLoadMore()
+            }, {
+                mViewBind.worksRefresh.finishRefresh()
+                mViewBind.worksRefresh.finishLoadMore()
             })
         }
     }
