@@ -208,6 +208,8 @@ class WorksListWithGalleryActivity : BaseVmVbActivity<WorksViewModel, ActivityWo
                     mViewBind.worksRefresh.finishLoadMore()
                 }
             }, {
+                mViewBind.worksRefresh.finishRefresh()
+                mViewBind.worksRefresh.finishLoadMore()
                 showToastWithCheckToken(it.errCode, it.errorMsg)
             })
         }
