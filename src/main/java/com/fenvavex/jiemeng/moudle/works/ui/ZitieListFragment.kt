@@ -191,7 +191,7 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
                mWorksList.add(mWorksListSection)
                mWorksListAdapter.notifyDataSetChanged()
            },{
-
+               mViewBind.refreshLayout.finishRefresh()
            })
        }
     }
