@@ -687,6 +687,8 @@ class JiziSelectPop(
                             srlSearchResultWordList?.finishLoadMore()
                         }
                     }, { appException: AppException ->
+                        srlSearchResultWordList?.finishRefresh()
+                        srlSearchResultWordList?.finishLoadMore()
                         showToastWithCheckToken(
                             this@JiziSelectPop.mActivity,
                             appException.errCode,
