@@ -104,6 +104,18 @@ class DictionaryJobsTest : BackendTest() {
         assertEquals(listOf("颜真卿"), runBlocking { getApiService().listFavoriteAuthorNames("").responseData })
     }
 
+    /** The author picker: deleting a typed suggestion keeps the saved search history. */
+    @Test
+    fun authorPickerKeepsHistoryWhenASuggestionIsDeleted() {
+        CacheUtil.setSearchStudentHistoryList(listOf("颜真卿", "王羲之"))
+        val picker = Robolectric.buildActivity(SearchAuthorActivity::class.java).setup().get()
+        picker.findViewById<TextView>(R.id.edt_search).text = "颜"
+        val list = picker.findViewById<RecyclerView>(R.id.rv_history)
+        waitFor { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
+        assertEquals(listOf("王羲之"), CacheUtil.getSearchStudentHistoryList())
+    }
+
     private fun openWord(): SingleWordDetailsActivity {
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), SingleWordDetailsActivity::class.java).putExtra("id", "1003")
         com.fenvavex.jiemeng.utils.IntentPassValueHelper.getInstance().put("wordList", mutableListOf(WordBean("永").apply { id = "1003" }))
