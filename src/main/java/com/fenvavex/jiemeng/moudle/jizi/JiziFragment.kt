@@ -528,7 +528,7 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
         val eventViewModel = getEventViewModel()
         eventViewModel.createFileEvent
             .observeInFragment(this, { fileBean ->
-                if (jiziList.size > 2) {
+                if (jiziList.size > 1) {
                     jiziList.add(1, fileBean)
                 } else {
                     jiziList.add(fileBean)
