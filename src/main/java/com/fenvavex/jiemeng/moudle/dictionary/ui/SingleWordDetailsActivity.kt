@@ -220,7 +220,7 @@ class SingleWordDetailsActivity : BaseVmVbActivity<SingleWordDetailsViewModel, A
             Intent.ACTION_PICK
         )
         intent.setDataAndType(
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             "image/*"
         )
         startActivityForResult(intent, RESULT_CUT_PICTURE_BY_ALBUM)
