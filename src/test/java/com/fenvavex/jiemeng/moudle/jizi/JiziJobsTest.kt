@@ -160,6 +160,20 @@ class JiziJobsTest : BackendTest() {
         waitFor { titles() == listOf("新建", "唐诗", "明月") }
     }
 
+    /** Job 62: a folder made while the list holds one work goes right after 新建, where the server lists it. */
+    @Test
+    fun newFolderGoesRightAfterNewBeforeTheOneWork() {
+        create("春山")
+        val works = open(JiziActivity::class.java)
+        val adapter = works.mViewBind.rvJiziList.adapter as JiziListWithNewAdapter
+        waitFor { adapter.data.size == 2 }
+        val folder = open(CreateFileActivity::class.java)
+        folder.findViewById<EditText>(R.id.edt_file_name).setText("唐诗")
+        folder.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { adapter.data.size == 3 }
+        assertEquals(listOf("新建", "唐诗", "春山"), adapter.data.map { it.title })
+    }
+
     /**
      * Job 63: the text becomes a work whose details open; 简繁 converts it both ways; past the non-member limit (3) the pay
      * dialog shows instead; the writer picked on the filter's 书法家 shows on it and writes the next work.
