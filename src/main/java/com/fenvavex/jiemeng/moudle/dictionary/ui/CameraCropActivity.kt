@@ -398,6 +398,7 @@ class CameraCropActivity :
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         }
         if (file != null) {
             // The authority must match a FileProvider declared for this app, or getUriForFile
