@@ -85,7 +85,7 @@ class LurebuyWithPrimarySecondPageFragment :
             // Replaces the second list rather than appending, so choosing a first answer again
             // does not duplicate the options.
             secondOptions.clear()
-            mViewBind.secondTitle.text = questionPage!!.questions!![1].question
+            mViewBind.secondTitle.text = questionPage!!.questions!![1].question.replace("\\n", "\n")
             // options!! throws if the second question has no option list.
             secondOptions.addAll(questionPage!!.questions!![1].options!!)
             secondOptionAdapter.notifyDataSetChanged()
@@ -351,8 +351,8 @@ class LurebuyWithPrimarySecondPageFragment :
         // list.
         if (questionPage?.questions?.isNotEmpty() == true && questionPage!!.questions!!.size > 0) {
             firstQuestion = questionPage!!.questions!![0]
-            mViewBind.firstTitle.text = questionPage!!.questions!![0].question
-            mViewBind.firstTitleWithResult.text = questionPage!!.questions!![0].question
+            mViewBind.firstTitle.text = questionPage!!.questions!![0].question.replace("\\n", "\n")
+            mViewBind.firstTitleWithResult.text = questionPage!!.questions!![0].question.replace("\\n", "\n")
             firstOptions.addAll(questionPage!!.questions!![0].options!!)
             firstOptionAdapter.notifyDataSetChanged()
         }
