@@ -111,7 +111,7 @@ class LurebuyWithPrimaryThirdPageFragment :
         // button disabled.
         if(questions!=null && questions.size>0){
             oneQuestionBean = questions[0]
-            mViewBind.tvQuestion.text = questions[0].question
+            mViewBind.tvQuestion.text = questions[0].question.replace("\\n", "\n")
             optionList.addAll(questions[0].options)
             questionOptionAdapter.notifyDataSetChanged()
 
