@@ -188,7 +188,7 @@ class LurebuyWithPrimaryFourthPageFragment: BaseVmVbFragment<LurebuyViewModel, F
             bean.questions?.let { questions ->
                 if(questions.size > 0) {
                     oneQuestionBean = questions[0]
-                    mViewBind.title.text = questions[0].question
+                    mViewBind.title.text = questions[0].question.replace("\\n", "\n")
                     optionList.addAll(questions[0].options)
                     questionOptionAdapter.notifyDataSetChanged()
                 }
