@@ -39,7 +39,7 @@ class VipProductListPayedAdapter(layoutResId: Int, data: MutableList<VipProductB
             holder.setText(R.id.tv_discunt_price, item.discount_price_desc)
         }
 
-        holder.getView<TextView>(R.id.tv_original_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.tv_original_price).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         holder.getView<TextView>(R.id.tv_name).paint.isFakeBoldText = true
         holder.getView<TextView>(R.id.tv_price).paint.isFakeBoldText = true
 
