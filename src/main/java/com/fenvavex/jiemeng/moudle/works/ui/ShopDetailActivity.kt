@@ -92,7 +92,7 @@ class ShopDetailActivity : BaseVmVbActivity<WorksViewModel, ActivityShopDetailBi
                 binding.tvOriginalPrice.visibility = View.VISIBLE
                 binding.tvOriginalPrice.text = work.originalPrice
                 // 添加删除线效果
-                binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 binding.tvOriginalPrice.visibility = View.GONE
             }
