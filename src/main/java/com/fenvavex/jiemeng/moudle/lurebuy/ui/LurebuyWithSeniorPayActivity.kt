@@ -84,7 +84,7 @@ class LurebuyWithSeniorPayActivity : BaseVmVbActivity<LurebuyViewModel, Activity
     private fun setPriceUi(vipProductBean: VipProductBean) {
         binding.priceText.text = vipProductBean.price
         binding.originalPriceText.text = "${vipProductBean.original_price}"
-        binding.originalPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.originalPriceText.paint.flags = binding.originalPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.discountTipsImage.setVisible(true)
         binding.cutTipsText.setVisible(true)
         binding.cutTipsText.text = vipProductBean.discount_price_desc
