@@ -42,7 +42,7 @@ class ProductListObserver(private val activity: LurebuyWithPayActivity) :
             activity.mViewBind.tvProduct2Price.text = it[2].price
             activity.mViewBind.tvProduct2OriginalPrice.text = "¥${it[2].original_price}"
             //划线
-            activity.mViewBind.tvProduct2OriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            activity.mViewBind.tvProduct2OriginalPrice.paint.flags = activity.mViewBind.tvProduct2OriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         if (it.size > 3) {
             //商品3
@@ -51,7 +51,7 @@ class ProductListObserver(private val activity: LurebuyWithPayActivity) :
             activity.mViewBind.tvProduct3Price.text = it[3].price
             activity.mViewBind.tvProduct3OriginalPrice.text = "¥${it[3].original_price}"
             //划线
-            activity.mViewBind.tvProduct3OriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            activity.mViewBind.tvProduct3OriginalPrice.paint.flags = activity.mViewBind.tvProduct3OriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // Runs even for an empty list, so slot 0 is always selected afterwards.
         activity.selectProductOf(0, true)
