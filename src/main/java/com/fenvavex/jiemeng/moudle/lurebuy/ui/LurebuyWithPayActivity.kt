@@ -490,7 +490,7 @@ class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
 
             mViewBind.tvOriginalPrice.text = "" + mProductList[mCurrentSelectedIndex].original_price
         }
-        mViewBind.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        mViewBind.tvOriginalPrice.paint.flags = mViewBind.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     private fun showAutoRenewalDialog() {
