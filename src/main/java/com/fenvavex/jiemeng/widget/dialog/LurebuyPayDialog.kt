@@ -128,7 +128,7 @@ class LurebuyPayDialog : DialogFragment() {
         if (vipProductBean != null) {
             tvPrice?.text = vipProductBean!!.price
             tvOriginalPrice?.text = "原价¥${vipProductBean!!.original_price}"
-            tvOriginalPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvOriginalPrice?.paint?.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
 
         if (isFromGuide) {
