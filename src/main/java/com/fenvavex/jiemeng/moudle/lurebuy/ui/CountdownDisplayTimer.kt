@@ -49,7 +49,7 @@ class CountdownDisplayTimer  constructor(allTime:Long,private val activity: Lure
             activity.binding.tvSecond.text = "0$seconds"
         }
         //   毫秒(显示两位)
-        if (shouhao > 40) {
+        if (shouhao >= 10) {
             val aa = shouhao / 10 / 10 % 10
             val bb = shouhao / 10 % 10
             activity.binding.tvMillisecond.text = aa.toString() + "" + bb
