@@ -42,8 +42,8 @@ class PayCountDownTimer(millisInFuture: Long, private val activity: LurebuyWithS
             activity.binding.hourText?.text = ("0" + hourValue + "时");
         }
         var m = msValue / 10;
-        // From 0 to 40 ms the display reads "00".
-        if (msValue > 40) {
+        // Below 10 ms the display reads "00".
+        if (msValue >= 10) {
             activity.binding.millisecondText.text = ("" + m / 10 % 10 + m % 10 );
         } else {
             activity.binding.millisecondText.text = ("00" );
