@@ -239,8 +239,8 @@ class LurebuyPayDialog : DialogFragment() {
                     tvHour?.text = "0" + hour + "时"
                 }
                 // Only the hundreds and tens digits of the millisecond part are shown, so 456 ms
-                // shows as "45". Any remainder of 40 ms or less shows "00".
-                if (milliSecond > 40) {
+                // shows as "45". Any remainder below 10 ms shows "00".
+                if (milliSecond >= 10) {
                     tvMillisecond?.text =
                         "" + milliSecond / 10 / 10 % 10 + milliSecond / 10 % 10
                 } else {
