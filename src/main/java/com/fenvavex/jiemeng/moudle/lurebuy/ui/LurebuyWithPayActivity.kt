@@ -66,6 +66,7 @@ class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
     private var isAgree = false
     private var mCurrentSelectedIndex = 0
     private var timer: CountDownTimer? = null
+    private var loopAnimatorSet: AnimatorSet? = null
 
     // what: 1 闪光动画, 2 红包弹窗, 3 降价动画, 4 查询支付结果
     private lateinit var handler: KtxHandler
@@ -136,6 +137,9 @@ class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
     override fun onDestroy() {
         super.onDestroy()
         closeTiming()
+        loopAnimatorSet?.removeAllListeners()
+        loopAnimatorSet?.cancel()
+        loopAnimatorSet = null
     }
 
     override fun onBackPressed() {
@@ -279,6 +283,7 @@ class LurebuyWithPayActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
         var animator2 = ObjectAnimator.ofFloat(mViewBind.ivTopBg, "translationX", 20F, 0F)
         animator2.duration = 500
         val set = AnimatorSet()
+        loopAnimatorSet = set
         set.playSequentially(animator, animator2)
         set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
