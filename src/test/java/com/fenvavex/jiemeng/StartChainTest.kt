@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithPay1Activity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithSeniorPayActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.LurebuyWithSeniorQuestionActivity
+import com.fenvavex.jiemeng.moudle.lurebuy.ui.version421.GuideMadeActivity
 import com.fenvavex.jiemeng.moudle.lurebuy.ui.version421.GuidePlanActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
 import org.junit.After
@@ -82,6 +83,20 @@ class StartChainTest {
         assertTrue(main.supportFragmentManager.findFragmentByTag("tag_0")!!.isVisible)
         assertTrue(CacheUtil.getIsCreatePlan())
         assertFalse(CacheUtil.vipInfo?.vip_state == "1")
+    }
+
+    /** 查看计划 on the making page before its countdown ends opens the pay page, which stays on top. */
+    @Test
+    fun viewingThePlanEarlyKeepsThePayPageOnTop() {
+        click("同意")
+        click("零基础")
+        click("楷书")
+        click("自己跟着计划练")
+        assertTrue(top() is GuideMadeActivity)
+        click("btn_create_plan")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) // past the making page's countdown
+        idle()
+        assertTrue(top() is LurebuyWithPay1Activity)
     }
 
     @Test
