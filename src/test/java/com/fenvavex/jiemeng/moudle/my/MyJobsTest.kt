@@ -142,6 +142,24 @@ class MyJobsTest : BackendTest() {
         assertTrue(CacheUtil.instance.browsingHistoryV2List.isEmpty())
     }
 
+    /** 72: deleting one entry of 浏览记录 keeps the others in the order they were read. */
+    @Test
+    fun browsingHistoryKeepsItsOrderAfterADeletion() {
+        signedIn()
+        for (id in listOf("101", "102", "103")) CacheUtil.addBrowsingHistoryV2("zitie", id, 0, "1", name = id)
+        my.binding.tvHistory.performClick()
+        val history = open<BrowsingHistoryActivity>()
+        val list = history.findViewById<RecyclerView>(R.id.rv_browsing_history)
+        waitFor { list.childCount == 3 }
+        for (view in listOf<View>(history.findViewById(R.id.tv_right_text), list.getChildAt(1).findViewById(R.id.v_mask), history.findViewById(R.id.tv_left_text))) {
+            touch(view)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("103", "101"), CacheUtil.instance.browsingHistoryV2List.map { it.id })
+    }
+
     /** 72: 分享给好友's 微信 and 朋友圈 are shared through WeChat (which finds no client here). */
     @Test
     fun shareToFriendsGoesToWechat() {
