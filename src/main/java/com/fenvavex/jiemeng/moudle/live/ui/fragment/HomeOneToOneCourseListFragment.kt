@@ -367,6 +367,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
      */
     private fun refresh() {
         mLoadedPage = 1
+        mViewBinding.refreshLayout.setNoMoreData(false)
         mViewModel.requestCourseList(mLoadedPage, fontType, timeType, seriesType, miniType)
         mViewModel.requestFilterList()
     }
