@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -72,6 +73,27 @@ class LiveJobsTest : BackendTest() {
         val booked = { record.supportFragmentManager.fragments.filterIsInstance<BookingFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_booking) }
         waitFor { (booked()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, booked()!!.adapter!!.itemCount)
+    }
+
+    /** Job 40: a series course's form shows the recommended hours as chips, and tapping a lesson length keeps them bookable. */
+    @Test
+    fun seriesBookingShowsTheRecommendedHoursAndKeepsThemOnALengthTap() {
+        signInByApi("13800000042")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OneToOneSubscribeActivity::class.java).putExtra("id", 2).putExtra("courseId", 302)
+        val form = open(OneToOneSubscribeActivity::class.java, intent)
+        val recommend = form.findViewById<View>(R.id.tv_system_recommend)
+        waitFor { recommend.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        recommend.performClick()
+        val submit = form.findViewById<View>(R.id.tv_to_pay)
+        waitFor { submit.visibility == View.VISIBLE }
+        assertEquals(8, form.findViewById<RecyclerView>(R.id.rv_select_time).adapter!!.itemCount) // the course's eight lessons
+        form.findViewById<RecyclerView>(R.id.rv_duration).tapFirst()
+        assertEquals(View.VISIBLE, submit.visibility)
+        val tag = form.findViewById<ViewGroup>(R.id.course_tags).getChildAt(0)
+        tag.performClick()
+        tag.performClick() // the picked course tapped again
+        assertEquals(View.VISIBLE, submit.visibility)
     }
 
     /** Jobs 39, 42: the teacher's comment on a student after a lesson is no review of the teacher; the teacher's reviews list what students wrote. */
