@@ -24,6 +24,7 @@ import com.fenvavex.jiemeng.bean.VipJZBean
 import com.fenvavex.jiemeng.databinding.ActivityVipDetailsWithPayedBinding
 import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.ext.initRecyclerView
+import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.moudle.dictionary.adapter.DictionaryBannerImageAdapter
 import com.fenvavex.jiemeng.moudle.dictionary.bean.ActivityInfoBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoItem
@@ -274,11 +275,8 @@ class VipDetailsWithPayedActivity :
             // The click event is reported before the login check, so taps by logged-out users are
             // counted too.
             isLogin {
-                WebViewActivity.start(
-                    this@VipDetailsWithPayedActivity,
-                    courseList[position].data.url,
-                    courseList[position].data.title
-                )
+                // The member courses (course/index/member_center) carry no url: the tap opens the course.
+                CourseDetailActivity.start(this@VipDetailsWithPayedActivity, courseList[position].data.course_id, courseList[position].data.title, "0")
             }
         }
 
