@@ -130,14 +130,14 @@ class StudyRecordNotePopupWindow(context: Context, successCallBack: () -> Unit) 
                     "用于设置学习提醒。",
                     Manifest.permission.WRITE_CALENDAR,
                     Manifest.permission.READ_CALENDAR,
-                    "android.permission.NOTIFICATION_SERVICE"
+                    "android.permission.POST_NOTIFICATIONS"
 
                 )
             }else{
                 permissonUtil.requestPermission(
                     contentView.context,
                     "用于设置学习提醒。",
-                    "android.permission.NOTIFICATION_SERVICE"
+                    "android.permission.POST_NOTIFICATIONS"
                 )
             }
 
