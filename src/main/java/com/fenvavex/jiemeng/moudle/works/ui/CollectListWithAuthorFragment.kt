@@ -49,7 +49,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                     } else {
                         mViewBind.vEmp.tvEmp.setVisible(true)
                     }
-                }, {})
+                }, { mViewBind.srlAuthor.finishRefresh(false) })
             })
             updateResult.observe(this@CollectListWithAuthorFragment, Observer {
                 g(it, {
