@@ -189,7 +189,7 @@ class CollectJobsTest : BackendTest() {
         assertEquals(listOf("欧阳询"), runBlocking { getApiService().listFavoriteAuthorNames("").responseData })
     }
 
-    /** 课程: the favourite courses. */
+    /** 课程: the favourite courses; a pull-to-refresh after the last one is removed empties the list. */
     @Test
     fun favouriteCoursesAreListed() {
         runBlocking { getApiService().favoriteCourse("1") }
@@ -197,6 +197,11 @@ class CollectJobsTest : BackendTest() {
         val rv = courses.requireView().findViewById<RecyclerView>(R.id.rv_course)
         waitFor { rows(rv).isNotEmpty() }
         assertEquals(listOf("楷书入门"), rows(rv).map { (it as CourseBean).title })
+
+        runBlocking { getApiService().unfavoriteCourse("1") }
+        courses.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl_course).autoRefresh()
+        waitFor { rows(rv).isEmpty() }
+        assertEquals(emptyList<Any>(), rows(rv))
     }
 
     /** 单字视频: a glyph's video favourited in the video dialog, listed, then removed in edit mode. */
