@@ -3,6 +3,7 @@ package com.fenvavex.jiemeng.moudle.works
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -39,6 +40,7 @@ import com.fenvavex.jiemeng.moudle.works.ui.ZitieDetailsFragment
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieListFragment
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieWordListActivity
 import com.fenvavex.jiemeng.view.MySubsamplingScaleImageView
+import com.fenvavex.jiemeng.view.singleImagepan.PaintView
 import com.fenvavex.jiemeng.widget.dialog.DownloadTypePopup
 import com.fenvavex.mymvvm.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
@@ -167,7 +169,7 @@ class WorksJobsTest : BackendTest() {
         assertEquals(listOf("春"), rows(rv).map { (it as WordBean).hanzi })
     }
 
-    /** 临摹 on a free page opens the tracing screen on that page's image. */
+    /** 临摹 on a free page opens the tracing screen on that page's image; a stroke stays when handwriting is left and entered again. */
     @Test
     fun tracingOpensOnTheFreePage() {
         reader("103").binding.ivLinmo.performClick()
@@ -176,7 +178,14 @@ class WorksJobsTest : BackendTest() {
         assertTrue(trace.getStringExtra("imgUrl")!!.endsWith("zitie_103_p1_600x900.png"))
         val screen = open<CopyHandwritingActivity>(trace)
         screen.findViewById<View>(R.id.btn_start).performClick()
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.canvas_view).visibility)
+        val canvas = screen.findViewById<PaintView>(R.id.canvas_view)
+        assertEquals(View.VISIBLE, canvas.visibility)
+
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90f, 90f, 0))
+        screen.findViewById<View>(R.id.iv_exit_gui).performClick()
+        screen.findViewById<View>(R.id.btn_start).performClick()
+        assertTrue(canvas.hasDrawing())
     }
 
     /** Search by name: the results show the copybook's name and author, and open its copybooks. */
