@@ -82,7 +82,8 @@ class DictinoaryZitieListActivity: BaseVmVbActivity<DictionaryViewModel,Activity
                     mViewBind.srlList.finishLoadMore()
                 }
             }, {
-
+                mViewBind.srlList.finishRefresh()
+                mViewBind.srlList.finishLoadMore()
             })
         }
     }
