@@ -128,6 +128,8 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                         mViewBind.refreshLayout.finishLoadMore()
                     }
                 },{
+                    mViewBind.refreshLayout.finishRefresh()
+                    mViewBind.refreshLayout.finishLoadMore()
                 })
         }
     }
@@ -153,6 +155,8 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                     mViewBind.refreshLayout.finishLoadMore()
                 }
             },{
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
             })
     }
 
