@@ -94,6 +94,7 @@ class MyCollectZitieListActivity :
                 parseState(it, {
                     // Removes whatever is still marked selected when the result arrives.
                     mCollectList.removeAll(getSelectList())
+                    mloaded = mCollectList.size
                     mMyCollectZitieListAdapter.notifyDataSetChanged()
                     // No item is selected after the removal, so the delete button is disabled
                     // again.
