@@ -3,10 +3,12 @@ package com.fenvavex.jiemeng.moudle.remark
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.fenvavex.jiemeng.BackendTest
@@ -22,6 +24,7 @@ import com.fenvavex.jiemeng.moudle.remark.ui.TeacherRemarkActivity
 import com.fenvavex.jiemeng.moudle.vip.ui.VipDetailsWithNoPayedActivity
 import com.fenvavex.mymvvm.utils.CacheUtil
 import com.lzx.starrysky.StarrySky
+import ja.burhanrashid52.photoeditor.DrawingView
 import kotlinx.coroutines.runBlocking
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import org.junit.Assert.assertEquals
@@ -216,6 +219,27 @@ class PracticeJobsTest : BackendTest() {
         val judge = runBlocking { getApiService4().getJudgePracticeDetail(id.toString()).responseData.teacher_judge!! }
         assertEquals("起笔要藏锋", judge.judge)
         assertEquals("李老师", judge.teacher_name)
+    }
+
+    /** Job 48: in the picture editor, a stroke after 橡皮擦 takes out what 画笔 drew there instead of painting over it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // strokes drawn as on a phone
+    fun teacherErasesInTheEditor() {
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), ImageEditorActivity::class.java)
+            .putExtra(ImageEditorActivity.EXTRA_IMAGE_PATH, photo("p5.png").path)
+        val editor = Robolectric.buildActivity(ImageEditorActivity::class.java, intent).setup().get()
+        val drawing = editor.findViewById<ViewGroup>(R.id.photoEditorView).children.filterIsInstance<DrawingView>().single()
+        val r = android.graphics.Rect()
+        for ((button, toast) in listOf(R.id.btnBrush to "画笔模式已启用，可以绘制", R.id.btnEraser to "橡皮擦模式已启用")) {
+            touch(editor.findViewById(button))
+            waitFor { ShadowToast.getTextOfLatestToast() == toast && drawing.isShown && drawing.width > 0 }
+            drawing.getGlobalVisibleRect(r)
+            for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to -60f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f))
+                drawing.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX() + dx, r.exactCenterY(), 0))
+        }
+        val at = IntArray(2).also { drawing.getLocationInWindow(it) }
+        val shown = Bitmap.createBitmap(drawing.width, drawing.height, Bitmap.Config.ARGB_8888).also { drawing.draw(android.graphics.Canvas(it)) }
+        assertEquals(0, android.graphics.Color.alpha(shown.getPixel(r.centerX() - at[0], r.centerY() - at[1])))
     }
 
     /**
