@@ -165,7 +165,9 @@ class PlanJobsTest : BackendTest() {
     private fun PlanStudyRecordActivity.cover(tab: String = "第1套"): View {
         val pager = findViewById<ViewPager>(R.id.view_pager)
         turn(pager, tab)
-        return supportFragmentManager.fragments.mapNotNull { it.view }.first { it.left == pager.scrollX }.findViewById(R.id.iv)
+        val page = supportFragmentManager.fragments.mapNotNull { it.view }.first { it.left == pager.scrollX }
+        waitFor { page.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() } // its days have come: a tap before does nothing
+        return page.findViewById(R.id.iv)
     }
 
     /**
