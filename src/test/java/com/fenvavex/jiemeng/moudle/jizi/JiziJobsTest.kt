@@ -262,18 +262,21 @@ class JiziJobsTest : BackendTest() {
         waitFor { cells(details).map { it.findViewById<TextView>(R.id.tv_word).text.toString() } == listOf("春", "月") }
     }
 
-    /** Jobs 65 and 2: the preview with a template and a colour is saved to the album through the media store. */
+    /** Jobs 65 and 2: the preview with a template and a colour, kept when the template changes, is saved to the album through the media store. */
     @Test
     fun previewWithTemplateAndColourIsSavedToTheAlbum() {
         val details = create("春山")
         waitFor { cells(details).size == 2 }
         details.findViewById<View>(R.id.tv_preview).performClick()
         val preview = next(details, JiziPreviewActivity::class.java)
-        preview.findViewById<View>(R.id.btn_template).performClick()
-        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
-        val templates = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor { templates.findViewHolderForAdapterPosition(1) != null }
-        templates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 米字格
+        val pickTemplate = { position: Int ->
+            preview.findViewById<View>(R.id.btn_template).performClick()
+            waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+            val templates = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_list)
+            waitFor { templates.findViewHolderForAdapterPosition(position) != null }
+            templates.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        pickTemplate(1) // 米字格
         preview.findViewById<View>(R.id.btn_color).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_black).performClick()
         val board = { (preview.findViewById<ViewGroup>(R.id.zoom_layout)).getChildAt(0) }
@@ -286,32 +289,15 @@ class JiziJobsTest : BackendTest() {
         val own = { ink()?.let { Color.alpha(it) == 255 && it != Color.BLACK } == true }
         waitFor(own)
         assertTrue(own())
+        // The colour stays when the template changes after it.
+        val before = board()
+        pickTemplate(0)
+        waitFor { board() !== before && ink() != null }
+        assertTrue(own())
         waitFor { board().width > 0 }
         preview.findViewById<View>(R.id.btn_save).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_to_save).performClick()
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
-    }
-
-    /** Job 65: the colour picked on the preview stays when the template changes after it. */
-    @Test
-    fun previewKeepsItsColourWhenTheTemplateChanges() {
-        val details = create("春山")
-        waitFor { cells(details).size == 2 }
-        details.findViewById<View>(R.id.tv_preview).performClick()
-        val preview = next(details, JiziPreviewActivity::class.java)
-        val board = { (preview.findViewById<ViewGroup>(R.id.zoom_layout)).getChildAt(0) }
-        val ink = { (board().findViewById<ImageView>(R.id.iv_img).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } }
-        preview.findViewById<View>(R.id.btn_color).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_no_color).performClick() // 原色
-        waitFor { ink()?.let { it != Color.BLACK } == true }
-        val before = board()
-        preview.findViewById<View>(R.id.btn_template).performClick()
-        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
-        val templates = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor { templates.findViewHolderForAdapterPosition(1) != null }
-        templates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 米字格
-        waitFor { board() !== before && ink() != null }
-        assertTrue(ink()!!.let { Color.alpha(it) == 255 && it != Color.BLACK })
     }
 
     /** Job 66: a poem's 集字 brings back the editor the user came from (singleTask) with the poem's lines in it. */
