@@ -80,6 +80,9 @@ class FamousCalligraphyFragment : BaseVmVbFragment<WorksViewModel, FragmentFamou
                 if (binding.refreshLayout.isRefreshing) {
                     binding.refreshLayout.finishRefresh()
                 } else {
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--
+                    }
                     binding.refreshLayout.finishLoadMore()
                 }
             })
