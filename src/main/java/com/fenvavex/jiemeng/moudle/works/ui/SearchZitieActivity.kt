@@ -119,9 +119,12 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
             mHistoryList.add(0, input)
         }
 
-        // Writes the whole in-memory list back to the cache, so the cache always matches
-        // mAllHistoryList after a search.
-        CacheUtil.searchWorksHistoryList = mAllHistoryList
+        // Moves input to the front of the cached history, keeping entries that only the cache
+        // holds, such as terms saved from suggestions.
+        val cachedList = CacheUtil.searchWorksHistoryList ?: ArrayList()
+        cachedList.remove(input)
+        cachedList.add(0, input)
+        CacheUtil.searchWorksHistoryList = cachedList
 
         mViewBind.rvHistory.visibility = View.VISIBLE
         mViewBind.tvSearchHistory.visibility = View.VISIBLE
@@ -322,7 +325,7 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
                     mAutoSearchWordListAdapter.filter(input)
                     mViewModel.searchWorks(input)
                 } else {
-                    mViewBind.rvWorks.setViewClickable(false)
+                    mViewBind.rvWorks.visibility = View.GONE
                 }
             }
         })
@@ -337,7 +340,7 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
             mViewBind.rvHistory.visibility = View.GONE
             mViewBind.tvSearchHistory.visibility = View.GONE
             mViewBind.ivDeleteHistory.visibility = View.GONE
-            mViewBind.ivMoreHistory.setViewClickable(false)
+            mViewBind.ivMoreHistory.visibility = View.GONE
             // 更新
             eventViewModel.searchState.value = "1"
 
