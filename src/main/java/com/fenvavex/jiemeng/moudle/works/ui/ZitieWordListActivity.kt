@@ -101,12 +101,14 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
         // Resetting the offset makes the next request start from the first item and makes the
         // success handler clear the old list.
         loadedNum = 0
+        mViewBind.refreshLayout.setNoMoreData(false)
         loadWordList()
     }
 
     private fun onKeyChanged(key: String) {
         this@ZitieWordListActivity.key = key
         loadedNum = 0
+        mViewBind.refreshLayout.setNoMoreData(false)
         loadWordList()
     }
 
