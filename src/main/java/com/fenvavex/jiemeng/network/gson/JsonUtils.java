@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 import com.hjq.gson.factory.GsonFactory;
 
 import java.lang.reflect.Type;
@@ -94,8 +93,9 @@ public class JsonUtils {
     public static <T> Map<String, T> GsonToMaps(String gsonString, Class<T> cls) {
         Map<String, T> maps = null;
         if (gson != null) {
-            maps = gson.fromJson(gsonString, new TypeToken<Map<String, T>>() {
-            }.getType());
+            ParameterizedTypeImpl pt = new ParameterizedTypeImpl(Map.class,
+                    new Type[]{String.class, cls});
+            maps = gson.fromJson(gsonString, pt);
         }
         return maps;
     }
@@ -103,8 +103,10 @@ public class JsonUtils {
     public static <T> Map<String, List<T>> GsonToMapsList(String gsonString, Class<T> cls) {
         Map<String, List<T>> maps = null;
         if (gson != null) {
-            maps = gson.fromJson(gsonString, new TypeToken<Map<String, List<T>>>() {
-            }.getType());
+            ParameterizedTypeImpl listpt = new ParameterizedTypeImpl(List.class, new Class[]{cls});
+            ParameterizedTypeImpl pt = new ParameterizedTypeImpl(Map.class,
+                    new Type[]{String.class, listpt});
+            maps = gson.fromJson(gsonString, pt);
         }
         return maps;
     }
@@ -115,8 +117,11 @@ public class JsonUtils {
     public static <T> List<Map<String, T>> GsonToListMaps(String gsonString, Class<T> cls) {
         List<Map<String, T>> list = null;
         if (gson != null) {
-            list = gson.fromJson(gsonString, new TypeToken<List<Map<String, T>>>() {
-            }.getType());
+            ParameterizedTypeImpl mappt = new ParameterizedTypeImpl(Map.class,
+                    new Type[]{String.class, cls});
+            ParameterizedTypeImpl pt = new ParameterizedTypeImpl(List.class,
+                    new Type[]{mappt});
+            list = gson.fromJson(gsonString, pt);
         }
         return list;
     }
