@@ -154,8 +154,8 @@ public class ShareHelper {
      * @param builder       分享的内容参数
      */
     private void shareByPlatform(Activity shareActivity, Builder builder) {
-        // The singleton keeps only the most recently dispatched builder, including its context and
-        // listener. Each share replaces the previous one.
+        // The singleton holds the builder, including its context and listener, only while it is
+        // being dispatched.
         currentBuilder = builder;
         int platform = builder.mPlatform;
         // WeChat and Moments go to one dispatcher, QQ and Qzone to the other. Any other platform
@@ -166,6 +166,7 @@ public class ShareHelper {
         } else if (platform == PLATFORM_QQ || platform == PLATFORM_QZONE) {
             new ShareTencentDispatcher().share(shareActivity, builder);
         }
+        currentBuilder = null;
     }
 
     public Builder newBuilder(Context context) {

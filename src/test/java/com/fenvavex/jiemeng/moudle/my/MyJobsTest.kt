@@ -22,6 +22,7 @@ import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.WebViewActivity
+import app.share.ShareDialog
 import com.fenvavex.jiemeng.sharehelper.ShareHelper
 import app.ext.toLogin
 import com.fenvavex.jiemeng.moudle.hint.ui.BadgeActivity
@@ -164,15 +165,17 @@ class MyJobsTest : BackendTest() {
     @Test
     fun shareToFriendsGoesToWechat() {
         signedIn()
-        val last = ShareHelper::class.java.getDeclaredField("currentBuilder").apply { isAccessible = true }
+        val listener = ShareDialog::class.java.getDeclaredField("listener").apply { isAccessible = true }
         val rows = arrayListOf<View>()
         waitFor { my.binding.rvItems.findViewsWithText(rows, "分享给好友", View.FIND_VIEWS_WITH_TEXT); rows.isNotEmpty() }
         var row = rows[0]
         while (!row.isClickable) row = row.parent as View
         for ((target, platform) in listOf(R.id.tv_wechat to ShareHelper.PLATFORM_WECHAT, R.id.iv_wechat_moments to ShareHelper.PLATFORM_WECHAT_MOMENTS)) {
             row.performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(target).performClick()
-            assertEquals(platform, (last.get(ShareHelper.getInstance()) as ShareHelper.Builder).mPlatform)
+            val dialog = ShadowDialog.getLatestDialog()
+            val shared = listener.get(dialog).let { l -> l.javaClass.declaredFields.first { it.type == ShareHelper.Builder::class.java }.apply { isAccessible = true }.get(l) as ShareHelper.Builder }
+            dialog.findViewById<View>(target).performClick()
+            assertEquals(platform, shared.mPlatform)
         }
     }
 
