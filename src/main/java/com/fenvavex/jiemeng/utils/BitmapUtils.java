@@ -39,12 +39,12 @@ public class BitmapUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int quality = 40;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-        // Re-encodes at lower JPEG quality until the output is at most 500 KB. The integer
-        // division lets up to 513,023 bytes pass (500 * 1024 + 1023).
-        while (baos.toByteArray().length / 1024 > 500) {
+        // Re-encodes at lower JPEG quality until the output is at most 500 KB or quality reaches 0.
+        // The integer division lets up to 513,023 bytes pass (500 * 1024 + 1023).
+        while (baos.toByteArray().length / 1024 > 500 && quality > 0) {
             baos.reset();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         }
         byte[] bitmapBytes = baos.toByteArray();
         // Base64.DEFAULT wraps the output into lines of 76 characters, so the returned string
@@ -135,10 +135,10 @@ public class BitmapUtils {
      * description: 将图片文件转换为bitmap
      */
     public static Bitmap fileToBitmap(File file) {
-        try {
+        try (FileInputStream fis = new FileInputStream(file)) {
             // Returns null when the file cannot be opened, and decodeStream returns null for data
             // it cannot decode.
-            return BitmapFactory.decodeStream(new FileInputStream(file));
+            return BitmapFactory.decodeStream(fis);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -514,7 +514,7 @@ public class BitmapUtils {
         RectF srcRect = new RectF(0, 0, bitmapWidth, bitmapHeight);
         Path path = new Path();
         // Each corner gets an equal x and y radius, so the corners are circular.
-        path.addRoundRect(srcRect, new float[]{topLeft, topLeft, topRight, topRight, bottomLeft, bottomLeft, bottomRight, bottomRight}, Path.Direction.CCW);
+        path.addRoundRect(srcRect, new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft}, Path.Direction.CCW);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
