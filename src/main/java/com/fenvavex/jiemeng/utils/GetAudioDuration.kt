@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import java.io.File
-import java.io.IOException
 
 /**
  * 获取source对应音频文件的时长信息(毫秒)，失败时返回0
@@ -31,11 +30,11 @@ suspend fun getAudioDuration(source: String, context: Context): Long {
             mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // A missing duration key yields 0, the same as the failure value.
         return duration?.toLong() ?: 0
-    } catch (e: IOException) {
+    } catch (e: Exception) {
         e.printStackTrace()
     } finally {mediaMetadataRetriever.release()
     }
-    // Reached only after an IOException was caught. The finally block has already released the
+    // Reached only after an exception was caught. The finally block has already released the
     // retriever.
     return 0L
 }
