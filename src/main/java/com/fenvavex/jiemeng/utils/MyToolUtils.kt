@@ -42,7 +42,6 @@ import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import com.fenvavex.mymvvm.utils.CacheUtil
 import timber.log.Timber
 import java.io.File
-import java.io.IOException
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -385,11 +384,12 @@ object MyToolUtils {
             }
         }
         /**
-         * Only the placeholder's animation is stopped here. The drawable already set on imageView
-         * stays in place.
+         * Only the placeholder's animation is stopped here. The drawable on imageView is replaced
+         * by the placeholder.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
             if (placeholder is Animatable) placeholder.stop()
+            imageView.setImageDrawable(placeholder)
         }
     }
 
@@ -438,7 +438,7 @@ object MyToolUtils {
 
     /**
      * Runs on the IO dispatcher. The result is the duration in milliseconds. It is 0 when the key
-     * is missing, the value doesn't parse, or an IOException is thrown.
+     * is missing, the value doesn't parse, or reading the source throws.
      */
     suspend fun getAudioDuration(context: Context, source: String): Long = withContext(Dispatchers.IO) {
         // 根据 source 类型获取 Uri
@@ -460,7 +460,7 @@ object MyToolUtils {
             mediaMetadataRetriever.release() // 释放资源
 
             return@withContext durationStr?.toLongOrNull() ?: 0L
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             mediaMetadataRetriever.release() // 确保释放资源
             return@withContext 0L
