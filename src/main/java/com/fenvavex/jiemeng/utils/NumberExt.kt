@@ -69,8 +69,8 @@ fun Long.toClockTimeStyleByOneToOne() : String{//返回字符串如00:00:00 小�
 
 fun Long.toClockTimeStyleM() : String{//返回字符串如 1小时05分钟 或 05分钟，不足一分钟的秒数向上取整
     // Leftover seconds round the minute up: 125 gives "03分钟", 3660 gives "1小时01分钟".
-    val minutes = (this / 60) % 60 + if(this % 60 == 0L) 0L else 1L
-    val hours = this / 3600
+    val minutes = (this / 60 + if(this % 60 == 0L) 0L else 1L) % 60
+    val hours = (this / 60 + if(this % 60 == 0L) 0L else 1L) / 60
     return if(hours > 0){
         String.format(Locale.getDefault(), "%d小时%02d分钟", hours, minutes)
     }else{
