@@ -2,6 +2,7 @@ package com.fenvavex.jiemeng.utils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.webkit.ValueCallback;
@@ -122,7 +123,8 @@ public class ScriptEngineUtil {
             settings.setDisplayZoomControls(false);
         }
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
