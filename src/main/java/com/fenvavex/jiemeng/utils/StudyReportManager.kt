@@ -20,24 +20,24 @@ class StudyReportManager {
     }
 
 
-    private fun handleType1(report: StudyReport) {
+    private fun handleType1(report: StudyReport, onDismiss: () -> Unit) {
         // Throws if ActivityUtils.getTopActivity() returns null, which also stops the rest of the queue.
         val activity = ActivityUtils.getTopActivity()!!
         StudyRecordNotePopupWindow(
             activity,
             {}
-        ).showAtLocation(
+        ).apply { setOnDismissListener { onDismiss() } }.showAtLocation(
             activity.window.decorView.rootView, Gravity.BOTTOM, 0, 0
         )
 
     }
 
-    private fun handleType2(report: StudyReport, pid: Int, subId: Int, dSubId: Int, type: Int) {
+    private fun handleType2(report: StudyReport, pid: Int, subId: Int, dSubId: Int, type: Int, onDismiss: () -> Unit) {
         val activity = ActivityUtils.getTopActivity()!!
         CourseFeedbackPopupWindow(activity, report.feedback_options, pid, subId, dSubId, type,
             {
 
-            }).showAtLocation(
+            }).apply { setOnDismissListener { onDismiss() } }.showAtLocation(
             activity.window.decorView.rootView, Gravity.BOTTOM, 0, 0
         )
 
@@ -74,18 +74,19 @@ class StudyReportManager {
                     }
                 }
 
-                // Types 3 and 4 advance right after showing, without waiting for dismissal, so the
-                // next popup opens on top of this one.
+                // Types 3 and 4 advance when their popup is dismissed, however it is closed.
                 3 -> {
-                    handleType1(report)
-                    list.removeAt(0)
-                    processRemainingReports(list, pid, subId, dSubId, type)
+                    handleType1(report) {
+                        list.removeAt(0)
+                        processRemainingReports(list, pid, subId, dSubId, type)
+                    }
                 }
 
                 4 -> {
-                    handleType2(report, pid, subId, dSubId, type)
-                    list.removeAt(0)
-                    processRemainingReports(list, pid, subId, dSubId, type)
+                    handleType2(report, pid, subId, dSubId, type) {
+                        list.removeAt(0)
+                        processRemainingReports(list, pid, subId, dSubId, type)
+                    }
                 }
             }
         }

@@ -92,6 +92,8 @@ class LessonJobsTest : BackendTest() {
         waitFor { popups(page).lastOrNull()?.findViewById<View>(R.id.tv_name) != null }
         popups(page).last().findViewById<View>(R.id.stv_sure).performClick()
         val feedback = { popups(page).lastOrNull { it.findViewById<View>(R.id.iv3) != null } }
+        waitFor { popups(page).lastOrNull()?.findViewById<View>(R.id.tv_cancel) != null } // the study reminder; the form waits for it to close
+        touch(popups(page).last().findViewById(R.id.tv_cancel))
         waitFor { feedback() != null }
         touch(feedback()!!.findViewById(R.id.iv3))
         touch(feedback()!!.findViewById(R.id.stv_btn))
