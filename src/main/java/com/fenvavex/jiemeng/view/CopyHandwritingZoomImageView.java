@@ -153,7 +153,7 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
     /** Springs back into the allowed scale range once a pinch ends. */
     public void finishScale(ScaleGestureDetector detector) {
         float scale = this.getScale();
-        float newScale = scale * detector.getScaleFactor();
+        float newScale = scale;
         if (newScale < minScale) {
             animateScale(minScale, (float) (getWidth() / 2), (float) (getHeight() / 2));
         } else if (newScale > maxScale) {
