@@ -204,6 +204,7 @@ public class MySubsamplingScaleImageView extends SubsamplingScaleImageView {
 
     public void setShowZhegai(boolean show) {
         showZhegai = show;
+        invalidate();
     }
 
     public boolean isShowZhegai() {
@@ -213,6 +214,7 @@ public class MySubsamplingScaleImageView extends SubsamplingScaleImageView {
     /** The glyph left uncovered by zhegai, in page pixels. */
     public void setSingleWordRect(float left, float top, float right, float bottom) {
         singleWordRect = new RectF(left, top, right, bottom);
+        invalidate();
     }
 
     public void setDama(int drawableRes) {
