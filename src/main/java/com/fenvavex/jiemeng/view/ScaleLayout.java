@@ -130,10 +130,12 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
             case 2:
                 switch (this.pointerCount) {
                     case 1:
-                        // The offset is taken from the down point, not the previous move. Each
-                        // MOVE adds the whole distance since DOWN to the pivot again.
+                        // The offset is taken from the previous touch point, which is then kept
+                        // as the new reference, so each MOVE adds only its own distance.
                         scrollX = (float) (this.downX - ((double) event.getX()));
                         scrollY = (float) (this.downY - ((double) event.getY()));
+                        this.downX = (double) event.getX();
+                        this.downY = (double) event.getY();
                         this.lastX = (double) event.getX();
                         this.lastY = (double) event.getY();
                         this.lastRawX = (double) event.getRawX();
@@ -143,9 +145,10 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                     case 2:
                         this.currentDistance = pointerSpacing(event);
                         double d = this.currentDistance - this.startDistance;
+                        this.startDistance = this.currentDistance;
                         // The growth is the change in finger spacing over the view width, added to
-                        // the current scale. startDistance stays fixed, so every move adds it
-                        // again. Example: width 500, fingers 100 px farther apart, scaleX 1.5
+                        // the current scale. startDistance then takes the current spacing, so each
+                        // move adds only its own change. Example: width 500, fingers 100 px farther apart, scaleX 1.5
                         // gives 1.7.
                         float scale = (float) ((((double) getScaleX()) + (d / ((double) getWidth()))));
                         // A result of exactly 1 or at least MAX_SCALE leaves the scale as it is.
@@ -165,6 +168,9 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                 break;
             case 6:
                 this.pointerCount--;
+                int keepIndex = event.getActionIndex() == 0 ? 1 : 0;
+                this.downX = (double) event.getX(keepIndex);
+                this.downY = (double) event.getY(keepIndex);
                 break;
         }
         // Returning true keeps the rest of the gesture coming to this listener.
