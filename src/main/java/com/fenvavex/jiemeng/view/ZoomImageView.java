@@ -261,8 +261,8 @@ public class ZoomImageView extends AppCompatImageView implements ViewTreeObserve
         }
         if (blackCount == 0.0 || whiteCount == 0.0){
             // All pixels fell on one side of the threshold, so there is no centroid to take; fall
-            // back to half the size from getNewBounds, where both fields are equal.
-            return new double[]{fitSize/2,viewportWidth/2};
+            // back to the centre of the bitmap.
+            return new double[]{width / 2.0, height / 2.0};
         }
         return getCenterPoint(blackCount, blackX ,whiteX, blackY, whiteY, whiteCount);
     }
@@ -296,6 +296,10 @@ public class ZoomImageView extends AppCompatImageView implements ViewTreeObserve
     private void doubleTapZoom(float x, float y) {
         // Ignore taps while a zoom animation is running.
         if (scaleAnimator != null && scaleAnimator.isRunning()) {
+            return;
+        }
+        // Scales are unknown until an image has been laid out.
+        if (null == getDrawable() || zoomedScale == 0) {
             return;
         }
         animateToScale(getDoubleDrowScale(), x, y);
@@ -552,8 +556,8 @@ public class ZoomImageView extends AppCompatImageView implements ViewTreeObserve
     private float getScale() {
         float[] values = new float[9];
         imageMatrix.getValues(values);
-        // Reads only the x scale entry of the matrix.
-        return values[Matrix.MSCALE_X];
+        // Length of the mapped x axis, so rotation does not change the result.
+        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
     }
 
 
@@ -628,12 +632,13 @@ public class ZoomImageView extends AppCompatImageView implements ViewTreeObserve
             // dw/2 and dh/2 use integer division.
             float offX = px - dw/2;
             float offY = py - dh/2;
+            imageMatrix.reset();
             imageMatrix.postTranslate(offX, offY);
             imageMatrix.postScale(baseScale, baseScale, px, py);
             setImageMatrix(imageMatrix);
 
             // Runs only once until setmIsOneLoad(true) is called again. The matrix is
-            // post-multiplied, not reset.
+            // reset before the initial transform.
             needsInitialLayout = false;
         }
 
