@@ -508,12 +508,14 @@ public class GraphyImageView extends AppCompatImageView {
     private float getScale() {
         float[] values = new float[9];
         matrix.getValues(values);
-        return values[Matrix.MSCALE_X];
+        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
     }
 
 
     @Override
     public void onDraw(Canvas canvas) {
+
+        tempBitmap = null;
 
         if (srcBitmap == null) {
             return;
@@ -653,6 +655,7 @@ public class GraphyImageView extends AppCompatImageView {
 
                 //加框架
                 if (viewState.getFrame() != null) {
+                    try {
 
                     // The frame's size fields are in units of frame_width / 20. For example,
                     // frame_width "40" gives a density of 2, so a left_width of 30 draws 60 px
@@ -690,6 +693,9 @@ public class GraphyImageView extends AppCompatImageView {
                     }
                     drawFrame(doodleCanvas, decorationDensity);
                     drawBitmap = tempBitmap;
+                    } catch (NumberFormatException e) {
+
+                    }
                 }
             }
         }
@@ -747,6 +753,7 @@ public class GraphyImageView extends AppCompatImageView {
         // No redraw is requested here. The new state is used on the next draw, for example when
         // setSrcBitmap invalidates.
         viewState = bitmapConfig;
+        tempBitmap = null;
 
     }
 
@@ -805,6 +812,7 @@ public class GraphyImageView extends AppCompatImageView {
 
     public void setSrcBitmap(Bitmap srcBitmap) {
         this.srcBitmap = srcBitmap;
+        tempBitmap = null;
         invalidate();
     }
 
