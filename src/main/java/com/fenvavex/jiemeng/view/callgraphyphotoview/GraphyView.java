@@ -143,9 +143,9 @@ public class GraphyView extends ImageView {
         mBitmap = Bitmap.createBitmap(desWidth, desHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(mBitmap);
-        // Both divisions are between ints, so the scale is a whole number, e.g. 2160/1080 gives 2
-        // and 1500/1080 gives 1.
-        float scaleWidth = Math.max(desWidth / getWidth(), desHeight / getHeight());
+        // Both divisions are done in float, so the scale keeps its fraction, e.g. 2160/1080 gives 2
+        // and 1500/1080 gives about 1.39.
+        float scaleWidth = Math.max((float) desWidth / getWidth(), (float) desHeight / getHeight());
         Matrix m = new Matrix();
         m.postScale(scaleWidth, scaleWidth);
         canvas.setMatrix(m);
@@ -188,7 +188,7 @@ public class GraphyView extends ImageView {
             m1.postScale(scale1, scale1);
 
             // Trim a few pixels off the edges of the captured area
-            mBitmap = Bitmap.createBitmap(mBitmap, (int) (cutStartX * scaleWidth + 3.0f), (int) (cutStartY * scaleWidth + 3.0f), (int) ((cutRealWidth * scaleWidth) - 2.0f), (int) ((cutRealHeight * scaleWidth) - 2.0f), m1, true);
+            mBitmap = Bitmap.createBitmap(mBitmap, (int) (cutStartX * scaleWidth + 3.0f), (int) (cutStartY * scaleWidth + 3.0f), (int) ((cutRealWidth * scaleWidth) - 6.0f), (int) ((cutRealHeight * scaleWidth) - 6.0f), m1, true);
         } catch (Exception e) {
 
         }
@@ -201,7 +201,7 @@ public class GraphyView extends ImageView {
      * failure mBitmap is returned unchanged.
      */
     public Bitmap cropBitmap(Bitmap mBitmap, int desWidth, int desHeight) {
-        float scaleWidth = Math.max(mBitmap.getWidth() / getWidth(), mBitmap.getHeight() / getHeight());
+        float scaleWidth = Math.max((float) mBitmap.getWidth() / getWidth(), (float) mBitmap.getHeight() / getHeight());
         int cutStartX, cutStartY, cutRealWidth, cutRealHeight;
         if (frameRect.left < 0) {
             cutStartX = 0;
@@ -622,8 +622,8 @@ public class GraphyView extends ImageView {
             } else if (hasRound) {
                 float leftUpRoundParam = ((float) (((float) config.xkList.leftUpRoundParam) * factory)) / 2.0f;
                 float rightUpRoundParam = ((float) (((float) config.xkList.rightUpRoundParam) * factory)) / 2.0f;
-                float rightDownRoundParam = ((float) (((float) config.xkList.leftDownRoundParam) * factory)) / 2.0f;
-                float leftDownRoundParam = ((float) (((float) config.xkList.rightDownRoundParam) * factory)) / 2.0f;
+                float rightDownRoundParam = ((float) (((float) config.xkList.rightDownRoundParam) * factory)) / 2.0f;
+                float leftDownRoundParam = ((float) (((float) config.xkList.leftDownRoundParam) * factory)) / 2.0f;
                 Path clipPath = new Path();
                 // addRoundRect takes x/y radius pairs in the order top-left, top-right,
                 // bottom-right, bottom-left.
