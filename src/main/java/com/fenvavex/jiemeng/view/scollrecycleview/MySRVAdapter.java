@@ -99,8 +99,10 @@ public class MySRVAdapter extends RecyclerView.Adapter<ViewHolder> {
     public void setItems(List<TwoImg> items) {
         // Copies into the list given to the constructor instead of swapping the reference, so
         // holders of that list see the new contents.
-        this.items.clear();
-        this.items.addAll(items);
+        if (this.items != items) {
+            this.items.clear();
+            this.items.addAll(items);
+        }
         notifyDataSetChanged();
     }
 }
