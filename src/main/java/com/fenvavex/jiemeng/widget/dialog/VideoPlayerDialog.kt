@@ -94,6 +94,7 @@ class VideoPlayerDialog : DialogFragment() {
     private var muted = false
     private var fullScreen = false
     private var completed = false
+    private var resumeOnStart = false
     private var playerState = IPlayer.idle
     private var smallDuration: TextView? = null
     private var smallPlayPosition: TextView? = null
@@ -207,11 +208,12 @@ class VideoPlayerDialog : DialogFragment() {
     @SensorsDataInstrumented
     override fun onPause() {
         super.onPause()
-        if (renderView != null) {
+        if (renderView != null && playerState == IPlayer.started) {
             renderView?.pause()
+            playerState = IPlayer.paused
             // Recorded so onResume can tell that playback was interrupted by the lifecycle and
             // restart it.
-            playerState = IPlayer.paused
+            resumeOnStart = true
         }
         FragmentTrackHelper.trackFragmentPause(this@VideoPlayerDialog);
     }
@@ -221,9 +223,10 @@ class VideoPlayerDialog : DialogFragment() {
         super.onResume()
         // Resumes only what onPause paused. Videos showing the membership view (locked, or ended
         // with a play_url) stay stopped.
-        if ( vipView?.visibility != View.VISIBLE && playerState == IPlayer.paused) {
+        if ( vipView?.visibility != View.VISIBLE && resumeOnStart) {
             renderView?.start()
         }
+        resumeOnStart = false
         FragmentTrackHelper.trackFragmentResume(this@VideoPlayerDialog);
     }
 
@@ -611,8 +614,8 @@ class VideoPlayerDialog : DialogFragment() {
             
             // 重置视频状态
             currentPosition = 0
-            completed = false
         }
+        completed = false
         
         // 设置当前视频
         currentVideo = singleWordVideoBean
