@@ -101,6 +101,9 @@ class JiziRecentlUsedPop(
                     }
                     usedWordAdapter.notifyDataSetChanged()
                 }, {
+                    if (wordList.size == 0) {
+                        usedWordAdapter.setEmptyView(R.layout.layout_emp_list)
+                    }
                 })
             }
             val rvWordList = popView.findViewById<RecyclerView>(R.id.rv_word_list)
