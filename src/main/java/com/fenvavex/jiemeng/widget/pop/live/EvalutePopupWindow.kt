@@ -20,14 +20,15 @@ class EvalutePopupWindow(activity: Activity, private val appointId: Int, private
         height = ViewGroup.LayoutParams.MATCH_PARENT
         setBackgroundDrawable(BitmapDrawable())
         isFocusable = true
+        setOnDismissListener { onDone() }
         binding.rating.setOnRatingBarChangeListener { _, rating, _ -> binding.tvRating.text = rating.toInt().toString() }
-        binding.stvBtnNo.clickNoRepeat { dismiss(); onDone() }
-        binding.outView.clickNoRepeat { dismiss(); onDone() }
+        binding.stvBtnNo.clickNoRepeat { dismiss() }
+        binding.outView.clickNoRepeat { dismiss() }
         binding.stvBtn.clickNoRepeat {
             SystemNetAPIManager.getInstance().postNet({
                 getApiService4().createLiveComment(appointId.toString(), binding.rating.rating.toInt().toString(), binding.et.text?.toString() ?: "")
             }, {
-                if (it.responseCode == "E00000000") { dismiss(); onDone() }
+                if (it.responseCode == "E00000000") { dismiss() }
                 else app.ext.showToast(it.responseMsg)
             })
         }
