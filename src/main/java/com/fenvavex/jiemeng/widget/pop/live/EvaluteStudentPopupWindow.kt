@@ -20,13 +20,14 @@ class EvaluteStudentPopupWindow(activity: Activity, private val appointId: Int, 
         height = ViewGroup.LayoutParams.MATCH_PARENT
         setBackgroundDrawable(BitmapDrawable())
         isFocusable = true
-        binding.cancelButton.clickNoRepeat { dismiss(); onDone() }
-        binding.outsideView.clickNoRepeat { dismiss(); onDone() }
+        setOnDismissListener { onDone() }
+        binding.cancelButton.clickNoRepeat { dismiss() }
+        binding.outsideView.clickNoRepeat { dismiss() }
         binding.confirmButton.clickNoRepeat {
             SystemNetAPIManager.getInstance().postNet({
                 getApiService4().createLiveComment(appointId.toString(), "", binding.editText.text?.toString() ?: "")
             }, {
-                if (it.responseCode == "E00000000") { dismiss(); onDone() }
+                if (it.responseCode == "E00000000") { dismiss() }
                 else app.ext.showToast(it.responseMsg)
             })
         }
