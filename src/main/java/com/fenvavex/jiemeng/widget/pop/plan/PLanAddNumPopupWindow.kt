@@ -63,7 +63,7 @@ class PLanAddNumPopupWindow(
             // about to become checked.
             SensorDataUpEventUitlis.upPageClickEvent(
                 "首页今日计划",
-                "确定加量",
+                "今日不再提醒",
                 "",
                 "首页",
                 if (cb.isChecked) "0" else "1"
