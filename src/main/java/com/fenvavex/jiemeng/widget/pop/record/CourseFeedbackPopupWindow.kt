@@ -88,11 +88,10 @@ class CourseFeedbackPopupWindow(val context: Context, private val list: List<Fee
                 it.forEach { integer ->
                     tagTexts?.forEachIndexed { index, s ->
                         if (integer == index) {
-                            if (integer != it.size-1){
-                                builder.append("$s,")
-                            }else{
-                                builder.append(s)
+                            if (builder.isNotEmpty()){
+                                builder.append(",")
                             }
+                            builder.append(s)
                         }
                     }
                 }
@@ -132,6 +131,7 @@ class CourseFeedbackPopupWindow(val context: Context, private val list: List<Fee
                 val adapter = TagAdapter(context, it.text_list)
                 tags.adapter = adapter
                 tagTexts = it.text_list
+                selectString = ""
                 return
             }
         }
