@@ -64,7 +64,7 @@ class PracticeDetailProblemPopupWindow(val activity: Activity, private val judge
                         // Only the first click result is used; a null list skips the jump but
                         // still toasts and dismisses.
                         val cli = data.click_res_list?.let { it1->
-                            it1[0]
+                            it1.firstOrNull()
                         }
                         cli?.let {
                             val dataSourse = it.url
