@@ -110,9 +110,11 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
     private boolean clickScrolling = false;
     private final FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
     private OnScrollGroupChangeListener scrollGroupChangeListener;
+    private RecyclerView.OnScrollListener secondaryScrollListener;
 
     public LinkageIndicatorRecyclerView2(Context context) {
         super(context);
+        initViews(context, null);
     }
 
     /**
@@ -285,7 +287,8 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
             headerTextView.setText(items.get(currentGroupPosition).header);
         }
         bindHeader(currentGroupPosition);
-        secondaryRecycler.addOnScrollListener(
+        secondaryRecycler.removeOnScrollListener(secondaryScrollListener);
+        secondaryScrollListener =
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -399,7 +402,8 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
                             }
                         }
                     }
-                });
+                };
+        secondaryRecycler.addOnScrollListener(secondaryScrollListener);
     }
 
     /** The sticky header is bound as the list header of the group that holds the item at position (its "more" and views). */
@@ -501,7 +505,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
         currentGroupPosition = 0;
         headerPositions.clear();
         initPrimaryList(primaryAdapter, secondaryAdapter);
-        this.items = items;
+        this.items = new ArrayList<>(items);
 
         List<String> groupTitles = new ArrayList<>();
         String lastGroupName = null;
@@ -523,7 +527,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
             }
         }
 
-        // Four filler items are appended to the caller's list itself, all in the last group. In
+        // Four filler items are appended to a copy of the caller's list, all in the last group. In
         // grid mode they fill full rows, so the last section can scroll further up. For example,
         // 10 real items become 14, and positions 10 to 13 take full width.
         DefaultGroupedItem.ItemInfo d = new DefaultGroupedItem.ItemInfo(null, lastGroupName);
@@ -609,6 +613,7 @@ public class LinkageIndicatorRecyclerView2<T extends BaseGroupedItem.ItemInfo> e
 
     public LinkageIndicatorRecyclerView2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initViews(context, attrs);
     }
 
     private void initViews(Context context, @Nullable AttributeSet attrs) {
