@@ -58,9 +58,9 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable,Val
         canvas.save();
         canvas.rotate(rotation,calcWidth/2,calcHeight/2);
         for (int i = 0; i <12; i++) {
-            // Alpha grows by 17 per bar starting from 85, giving the fading tail. Turning 30°
+            // Alpha grows by 17 per bar starting from 68, giving the fading tail. Turning 30°
             // before each draw spreads the 12 bars around the circle.
-            paint.setAlpha((i+5)*(255/15));
+            paint.setAlpha((i+4)*(255/15));
             canvas.rotate(30f,calcWidth/2,calcHeight/2);
             canvas.drawPath(path,paint);
         }
