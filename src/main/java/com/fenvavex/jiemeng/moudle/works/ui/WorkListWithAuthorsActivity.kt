@@ -123,9 +123,9 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                     worksList.addAll(newList)
                     worksListAdapter.notifyDataSetChanged()
                 }
-                loadedNum = worksList.size
-                // loadedNum counts only the items kept after the hd filter, and paging is treated
-                // as finished once that count reaches the server's total.
+                loadedNum += it.list?.size ?: 0
+                // loadedNum counts every item the server returned, including those dropped by the hd
+                // filter, and paging is treated as finished once that count reaches the server's total.
                 if (loadedNum >= it.total) {
                     mViewBind.worksRefresh.finishLoadMoreWithNoMoreData()
                 } else {
@@ -188,7 +188,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 // 发送收藏事件
                 eventViewModel.collectChangedEvent.value = Random.Default.nextInt()
             },
-            { }
+            { showToastWithCheckToken(it.errCode, it.errMsg) }
         )
     }
 
@@ -203,7 +203,7 @@ class WorkListWithAuthorsActivity : BaseVmVbActivity<WorksViewModel, ActivityWor
                 eventViewModel.collectChangedEvent.value = Random.Default.nextInt()
                 collectStatus = "0"
             },
-            { }
+            { showToastWithCheckToken(it.errCode, it.errMsg) }
         )
     }
 
