@@ -17,6 +17,7 @@ import com.fenvavex.jiemeng.moudle.works.viewmodel.WorksViewModel
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.view.MytitleBar
 import app.constants.AppConstants
+import app.ext.showToastWithCheckToken
 import me.hgj.jetpackmvvm.ext.parseState
 
 /**
@@ -103,12 +104,13 @@ class WorkListWithZuopinActivity : BaseVmVbActivity<WorksViewModel, ActivityWork
                 mViewBind.worksRefresh.finishRefresh()
                 it.list?.let { page -> worksList.addAll(page.filter { work -> work.hd != 1 }) }
                 worksListAdapter.notifyDataSetChanged()
-                loadedNum = worksList.size
+                loadedNum += it.list?.size ?: 0
                 if (loadedNum >= it.total) mViewBind.worksRefresh.finishLoadMoreWithNoMoreData()
                 else mViewBind.worksRefresh.finishLoadMore()
             }, {
                 mViewBind.worksRefresh.finishRefresh()
                 mViewBind.worksRefresh.finishLoadMore()
+                showToastWithCheckToken(it.errCode, it.errorMsg)
             })
         }
     }
