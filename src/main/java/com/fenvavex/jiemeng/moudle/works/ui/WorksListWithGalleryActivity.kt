@@ -184,6 +184,7 @@ class WorksListWithGalleryActivity : BaseVmVbActivity<WorksViewModel, ActivityWo
                 // When this check holds, the page replaces the list instead of appending to it.
                 if (mViewBind.worksRefresh.isRefreshing()) {
                     mWorksList.clear()
+                    mWorksListAdapter.notifyDataSetChanged()
                     mViewBind.worksRefresh.finishRefresh()
                 }
                 // A null list appends nothing, but mLoadedNum and the end check below still run.
@@ -198,10 +199,10 @@ class WorksListWithGalleryActivity : BaseVmVbActivity<WorksViewModel, ActivityWo
                     mWorksList.addAll(tempList)
                     mWorksListAdapter.notifyDataSetChanged()
                 }
-                // The offset counts only kept items, not fetched ones: a 20-item page with 3
-                // hidden sets mLoadedNum to 17, and the next request starts there.
-                mLoadedNum = mWorksList.size
-                // total is compared with the count of shown items, which excludes hidden ones.
+                // The offset counts fetched items, hidden ones included, so the next request
+                // starts right after this page.
+                mLoadedNum += it.list?.size ?: 0
+                // total is compared with the count of fetched items, which includes hidden ones.
                 if (mLoadedNum >= it.total) {
                     mViewBind.worksRefresh.finishLoadMoreWithNoMoreData()
                 } else {
