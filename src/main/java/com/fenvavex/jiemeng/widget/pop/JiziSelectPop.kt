@@ -583,6 +583,7 @@ class JiziSelectPop(
                             mAuthorList[mAuthorSelectedIndex].isSelected = false
                             mAuthorListAdapter.notifyDataSetChanged()
                         }
+                        mAuthorSelectedIndex = -1
                         CacheUtil.jiziSelectAuthor = ""
                     } else {
                         CacheUtil.jiziSelectAuthor = authorName
