@@ -211,7 +211,8 @@ class JiziJobsTest : BackendTest() {
 
     /**
      * Job 64: the details' controls: the filter's 字帖 (the hot copybooks, a cover over each name, or one found by its
-     * search) and 书法家, which 重置 applies, layout and direction (saved), glyphs cleared (the layout comes back bare), text edited.
+     * search) and 书法家, which 重置 applies, layout and direction (saved), glyphs cleared (the layout comes back bare), text edited,
+     * and a cell's picker, whose author row is picked again after its filter is cleared.
      */
     @Test
     fun detailsChangeLayoutClearGlyphsAndEditTheText() {
@@ -260,6 +261,16 @@ class JiziJobsTest : BackendTest() {
         editor.findViewById<EditText>(R.id.edt_content).setText("春月")
         editor.findViewById<View>(R.id.tv_ok).performClick()
         waitFor { cells(details).map { it.findViewById<TextView>(R.id.tv_word).text.toString() } == listOf("春", "月") }
+
+        cells(details)[0].performClick() // a cell's picker: an author row, cleared, then picked again
+        val picker = shadowOf(app).latestPopupWindow.contentView
+        tapItem(picker.findViewById(R.id.rv_author))
+        val author = picker.findViewById<TextView>(R.id.tv_author)
+        val name = author.text.toString()
+        picker.findViewById<View>(R.id.sll_author).performClick()
+        assertEquals("作者", author.text.toString())
+        tapItem(picker.findViewById(R.id.rv_author))
+        assertEquals(name, author.text.toString())
     }
 
     /** Jobs 65 and 2: the preview with a template and a colour, kept when the template changes, is saved to the album through the media store. */
