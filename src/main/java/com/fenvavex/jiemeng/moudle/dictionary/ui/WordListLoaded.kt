@@ -11,6 +11,7 @@ class WordListLoaded(private val activity: DictionarySearchResultActivity) : (Se
         // mloadedNum 0 marks a fresh search, so old results are dropped rather than appended to.
         if (activity.mloadedNum == 0) {
             activity.searchResultWordList.clear()
+            activity.binding.searchResultRefreshLayout.setNoMoreData(false)
         }
         activity.searchResultWordList.addAll(bean.list)
         activity.searchResultWordListAdapter.notifyDataSetChanged()
