@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvavex.jiemeng.BackendTest
 import com.fenvavex.jiemeng.MainActivity
@@ -170,6 +171,19 @@ class DictionaryJobsTest : BackendTest() {
         val position = { view.findViewById<TextView>(R.id.tv_small_play_postion).text.toString() }
         waitFor { position().startsWith("00:0") }
         assertEquals(listOf("00:0", "暂停"), listOf(position().take(4), playWord()))
+        // Ended again, the other video picked from the list plays, and a tap on the control pauses it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
+        waitFor { playWord() == "重播" }
+        touch(dialog.videoListView!!.getChildAt(0))
+        waitFor { playWord() == "暂停" }
+        touch(view.findViewById(R.id.iv_small_play_state))
+        waitFor { playWord() == "播放" }
+        assertEquals(listOf("502", "播放"), listOf(dialog.currentVideo!!.video_id, playWord()))
+        // Paused by the user, it stays paused when the screen pauses and comes back.
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            word.supportFragmentManager.beginTransaction().setMaxLifecycle(dialog, state).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("播放", playWord())
         tools.clickText("相似")
         val similar = follow(word, SimilarWordListActivity::class.java)
         val list = similar.findViewById<RecyclerView>(R.id.rv_similar_word_list)
