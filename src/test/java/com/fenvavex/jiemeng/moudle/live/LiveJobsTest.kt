@@ -3,6 +3,7 @@ package com.fenvavex.jiemeng.moudle.live
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -138,6 +139,13 @@ class LiveJobsTest : BackendTest() {
         val people = room.findViewById<TextView>(R.id.stv_people_num)
         waitFor { people.text.isNotEmpty() } // signed in to the room's IM group
         assertEquals("1", people.text.toString())
+        // Closing the class, Back on the comment popup skips it as its cancel does: the room closes.
+        room.findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(room.application).latestPopupWindow.contentView.findViewById<View>(R.id.stv_sure).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val comment = shadowOf(room.application).latestPopupWindow.contentView.rootView
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) comment.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertTrue(room.isFinishing)
     }
 
     @Test
