@@ -35,6 +35,7 @@ class LiveBackFragment : BaseVmVbFragment<CopywritingViewModel, FragmentLiveBack
     private var aliyunMediaInfo: MediaInfo? = null
     private var mediaDuration = 0
     private var playerState = 0
+    private var resumeOnStart = false
     private lateinit var ktxHandler: KtxHandler
     private var currentVideoIsMute = false
 
@@ -384,19 +385,20 @@ class LiveBackFragment : BaseVmVbFragment<CopywritingViewModel, FragmentLiveBack
 
     override fun onPause() {
         super.onPause()
-        aliyunRenderView?.let {
+        if (playerState == IPlayer.started) aliyunRenderView?.let {
             it.pause()
-            // Any existing player is marked paused here, so onResume restarts playback after every
-            // pause of the fragment.
             playerState = IPlayer.paused
+            // Recorded so onResume restarts only the playback that this pause stopped.
+            resumeOnStart = true
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (playerState == IPlayer.paused) {
+        if (resumeOnStart) {
             aliyunRenderView?.start()
         }
+        resumeOnStart = false
     }
 
     companion object {
