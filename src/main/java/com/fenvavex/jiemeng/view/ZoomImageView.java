@@ -433,9 +433,9 @@ public class ZoomImageView extends AppCompatImageView implements ViewTreeObserve
     }
 
     public void onScaleGestureEnd(ScaleGestureDetector detector) {
-        // Applies the last factor once more to estimate the final scale. Out of range, it animates
-        // back to min or max about the view centre.
-        float targetScale = getScale() * detector.getScaleFactor();
+        // The last factor is already in the matrix. Out of range, it animates back to min or max
+        // about the view centre.
+        float targetScale = getScale();
         if (targetScale < minScale) {
             animateToScale(minScale,getWidth()/2,getHeight()/2);
         } else if (targetScale > maxScale) {
