@@ -78,6 +78,11 @@ class MountingJobsTest : BackendTest() {
         waitFor { work.bitmapConfig?.frame?.id == "1" }
         val framed = width()
         assertTrue(framed > picture)
+        tapFirst(tools, R.id.rv_frame) // taken off again, the work is the picture alone
+        waitFor { work.bitmapConfig?.frame == null }
+        assertEquals(picture, width())
+        tapFirst(tools, R.id.rv_frame)
+        waitFor { work.bitmapConfig?.frame?.id == "1" }
         tools.findViewById<View>(R.id.btn_confirm).performClick()
 
         page.findViewById<View>(R.id.tv_lining_paper).performClick()
