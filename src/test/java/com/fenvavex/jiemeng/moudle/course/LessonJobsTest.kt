@@ -75,7 +75,7 @@ class LessonJobsTest : BackendTest() {
         assertEquals(1, page.currentIndex)
     }
 
-    /** Jobs 52, 53: the lesson's tabs are in colour; the finished lesson's report shows the day's points first; the feedback form's rating and 确定, tapped where they show, send the learner's rating. */
+    /** Jobs 52, 53: the lesson's tabs are in colour; the finished lesson's report shows the day's points first, each reward after the last one closes; the feedback form's rating and 确定, tapped where they show, send the learner's rating. */
     @Test
     fun finishedLessonShowsRewards() {
         signIn("13800000023")
@@ -93,6 +93,7 @@ class LessonJobsTest : BackendTest() {
         popups(page).last().findViewById<View>(R.id.stv_sure).performClick()
         val feedback = { popups(page).lastOrNull { it.findViewById<View>(R.id.iv3) != null } }
         waitFor { popups(page).lastOrNull()?.findViewById<View>(R.id.tv_cancel) != null } // the study reminder; the form waits for it to close
+        assertEquals(null, feedback())
         touch(popups(page).last().findViewById(R.id.tv_cancel))
         waitFor { feedback() != null }
         touch(feedback()!!.findViewById(R.id.iv3))
