@@ -20,7 +20,7 @@ fun AppCompatActivity.showLoadingExt(messsage: String = "数据加载中") {
         // different message is ignored while one is showing.
         if (loadingDialog?.ownerActivity !== this) {
             loadingDialog?.takeIf { it.ownerActivity?.isDestroyed == false }?.dismiss()
-            loadingDialog = LoadingDialogFactory.create(this, messsage)?.also { d -> d.setOwnerActivity(this) }
+            loadingDialog = LoadingDialogFactory.create(this, messsage).also { d -> d.setOwnerActivity(this) }
         }
 
         loadingDialog?.show()
@@ -32,7 +32,7 @@ fun Fragment.showLoadingExt(messsage: String = "数据加载中") {
         if (!it.isFinishing) {
             if (loadingDialog?.ownerActivity !== it) {
                 loadingDialog?.takeIf { d -> d.ownerActivity?.isDestroyed == false }?.dismiss()
-                loadingDialog = LoadingDialogFactory.create(it, messsage)?.also { d -> d.setOwnerActivity(it) }
+                loadingDialog = LoadingDialogFactory.create(it, messsage).also { d -> d.setOwnerActivity(it) }
             }
 
             loadingDialog?.show()

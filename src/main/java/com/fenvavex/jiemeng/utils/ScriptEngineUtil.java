@@ -2,7 +2,6 @@ package com.fenvavex.jiemeng.utils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.webkit.ValueCallback;
@@ -10,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.fenvavex.jiemeng.BuildConfig;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 public class ScriptEngineUtil {
@@ -123,8 +123,7 @@ public class ScriptEngineUtil {
             settings.setDisplayZoomControls(false);
         }
 
-        if (Build.VERSION.SDK_INT >= 19
-                && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= 19 && BuildConfig.DEBUG) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }

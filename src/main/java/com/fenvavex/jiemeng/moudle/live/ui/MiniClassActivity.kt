@@ -359,6 +359,7 @@ class MiniClassActivity : BaseVmVbActivity<MiniClassViewModel, ActivityMiniClass
         streamPlayer.release()
         pusher?.stopAudioCapture()
         pusher?.enableLocalCamera(false)
+        pusher?.destroy()
         pusher = null
         super.onDestroy()
     }

@@ -15,7 +15,6 @@ import app.image.ImageLoader
 
 import androidx.lifecycle.lifecycleScope
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -127,7 +126,7 @@ class PracticeDetailBinder(
                 binding.tvChangeRemarkTextType.visibility = View.VISIBLE
 
                 // 异步加载音频时长
-                activity.lifecycleScope.launch(Dispatchers.Main) {
+                activity.lifecycleScope.launch {
                     loadAudioDuration(activity, teacherJudge, binding)
                 }
             }

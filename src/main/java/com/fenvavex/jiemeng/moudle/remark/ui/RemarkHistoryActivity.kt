@@ -12,6 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
 import com.fenvavex.jiemeng.bean.JudgeListUserHistoryBean
@@ -32,9 +33,6 @@ import me.hgj.jetpackmvvm.ext.f
 import com.lzx.starrysky.OnPlayerEventListener
 import com.lzx.starrysky.StarrySky
 import com.lzx.starrysky.manager.PlaybackStage
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -50,7 +48,6 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
 
     // 音频播放相关
     private var playingPosition = -1 // 当前正在播放的列表位置
-    private val audioScope = CoroutineScope(Dispatchers.Main)
 
     override fun initView(savedInstanceState: Bundle?) {
         // 从Intent获取uid
@@ -330,7 +327,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
     private fun loadAudioDuration(position: Int, audioUrl: String) {
         // This runs on the main dispatcher, so dataList and the adapter are only touched on the
         // main thread.
-        audioScope.launch {
+        lifecycleScope.launch {
             try {
                 val duration = MyToolUtils.getAudioDuration(this@RemarkHistoryActivity, audioUrl)
 
@@ -363,7 +360,6 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
         // initPlayerListener.
         StarrySky.with().removePlayerEventListener("RemarkHistoryActivity")
         StarrySky.with().stopMusic()
-        audioScope.cancel()
     }
 
     /**

@@ -70,7 +70,6 @@ class VipProductNoPayListAdapter(
         } else {
             holder.setText(R.id.tv_original_price, "")
         }
-        // Assigning replaces every other paint flag, leaving strike-through as the only one.
         holder.getView<TextView>(R.id.tv_original_price).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         holder.getView<TextView>(R.id.tv_name).paint.isFakeBoldText = true
         holder.getView<AnimatedNumberTextView>(R.id.tv_price).paint.isFakeBoldText = true

@@ -41,6 +41,7 @@ import app.ext.actionLogin
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
 import app.ext.showToast
+import app.ext.showToastWithCheckToken
 import app.network3.ResultState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.log.Logger
@@ -626,7 +627,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
         }, {
             mViewBind.srlCollectList.finishRefresh(false)
             mViewBind.srlCollectList.finishLoadMore(false)
-            mActivity.showToast(it.message.orEmpty())
+            showToastWithCheckToken(it.errCode, it.errorMsg)
         })
     }
 

@@ -121,10 +121,7 @@ class SearchZitieActivity : BaseVmVbActivity<SearchZitieViewModel, ActivitySearc
 
         // Moves input to the front of the cached history, keeping entries that only the cache
         // holds, such as terms saved from suggestions.
-        val cachedList = CacheUtil.searchWorksHistoryList ?: ArrayList()
-        cachedList.remove(input)
-        cachedList.add(0, input)
-        CacheUtil.searchWorksHistoryList = cachedList
+        saveHistory(input)
 
         mViewBind.rvHistory.visibility = View.VISIBLE
         mViewBind.tvSearchHistory.visibility = View.VISIBLE

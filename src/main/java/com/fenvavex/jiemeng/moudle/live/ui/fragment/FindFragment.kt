@@ -369,10 +369,7 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
     }
 
     override fun onDestroyView() {
-        scrollChangedListener?.let {
-            val observer = mActivity.window.decorView.viewTreeObserver
-            if (observer.isAlive) observer.removeOnScrollChangedListener(it)
-        }
+        scrollChangedListener?.let { mActivity.window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
         scrollChangedListener = null
         super.onDestroyView()
 

@@ -95,7 +95,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
         val viewModel = mViewModel
         // These observers use the fragment's view lifecycle as owner.
         viewModel.teacherListResult.observe(viewLifecycleOwner) {
-            // parse the result state: success callback, empty error callback
+            // parse the result state: success callback, error callback
             g(it, { data ->
                 mViewBind.refreshLayout.finishRefresh()
                 if (data.page == 1) {

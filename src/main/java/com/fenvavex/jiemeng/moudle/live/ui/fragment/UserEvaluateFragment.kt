@@ -2,7 +2,7 @@ package com.fenvavex.jiemeng.moudle.live.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.widget.Toast
+import app.ext.showToast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +72,7 @@ class UserEvaluateFragment : BaseVmVbFragment<LiveViewModel, FragmentCourseIntro
 
     private fun handleError(error: AppException) {
         // 以 Toast 显示错误信息
-        Toast.makeText(mActivity, error.message ?: error.toString(), Toast.LENGTH_SHORT).show()
+        showToast(mActivity, error.errorMsg)
     }
 
     override fun initListener() {
