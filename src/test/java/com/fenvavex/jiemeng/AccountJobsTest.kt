@@ -67,7 +67,7 @@ class AccountJobsTest : BackendTest() {
         else -> null
     }
 
-    /** Job 3: 领取会员 shows the backend's offer and takes a signed-out user to the My tab; 跳过 ends the guide at step 2. */
+    /** 领取会员 shows the backend's offer and takes a signed-out user to the My tab; 跳过 ends the guide at step 2. */
     @Test
     fun memberOfferAndGuideSkip() {
         CacheUtil.setIsShowHomeGuide(true)
@@ -87,7 +87,7 @@ class AccountJobsTest : BackendTest() {
         assertEquals(4, main.getMCurrentIndex())
     }
 
-    /** Job 4: without a SIM the phone login opens; with one, the auth page signs in its number once the box is ticked. */
+    /** Without a SIM the phone login opens; with one, the auth page signs in its number once the box is ticked. */
     @Test
     fun oneKeyLoginSignsInTheSimNumber() {
         assertTrue(openLogin() is LoginWithPhoneNewActivity)
@@ -107,7 +107,7 @@ class AccountJobsTest : BackendTest() {
         assertEquals("13700001111", CacheUtil.getUser()!!.phone)
     }
 
-    /** Job 6: WeChat sign-in fails with no client; with this machine's account it signs in under its name. */
+    /** WeChat sign-in fails with no client; with this machine's account it signs in under its name. */
     @Test
     fun wechatLoginSignsInTheMachinesAccount() {
         val login = openLogin()
@@ -123,7 +123,7 @@ class AccountJobsTest : BackendTest() {
         assertEquals("小林", CacheUtil.getUser()!!.nickname)
     }
 
-    /** Job 7: 游客登录 needs the agreement tick, then signs in a visitor and leaves the login screen. */
+    /** 游客登录 needs the agreement tick, then signs in a visitor and leaves the login screen. */
     @Test
     fun guestLoginFromTheLoginScreen() {
         val login = openLogin()

@@ -60,7 +60,7 @@ class MessagePopupJobsTest : BackendTest() {
 
     private fun <A : Activity> next(type: Class<A>) = build(type, shadowOf(app).nextStartedActivity)
 
-    /** Job 21: two system messages read one by one, then all; the centre's counts and the home red dot follow. */
+    /** Two system messages read one by one, then all; the centre's counts and the home red dot follow. */
     @Test
     fun messagesReadOneByOneThenAll() {
         signIn("13600003333")
@@ -97,7 +97,7 @@ class MessagePopupJobsTest : BackendTest() {
         assertEquals(View.GONE, dot.visibility)
     }
 
-    /** Job 22: a signed-in start shows the home popup and the gift-VIP popup; a tap on each opens its route. */
+    /** A signed-in start shows the home popup and the gift-VIP popup; a tap on each opens its route. */
     @Test
     fun homePopupsOpenTheirRoutes() {
         signIn("13600004444")

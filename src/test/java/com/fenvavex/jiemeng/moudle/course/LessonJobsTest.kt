@@ -27,7 +27,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
-/** Lessons (jobs 51, 53): a course video plays to its end; a plan lesson's study report brings its rewards (job 52, from the home card: PlanJobsTest). */
+/** Lessons: a course video plays to its end; a plan lesson's study report brings its rewards (from the home card: PlanJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class LessonJobsTest : BackendTest() {
 
@@ -54,7 +54,7 @@ class LessonJobsTest : BackendTest() {
     /** Lets the player's clock run for the given seconds. */
     private fun play(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Job 51: the course page shows its tabs in colour and its intro (pictures, 问问老师); the free first video plays to its end and the next, a members' video, asks for membership. */
+    /** The course page shows its tabs in colour and its intro (pictures, 问问老师); the free first video plays to its end and the next, a members' video, asks for membership. */
     @Test
     fun courseVideoPlaysToItsEnd() {
         signIn("13800000021")
@@ -75,7 +75,7 @@ class LessonJobsTest : BackendTest() {
         assertEquals(1, page.currentIndex)
     }
 
-    /** Jobs 52, 53: the lesson's tabs are in colour; the finished lesson's report shows the day's points first, each reward after the last one closes; the feedback form's rating and 确定, tapped where they show, send the learner's rating. */
+    /** The lesson's tabs are in colour; the finished lesson's report shows the day's points first, each reward after the last one closes; the feedback form's rating and 确定, tapped where they show, send the learner's rating. */
     @Test
     fun finishedLessonShowsRewards() {
         signIn("13800000023")

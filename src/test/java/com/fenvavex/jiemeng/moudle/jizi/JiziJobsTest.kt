@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Collecting characters into a work (jobs 62-67): works and folders, the editor, the details, preview, imports and OCR. */
+/** Collecting characters into a work: works and folders, the editor, the details, preview, imports and OCR. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JiziJobsTest : BackendTest() {
@@ -105,7 +105,7 @@ class JiziJobsTest : BackendTest() {
         (0 until row.childCount).map { row.getChildAt(it) }
     }
 
-    /** Job 62: works go into a folder (the move panel), to the recycle bin, back to the top level, and out for good. */
+    /** Works go into a folder (the move panel), to the recycle bin, back to the top level, and out for good. */
     @Test
     fun worksMoveToAFolderToTheBinAndBack() {
         create("春山"); create("明月")
@@ -160,7 +160,7 @@ class JiziJobsTest : BackendTest() {
         waitFor { titles() == listOf("新建", "唐诗", "明月") }
     }
 
-    /** Job 62: a folder made while the list holds one work goes right after 新建, where the server lists it. */
+    /** A folder made while the list holds one work goes right after 新建, where the server lists it. */
     @Test
     fun newFolderGoesRightAfterNewBeforeTheOneWork() {
         create("春山")
@@ -175,7 +175,7 @@ class JiziJobsTest : BackendTest() {
     }
 
     /**
-     * Job 63: the text becomes a work whose details open; 简繁 converts it both ways; past the non-member limit (3) the pay
+     * The text becomes a work whose details open; 简繁 converts it both ways; past the non-member limit (3) the pay
      * dialog shows instead; the writer picked on the filter's 书法家 shows on it and writes the next work.
      */
     @Test
@@ -210,7 +210,7 @@ class JiziJobsTest : BackendTest() {
     }
 
     /**
-     * Job 64: the details' controls: the filter's 字帖 (the hot copybooks, a cover over each name, or one found by its
+     * The details' controls: the filter's 字帖 (the hot copybooks, a cover over each name, or one found by its
      * search) and 书法家, which 重置 applies, layout and direction (saved), glyphs cleared (the layout comes back bare), text edited,
      * and a cell's picker, whose author row is picked again after its filter is cleared.
      */
@@ -273,7 +273,7 @@ class JiziJobsTest : BackendTest() {
         assertEquals(name, author.text.toString())
     }
 
-    /** Jobs 65 and 2: the preview with a template and a colour, kept when the template changes, is saved to the album through the media store. */
+    /** The preview with a template and a colour, kept when the template changes, is saved to the album through the media store. */
     @Test
     fun previewWithTemplateAndColourIsSavedToTheAlbum() {
         val details = create("春山")
@@ -311,7 +311,7 @@ class JiziJobsTest : BackendTest() {
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 66: a poem's 集字 brings back the editor the user came from (singleTask) with the poem's lines in it. */
+    /** A poem's 集字 brings back the editor the user came from (singleTask) with the poem's lines in it. */
     @Test
     fun importedPoemLandsInTheEditorItCameFrom() {
         val info = app.packageManager.getActivityInfo(android.content.ComponentName(app, CreateJiziActivity::class.java), PackageManager.GET_META_DATA)
@@ -326,7 +326,7 @@ class JiziJobsTest : BackendTest() {
         assertEquals("春眠不觉晓，处处闻啼鸟。夜来风雨声，花落知多少。", editor.findViewById<EditText>(R.id.edt_content).text.toString())
     }
 
-    /** Job 67: the album photo, cropped, is read into the editor when it is a sample the backend knows; any other has no text. */
+    /** The album photo, cropped, is read into the editor when it is a sample the backend knows; any other has no text. */
     @Test
     fun croppedPhotoIsReadIntoTheEditor() {
         val editor = open(CreateJiziActivity::class.java)

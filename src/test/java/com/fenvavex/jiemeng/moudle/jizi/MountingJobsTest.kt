@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Job 68: a picture from the album, cropped, mounted with a frame, a paper and a wall scene, and saved. */
+/** A picture from the album, cropped, mounted with a frame, a paper and a wall scene, and saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MountingJobsTest : BackendTest() {

@@ -119,7 +119,7 @@ class FindJobsTest : BackendTest() {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("训练营仅限会员报名", ShadowToast.getTextOfLatestToast())
 
-        // Job 43, a member (the app's own order, which only the test pays): sign-up, 去上课 lists the sessions, an ended one replays.
+        // A member (the app's own order, which only the test pays): sign-up, 去上课 lists the sessions, an ended one replays.
         backend.markOrderPaid(runBlocking { createVipOrder("m1", "0", "", "") }.responseData.order_code)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's repeat guard
         join.performClick()
@@ -217,7 +217,7 @@ class FindJobsTest : BackendTest() {
         assertEquals("0", runBlocking { getApiService4().getOrder(order).responseData.is_pay })
     }
 
-    /** Job 36: the hub's member offer lists its courses (查看课程); a course's page shows it, and its booking form orders the hour tapped (the chip shows it), unpaid. */
+    /** The hub's member offer lists its courses (查看课程); a course's page shows it, and its booking form orders the hour tapped (the chip shows it), unpaid. */
     @Test
     fun offerCourseOpensItsPageWhoseBookingStaysUnpaid() {
         signInByApi("13800000044")

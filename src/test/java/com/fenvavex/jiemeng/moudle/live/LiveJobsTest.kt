@@ -76,7 +76,7 @@ class LiveJobsTest : BackendTest() {
         assertEquals(1, booked()!!.adapter!!.itemCount)
     }
 
-    /** Job 40: a series course's form shows the recommended hours as chips, and tapping a lesson length keeps them bookable. */
+    /** A series course's form shows the recommended hours as chips, and tapping a lesson length keeps them bookable. */
     @Test
     fun seriesBookingShowsTheRecommendedHoursAndKeepsThemOnALengthTap() {
         signInByApi("13800000042")
@@ -97,7 +97,7 @@ class LiveJobsTest : BackendTest() {
         assertEquals(View.VISIBLE, submit.visibility)
     }
 
-    /** Jobs 39, 42: the teacher's comment on a student after a lesson is no review of the teacher; the teacher's reviews list what students wrote. */
+    /** The teacher's comment on a student after a lesson is no review of the teacher; the teacher's reviews list what students wrote. */
     @Test
     fun teacherReviewsListWhatStudentsWroteNotTheTeachersComments() {
         signInByApi("13800000041")

@@ -64,7 +64,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
 
-/** The study plan's screens (jobs 54-60), reached from the home tab's plan card after the guide made the plan. */
+/** The study plan's screens, reached from the home tab's plan card after the guide made the plan. */
 @RunWith(RobolectricTestRunner::class)
 class PlanJobsTest : BackendTest() {
     private val app: Application = ApplicationProvider.getApplicationContext()

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 import java.net.URL
 
-/** Practice uploads and teachers' reviews (jobs 45-50), as a student and a seed teacher use them. */
+/** Practice uploads and teachers' reviews, as a student and a seed teacher use them. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeJobsTest : BackendTest() {
 
@@ -94,7 +94,7 @@ class PracticeJobsTest : BackendTest() {
 
     private fun practices() = runBlocking { getApiService4().listJudgePractices("1", "10", "1").responseData.user_practice_list!! }
 
-    /** Job 46: the photo goes to the object store and the practice to the backend; the photo is served back as uploaded. */
+    /** The photo goes to the object store and the practice to the backend; the photo is served back as uploaded. */
     @Test
     fun uploadedPhotoIsKeptAndListed() {
         signIn("13800000011")
@@ -105,7 +105,7 @@ class PracticeJobsTest : BackendTest() {
         assertTrue(URL(practice.img_list!![0]).readBytes().contentEquals(photo("p1.png").readBytes()))
     }
 
-    /** Job 46's gate: a non-member with no reviews left who asks for a teacher is offered the membership page. */
+    /** The upload's gate: a non-member with no reviews left who asks for a teacher is offered the membership page. */
     @Test
     fun nonMemberOutOfReviewsIsSentToVipPage() {
         signIn("13800000012")
@@ -118,7 +118,7 @@ class PracticeJobsTest : BackendTest() {
         assertEquals(VipDetailsWithNoPayedActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
-    /** Job 45: after the first upload the practice tab shows the list, each row with the button its state asks for. */
+    /** After the first upload the practice tab shows the list, each row with the button its state asks for. */
     @Test
     fun practiceListShowsRowsByState() {
         signIn("13800000013")
@@ -161,7 +161,7 @@ class PracticeJobsTest : BackendTest() {
         return Robolectric.buildActivity(RemarkActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    /** Job 50: a teacher's queue lists a practice sent to a teacher; taking it opens the review page. */
+    /** A teacher's queue lists a practice sent to a teacher; taking it opens the review page. */
     @Test
     fun teacherQueueTakesAPractice() {
         val (id, _) = sentPractice("13800000014")
@@ -178,7 +178,7 @@ class PracticeJobsTest : BackendTest() {
     }
 
     /**
-     * Job 48: the teacher looks at the student's answers (学员信息, closed with 关闭), opens the picture in the editor (画笔 and 保存
+     * The teacher looks at the student's answers (学员信息, closed with 关闭), opens the picture in the editor (画笔 and 保存
      * show), adds a recommended course and takes it out again (移除), writes a review and confirms sending it without a
      * picture; the page closes and the practice is reviewed.
      */
@@ -221,7 +221,7 @@ class PracticeJobsTest : BackendTest() {
         assertEquals("李老师", judge.teacher_name)
     }
 
-    /** Job 48: in the picture editor, a stroke after 橡皮擦 takes out what 画笔 drew there instead of painting over it. */
+    /** In the picture editor, a stroke after 橡皮擦 takes out what 画笔 drew there instead of painting over it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // strokes drawn as on a phone
     fun teacherErasesInTheEditor() {
@@ -243,7 +243,7 @@ class PracticeJobsTest : BackendTest() {
     }
 
     /**
-     * Job 48: a recommended course re-picked in the picker changes only its own row; the picker still lists every course,
+     * A recommended course re-picked in the picker changes only its own row; the picker still lists every course,
      * and the student's 查看名师指导 lists the courses as the teacher's screen showed them.
      */
     @Test
@@ -281,7 +281,7 @@ class PracticeJobsTest : BackendTest() {
         assertEquals("推荐学习课程：$other、${before[1]}", review.text.toString())
     }
 
-    /** Job 49: the teacher sees the student's reviewed practices in the review history; a voice review plays from its word. */
+    /** The teacher sees the student's reviewed practices in the review history; a voice review plays from its word. */
     @Test
     fun teacherSeesStudentHistory() {
         val (id, uid) = sentPractice("13800000016")
@@ -296,7 +296,7 @@ class PracticeJobsTest : BackendTest() {
         StarrySky.with().stopMusic()
     }
 
-    /** Job 47: the student sees the review dated today; leaving, a "not helpful" answer sends the survey reason back. */
+    /** The student sees the review dated today; leaving, a "not helpful" answer sends the survey reason back. */
     @Test
     fun studentSeesReviewAndRatesIt() {
         val (id, _) = sentPractice("13800000017")
@@ -324,7 +324,7 @@ class PracticeJobsTest : BackendTest() {
         assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 47 with a voice review: its play control carries 播放语音, and a tap on that word plays it, the control turning to its playing colour. */
+    /** With a voice review: its play control carries 播放语音, and a tap on that word plays it, the control turning to its playing colour. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the control's colours as drawn
     fun studentPlaysVoiceReviewFromItsWord() {

@@ -58,7 +58,7 @@ class PaywallJobsTest : BackendTest() {
         runBlocking { getApiService().loginAsVisitor("") } // the guest the welcome page signs in; its cookie carries the token
     }
 
-    /** Job 9: no step button on the first question; an answer moves on, 上一步 goes back, and then 下一步 shows. */
+    /** No step button on the first question; an answer moves on, 上一步 goes back, and then 下一步 shows. */
     @Test
     fun questionStepButtonsFollowTheFurthestAnsweredPage() {
         val guide = open(GuideQuestionActivity::class.java)
@@ -74,7 +74,7 @@ class PaywallJobsTest : BackendTest() {
         assertEquals(View.GONE, prev.visibility)
     }
 
-    /** Job 10: the teacher plan page shows its image from the code's fixed host, served here; 解锁计划 opens the paywall. */
+    /** The teacher plan page shows its image from the code's fixed host, served here; 解锁计划 opens the paywall. */
     @Test
     fun teacherPlanShowsItsImageThenUnlockOpensThePaywall() {
         val plan = open(GuidePlan2Activity::class.java)
@@ -87,7 +87,7 @@ class PaywallJobsTest : BackendTest() {
         assertTrue(paywall.getBooleanExtra("isStudyByTeacher", false))
     }
 
-    /** Job 11: products, the retain offer on the first close, and 立即支付 on the auto-renew product: agreement, then the pay page. */
+    /** Products, the retain offer on the first close, and 立即支付 on the auto-renew product: agreement, then the pay page. */
     @Test
     fun onboardingPaywallOffersToStayAndPayingEndsOnThePayPage() {
         CacheUtil.setIsShowLurebuyPayDialog(true)
@@ -110,7 +110,7 @@ class PaywallJobsTest : BackendTest() {
         assertEquals("15", pay.getStringExtra("discountPrice"))
     }
 
-    /** Jobs 10, 11: the teacher plan's paywall picks the master card, which 立即支付 takes to the pay page. */
+    /** The teacher plan's paywall picks the master card, which 立即支付 takes to the pay page. */
     @Test
     fun teacherPlanPaywallPicksTheMasterCard() {
         val paywall = open(LurebuyWithPay1Activity::class.java, Intent(app, LurebuyWithPay1Activity::class.java).putExtra("isStudyByTeacher", true))
@@ -120,7 +120,7 @@ class PaywallJobsTest : BackendTest() {
         assertEquals("master1", next().getStringExtra("producId"))
     }
 
-    /** Job 12: at most three answers, then the advanced paywall: auto-renew agreement, pay page, and the retain offer on close. */
+    /** At most three answers, then the advanced paywall: auto-renew agreement, pay page, and the retain offer on close. */
     @Test
     fun advancedPathAnswersThenPaysNothingAndIsOfferedToStay() {
         val questions = open(LurebuyWithSeniorQuestionActivity::class.java)
@@ -141,7 +141,7 @@ class PaywallJobsTest : BackendTest() {
         assertTrue(!paywall.isFinishing)
     }
 
-    /** Job 69: the member centre shows benefits, copybook and course tabs; a course tab shows its courses, each card opening its own; checkout opens the pay page, which names the product with 会员 once. */
+    /** The member centre shows benefits, copybook and course tabs; a course tab shows its courses, each card opening its own; checkout opens the pay page, which names the product with 会员 once. */
     @Test
     fun memberCentreShowsItsSectionsAndChecksOut() {
         val centre = openCentre()
@@ -163,7 +163,7 @@ class PaywallJobsTest : BackendTest() {
         assertEquals("示例学堂月度会员", pay.findViewById<TextView>(R.id.tv_product_name).text.toString()) // 会员 once
     }
 
-    /** Job 69: each copybook tab lists the videos of its own category. */
+    /** Each copybook tab lists the videos of its own category. */
     @Test
     fun memberCentreCopybookTabsListTheirOwnVideos() {
         val centre = openCentre()
@@ -176,7 +176,7 @@ class PaywallJobsTest : BackendTest() {
         }
     }
 
-    /** Job 70: back on the member centre asks to stay; 更多特权 opens the benefits page, whose products show. */
+    /** Back on the member centre asks to stay; 更多特权 opens the benefits page, whose products show. */
     @Test
     fun memberCentreBackLeadsToTheBenefitsPage() {
         val centre = openCentre()
@@ -191,7 +191,7 @@ class PaywallJobsTest : BackendTest() {
         assertTrue(!benefits.isFinishing && !centre.isFinishing)
     }
 
-    /** Jobs 36, 71: the 1V1 hub's live-member offer checks out its own product; checkout ends unpaid: cancel reasons (one leads to the benefits), verification refused; only the test's own payment passes it. */
+    /** The 1V1 hub's live-member offer checks out its own product; checkout ends unpaid: cancel reasons (one leads to the benefits), verification refused; only the test's own payment passes it. */
     @Test
     fun checkoutEndsUnpaidAndOnlyATestPaymentVerifies() {
         tap(open(VipByEventActivity::class.java), "立即开通")

@@ -211,7 +211,7 @@ class WorksJobsTest : BackendTest() {
         assertEquals("暂无数据", none.findViewById<TextView>(R.id.tv_emp).text.toString())
     }
 
-    /** Job 29: an author's page lists the author's copybooks and courses, favourites the author, and past two courses or videos its 更多 open the full lists. */
+    /** An author's page lists the author's copybooks and courses, favourites the author, and past two courses or videos its 更多 open the full lists. */
     @Test
     fun authorPageListsWorksAndFavourites() {
         login()
