@@ -89,7 +89,7 @@ class CourseDetailActivity : BaseVmVbActivity<CourseViewModel, ActivityCourseDet
     override fun createObserver() {
         super.createObserver()
         mViewModel.courseDirectoryResult.observe(this) {
-            parseState(it, CourseDetailObserverDirectory(this), CourseDetailIgnoreError1)
+            parseState(it, CourseDetailObserverDirectory(this), CourseDetailIgnoreDirectoryError)
         }
         mViewModel.collectStateResult.observe(this) {
             parseState(it, { state ->
@@ -102,16 +102,16 @@ class CourseDetailActivity : BaseVmVbActivity<CourseViewModel, ActivityCourseDet
                         courseId?.let { id -> mViewModel.queryLastVideo(id) }
                     }
                 }
-            }, CourseDetailIgnoreError2)
+            }, CourseDetailIgnoreCollectStateError)
         }
         mViewModel.lastVideoInfo.observe(this) {
-            parseState(it, LastVideoInfoObserver(this), CourseDetailIgnoreError3)
+            parseState(it, LastVideoInfoObserver(this), CourseDetailIgnoreLastVideoError)
         }
         mViewModel.addCollectResult.observe(this) {
-            parseState(it, CourseDetailObserverAddCollect(this), CourseDetailIgnoreError4)
+            parseState(it, CourseDetailObserverAddCollect(this), CourseDetailIgnoreAddCollectError)
         }
         mViewModel.cancelCollectResult.observe(this) {
-            parseState(it, CourseDetailObserverCancelCollect(this), CourseDetailIgnoreError5)
+            parseState(it, CourseDetailObserverCancelCollect(this), CourseDetailIgnoreCancelCollectError)
         }
         mViewModel.videoDetailsThenPlay.observe(this) {
             parseState(it, VideoDetailsThenPlayObserver(this), IgnoreVideoDetailsThenPlayError)

@@ -3,9 +3,9 @@ package com.fenvavex.jiemeng.moudle.course.ui
 import com.fenvavex.mvvmlibrary.network.AppException
 
 // Errors are ignored.
-object CourseDetailIgnoreError5 : (AppException) -> Unit  {
+object CourseDetailIgnoreLastVideoError : (AppException) -> Unit {
     /**
-     * Failure is silent; the user sees no message or change.
+     * A failure here produces no message, log or view change.
      */
     override fun invoke(it: AppException) {
     }

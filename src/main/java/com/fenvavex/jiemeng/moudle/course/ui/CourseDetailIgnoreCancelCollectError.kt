@@ -3,9 +3,9 @@ package com.fenvavex.jiemeng.moudle.course.ui
 import com.fenvavex.mvvmlibrary.network.AppException
 
 // Errors are ignored.
-object CourseDetailIgnoreError3 : (AppException) -> Unit {
+object CourseDetailIgnoreCancelCollectError : (AppException) -> Unit  {
     /**
-     * A failure here produces no message, log or view change.
+     * Failure is silent; the user sees no message or change.
      */
     override fun invoke(it: AppException) {
     }

@@ -3,9 +3,9 @@ package com.fenvavex.jiemeng.moudle.course.ui
 import com.fenvavex.mvvmlibrary.network.AppException
 
 // Errors are ignored.
-object CourseDetailIgnoreError2 : (AppException) -> Unit {
+object CourseDetailIgnoreAddCollectError : (AppException) -> Unit {
     /**
-     * Nothing is shown or logged when this request fails.
+     * The error is discarded; callers get no signal that it happened.
      */
     override fun invoke(it: AppException) {
     }

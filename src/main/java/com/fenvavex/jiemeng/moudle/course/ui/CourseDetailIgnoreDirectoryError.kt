@@ -3,9 +3,9 @@ package com.fenvavex.jiemeng.moudle.course.ui
 import com.fenvavex.mvvmlibrary.network.AppException
 
 // Errors are ignored.
-object CourseDetailIgnoreError4 : (AppException) -> Unit {
+object CourseDetailIgnoreDirectoryError : (AppException) -> Unit {
     /**
-     * The error is discarded; callers get no signal that it happened.
+     * The exception is dropped; no retry, message or state change follows.
      */
     override fun invoke(it: AppException) {
     }

@@ -3,9 +3,9 @@ package com.fenvavex.jiemeng.moudle.course.ui
 import com.fenvavex.mvvmlibrary.network.AppException
 
 // Errors are ignored.
-object CourseDetailIgnoreError1 : (AppException) -> Unit {
+object CourseDetailIgnoreCollectStateError : (AppException) -> Unit {
     /**
-     * The exception is dropped; no retry, message or state change follows.
+     * Nothing is shown or logged when this request fails.
      */
     override fun invoke(it: AppException) {
     }
