@@ -162,7 +162,7 @@ class MiniClassActivity : BaseVmVbActivity<MiniClassViewModel, ActivityMiniClass
         mViewModel.watchUpsertResult.observe(this) { parseState(it, WatchUpsertHandler(this), WatchUpsertIgnoredErrorHandler) }
         mViewModel.redPacketPopupResult.observe(this) { parseState(it, RedPacketPopupHandler(this), RedPacketPopupIgnoredErrorHandler) }
         mViewModel.orderQwPopupResult.observe(this) { parseState(it, OrderQwPopupHandler(this), OrderQwPopupIgnoredErrorHandler) }
-        mViewModel.streamStartResult.observe(this) { parseState(it, { isLiveStarted = true }, Observer5IgnoredErrorHandler) }
+        mViewModel.streamStartResult.observe(this) { parseState(it, { isLiveStarted = true }, StreamStartIgnoredErrorHandler) }
     }
 
     private fun onAppointLoaded(it: Appoint) {

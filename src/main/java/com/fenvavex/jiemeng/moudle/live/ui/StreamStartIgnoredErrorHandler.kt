@@ -5,7 +5,7 @@ import com.fenvavex.mvvmlibrary.network.AppException
 /**
  * MiniClassActivity 的匿名回调：忽略请求错误。
  */
-object Observer5IgnoredErrorHandler : (AppException) -> Unit {
+object StreamStartIgnoredErrorHandler : (AppException) -> Unit {
     override fun invoke(error: AppException) {
         handleIgnoredError(error)
     }
