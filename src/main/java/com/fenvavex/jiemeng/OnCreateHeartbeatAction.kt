@@ -3,7 +3,7 @@ package com.fenvavex.jiemeng
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 
-object OnCreateAction4 : () -> Unit {
+object OnCreateHeartbeatAction : () -> Unit {
     override fun invoke() {
         // The heartbeat response is ignored; nothing here waits on this request.
         SystemNetAPIManager.getInstance().postNet(
