@@ -37,7 +37,7 @@ class MiniClassViewModel : BaseViewModel() {
     fun loadStream(appointId: Int) = request({ LiveStreamRequest("", appointId)() }, streamResult)
 
     /** The streams for a mic link with the user toUid. */
-    fun connectToUser(toUid: String, appointId: Int) = request({ LiveStream2Request(toUid, appointId)() }, connectStreamResult)
+    fun connectToUser(toUid: String, appointId: Int) = request({ ConnectStreamRequest(toUid, appointId)() }, connectStreamResult)
 
     fun startStream(appointId: Int) = request({ liveStreamStart(appointId) }, streamStartResult)
 

@@ -7,7 +7,7 @@ import app.network2.BaseResponse
 /**
  * Same endpoint and arguments as LiveStreamRequest; each invoke sends a new request.
  */
-class LiveStream2Request(private val uid: String, private val appointId: Int) {
+class ConnectStreamRequest(private val uid: String, private val appointId: Int) {
     suspend operator fun invoke(): BaseResponse<LiveStreamBean> {
         return getApiService4().getLiveStream(uid, appointId)
     }
