@@ -323,7 +323,7 @@ object MyToolUtils {
             // 私域跟踪转换 - 活动点击
             PrivateDomainFunnelReporter.reportActivity(2, activityInfoBean)
 
-            JumpUtils2.dataToDetail(mActivity, activityInfoBean)
+            ActivityInfoJumpUtils.dataToDetail(mActivity, activityInfoBean)
         }
 
         val mWidth = (screenUtils.getScreenWidth() - mActivity.dp2px(60F))

@@ -5,7 +5,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.bean.ActivityInfoBean
 import com.fenvavex.jiemeng.moudle.dictionary.bean.PopOrFloatingBean
 
 /** Opens an activity entry's target, as the home popup does. */
-object JumpUtils2 {
+object ActivityInfoJumpUtils {
     fun dataToDetail(activity: Activity, bean: ActivityInfoBean) {
         ActivityJumpUtils.jump(
             activity,
