@@ -38,7 +38,7 @@ public class CollectPopup {
     private View contentView;
 
     private List<CollectBean> files = new ArrayList<>();
-    private CollectListAdapter2 listAdapter;
+    private CollectFileListAdapter listAdapter;
     public RecyclerView fileList;
     private CollectSelectListener selectListener;
 
@@ -79,7 +79,7 @@ public class CollectPopup {
         tipText.getPaint().setFakeBoldText(true);
 
         fileList.setLayoutManager(new LinearLayoutManager(activity));
-        listAdapter = new CollectListAdapter2(R.layout.item_collect_file_list_with_pop,files);
+        listAdapter = new CollectFileListAdapter(R.layout.item_collect_file_list_with_pop,files);
         fileList.setAdapter(listAdapter);
         // Positions index straight into files, which updateFiles changes in place rather than
         // reassigning, so row numbers stay aligned.
@@ -156,8 +156,8 @@ public class CollectPopup {
         void onFileSelected(String fileId);
     }
 
-    public class CollectListAdapter2 extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
-        public CollectListAdapter2(  int layoutResId,  @Nullable List<CollectBean> data) {
+    public class CollectFileListAdapter extends BaseQuickAdapter<CollectBean, BaseViewHolder> {
+        public CollectFileListAdapter(  int layoutResId,  @Nullable List<CollectBean> data) {
             super(layoutResId, data);
         }
 
