@@ -18,10 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-/**
- * The callers use the mangled names: V0 = image from a URL (loaded by Glide), Z = image from a resource,
- * G0 = solid colour, D0 / B0 = gradient start / end colour, L0 = stroke colour, M0 = stroke width.
- */
+/** The gradient colour setters also turn the gradient on; setSolid turns it off. */
 public class SuperTextView extends AppCompatTextView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int solid, strokeColor, shaderStart, shaderEnd;
@@ -33,7 +30,7 @@ public class SuperTextView extends AppCompatTextView {
 
     public SuperTextView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void V0(@Nullable String url) {
+    public void setUrlImage(@Nullable String url) {
         Glide.with(this).load(url).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -45,9 +42,7 @@ public class SuperTextView extends AppCompatTextView {
         });
     }
 
-    public void Z(int resId) { setImage(ContextCompat.getDrawable(getContext(), resId)); }
-
-    public void G0(int color) { setSolid(color); }
+    public void setDrawable(int resId) { setImage(ContextCompat.getDrawable(getContext(), resId)); }
 
     public void setSolid(int color) { solid = color; shader = false; invalidate(); }
 
@@ -55,17 +50,15 @@ public class SuperTextView extends AppCompatTextView {
 
     public void setBgColor(int color) { setSolid(color); }
 
-    public void D0(int color) { shaderStart = color; shader = true; invalidate(); }
+    public void setShaderStartColor(int color) { shaderStart = color; shader = true; invalidate(); }
 
-    public void B0(int color) { shaderEnd = color; shader = true; invalidate(); }
-
-    public void L0(int color) { setStrokeColor(color); }
+    public void setShaderEndColor(int color) { shaderEnd = color; shader = true; invalidate(); }
 
     public void setStrokeColor(int color) { strokeColor = color; invalidate(); }
 
-    public void M0(float width) { strokeWidth = width; invalidate(); }
+    public void setStrokeWidth(float width) { strokeWidth = width; invalidate(); }
 
-    public void M0(int width) { M0((float) width); }
+    public void setStrokeWidth(int width) { setStrokeWidth((float) width); }
 
     private void setImage(Drawable d) { drawable = d; invalidate(); }
 

@@ -262,10 +262,10 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                     // TextUtils.isEmpty is true for both null and "". A missing ai_guide or an
                     // image URL of "" falls back to the default head.
                     if (TextUtils.isEmpty(aiGuide?.teacher_img)) {
-                        stv_head.Z(R.mipmap.ic_my_default_head_tips)
+                        stv_head.setDrawable(R.mipmap.ic_my_default_head_tips)
 
                     } else {
-                        stv_head.V0(aiGuide?.teacher_img)
+                        stv_head.setUrlImage(aiGuide?.teacher_img)
                     }
 
                     tv_name.text = aiGuide?.teacher_name
@@ -553,12 +553,12 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
     ) {
         // "#99E4BC7E" has alpha 0x99, which is 153/255, about 60% opacity. It uses the same RGB as
         // the solid "#E4BC7E".
-        stv_title1.G0(Color.parseColor("#99E4BC7E"))
-        stv_title1.L0(Color.parseColor("#E4BC7E"))
-        stv_title2.G0(Color.parseColor("#00000000"))
-        stv_title2.L0(Color.parseColor("#00000000"))
-        stv_title3.G0(Color.parseColor("#00000000"))
-        stv_title3.L0(Color.parseColor("#00000000"))
+        stv_title1.setSolid(Color.parseColor("#99E4BC7E"))
+        stv_title1.setStrokeColor(Color.parseColor("#E4BC7E"))
+        stv_title2.setSolid(Color.parseColor("#00000000"))
+        stv_title2.setStrokeColor(Color.parseColor("#00000000"))
+        stv_title3.setSolid(Color.parseColor("#00000000"))
+        stv_title3.setStrokeColor(Color.parseColor("#00000000"))
         if (TextUtils.isEmpty(aiGuide?.online_qa_copy)) {
             cl_center.visibility = View.GONE
         } else {
@@ -581,12 +581,12 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
         tv_des: TextView, cl_bottom1: ConstraintLayout, cl_bottom2: ConstraintLayout,
         cl_bottom3: ConstraintLayout
     ) {
-        stv_title1.G0(Color.parseColor("#99E4BC7E"))
-        stv_title1.L0(Color.parseColor("#E4BC7E"))
-        stv_title2.G0(Color.parseColor("#00000000"))
-        stv_title2.L0(Color.parseColor("#00000000"))
-        stv_title3.G0(Color.parseColor("#00000000"))
-        stv_title3.L0(Color.parseColor("#00000000"))
+        stv_title1.setSolid(Color.parseColor("#99E4BC7E"))
+        stv_title1.setStrokeColor(Color.parseColor("#E4BC7E"))
+        stv_title2.setSolid(Color.parseColor("#00000000"))
+        stv_title2.setStrokeColor(Color.parseColor("#00000000"))
+        stv_title3.setSolid(Color.parseColor("#00000000"))
+        stv_title3.setStrokeColor(Color.parseColor("#00000000"))
         // cl_center is shown only when the copy text is non-empty. An empty or null copy hides it
         // and leaves tv_des with its old text.
         if (TextUtils.isEmpty(aiGuide?.practice_review_copy)) {
@@ -608,12 +608,12 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
         tv_des: TextView, cl_bottom1: ConstraintLayout, cl_bottom2: ConstraintLayout,
         cl_bottom3: ConstraintLayout
     ) {
-        stv_title1.G0(Color.parseColor("#99E4BC7E"))
-        stv_title1.L0(Color.parseColor("#E4BC7E"))
-        stv_title2.G0(Color.parseColor("#00000000"))
-        stv_title2.L0(Color.parseColor("#00000000"))
-        stv_title3.G0(Color.parseColor("#00000000"))
-        stv_title3.L0(Color.parseColor("#00000000"))
+        stv_title1.setSolid(Color.parseColor("#99E4BC7E"))
+        stv_title1.setStrokeColor(Color.parseColor("#E4BC7E"))
+        stv_title2.setSolid(Color.parseColor("#00000000"))
+        stv_title2.setStrokeColor(Color.parseColor("#00000000"))
+        stv_title3.setSolid(Color.parseColor("#00000000"))
+        stv_title3.setStrokeColor(Color.parseColor("#00000000"))
         // The copy text comes from master_call_copy. A null aiGuide hides the centre area.
         if (TextUtils.isEmpty(aiGuide?.master_call_copy)) {
             cl_center.visibility = View.GONE

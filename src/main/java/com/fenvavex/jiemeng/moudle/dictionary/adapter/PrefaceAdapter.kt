@@ -32,19 +32,19 @@ class PrefaceAdapter : BaseQuickAdapter<DayPlanVideoBean, BaseViewHolder>(R.layo
         // A completed item takes precedence and shows the selected style even if is_now_learn is
         // also "1".
         if (item.is_complete == "1") {
-            stvTop.G0(Color.parseColor("#662D2E2F"))
-            stvTop.Z(R.mipmap.ic_preface_selected)
+            stvTop.setSolid(Color.parseColor("#662D2E2F"))
+            stvTop.setDrawable(R.mipmap.ic_preface_selected)
             tvTitle.setTextColor(Color.parseColor("#000000"))
             ivGoto.visibility = View.GONE
         }else if (item.is_now_learn == "1"){
-            stvTop.G0(Color.parseColor("#CD9E5F"))
-            stvTop.Z(R.mipmap.ic_preface_unselect)
+            stvTop.setSolid(Color.parseColor("#CD9E5F"))
+            stvTop.setDrawable(R.mipmap.ic_preface_unselect)
             tvTitle.setTextColor(Color.parseColor("#AA7431"))
             // Only the item being learned now shows the go-to arrow.
             ivGoto.visibility = View.VISIBLE
         }else{
-            stvTop.G0(Color.parseColor("#CD9E5F"))
-            stvTop.Z(R.mipmap.ic_preface_unselect)
+            stvTop.setSolid(Color.parseColor("#CD9E5F"))
+            stvTop.setDrawable(R.mipmap.ic_preface_unselect)
             tvTitle.setTextColor(Color.parseColor("#000000"))
             ivGoto.visibility = View.GONE
         }

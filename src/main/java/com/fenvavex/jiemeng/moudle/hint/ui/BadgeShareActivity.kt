@@ -31,7 +31,7 @@ class BadgeShareActivity : BaseVmVbActivity<BaseViewModel, ActivityBadgeShareBin
         mViewBind.run {
             ImageLoader.load(this@BadgeShareActivity, intent.getStringExtra("img"), ivBadge)
             val user = CacheUtil.getUser()
-            if (user == null || user.avatar.isEmpty()) stvHead.Z(R.mipmap.ic_my_default_head_tips) else stvHead.V0(user.avatar)
+            if (user == null || user.avatar.isEmpty()) stvHead.setDrawable(R.mipmap.ic_my_default_head_tips) else stvHead.setUrlImage(user.avatar)
             tvName.text = user?.nickname ?: ""
             tvAppName.text = PackageUtils.getAppName(this@BadgeShareActivity)
         }

@@ -23,7 +23,7 @@ class PopupTipHandler(private val activity: JiziDetailActivity) : (JiziPopupBean
             binding.clTip.visibility = View.VISIBLE
             binding.tvTipTitle.text = popupBean.title
             binding.tvTipDes.text = popupBean.content
-            binding.stvTip.V0(popupBean.img)
+            binding.stvTip.setUrlImage(popupBean.img)
             // Marks today as shown right after filling the tip, so later calls on the same day
             // hide it.
             CacheUtil.setJiziPopupShownToday(true)

@@ -47,10 +47,10 @@ class BookedAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout.item_bo
         // A teacher sees who booked; everyone else sees the teacher.
         if (item.is_teacher) {
 
-            stv_head.V0(item.audience_avatar)
+            stv_head.setUrlImage(item.audience_avatar)
             tv_teacher_name.text = item.audience_name
         } else {
-            stv_head.V0(item.teacher_avatar)
+            stv_head.setUrlImage(item.teacher_avatar)
             tv_teacher_name.text = item.teacher_name
         }
         // Only status 0 depends on the viewer's role.

@@ -19,16 +19,16 @@ class BookingAllHourAdapter : BaseQuickAdapter<Hour, BaseViewHolder>(R.layout.it
     override fun convert(holder: BaseViewHolder, item: Hour) {
         val stv = holder.getView<SuperTextView>(R.id.stv)
         if (item.isFull()) {
-            stv.L0(Color.parseColor("#00000000"))
-            stv.G0(Color.parseColor("#99FFFFFF"))
+            stv.setStrokeColor(Color.parseColor("#00000000"))
+            stv.setSolid(Color.parseColor("#99FFFFFF"))
             stv.setTextColor(Color.parseColor("#662D2E2F"))
         } else if (item.isSelected()) {
-            stv.L0(Color.parseColor("#AA7431"))
-            stv.G0(Color.parseColor("#33E4BC7E"))
+            stv.setStrokeColor(Color.parseColor("#AA7431"))
+            stv.setSolid(Color.parseColor("#33E4BC7E"))
             stv.setTextColor(Color.parseColor("#AA7431"))
         } else {
-            stv.L0(Color.parseColor("#00000000"))
-            stv.G0(Color.parseColor("#FFFFFF"))
+            stv.setStrokeColor(Color.parseColor("#00000000"))
+            stv.setSolid(Color.parseColor("#FFFFFF"))
             stv.setTextColor(Color.parseColor("#000000"))
         }
         // The label is always on the hour; the minutes are fixed at 00.

@@ -29,9 +29,9 @@ class BookingSelectTeacherAdapter : BaseQuickAdapter<Teacher, BaseViewHolder>(R.
         //空的时候设置默认头像
         if (TextUtils.isEmpty(item.avatar_url)) {
             // TextUtils.isEmpty covers both null and "", so either gets the default head image.
-            stv_head.Z(R.mipmap.ic_my_default_head_tips)
+            stv_head.setDrawable(R.mipmap.ic_my_default_head_tips)
         } else {
-            stv_head.V0(item.avatar_url)
+            stv_head.setUrlImage(item.avatar_url)
         }
 
         // Both branches set the background and the text colour, so a recycled holder never keeps

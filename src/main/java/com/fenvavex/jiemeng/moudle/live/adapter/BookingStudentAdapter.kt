@@ -40,10 +40,10 @@ class BookingStudentAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout
         // Shows the other party: a teacher sees the audience member, and anyone else sees the
         // teacher.
         if (item.is_teacher) {
-            sthead.V0(item.audience_avatar)
+            sthead.setUrlImage(item.audience_avatar)
             tvTeacherName.text = item.audience_name
         } else {
-            sthead.V0(item.teacher_avatar)
+            sthead.setUrlImage(item.teacher_avatar)
             tvTeacherName.text = item.teacher_name
         }
 

@@ -30,10 +30,10 @@ class BookingTodayAdapter : BaseQuickAdapter<Appoint, BaseViewHolder>(R.layout.i
         // Same counterpart rule as the student list: a teacher sees the audience member, and
         // anyone else sees the teacher.
         if (item.is_teacher) {
-            sthead.V0(item.audience_avatar)
+            sthead.setUrlImage(item.audience_avatar)
             tvTeacherName.text = item.audience_name
         } else {
-            sthead.V0(item.teacher_avatar)
+            sthead.setUrlImage(item.teacher_avatar)
             tvTeacherName.text = item.teacher_name
         }
         when (item.status) {

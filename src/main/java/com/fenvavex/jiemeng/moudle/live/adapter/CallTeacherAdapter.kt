@@ -29,24 +29,24 @@ class CallTeacherAdapter :
         // TextUtils.isEmpty treats null and an empty string alike, so either one falls back to the
         // default head image.
         if (TextUtils.isEmpty(item.avatar_url)) {
-            stvHead.Z(R.mipmap.ic_my_default_head_tips)
+            stvHead.setDrawable(R.mipmap.ic_my_default_head_tips)
         } else {
-            stvHead.V0(item.avatar_url)
+            stvHead.setUrlImage(item.avatar_url)
         }
         // 0 is offline in grey, 1 is online in green, and 2 is in a call in red. Other values
         // leave the recycled view's text and colour unchanged.
         when (item.status) {
             0 -> {
                 stvState.setText("离线")
-                stvState.G0(Color.parseColor("#BFBFBF"))
+                stvState.setSolid(Color.parseColor("#BFBFBF"))
             }
             1 -> {
                 stvState.setText("在线")
-                stvState.G0(Color.parseColor("#52C41A"))
+                stvState.setSolid(Color.parseColor("#52C41A"))
             }
             2 -> {
                 stvState.setText("通话中")
-                stvState.G0(Color.parseColor("#FF4C4C"))
+                stvState.setSolid(Color.parseColor("#FF4C4C"))
             }
         }
         cl.run {

@@ -18,7 +18,7 @@ class CourseIntroduceAdapter :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: CourseInfo) {
         val stvTip = holder.getView<SuperTextView>(R.id.stv_tip)
-        holder.getView<SuperTextView>(R.id.stv_img).V0(item.cover_url)
+        holder.getView<SuperTextView>(R.id.stv_img).setUrlImage(item.cover_url)
         holder.getView<TextView>(R.id.tv_title).text = item.course_name
         holder.getView<TextView>(R.id.tv_des).text = item.desc
         holder.getView<SuperTextView>(R.id.stv_num).text = "共${item.num}课时"

@@ -115,9 +115,9 @@ class HomeVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_h
         val user_avatar = item.user_avatar
         // A null or empty avatar falls back to the default head image.
         if (TextUtils.isEmpty(user_avatar)) {
-            stvHead.Z(R.mipmap.ic_my_default_head_tips)
+            stvHead.setDrawable(R.mipmap.ic_my_default_head_tips)
         } else {
-            stvHead.V0(user_avatar)
+            stvHead.setUrlImage(user_avatar)
         }
 
         tvText.text = item.user_txt

@@ -24,9 +24,9 @@ class MiniClassJoinInfoAdapter :
         tvNum.text = (holder.layoutPosition + 1).toString()
         // A null or empty avatar falls back to the default head image.
         if (TextUtils.isEmpty(item.avatar)) {
-            stvHead.Z(R.mipmap.ic_my_default_head_tips)
+            stvHead.setDrawable(R.mipmap.ic_my_default_head_tips)
         } else {
-            stvHead.V0(item.avatar)
+            stvHead.setUrlImage(item.avatar)
         }
         tvName.text = item.nick_name
         // entry_time is multiplied by 1000 before formatting, e.g. 1700 becomes 1700000.

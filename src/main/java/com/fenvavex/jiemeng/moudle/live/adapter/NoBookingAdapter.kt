@@ -33,10 +33,10 @@ class NoBookingAdapter(private val callback:(Appoint)->Unit):
         // With is_teacher set, the same avatar and name views show the audience side; otherwise
         // they show the teacher side.
         if (!item.is_teacher){
-            stvHead.V0(item.teacher_avatar)
+            stvHead.setUrlImage(item.teacher_avatar)
           tvTeacherName.text=item.teacher_name
         }else{
-            stvHead.V0(item.audience_avatar)
+            stvHead.setUrlImage(item.audience_avatar)
             tvTeacherName.text=item.audience_name
         }
         tvState.apply {

@@ -29,7 +29,7 @@ class TeacherInfoBannerAdapter(private val context: Context, datas: List<Teacher
     @SuppressLint("SetTextI18n")
     override fun onBindView(holder: Holder, data: TeacherInfoBean, position: Int, size: Int) {
         holder.binding.run {
-            if (data.avatar_url.isNullOrEmpty()) logoView.Z(R.mipmap.ic_my_default_head_tips) else logoView.V0(data.avatar_url)
+            if (data.avatar_url.isNullOrEmpty()) logoView.setDrawable(R.mipmap.ic_my_default_head_tips) else logoView.setUrlImage(data.avatar_url)
             nameText.text = data.teacher_name
             info1Text.text = data.career_year
             info2Text.text = data.served_count.toString()

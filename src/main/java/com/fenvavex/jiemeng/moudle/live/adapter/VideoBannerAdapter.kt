@@ -84,9 +84,9 @@ class VideoBannerAdapter(
             val avatar = item.user_avatar
             // A null or empty avatar falls back to the default head resource.
             if (TextUtils.isEmpty(avatar)) {
-                stvHead.Z(R.mipmap.ic_my_default_head_tips)
+                stvHead.setDrawable(R.mipmap.ic_my_default_head_tips)
             } else {
-                stvHead.V0(avatar)
+                stvHead.setUrlImage(avatar)
             }
             tv.text = item.user_txt
         }

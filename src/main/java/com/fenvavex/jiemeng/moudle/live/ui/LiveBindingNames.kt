@@ -44,7 +44,7 @@ val com.fenvavex.jiemeng.databinding.ActivityOneToOneBinding.ivTeacherAvatar: co
 val com.fenvavex.jiemeng.databinding.ActivityOneToOneBinding.nameText: android.widget.TextView get() = tvName
 
 /** Loads the url as the view's image, as the one-to-one room names it. */
-fun com.coorchice.library.SuperTextView.loadImage(url: String?) = V0(url)
+fun com.coorchice.library.SuperTextView.loadImage(url: String?) = setUrlImage(url)
 val com.fenvavex.jiemeng.databinding.ActivityCourseSubscribeBinding.unlabeledImage: android.widget.ImageView get() = ivAliPay
 val com.fenvavex.jiemeng.databinding.ActivityOneToOneSubscribeBinding.tvStandardCourseTitle: android.widget.TextView get() = root.findViewById(com.fenvavex.jiemeng.R.id.tv_standard_course_title)
 val com.fenvavex.jiemeng.databinding.ActivityOneToOneSubscribeBinding.tvStandardCourse: android.widget.TextView get() = root.findViewById(com.fenvavex.jiemeng.R.id.tv_standard_course)

@@ -146,20 +146,20 @@ class OneToOneActivity:
                 if (isMyVideoSmall){
                     binding.clFl2Head.visibility=View.VISIBLE
                     if (info!=null && info!!.is_teacher){
-                        binding.flHeadText.V0(info?.audience_avatar)
-                        binding.fl2HeadText.V0(info?.teacher_avatar)
+                        binding.flHeadText.setUrlImage(info?.audience_avatar)
+                        binding.fl2HeadText.setUrlImage(info?.teacher_avatar)
                     }else{
-                        binding.flHeadText.V0(info?.teacher_avatar)
-                        binding.fl2HeadText.V0(info?.audience_avatar)
+                        binding.flHeadText.setUrlImage(info?.teacher_avatar)
+                        binding.fl2HeadText.setUrlImage(info?.audience_avatar)
                     }
                 } else{
                     binding.clFlHead.visibility=View.VISIBLE
                     if (info!=null && info!!.is_teacher){
-                        binding.flHeadText.V0(info?.teacher_avatar)
-                        binding.fl2HeadText.V0(info?.audience_avatar)
+                        binding.flHeadText.setUrlImage(info?.teacher_avatar)
+                        binding.fl2HeadText.setUrlImage(info?.audience_avatar)
                     }else{
-                        binding.flHeadText.V0(info?.audience_avatar)
-                        binding.fl2HeadText.V0(info?.teacher_avatar)
+                        binding.flHeadText.setUrlImage(info?.audience_avatar)
+                        binding.fl2HeadText.setUrlImage(info?.teacher_avatar)
                     }
                 }
             }

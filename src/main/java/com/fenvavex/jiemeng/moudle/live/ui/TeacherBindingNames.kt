@@ -20,4 +20,4 @@ val ActivityTeacherBinding.fromText: TextView get() = tvFrom
 val ActivityTeacherBinding.appBarLayout: AppBarLayout get() = appBar
 
 /** Shows the image at [url] as the view's picture. */
-fun SuperTextView.load(url: String?) = V0(url)
+fun SuperTextView.load(url: String?) = setUrlImage(url)

@@ -11,7 +11,7 @@ class TeacherInfoObserver(private val activity: CourseSubscribeActivity) :
     override fun invoke(it: TeacherInfoBean) {
         val binding = activity.binding
         binding.tvTitle.text = it.teacher_name
-        binding.stvHead.V0(it.avatar_url)
+        binding.stvHead.setUrlImage(it.avatar_url)
     }
 
 

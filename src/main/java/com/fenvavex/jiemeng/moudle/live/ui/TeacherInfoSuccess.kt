@@ -12,6 +12,6 @@ class TeacherInfoSuccess(
         val binding = activity.binding
         // The title is overwritten on every call, so the latest response wins.
         binding.tvTitle.text = it.teacher_name
-        binding.stvHead.V0(it.avatar_url)
+        binding.stvHead.setUrlImage(it.avatar_url)
     }
 }

@@ -78,12 +78,12 @@ class LureBuyPay2ProductAdapter(layoutResId: Int, data: MutableList<VipProductBe
         // self-study label and colour.
         when (item.is_master_card) {
             "1" -> {
-                stvModel.G0(Color.parseColor("#D90909"))
+                stvModel.setSolid(Color.parseColor("#D90909"))
                 stvModel.text = "教学模式"
                 ivRed.setColorFilter(Color.parseColor("#D90909"))
             }
             else -> {
-                stvModel.G0(Color.parseColor("#CD9E5F"))
+                stvModel.setSolid(Color.parseColor("#CD9E5F"))
                 stvModel.text = "自学模式"
                 ivRed.setColorFilter(Color.parseColor("#CD9E5F"))
             }
@@ -97,25 +97,25 @@ class LureBuyPay2ProductAdapter(layoutResId: Int, data: MutableList<VipProductBe
                 tvPrice.setTextColor(Color.parseColor("#FDE388"))
                 tvPriceTips.setTextColor(Color.parseColor("#FDE388"))
                 tvDisPrice.setTextColor(Color.parseColor("#DDCAA0"))
-                tvDiscount.D0(Color.parseColor("#EAE1C7"))
-                tvDiscount.B0(Color.parseColor("#D4C391"))
+                tvDiscount.setShaderStartColor(Color.parseColor("#EAE1C7"))
+                tvDiscount.setShaderEndColor(Color.parseColor("#D4C391"))
                 tvDiscount.setTextColor(Color.parseColor("#191919"))
-                superBg.D0(Color.parseColor("#4B4B4B"))
-                superBg.B0(Color.parseColor("#000000"))
-                superBg.L0(Color.parseColor("#76736B"))
+                superBg.setShaderStartColor(Color.parseColor("#4B4B4B"))
+                superBg.setShaderEndColor(Color.parseColor("#000000"))
+                superBg.setStrokeColor(Color.parseColor("#76736B"))
             } else {
                 tvName.setTextColor(Color.parseColor("#2D2E2F"))
                 tvPrice.setTextColor(Color.parseColor("#D90909"))
                 tvPriceTips.setTextColor(Color.parseColor("#D90909"))
                 tvDisPrice.setTextColor(Color.parseColor("#0F374E"))
-                tvDiscount.D0(Color.parseColor("#FFAC45"))
-                tvDiscount.B0(Color.parseColor("#FF3534"))
+                tvDiscount.setShaderStartColor(Color.parseColor("#FFAC45"))
+                tvDiscount.setShaderEndColor(Color.parseColor("#FF3534"))
                 tvDiscount.setTextColor(Color.parseColor("#FFFFFF"))
-                superBg.D0(Color.parseColor("#F8F3E9"))
-                superBg.B0(Color.parseColor("#E4BC7E"))
-                superBg.L0(Color.parseColor("#CD9E5F"))
+                superBg.setShaderStartColor(Color.parseColor("#F8F3E9"))
+                superBg.setShaderEndColor(Color.parseColor("#E4BC7E"))
+                superBg.setStrokeColor(Color.parseColor("#CD9E5F"))
             }
-            superBg.M0(context.dp2px(2f))
+            superBg.setStrokeWidth(context.dp2px(2f))
             // The red marker is shown only for a selected item with a non-empty
             // guide_low_sub_name. Unselected items always hide it.
             if (TextUtils.isEmpty(item.guide_low_sub_name)) {
@@ -128,13 +128,13 @@ class LureBuyPay2ProductAdapter(layoutResId: Int, data: MutableList<VipProductBe
             tvPrice.setTextColor(Color.parseColor("#000000"))
             tvPriceTips.setTextColor(Color.parseColor("#000000"))
             tvDisPrice.setTextColor(Color.parseColor("#0F374E"))
-            tvDiscount.D0(Color.parseColor("#FFAC45"))
-            tvDiscount.B0(Color.parseColor("#FF3534"))
+            tvDiscount.setShaderStartColor(Color.parseColor("#FFAC45"))
+            tvDiscount.setShaderEndColor(Color.parseColor("#FF3534"))
             tvDiscount.setTextColor(Color.parseColor("#FFFFFF"))
-            superBg.D0(Color.parseColor("#FFFFFF"))
-            superBg.B0(Color.parseColor("#FFFFFF"))
-            superBg.L0(Color.parseColor("#662D2E2F"))
-            superBg.M0(context.dp2px(1f))
+            superBg.setShaderStartColor(Color.parseColor("#FFFFFF"))
+            superBg.setShaderEndColor(Color.parseColor("#FFFFFF"))
+            superBg.setStrokeColor(Color.parseColor("#662D2E2F"))
+            superBg.setStrokeWidth(context.dp2px(1f))
             ivRed.visibility = View.INVISIBLE
         }
     }

@@ -29,11 +29,11 @@ class LurebuySeniorProductAdapter :BaseQuickAdapter<VipProductBean,BaseViewHolde
             // Only the exact string "1" gets the red/orange pair; null or any other value gets the
             // dark pair.
             if ("1" == item.is_guide_recommend()){
-                stv_top_title.D0(Color.parseColor("#FF3534"))
-                stv_top_title.B0(Color.parseColor("#FFAC45"))
+                stv_top_title.setShaderStartColor(Color.parseColor("#FF3534"))
+                stv_top_title.setShaderEndColor(Color.parseColor("#FFAC45"))
             }else{
-                stv_top_title.D0(Color.parseColor("#312F2A"))
-                stv_top_title.B0(Color.parseColor("#7D704E"))
+                stv_top_title.setShaderStartColor(Color.parseColor("#312F2A"))
+                stv_top_title.setShaderEndColor(Color.parseColor("#7D704E"))
             }
             // A null or empty tag hides the title, but the text is still assigned so it always
             // matches the item.
@@ -42,17 +42,17 @@ class LurebuySeniorProductAdapter :BaseQuickAdapter<VipProductBean,BaseViewHolde
             tv_product_name.text = item.name
             tv_product_des.text = item.guide_high_sub_name
             // Selection switches the price, bottom and background colours together, and passes 3dp
-            // instead of 1dp to M0.
+            // instead of 1dp to setStrokeWidth.
             if (!item.isSelected){
                 tv_price.setTextColor(Color.parseColor("#AE6C49"))
                 tv_bottom.setTextColor(Color.parseColor("#999999"))
-                stv_bg.L0(Color.parseColor("#DEDEDE"))
-                stv_bg.M0(1.dp2px())
+                stv_bg.setStrokeColor(Color.parseColor("#DEDEDE"))
+                stv_bg.setStrokeWidth(1.dp2px())
             }else{
                 tv_price.setTextColor(Color.parseColor("#FF4848"))
                 tv_bottom.setTextColor(Color.parseColor("#FF4848"))
-                stv_bg.L0(Color.parseColor("#D1A289"))
-                stv_bg.M0(3.dp2px())
+                stv_bg.setStrokeColor(Color.parseColor("#D1A289"))
+                stv_bg.setStrokeWidth(3.dp2px())
             }
 
             // Null or empty suffix shows the full price at 19px; otherwise month_price at 26px

@@ -562,9 +562,9 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
         // A master card product ("1") switches the whole header and tip to the dark theme. Every
         // other value uses the orange theme.
         if (pro.is_master_card == "1"){
-            mViewBind.stvProductIntroduce.D0(Color.parseColor("#2D2E2F"))
-            mViewBind.stvProductIntroduce.B0(Color.parseColor("#2D2E2F"))
-            mViewBind.stvProductIntroduce.L0(Color.parseColor("#76736B"))
+            mViewBind.stvProductIntroduce.setShaderStartColor(Color.parseColor("#2D2E2F"))
+            mViewBind.stvProductIntroduce.setShaderEndColor(Color.parseColor("#2D2E2F"))
+            mViewBind.stvProductIntroduce.setStrokeColor(Color.parseColor("#76736B"))
             mViewBind.stvProductIntroduce.setTextColor(Color.parseColor("#DDCAA0"))
             mViewBind.ivTopBg.setImageResource(R.mipmap.ic_guide_buy_top_bg_black)
             mViewBind.clVipInfo.setBackgroundResource(R.mipmap.ic_black_bg)
@@ -576,9 +576,9 @@ class LurebuyWithPay1Activity : BaseVmVbActivity<LurebuyViewModel,ActivityLurebu
                 mViewBind.ivClose.setColorFilter(Color.parseColor("#616161"))
             }
         }else{
-            mViewBind.stvProductIntroduce.D0(Color.parseColor("#F8F3E9"))
-            mViewBind.stvProductIntroduce.B0(Color.parseColor("#E4BC7E"))
-            mViewBind.stvProductIntroduce.L0(Color.parseColor("#CD9E5F"))
+            mViewBind.stvProductIntroduce.setShaderStartColor(Color.parseColor("#F8F3E9"))
+            mViewBind.stvProductIntroduce.setShaderEndColor(Color.parseColor("#E4BC7E"))
+            mViewBind.stvProductIntroduce.setStrokeColor(Color.parseColor("#CD9E5F"))
             mViewBind.stvProductIntroduce.setTextColor(Color.parseColor("#FF4848"))
             mViewBind.ivTopBg.setImageResource(R.mipmap.ic_guide_buy_top_bg_orange)
             mViewBind.clVipInfo.setBackgroundResource(R.mipmap.ic_orange_bg)

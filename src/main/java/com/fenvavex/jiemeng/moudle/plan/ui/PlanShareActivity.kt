@@ -37,7 +37,7 @@ class PlanShareActivity : BaseVmVbActivity<PlanViewModel, ActivityPlanShareBindi
         super.createObserver()
         viewModel.shareResult.observe(this) { state ->
             parseState(state, {
-                binding.stvHead.V0(it.avatar)
+                binding.stvHead.setUrlImage(it.avatar)
                 binding.tvName.text = it.nickname
                 binding.tvCourseName.text = it.course_name
                 binding.tvAuthor.text = it.author

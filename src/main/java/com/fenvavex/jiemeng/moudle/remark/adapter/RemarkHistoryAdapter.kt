@@ -51,9 +51,9 @@ class RemarkHistoryAdapter(
         // 学生头像
         val stvHead = holder.getView<SuperTextView>(R.id.stv_head)
         if (TextUtils.isEmpty(history.avatar)) {
-            stvHead.Z(R.mipmap.ic_my_default_head_tips)
+            stvHead.setDrawable(R.mipmap.ic_my_default_head_tips)
         } else {
-            stvHead.V0(history.avatar)
+            stvHead.setUrlImage(history.avatar)
         }
 
         // 学生名字
@@ -102,9 +102,9 @@ class RemarkHistoryAdapter(
 
             val stvTeacherHead = holder.getView<SuperTextView>(R.id.stv_teacher_head)
             if (TextUtils.isEmpty(judge.teacher_avatar)) {
-                stvTeacherHead.Z(R.mipmap.ic_my_default_head_tips)
+                stvTeacherHead.setDrawable(R.mipmap.ic_my_default_head_tips)
             } else {
-                stvTeacherHead.V0(judge.teacher_avatar)
+                stvTeacherHead.setUrlImage(judge.teacher_avatar)
             }
 
             setOnClickWithInterval(stvTeacherHead) { }

@@ -64,9 +64,9 @@ class RemarkListAdapter : BaseQuickAdapter<UserPractice, BaseViewHolder>(R.layou
         }
         // 头像
         if (TextUtils.isEmpty(item.avatar)) {
-            stvHead.Z(R.mipmap.ic_my_default_head_tips)
+            stvHead.setDrawable(R.mipmap.ic_my_default_head_tips)
         } else {
-            stvHead.V0(item.avatar)
+            stvHead.setUrlImage(item.avatar)
         }
         // 昵称
         holder.getView<TextView>(R.id.tv_name).text = item.name
@@ -119,9 +119,9 @@ class RemarkListAdapter : BaseQuickAdapter<UserPractice, BaseViewHolder>(R.layou
                 //体现老师信息
                 val stvTeacherHead = holder.getView<SuperTextView>(R.id.stv_teacher_head)
                 if (TextUtils.isEmpty(item.teacher_avatar)) {
-                    stvTeacherHead.Z(R.mipmap.ic_my_default_head_tips)
+                    stvTeacherHead.setDrawable(R.mipmap.ic_my_default_head_tips)
                 } else {
-                    stvTeacherHead.V0(item.teacher_avatar)
+                    stvTeacherHead.setUrlImage(item.teacher_avatar)
                 }
             }
 

@@ -13,8 +13,8 @@ class RemarkTimeAdapter : BaseQuickAdapter<ItemJudgeSku, BaseViewHolder>(R.layou
     override fun convert(holder: BaseViewHolder, item: ItemJudgeSku) {
         val stv = holder.getView<SuperTextView>(R.id.stv)
         if (item.isSelected) {
-            stv.G0(Color.parseColor("#33E4BC7E"))
-            stv.L0(Color.parseColor("#AA7431"))
+            stv.setSolid(Color.parseColor("#33E4BC7E"))
+            stv.setStrokeColor(Color.parseColor("#AA7431"))
             // Only a selected row adds the price, smaller at 12 converted to pixels: times 3 and
             // price 9 give "3次/9元".
             SpanUtils.with(stv).append("${item.times}次").setForegroundColor(Color.parseColor("#AA7431")).setBold()
@@ -22,8 +22,8 @@ class RemarkTimeAdapter : BaseQuickAdapter<ItemJudgeSku, BaseViewHolder>(R.layou
         } else {
             // Rows are recycled, so this branch resets both colours to zero alpha; without it a
             // row shown selected earlier would keep that styling.
-            stv.G0(Color.parseColor("#00000000"))
-            stv.L0(Color.parseColor("#00000000"))
+            stv.setSolid(Color.parseColor("#00000000"))
+            stv.setStrokeColor(Color.parseColor("#00000000"))
             SpanUtils.with(stv).append("${item.times}次").setForegroundColor(Color.parseColor("#000000")).setBold().create()
 
         }

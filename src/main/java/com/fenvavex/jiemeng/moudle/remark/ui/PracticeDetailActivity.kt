@@ -230,9 +230,9 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
 
 
                     if (TextUtils.isEmpty(user_practice.avatar)) {
-                        stvHead.Z(R.mipmap.ic_my_default_head_tips)
+                        stvHead.setDrawable(R.mipmap.ic_my_default_head_tips)
                     } else {
-                        stvHead.V0(user_practice.avatar)
+                        stvHead.setUrlImage(user_practice.avatar)
                     }
                     tvName.text = user_practice.name
 
@@ -280,9 +280,9 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
                             clNoRemark.visibility = View.GONE
 
                             if (TextUtils.isEmpty(teacher_judge.teacher_avatar)) {
-                                stvTeacherHead.Z(R.mipmap.ic_my_default_head_tips)
+                                stvTeacherHead.setDrawable(R.mipmap.ic_my_default_head_tips)
                             } else {
-                                stvTeacherHead.V0(teacher_judge.teacher_avatar)
+                                stvTeacherHead.setUrlImage(teacher_judge.teacher_avatar)
                             }
                             tvTeacherName.text = teacher_judge.teacher_name
                             tvTeacherTime.text =

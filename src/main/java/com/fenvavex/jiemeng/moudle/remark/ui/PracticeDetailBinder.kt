@@ -35,9 +35,9 @@ class PracticeDetailBinder(
         activity.setUserId(userPractice.uid)
         // 基本信息绑定
         if (TextUtils.isEmpty(userPractice.avatar)) {
-            binding.stvHead.Z(R.mipmap.ic_my_default_head_tips)
+            binding.stvHead.setDrawable(R.mipmap.ic_my_default_head_tips)
         } else {
-            binding.stvHead.V0(userPractice.avatar)
+            binding.stvHead.setUrlImage(userPractice.avatar)
         }
         binding.tvName.text = userPractice.name
 

@@ -88,12 +88,12 @@ class VipProductNoPayListAdapter(
         // 教学模式
         if (item.is_master_card == "1") {
             // 背景色
-            stvModel.G0(Color.parseColor("#D90909"))
+            stvModel.setSolid(Color.parseColor("#D90909"))
             stvModel.text ="教学模式"
             imageViewRed.setColorFilter(Color.parseColor("#D90909"))
 
         }else{
-            stvModel.G0(Color.parseColor("#CD9E5F"))
+            stvModel.setSolid(Color.parseColor("#CD9E5F"))
             stvModel.text ="自学模式"
             imageViewRed.setColorFilter(Color.parseColor("#CD9E5F"))
         }
@@ -111,32 +111,32 @@ class VipProductNoPayListAdapter(
                 holder.getView<AnimatedNumberTextView>(R.id.tv_price).setTextColor(Color.parseColor("#FDE388"))
                 holder.getView<TextView>(R.id.tv_price_tips).setTextColor(Color.parseColor("#FDE388"))
                 holder.getView<TextView>(R.id.tv_discunt_price).setTextColor(Color.parseColor("#DDCAA0"))
-                superTextView.D0(Color.parseColor("#EAE1C7"))
-                superTextView.B0(Color.parseColor("#D4C391"))
+                superTextView.setShaderStartColor(Color.parseColor("#EAE1C7"))
+                superTextView.setShaderEndColor(Color.parseColor("#D4C391"))
                 superTextView.setTextColor(Color.parseColor("#191919"))
                 // 背景色
-                superView.D0(Color.parseColor("#4B4B4B"))
-                superView.B0(Color.parseColor("#000000"))
+                superView.setShaderStartColor(Color.parseColor("#4B4B4B"))
+                superView.setShaderEndColor(Color.parseColor("#000000"))
                 // 边框色
-                superView.L0(Color.parseColor("#76736B"))
+                superView.setStrokeColor(Color.parseColor("#76736B"))
             }else{
                 // 其他视图颜色
                 holder.getView<TextView>(R.id.tv_name).setTextColor(Color.parseColor("#2D2E2F"))
                 holder.getView<AnimatedNumberTextView>(R.id.tv_price).setTextColor(Color.parseColor("#D90909"))
                 holder.getView<TextView>(R.id.tv_price_tips).setTextColor(Color.parseColor("#D90909"))
                 holder.getView<TextView>(R.id.tv_discunt_price).setTextColor(Color.parseColor("#0F374E"))
-                superTextView.D0(Color.parseColor("#FFAC45"))
-                superTextView.B0(Color.parseColor("#FF3534"))
+                superTextView.setShaderStartColor(Color.parseColor("#FFAC45"))
+                superTextView.setShaderEndColor(Color.parseColor("#FF3534"))
                 superTextView.setTextColor(Color.parseColor("#FFFFFF"))
                 // 背景色
-                superView.D0(Color.parseColor("#F8F3E9"))
-                superView.B0(Color.parseColor("#E4BC7E"))
+                superView.setShaderStartColor(Color.parseColor("#F8F3E9"))
+                superView.setShaderEndColor(Color.parseColor("#E4BC7E"))
                 // 边框色
-                superView.L0(Color.parseColor("#CD9E5F"))
+                superView.setStrokeColor(Color.parseColor("#CD9E5F"))
                 
             }
             // 边框宽度
-            superView.M0(dp2px(context,2f))
+            superView.setStrokeWidth(dp2px(context,2f))
             // The red mark shows only on a selected item that has a guide_low_sub_name.
             if(TextUtils.isEmpty(item.guide_low_sub_name)){
                 imageViewRed.visibility = View.INVISIBLE
@@ -148,16 +148,16 @@ class VipProductNoPayListAdapter(
             holder.getView<AnimatedNumberTextView>(R.id.tv_price).setTextColor(Color.parseColor("#000000"))
             holder.getView<TextView>(R.id.tv_price_tips).setTextColor(Color.parseColor("#000000"))
             holder.getView<TextView>(R.id.tv_discunt_price).setTextColor(Color.parseColor("#0F374E"))
-            superTextView.D0(Color.parseColor("#FFAC45"))
-            superTextView.B0(Color.parseColor("#FF3534"))
+            superTextView.setShaderStartColor(Color.parseColor("#FFAC45"))
+            superTextView.setShaderEndColor(Color.parseColor("#FF3534"))
             superTextView.setTextColor(Color.parseColor("#FFFFFF"))
             // 背景色
-            superView.D0(Color.parseColor("#FFFFFF"))
-            superView.B0(Color.parseColor("#FFFFFF"))
+            superView.setShaderStartColor(Color.parseColor("#FFFFFF"))
+            superView.setShaderEndColor(Color.parseColor("#FFFFFF"))
             // 边框色
-            superView.L0(Color.parseColor("#662D2E2F"))
+            superView.setStrokeColor(Color.parseColor("#662D2E2F"))
             // 边框宽度
-            superView.M0(dp2px(context,1f))
+            superView.setStrokeWidth(dp2px(context,1f))
             imageViewRed.visibility = View.INVISIBLE
         }
 
