@@ -27,8 +27,8 @@ public abstract class TagAdapter<T> {
         if (layout != null) layout.toggle(position, true);
     }
 
-    /** Mangled name of "set selected list": the tags selected at start, without telling the select listener. */
-    public void j(int... positions) {
+    /** The tags selected at start, without telling the select listener. */
+    public void setSelectedList(int... positions) {
         preselected = positions;
         if (layout != null) layout.select(positions);
     }

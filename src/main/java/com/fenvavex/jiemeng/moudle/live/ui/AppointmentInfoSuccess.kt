@@ -32,7 +32,7 @@ class AppointmentInfoSuccess(
         var selectedPosition = 0
         // courseId of -1 selects the first course, so courses must not be empty here.
         if (activity.courseId == -1) {
-            activity.courseTagAdapter?.j(selectedPosition)
+            activity.courseTagAdapter?.setSelectedList(selectedPosition)
             activity.courseId = it.courses[selectedPosition].id
             activity.selectCourseName = it.courses[selectedPosition].name
             // A course with series == 1 allows num time slots, and any other allows one.
@@ -45,7 +45,7 @@ class AppointmentInfoSuccess(
             // first course.
             it.courses.forEachIndexed { index, course ->
                 if (course.id == activity.courseId) {
-                    activity.courseTagAdapter?.j(index)
+                    activity.courseTagAdapter?.setSelectedList(index)
                     activity.selectCourseName = course.name
                     activity.canSelectNum =
                         if (course.series == 1) {

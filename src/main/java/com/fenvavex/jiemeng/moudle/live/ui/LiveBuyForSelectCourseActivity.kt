@@ -110,11 +110,11 @@ class LiveBuyForSelectCourseActivity : BaseVmVbActivity<LiveViewModel, ActivityL
                 with(mBinding) {
                     fontTagAdapter = FilterFontTagAdapter(this@LiveBuyForSelectCourseActivity, fonts)
                     tags.adapter = fontTagAdapter
-                    fontTagAdapter?.j(0)
+                    fontTagAdapter?.setSelectedList(0)
 
                     timeTagAdapter = FilterTimeTagAdapter(this@LiveBuyForSelectCourseActivity, times)
                     tags2.adapter = timeTagAdapter
-                    timeTagAdapter?.j(0)
+                    timeTagAdapter?.setSelectedList(0)
                 }
             }, { })
         }

@@ -112,7 +112,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
 
     /**
      * Every refresh requests the filter lists again, so all four tag adapters are rebuilt and
-     * reselected to match the current filter values, falling back to j(0). fontType, timeType,
+     * reselected to match the current filter values, falling back to setSelectedList(0). fontType, timeType,
      * seriesType and miniType are not reset here, so earlier
      * choices stay in later course requests.
      */
@@ -134,22 +134,22 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
                     //课程筛选初始化
                     fontTagAdapter = FilterFontTagAdapter(mActivity, fontList).also {
                         tags.setAdapter(it)
-                        it.j(fontList.indexOfFirst { f -> f.font_type == fontType }.coerceAtLeast(0))
+                        it.setSelectedList(fontList.indexOfFirst { f -> f.font_type == fontType }.coerceAtLeast(0))
                     }
 
                     timeTagAdapter = FilterTimeTagAdapter(mActivity, timeList).also {
                         tags2.setAdapter(it)
-                        it.j(timeList.indexOfFirst { t -> t.time_type == timeType }.coerceAtLeast(0))
+                        it.setSelectedList(timeList.indexOfFirst { t -> t.time_type == timeType }.coerceAtLeast(0))
                     }
 
                     seriesTagAdapter = FilterSeriesTagAdapter(mActivity, seriesList).also {
                         tags3.setAdapter(it)
-                        it.j(seriesList.indexOfFirst { s -> s.series_type == seriesType }.coerceAtLeast(0))
+                        it.setSelectedList(seriesList.indexOfFirst { s -> s.series_type == seriesType }.coerceAtLeast(0))
                     }
 
                     miniTagAdapter = FilterMiniTagAdapter(mActivity, miniList).also {
                         tags4.setAdapter(it)
-                        it.j(miniList.indexOfFirst { m -> m.mini_type == miniType }.coerceAtLeast(0))
+                        it.setSelectedList(miniList.indexOfFirst { m -> m.mini_type == miniType }.coerceAtLeast(0))
                     }
                 }
 

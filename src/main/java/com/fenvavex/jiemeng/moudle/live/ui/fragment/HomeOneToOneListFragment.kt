@@ -330,19 +330,19 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
                 // adapter is dropped, and the selection handlers then read from the new one.
                 fontTagAdapter = FilterFontTagAdapter(mActivity, firstList)
                 binding.tags.adapter = fontTagAdapter
-                fontTagAdapter?.j(firstList.indexOfFirst { t -> t.font_type == fontType }.coerceAtLeast(0))
+                fontTagAdapter?.setSelectedList(firstList.indexOfFirst { t -> t.font_type == fontType }.coerceAtLeast(0))
 
                 timeTagAdapter = FilterTimeTagAdapter(mActivity, secondList)
                 binding.tags2.adapter = timeTagAdapter
-                timeTagAdapter?.j(secondList.indexOfFirst { t -> t.time_type == timeType }.coerceAtLeast(0))
+                timeTagAdapter?.setSelectedList(secondList.indexOfFirst { t -> t.time_type == timeType }.coerceAtLeast(0))
 
                 seriesTagAdapter = FilterSeriesTagAdapter(mActivity, thirdList)
                 binding.tags3.adapter = seriesTagAdapter
-                seriesTagAdapter?.j(thirdList.indexOfFirst { t -> t.series_type == seriesType }.coerceAtLeast(0))
+                seriesTagAdapter?.setSelectedList(thirdList.indexOfFirst { t -> t.series_type == seriesType }.coerceAtLeast(0))
 
                 miniTagAdapter = FilterMiniTagAdapter(mActivity, fourthList)
                 binding.tags4.adapter = miniTagAdapter
-                miniTagAdapter?.j(fourthList.indexOfFirst { t -> t.mini_type == miniType }.coerceAtLeast(0))
+                miniTagAdapter?.setSelectedList(fourthList.indexOfFirst { t -> t.mini_type == miniType }.coerceAtLeast(0))
             },
             { })
 

@@ -285,13 +285,13 @@ class OneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneTo
 
             fontTagAdapter = FilterFontTagAdapter(mActivity, fontTypeList).also {
                 binding.tags.adapter = it
-                it.j(0)
+                it.setSelectedList(0)
             }
 
             timeTagAdapter =
                 FilterTimeTagAdapter(mActivity, timeTypeList).also {
                     binding.tags2.adapter = it
-                    it.j(0)
+                    it.setSelectedList(0)
                 }
 
         }, {

@@ -131,10 +131,10 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
                 fontTagAdapter = FilterFontTagAdapter(mActivity, fontTypes)
                 inflate.tags.adapter = fontTagAdapter
                 // preselect the first tag
-                fontTagAdapter?.j(0)
+                fontTagAdapter?.setSelectedList(0)
                 timeTagAdapter = FilterTimeTagAdapter(mActivity, timeTypes)
                 inflate.tags2.adapter = timeTagAdapter
-                timeTagAdapter?.j(0)
+                timeTagAdapter?.setSelectedList(0)
             }, {
 
             })
