@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Mangled names the callers use: ActivityBuilder.h(x, y) = aspect ratio, t(fix) = keep that ratio; ActivityResult.i() = the cropped image's URI. */
 public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     static final String EXTRA_SOURCE = "cropper.source", EXTRA_RESULT = "cropper.result", EXTRA_ASPECT_X = "cropper.aspectX",
@@ -27,12 +26,12 @@ public final class CropImage {
             return this;
         }
 
-        public ActivityBuilder h(int x, int y) {
+        public ActivityBuilder setAspectRatio(int x, int y) {
             intent.putExtra(EXTRA_ASPECT_X, x).putExtra(EXTRA_ASPECT_Y, y);
             return this;
         }
 
-        public ActivityBuilder t(boolean fixAspectRatio) {
+        public ActivityBuilder setFixAspectRatio(boolean fixAspectRatio) {
             intent.putExtra(EXTRA_FIX, fixAspectRatio);
             return this;
         }
@@ -52,6 +51,6 @@ public final class CropImage {
 
         ActivityResult(Uri uri) { this.uri = uri; }
 
-        public Uri i() { return uri; }
+        public Uri getUri() { return uri; }
     }
 }

@@ -236,8 +236,8 @@ class UserInfoActivity :
     fun cutImg(imgUri: Uri) {
         CropImage.activity(imgUri)
             .setGuidelines(CropImageView.Guidelines.ON)
-            .h( 1,  1)
-            .t(true).setCropShape(CropImageView.CropShape.OVAL).start(this)
+            .setAspectRatio( 1,  1)
+            .setFixAspectRatio(true).setCropShape(CropImageView.CropShape.OVAL).start(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -283,7 +283,7 @@ class UserInfoActivity :
                 }
             } else if (requestCode == 203) {
                 //裁减图片成功  返回消息
-                val uri = CropImage.getActivityResult(data).i()
+                val uri = CropImage.getActivityResult(data).uri
                 compressImage(uri.path)
             }
 
