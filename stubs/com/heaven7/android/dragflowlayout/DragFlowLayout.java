@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Drag states: 1 idle, 2 an item is being dragged, 3 items may be dragged (edit mode).
- * Mangled names the callers use: x() enters state 3, G() goes back to 1, dragItemManager.e(list) adds items.
+ * x() enters state 3 (it keeps the obfuscated name its caller uses; the library's own name for it is not known); finishDrag() goes back to 1.
  */
 public class DragFlowLayout extends FlexboxLayout {
     public interface OnDragStateChangeListener {
@@ -62,7 +62,7 @@ public class DragFlowLayout extends FlexboxLayout {
 
     public class DragItemManager {
         @SuppressWarnings("unchecked")
-        public void e(List<?> items) {
+        public void addItems(List<?> items) {
             for (Object item : items) {
                 View view = LayoutInflater.from(getContext()).inflate(adapter.getItemLayoutId(), DragFlowLayout.this, false);
                 adapter.onBindData(view, dragState, item);
@@ -90,7 +90,7 @@ public class DragFlowLayout extends FlexboxLayout {
 
     public void x() { setDragState(DRAGGABLE); }
 
-    public void G() { setDragState(IDLE); }
+    public void finishDrag() { setDragState(IDLE); }
 
     @SuppressWarnings("unchecked")
     private void setDragState(int state) {

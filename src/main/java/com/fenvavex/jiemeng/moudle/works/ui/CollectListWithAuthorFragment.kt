@@ -42,7 +42,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                     // Existing tag views are removed before the new list is handed over, so the
                     // layout shows only the latest result.
                     mViewBind.dragFlowLayout.removeAllViews()
-                    mViewBind.dragFlowLayout.dragItemManager.e(this@CollectListWithAuthorFragment.authorList)
+                    mViewBind.dragFlowLayout.dragItemManager.addItems(this@CollectListWithAuthorFragment.authorList)
                     // The empty text shows only when the result has no authors.
                     if (this@CollectListWithAuthorFragment.authorList.size > 0){
                         mViewBind.vEmp.tvEmp.setVisible(false)
@@ -70,7 +70,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                         // Stops any wobble and resets each tag's rotation before leaving edit
                         // mode.
                         setItemsEditing(false)
-                        mViewBind.dragFlowLayout.G()
+                        mViewBind.dragFlowLayout.finishDrag()
                         mViewBind.srlAuthor.setEnableRefresh(true)
                         // The saved order is read from the layout's items, not from authorList,
                         // which only changes when a new result arrives.
@@ -80,7 +80,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                     "取消" -> {
                         // Leaving through cancel sends no update, so reorders and removals are not
                         // saved.
-                        mViewBind.dragFlowLayout.G()
+                        mViewBind.dragFlowLayout.finishDrag()
                         setItemsEditing(false)
                         mViewBind.srlAuthor.setEnableRefresh(true)
                         editStatus = false
