@@ -106,7 +106,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
         if (!isCourse) {
             f(it,
                 {data->
-                    // b0: refreshing, r: finish refresh
+                    // isRefreshing: refreshing, finishRefresh: finish refresh
                     if (mViewBind.refreshLayout.isRefreshing()){
                         mViewBind.refreshLayout.finishRefresh()
                         // Clears only during a refresh, so load-more results append and
@@ -121,7 +121,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                         page = courseList.size
                     }
 
-                    // f0: no more data, U: finish load more
+                    // finishLoadMoreWithNoMoreData: no more data, finishLoadMore: finish load more
                     if (data.list.isEmpty()){
                         mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
@@ -168,7 +168,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
         })
 
-        // Q: load more listener, y: refresh listener
+        // setOnLoadMoreListener: load more listener, setOnRefreshListener: refresh listener
         mViewBind.refreshLayout.setOnLoadMoreListener{
             onLoadMore(it)
         }
