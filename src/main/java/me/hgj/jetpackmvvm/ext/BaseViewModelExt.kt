@@ -20,17 +20,10 @@ fun <T> BaseViewModel.request(
     resultState: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中..."
-): Job = k(this, block, resultState, {}, isShowDialog, loadingMessage)
-
-fun <T> BaseViewModel.l(block: suspend () -> BaseResponse<T>, resultState: MutableLiveData<ResultState<T>>): Job =
-    request(block, resultState)
-
-@JvmName("requestOf")
-fun <T> l(viewModel: BaseViewModel, block: suspend () -> BaseResponse<T>, resultState: MutableLiveData<ResultState<T>>): Job =
-    viewModel.request(block, resultState)
+): Job = requestThen(this, block, resultState, {}, isShowDialog, loadingMessage)
 
 /** As [request]; [onSuccess] also gets the data before observers do. */
-fun <T> k(
+fun <T> requestThen(
     viewModel: BaseViewModel,
     block: suspend () -> BaseResponse<T>,
     resultState: MutableLiveData<ResultState<T>>,
@@ -68,17 +61,7 @@ fun <T> BaseVmVbActivity<*, *>.parseState(
     onError: ((AppException) -> Unit)? = null, onLoading: (() -> Unit)? = null
 ) = showState(resultState, { showLoading(it) }, { dismissLoading() }, onSuccess, onError, onLoading)
 
-fun <T> BaseVmVbActivity<*, *>.f(
-    resultState: ResultState<T>, onSuccess: (T) -> Unit,
-    onError: ((AppException) -> Unit)? = null, onLoading: (() -> Unit)? = null
-) = parseState(resultState, onSuccess, onError, onLoading)
-
 fun <T> BaseVmVbFragment<*, *>.parseState(
     resultState: ResultState<T>, onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null, onLoading: (() -> Unit)? = null
 ) = showState(resultState, { showLoading(it) }, { dismissLoading() }, onSuccess, onError, onLoading)
-
-fun <T> BaseVmVbFragment<*, *>.g(
-    resultState: ResultState<T>, onSuccess: (T) -> Unit,
-    onError: ((AppException) -> Unit)? = null, onLoading: (() -> Unit)? = null
-) = parseState(resultState, onSuccess, onError, onLoading)

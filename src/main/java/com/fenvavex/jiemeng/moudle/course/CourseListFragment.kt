@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
 import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.PrivateDomainFloatHelper
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 /**
@@ -75,7 +75,7 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
         //课程列表数据
         mViewModel.courseListResult.observe(this) { resultState ->
             // 2. 使用KTX扩展处理
-            g(resultState, { courseListDataBeans ->
+            parseState(resultState, { courseListDataBeans ->
                     // 加载数据
                     // 2. 完成刷新
                     if (mViewBind.refreshLayout.isRefreshing()) {
@@ -110,7 +110,7 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
 
         dictionaryViewModel.activityInfoResult.observe(this) { resultState ->
             // 2. 使用KTX扩展处理
-            g(resultState, { it ->
+            parseState(resultState, { it ->
                     // 完成刷新
                     if (mViewBind.refreshLayout.isRefreshing()) {
                         mViewBind.refreshLayout.finishRefresh()

@@ -19,7 +19,7 @@ import com.fenvavex.jiemeng.widget.dialog.VideoPlayerDialog
 import java.io.File
 import kotlin.random.Random
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 
 @SensorsDataFragmentTitle(title = "练习")
 class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPracticeBinding>(),
@@ -82,7 +82,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
         mViewModel.apply {
             practiceDataResult.observe(this@PLanPracticeFragment) {
                 mDatabind.run {
-                    g(it, {
+                    parseState(it, {
                         tipAdapter.setList(it.explain?.toMutableList())
                         practiceAdapter.setList(it.words?.toMutableList())
                     })
@@ -93,7 +93,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
                 // With no pending file, a delivered credential result is ignored, so each file is
                 // uploaded at most once.
                 val file = pendingUploadFile ?: return@observe
-                g(it, {
+                parseState(it, {
                     // Objects are keyed by file name alone under course_practice/, so two files
                     // with the same name get the same key.
                     upload.UploadFile(requireActivity(),it.accessKeyId,it.accessKeySecret,it.securityToken,it.endpoint,it.cdnUrl,it.bucket,"course_practice/${file.name}",file.path)
@@ -109,7 +109,7 @@ class PLanPracticeFragment : BaseVmVbFragment<PlanViewModel, FragmentPlanPractic
 
             uploadPracticeResult.observe(this@PLanPracticeFragment) {
                 mDatabind.run {
-                    g(it, {
+                    parseState(it, {
                         uploading = false
                         dismissLoading()
                         getPracticeData(wordId)

@@ -17,7 +17,7 @@ import app.network2.BaseResponse
 import app.network3.ResultState
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
-import me.hgj.jetpackmvvm.ext.l
+import me.hgj.jetpackmvvm.ext.request
 
 /**
  * Each request method hands its service call to l together with one LiveData field, and that field
@@ -34,7 +34,7 @@ class RemarkViewModel : BaseViewModel() {
     var judgePracticeUploadResult = MutableLiveData<ResultState<JudgeUploadBean>>()
     var judgeTeacherRemarkUploadResult = MutableLiveData<ResultState<Any>>()
     fun loadJudgePracticeHead() {
-        l({
+        request({
             getApiService4().getJudgePracticeHead("")
         }, judgePracticeHeadResult)
     }
@@ -44,13 +44,13 @@ class RemarkViewModel : BaseViewModel() {
      * liveTeacherCoursesMy, which take an Int size.
      */
     fun loadJudgePracticeList(page: Int, tabId: String) {
-        l({
+        request({
             getApiService4().listJudgePractices(page.toString(), "10", tabId)
         }, judgePracticeListResult)
     }
 
     fun uploadJudgePractice(imgList: String, content: String, invite: String, teacherUid: String = "") {
-        l({
+        request({
             getApiService4().uploadJudgeForTeacher(
                 imgList,
                 content,
@@ -74,7 +74,7 @@ class RemarkViewModel : BaseViewModel() {
         recommendCid: String,
         recommendLiveCid: String = "",
     ) {
-        l({
+        request({
             getApiService4().uploadJudgeWithRecommendations(
                 imgList,
                 content,
@@ -96,13 +96,13 @@ class RemarkViewModel : BaseViewModel() {
     var judgeListUserHistoryResult = MutableLiveData<ResultState<JudgeListUserHistoryBean>>()
 
     fun loadJudgePracticeDetail(id: String) {
-        l({
+        request({
             getApiService4().getJudgePracticeDetail(id)
         }, judgePracticeDetailResult)
     }
 
     fun liveToday() {
-        l({
+        request({
             getApiService4().getLiveToday("")
         }, liveTodayResult)
     }
@@ -112,19 +112,19 @@ class RemarkViewModel : BaseViewModel() {
      * scope "free_practice".
      */
     fun sysStsToken() {
-        l({
+        request({
             getApiService().getStsToken("free_practice")
         }, ossResult)
     }
 
     fun homeLiveMember() {
-        l({
+        request({
             getApiService4().homeLiveMember("2")
         }, homeLiveMemberResult)
     }
 
     fun courseList() {
-        l({
+        request({
             getApiService4().listCourses("")
         }, courseListResult)
     }
@@ -133,7 +133,7 @@ class RemarkViewModel : BaseViewModel() {
      * With the defaults, this asks for page 1 with 200 items per page.
      */
     fun liveTeacherCoursesMy(targetUid: Int, page: Int = 1, size: Int = 200) {
-        l({
+        request({
             getApiService4().liveTeacherCoursesMy(
                 targetUid = targetUid,
                 page = page,
@@ -143,7 +143,7 @@ class RemarkViewModel : BaseViewModel() {
     }
 
     fun judgeListUserHistory(uid: Int, page: Int, size: Int = 10) {
-        l({
+        request({
             getApiService4().listJudgeUserHistory(
                 uid = uid,
                 page = page,
@@ -160,7 +160,7 @@ class RemarkViewModel : BaseViewModel() {
     /** The private courses a remark can recommend, as one list. */
     var privateCourseListResult = MutableLiveData<ResultState<List<CourseListArray>>>()
     fun getPrivateCourseList(targetUid: Int) {
-        l({
+        request({
             getApiService4().liveTeacherCoursesMy(targetUid, 1, 200).let {
                 BaseResponse(it.responseCode, it.responseMsg, it.responseData.array.orEmpty())
             }

@@ -49,7 +49,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import app.ext.isLogin
 import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import app.image.ImageLoader
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 class VideoPlayerDialog : DialogFragment() {
 
@@ -472,10 +472,10 @@ class VideoPlayerDialog : DialogFragment() {
         // The glyph's videos fill the list and the first one plays; a (un)favourite marks the video and
         // tells the collected-video lists to reload.
         viewModel.getWordVideoListResult.observe(this) { data ->
-            mActivity?.f(data, VideoPlayerDialogVideoQueryLambda(this), VideoPlayerDialogVideoQueryErrorLambda)
+            mActivity?.parseState(data, VideoPlayerDialogVideoQueryLambda(this), VideoPlayerDialogVideoQueryErrorLambda)
         }
-        viewModel.collectVideoResult.observe(this) { mActivity?.f(it, VideoPlayerDialogCollectLambda(this), VideoPlayerDialogCollectErrorLambda) }
-        viewModel.cancleCollectVideoResult.observe(this) { mActivity?.f(it, VideoPlayerDialogUncollectLambda(this), VideoPlayerDialogUncollectErrorLambda) }
+        viewModel.collectVideoResult.observe(this) { mActivity?.parseState(it, VideoPlayerDialogCollectLambda(this), VideoPlayerDialogCollectErrorLambda) }
+        viewModel.cancleCollectVideoResult.observe(this) { mActivity?.parseState(it, VideoPlayerDialogUncollectLambda(this), VideoPlayerDialogUncollectErrorLambda) }
         wordId?.let {
             viewModel.getWordVideoList(it)
         }

@@ -51,7 +51,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import com.fenvavex.mvvmlibrary.ext.util.getScreenWidth
 import com.fenvavex.mvvmlibrary.network.AppException
 import com.fenvavex.mymvvm.utils.CacheUtil
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -637,7 +637,7 @@ class JiziSelectPop(
                 // After each reload the highlight is restored by matching the cached author name.
                 // A previously stored index may point past the new list, hence the bounds check.
                 authorListResult.observe(mActivity) { state ->
-                    mActivity.f(state, { authorListDataBean ->
+                    mActivity.parseState(state, { authorListDataBean ->
                         mAuthorList.clear()
                         mAuthorList.addAll(authorListDataBean.list)
                         val defaultAuthorName = CacheUtil.jiziSelectAuthor
@@ -667,7 +667,7 @@ class JiziSelectPop(
                 // Ends any running refresh animation first. Then the paging state is updated from
                 // the new offset against the total.
                 searchResultWordListResult.observe(mActivity) { state ->
-                    mActivity.f(state, { searchResultWordListDataBean ->
+                    mActivity.parseState(state, { searchResultWordListDataBean ->
                         if (srlSearchResultWordList!!.isRefreshing()) {
                             srlSearchResultWordList?.finishRefresh()
                         }

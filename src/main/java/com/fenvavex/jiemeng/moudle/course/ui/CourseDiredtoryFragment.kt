@@ -13,7 +13,7 @@ import com.fenvavex.jiemeng.moudle.course.adapter.CatalogAdapter
 import com.fenvavex.jiemeng.moudle.course.bean.CourseDirectoryBean
 import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 
 class CourseDiredtoryFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseDiredtoryBinding>() {
 
@@ -71,7 +71,7 @@ class CourseDiredtoryFragment : BaseVmVbFragment<CourseViewModel, FragmentCourse
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         mViewModel.courseDirectoryResult.observe(this) { result ->
-            g(result, { data ->
+            parseState(result, { data ->
                 val lists = data.list
                 courseDirectoryList.clear()
                 // Rows are only filled when hosted by CourseDetailActivity. Under any other host

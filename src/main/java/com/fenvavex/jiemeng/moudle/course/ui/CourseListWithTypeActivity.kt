@@ -19,7 +19,7 @@ import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 class CourseListWithTypeActivity :
@@ -82,7 +82,7 @@ class CourseListWithTypeActivity :
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         mViewModel.courses.observe(this) {
-                resultState -> f(resultState, { courseListDataBean ->
+                resultState -> parseState(resultState, { courseListDataBean ->
                         if (mViewBind.courseRefreshLayout.isRefreshing()) {
                             mViewBind.courseRefreshLayout.finishRefresh()
                         }

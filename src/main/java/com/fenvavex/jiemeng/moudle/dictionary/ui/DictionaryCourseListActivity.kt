@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
 import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
 import app.network3.ResultState
@@ -104,7 +104,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
     private fun onOtherLoaded(it: ResultState<HomeSecondListDataBean>) {
         if (!isCourse) {
-            f(it,
+            parseState(it,
                 {data->
                     // b0: refreshing, r: finish refresh
                     if (mViewBind.refreshLayout.isRefreshing()){
@@ -136,7 +136,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
     private fun onCourseLoaded(it: ResultState<HomeSecondListDataBean>){
         if (!isCourse) return
-        f(it,
+        parseState(it,
             {data->
                 if (mViewBind.refreshLayout.isRefreshing()){
                     mViewBind.refreshLayout.finishRefresh()

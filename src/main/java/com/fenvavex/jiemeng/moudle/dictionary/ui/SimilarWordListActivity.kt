@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
 import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.SimilarWordListModel
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.view.MytitleBar
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import app.ext.showToastWithCheckToken
 import android.view.View
 import kotlin.jvm.JvmStatic
@@ -75,7 +75,7 @@ class SimilarWordListActivity :
     override fun createObserver() {
         super.createObserver()
         viewModel.similarWordListResult.observe(this) {
-            f(it, {
+            parseState(it, {
                 // A zero count means this reply is the first page, whether from the initial load
                 // or a refresh, so the old words are dropped before the new ones are added.
                 if (loadedCount == 0) {

@@ -40,7 +40,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import app.log.Logger
 import com.fenvavex.mvvmlibrary.ext.view.visibleOrGone
 import com.fenvavex.mymvvm.utils.CacheUtil
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import com.blankj.utilcode.util.ClickUtils
 import org.json.JSONException
 import org.json.JSONObject
@@ -81,7 +81,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
         }
         mViewModel.apply {
             ocrImageLiveData.observe(this@CreateJiziActivity) {
-                f(it, {
+                parseState(it, {
                     // Each recognised entry is followed by a line break, e.g. ["春眠","不觉"] becomes
                     // "春眠\n不觉\n".
                     var s = ""
@@ -96,7 +96,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                 })
             }
             jiziViewModel.observe(this@CreateJiziActivity) {
-                f(it, {
+                parseState(it, {
                     Logger.e(it.title, "title")
                     eventViewModel.jiziCreate.value = it
                     val fontName = CacheUtil.jiziFilterFont
@@ -116,7 +116,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
             }
             //集字过滤
             filterJiziData.observe(this@CreateJiziActivity) {
-                f(it, {
+                parseState(it, {
                     mViewBind.edtContent.setText(it)
                     mViewBind.edtContent.setSelection(it.length)
                 }, {
@@ -124,7 +124,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                 })
             }
             ocrLiveData.observe(this@CreateJiziActivity) {
-                f(it, {
+                parseState(it, {
                     mViewBind.edtContent.setText(it)
                     mViewBind.edtContent.setSelection(it.length)
                 }, {
@@ -132,7 +132,7 @@ class CreateJiziActivity : BaseVmVbActivity<JiziViewModel, ActivityCreateJiziBin
                 })
             }
             autoData.observe(this@CreateJiziActivity) {
-                f(it, { autoData ->
+                parseState(it, { autoData ->
                     //自动集字完成
                     eventViewModel.autoJiziContent.value = autoData.json
                     finish()

@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.moudle.jizi.adapter.ShulunListAdapter
 import com.fenvavex.jiemeng.moudle.jizi.bean.ShulunBean
 import com.fenvavex.jiemeng.moudle.jizi.viewmodel.JiziImportTextViewModel
 
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 import app.ext.showToast
 
@@ -64,7 +64,7 @@ class ShulunListActivity: BaseVmVbActivity<JiziImportTextViewModel, ActivityShul
 
     override fun createObserver() {
         mViewModel.getShulunListReusult.observe(this) {
-            f(it, { result ->
+            parseState(it, { result ->
                 if (mViewBind.refreshLayout.isRefreshing()) {
                     mViewBind.refreshLayout.finishRefresh()
                 }

@@ -30,7 +30,7 @@ import com.fenvavex.jiemeng.widget.pop.BuyForMoneyPopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>() {
     companion object {
@@ -94,7 +94,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
         super.createObserver()
         viewModel.run {
             teacherListState.observe(this@CallPayActivity) { resultState ->
-                this@CallPayActivity.f(resultState, { list ->
+                this@CallPayActivity.parseState(resultState, { list ->
 
                     if (list.is_vip) {
                         // VIP users don't see the banner. Everyone else gets the banner image from
@@ -142,7 +142,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
             }
 
             createOrderState.observe(this@CallPayActivity) { resultState ->
-                this@CallPayActivity.f(resultState, {
+                this@CallPayActivity.parseState(resultState, {
                     BuyForMoneyPopupWindow(
                         this@CallPayActivity,
                         it.order_code,
@@ -168,7 +168,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
 
 
             callCheckState.observe(this@CallPayActivity) { resultState ->
-                this@CallPayActivity.f(resultState, {
+                this@CallPayActivity.parseState(resultState, {
                     if (it.ok) {
                         //名师连麦拨打
                         MyToolUtils.callVideoWithTimeLimit(

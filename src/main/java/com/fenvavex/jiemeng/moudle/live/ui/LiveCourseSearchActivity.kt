@@ -28,7 +28,7 @@ import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.ext.showToast
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 /**
@@ -136,7 +136,7 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
     override fun createObserver() {
         super.createObserver()
         mViewModel.searchIndexResult.observe(this) { resultState ->
-            f(resultState,{
+            parseState(resultState,{
                 //首页数据
                 val binding = mViewBind
                 // The index panel and the result panel are never shown together; cl1 holds the
@@ -176,7 +176,7 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
             })
         }
         mViewModel.searchResult.observe(this) { resultState ->
-            f(resultState,{
+            parseState(resultState,{
                 //搜索结果
                 val binding = mViewBind
                 binding.cl1.visibility = View.GONE

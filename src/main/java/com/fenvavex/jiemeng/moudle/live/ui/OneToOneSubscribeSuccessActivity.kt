@@ -25,7 +25,7 @@ import com.fenvavex.jiemeng.widget.pop.live.ChangeLiveRemarkTimePopupWindow
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnclickNoRepeat
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 class OneToOneSubscribeSuccessActivity : BaseVmVbActivity<LiveViewModel,
@@ -144,7 +144,7 @@ class OneToOneSubscribeSuccessActivity : BaseVmVbActivity<LiveViewModel,
     override fun createObserver() {
         super.createObserver()
         mViewModel.readmeModel.observe(this, Observer {
-            f(
+            parseState(
                 it, {
                     mBinding.ivTip.showImage(Uri.parse(it.readme_img))
                 }, {
@@ -152,7 +152,7 @@ class OneToOneSubscribeSuccessActivity : BaseVmVbActivity<LiveViewModel,
                 })
         })
         mViewModel.liveRoomModel.observe(this, Observer {
-            f(
+            parseState(
                 it, { data ->
                     teacherId = data.teacher_id
                     commentAdapter.setList(data.comment)
@@ -162,7 +162,7 @@ class OneToOneSubscribeSuccessActivity : BaseVmVbActivity<LiveViewModel,
                 })
         })
         mViewModel.mliveStateModel.observe(this, Observer {
-            f(
+            parseState(
                 it, { data ->
                     liveAppointId = data.appoint_id
                     closeTiming()

@@ -23,7 +23,7 @@ import com.fenvavex.jiemeng.bean.LiveTeacherListBean
 import com.fenvavex.jiemeng.bean.LiveTrainingCampAppointListBean
 import com.fenvavex.jiemeng.bean.TeacherInfoBean
 import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
-import me.hgj.jetpackmvvm.ext.k
+import me.hgj.jetpackmvvm.ext.requestThen
 import me.hgj.jetpackmvvm.ext.request
 
 /** Live lessons and private tutors: the lists, filters, search, teachers, bookings and camps. */
@@ -112,7 +112,7 @@ class LiveViewModel : BaseViewModel() {
 
     /** A page of the teacher's student reviews, handed on as the list. */
     fun requestCourseTags(teacherId: Int, page: Int) {
-        k(this, { liveTeacherReviews(teacherId, page) }, reviewsResult, { reviewListResult.value = ResultState.Success(it.list.orEmpty()) })
+        requestThen(this, { liveTeacherReviews(teacherId, page) }, reviewsResult, { reviewListResult.value = ResultState.Success(it.list.orEmpty()) })
     }
 
     fun submitAppointment(orderCode: String, teacherId: Int, courseId: Int, duration: Int, times: List<Long>, phone: String) {
@@ -171,7 +171,7 @@ class LiveViewModel : BaseViewModel() {
 
     /** A teacher's courses, handed on to the course list as its list. */
     fun loadCourseList(teacherId: Int, page: Int) {
-        k(this, { liveTeacherCourses(teacherId, page) }, teacherCoursesResult, { courseListResult.value = ResultState.Success(LiveCourseBean(list = it.list)) })
+        requestThen(this, { liveTeacherCourses(teacherId, page) }, teacherCoursesResult, { courseListResult.value = ResultState.Success(LiveCourseBean(list = it.list)) })
     }
 
     val mLiveTrainingCampDetailData: MutableLiveData<ResultState<LiveTrainingCampDetailBean>> = MutableLiveData()

@@ -10,8 +10,8 @@ import com.fenvavex.mvvmlibrary.base.viewmodel.BaseViewModel
 import app.network3.ResultState
 import me.hgj.jetpackmvvm.demo.app.network.getApiService
 import me.hgj.jetpackmvvm.demo.app.network.getApiService4
-import me.hgj.jetpackmvvm.ext.k
-import me.hgj.jetpackmvvm.ext.l
+import me.hgj.jetpackmvvm.ext.requestThen
+import me.hgj.jetpackmvvm.ext.request
 
 class LoginViewModel : BaseViewModel() {
     /**
@@ -36,8 +36,7 @@ class LoginViewModel : BaseViewModel() {
         if (userID != null && !TextUtils.isEmpty(userID)){
             SensorDataUpEventUitlis.bindUserId(userID)
         }
-        l(
-            this,
+        request(
             {
                 getApiService().bindSensorDataId("")
             },
@@ -46,7 +45,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun loginWithMobile(mobile:String, smsCode: String) {
-        k(
+        requestThen(
             this,
             {
                 getApiService().loginWithPhone("", mobile, smsCode)
@@ -59,7 +58,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun loginWithOneKey(token: String) {
-        k(
+        requestThen(
             this,
             {
                 getApiService().loginWithOneKey("", token)
@@ -72,7 +71,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     fun loginWithWechat(nickName: String, sex: String, headImgUrl: String, unionid: String) {
-        k(
+        requestThen(
             this,
             {
                 getApiService().loginWithWechat("", unionid, headImgUrl, nickName, sex)
@@ -89,8 +88,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun loginWithYouke() {
         // Guest login never calls initIM, so visitors get no IM setup or heartbeat.
-        l(
-            this,
+        request(
             {
                 getApiService().loginAsVisitor("")
             },
@@ -102,8 +100,7 @@ class LoginViewModel : BaseViewModel() {
      * 获取验证码
      */
     fun sendCode(mobile:String) {
-        l(
-            this,
+        request(
             {
                 getApiService().sendSmsCode(mobile)
             },

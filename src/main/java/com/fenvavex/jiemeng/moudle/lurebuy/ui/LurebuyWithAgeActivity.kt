@@ -28,7 +28,7 @@ import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.ext.showToast
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 /**
  * 诱导充值-选择年龄
@@ -88,7 +88,7 @@ class LurebuyWithAgeActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
 
     override fun createObserver() {
         mViewModel.submitAnswerResult.observe(this) {
-            f(it, {
+            parseState(it, {
                 LurebuyWithEvaluationActivity.start(this)
             }, {
                 showToast(it.errorMsg)

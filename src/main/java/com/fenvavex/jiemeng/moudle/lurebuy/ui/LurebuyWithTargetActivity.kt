@@ -31,7 +31,7 @@ import com.fenvavex.mymvvm.utils.CacheUtil
 import app.ext.actionLogin
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.showToast
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 class LurebuyWithTargetActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebuyWithTargetBinding>() {
 
@@ -160,7 +160,7 @@ class LurebuyWithTargetActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLur
 
     override fun createObserver() {
         mViewModel.lurebuyResult.observe(this) {
-            f(it, {
+            parseState(it, {
                 // A successful submit moves on to the level page; skipping instead opens the
                 // evaluation page.
                 LurebuyWithLevelActivity.start(this)
@@ -169,7 +169,7 @@ class LurebuyWithTargetActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLur
             })
         }
         loginViewModel.loginWithYouKeResult.observe(this) {
-            f(it, { result ->
+            parseState(it, { result ->
                 // 不是游客
                 if (result.is_visitor != "1") {
                     // 切换Cache User为正常状态

@@ -13,7 +13,7 @@ import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.moudle.message.MessageViewModel
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -65,7 +65,7 @@ class MessageMainActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageMa
         val messageMainViewModel = viewModel
         //全部已读结果
         messageMainViewModel.messageAllSignReadResult.observe(this) {
-            f(
+            parseState(
                 it,
                 {
                     viewModel.messageList()
@@ -75,7 +75,7 @@ class MessageMainActivity : BaseVmVbActivity<MessageViewModel, ActivityMessageMa
 
         //get data
         messageMainViewModel.messageMainResult.observe(this) {
-            f(
+            parseState(
                 it,
                 {
                     val system_time: String = it.system_msg.msg_info.time

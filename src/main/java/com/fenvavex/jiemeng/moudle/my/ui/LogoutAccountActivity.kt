@@ -12,7 +12,7 @@ import com.fenvavex.jiemeng.moudle.my.viewmodel.AccountInfoViewModel
 import com.fenvavex.jiemeng.view.MytitleBar
 import app.dialog.CommonDialog
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import app.ext.clearAppData
 import app.ext.showToastWithCheckToken
 import app.network3.ResultState
@@ -29,7 +29,7 @@ class LogoutAccountActivity
     }
 
     private fun handleResult(owner: LogoutAccountActivity, it: ResultState<String>){
-        owner.f(
+        owner.parseState(
             it,
             {
                 // Local app data is cleared before MainActivity starts, so the new screen does not

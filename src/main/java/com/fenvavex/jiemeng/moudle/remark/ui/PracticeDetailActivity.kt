@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.lzx.starrysky.StarrySky
@@ -225,7 +225,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
          */
         mViewModel.judgePracticeDetailResult.observe(this) { data ->
             mViewBind.apply {
-                this@PracticeDetailActivity.f(data, {
+                this@PracticeDetailActivity.parseState(data, {
                     val user_practice = it.user_practice
 
 

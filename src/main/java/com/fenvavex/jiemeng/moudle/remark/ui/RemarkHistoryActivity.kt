@@ -29,7 +29,7 @@ import com.fenvavex.mvvmlibrary.ext.util.setOnClick
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.dialog.PhotoDialogHelper
 import app.network3.ResultState
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import com.lzx.starrysky.OnPlayerEventListener
 import com.lzx.starrysky.StarrySky
 import com.lzx.starrysky.manager.PlaybackStage
@@ -137,7 +137,7 @@ class RemarkHistoryActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkHi
      * 处理数据结果
      */
     private fun handleDataResult(result: ResultState<JudgeListUserHistoryBean>) {
-        f(result, { response ->
+        parseState(result, { response ->
             // 结束刷新/加载
             if (binding.srlList.isRefreshing()) {
                 binding.srlList.finishRefresh()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.fenvavex.mymvvm.utils.CacheUtil
 import com.fenvavex.jiemeng.getAppViewModel
-import me.hgj.jetpackmvvm.ext.k
+import me.hgj.jetpackmvvm.ext.requestThen
 import app.network3.ResultState
 import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.VipCourseBean
@@ -140,7 +140,7 @@ class VipViewModel : BaseViewModel() {
     fun payStatusResult() = verifyPayResult
 
     /** After a verified purchase: the member state is fetched again and kept in the cache and the app's state. */
-    fun refreshVip() = k(this, { fetchVipInfo() }, vipInfoResult, {
+    fun refreshVip() = requestThen(this, { fetchVipInfo() }, vipInfoResult, {
         CacheUtil.setVipInfo(it)
         getAppViewModel().vipInfo.value = it
     })

@@ -20,7 +20,7 @@ import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
 import app.ext.showToast
 import lib.ext.view.setVisible
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 @SensorsDataFragmentTitle(title = "收藏-作者")
@@ -46,7 +46,7 @@ class CollectListWithAuthor2Fragment :
     override fun createObserver() {
         //收藏作者列表数据
         mViewModel.collectAuthorListResult().observe(this) {
-            g(
+            parseState(
                 it,
                 {
                     if (mViewBind.srlAuthor.isRefreshing()) {
@@ -67,7 +67,7 @@ class CollectListWithAuthor2Fragment :
         }
 
         mViewModel.modifyResult().observe(this) {
-            g(
+            parseState(
                 it,
                 {
                     showToast(mActivity, "修改成功")

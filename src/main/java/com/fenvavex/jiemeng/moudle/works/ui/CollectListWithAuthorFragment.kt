@@ -23,7 +23,7 @@ import com.fenvavex.jiemeng.moudle.jizi.JiziFragment
 import com.fenvavex.jiemeng.moudle.my.viewmodel.MyCollectAuthorViewModel
 import com.fenvavex.jiemeng.moudle.works.WorksFragment
 import lib.ext.view.setVisible
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -35,7 +35,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
             // The list is cleared and refilled rather than appended to, so a repeated result never
             // duplicates authors.
             authorListResult.observe(this@CollectListWithAuthorFragment, Observer { result ->
-                g(result, {
+                parseState(result, {
                     if (mViewBind.srlAuthor.isRefreshing()) mViewBind.srlAuthor.finishRefresh()
                     this@CollectListWithAuthorFragment.authorList.clear()
                     this@CollectListWithAuthorFragment.authorList.addAll(it)
@@ -52,7 +52,7 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
                 }, { mViewBind.srlAuthor.finishRefresh(false) })
             })
             updateResult.observe(this@CollectListWithAuthorFragment, Observer {
-                g(it, {
+                parseState(it, {
                     mActivity?.showToast("修改成功")
                 }, {})
             })

@@ -16,7 +16,7 @@ import com.fenvavex.mvvmlibrary.ext.util.dp
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
 import app.common.view.recycler.ext.setRecyclerSpacing
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 /**
@@ -108,7 +108,7 @@ class CopywritingListFragment : BaseVmVbFragment<WorksViewModel, FragmentCopywri
          * 刷新 视频列表
          */
         mViewModel.getWorksVideoListByTypeResult.observe(this) { data ->
-            g(data, { result ->
+            parseState(data, { result ->
                 if (mViewBind.refreshLayout.isRefreshing()) {
                     mViewBind.refreshLayout.finishRefresh()
                 }

@@ -17,7 +17,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.ui.CopywritingDetailsActivity
 import com.fenvavex.jiemeng.moudle.my.viewmodel.MyCollectAuthorViewModel
 import com.fenvavex.jiemeng.moudle.works.adapter.CopywritingListWithMoreAdapter
 import com.fenvavex.jiemeng.view.MytitleBar
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewModel, ActivityCopywritingListWithAuthorBinding>() {
 
@@ -89,7 +89,7 @@ class CopywritingListWithAuthorActivity : BaseVmVbActivity<MyCollectAuthorViewMo
     override fun createObserver() {
         super.createObserver()
         viewModel.getCopywritingListResult().observe(this) {
-            f(it, {
+            parseState(it, {
                 // On a refresh result, old items are dropped first so the reloaded page replaces
                 // them instead of being appended.
                 if (mViewBind.refreshLayout.isRefreshing()) {

@@ -17,7 +17,7 @@ import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.jiemeng.view.MytitleBar
 import app.constants.AppConstants
 import app.ext.showToastWithCheckToken
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 /**
@@ -180,7 +180,7 @@ class WorksListWithGalleryActivity : BaseVmVbActivity<WorksViewModel, ActivityWo
 
     override fun createObserver() {
         mViewModel.worksListWithTypeResult.observe(this) {
-            f(it, {
+            parseState(it, {
                 // When this check holds, the page replaces the list instead of appending to it.
                 if (mViewBind.worksRefresh.isRefreshing()) {
                     mWorksList.clear()

@@ -21,7 +21,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.jiemeng.utils.UmengEventUtils
 import com.fenvavex.mvvmlibrary.ext.util.dp
 import com.blankj.utilcode.util.LogUtils
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 /**
@@ -166,7 +166,7 @@ class ZitieListFragment: BaseVmVbFragment<WorksViewModel, FragmentZitieListBindi
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
        mViewModel.getWorksListByTypeResult.observe(this){
-           g(it, {
+           parseState(it, {
                if(mViewBind.refreshLayout.isRefreshing()){
                    mWorksList.clear()
                    mViewBind.refreshLayout.finishRefresh()

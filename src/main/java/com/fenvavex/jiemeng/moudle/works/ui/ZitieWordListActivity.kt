@@ -19,7 +19,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.ui.SingleWordDetailsActivity
 import com.fenvavex.jiemeng.moudle.works.adapter.ZitieWordListAdapter
 import com.fenvavex.jiemeng.moudle.works.bean.ZitieWordListDataBean
 import com.fenvavex.jiemeng.moudle.works.viewmodel.ZitieWordListViewModel
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import app.ext.showToastWithCheckToken
 import app.network3.a
 import kotlin.jvm.JvmStatic
@@ -71,7 +71,7 @@ class ZitieWordListActivity : BaseVmVbActivity<ZitieWordListViewModel, ActivityZ
     }
 
     private fun handleObserverState(state: a<ZitieWordListDataBean>) {
-       f(state, {
+       parseState(state, {
            // A loadedNum of 0 marks a fresh load (refresh, new key or new title), so this page
            // replaces the list instead of being appended to it.
            if (loadedNum == 0) {

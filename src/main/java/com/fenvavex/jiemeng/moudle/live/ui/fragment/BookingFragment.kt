@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.moudle.live.ui.OneToOneSubscribeSuccessActivity
 import com.fenvavex.jiemeng.moudle.live.viewmodel.LiveViewModel
 import com.fenvavex.jiemeng.utils.MyToolUtils
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -36,7 +36,7 @@ class BookingFragment :
     private val teacherAdapter = BookingTodayAdapter()
 
     private fun handleLiveData(it: ResultState<LiveAppointmentListBean>) {
-        g(it, {
+        parseState(it, {
             //区分老师和学生
             if (it.is_teacher) {
                 mBind.ivTopTitle.setImageResource(R.mipmap.ic_booking_top_title_teacher)

@@ -31,7 +31,7 @@ import com.fenvavex.jiemeng.utils.WxMinPragramUtils
 import com.fenvavex.mvvmlibrary.ext.util.clickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.ext.showToast
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 
 @SensorsDataFragmentTitle(title = "发现")
 class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
@@ -126,14 +126,14 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
             // This observer uses the activity as lifecycle owner, while courseListResult below
             // uses the fragment.
             teacherListResult.observe(mActivity) {
-                g(it, { data ->
+                parseState(it, { data ->
                     liveTeacherAdapter.setList(data.list?.toMutableList())
                 }, {
 
                 })
             }
             liveCourseResult.observe(mActivity) {
-                g(it, { data ->
+                parseState(it, { data ->
 
                     val list = ArrayList<LiveCourse>()
 
@@ -185,7 +185,7 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
         courseViewModel.run {
             courseListResult.observe(this@FindFragment){
 
-                g(it, {
+                parseState(it, {
                     // Clearing first means a repeated emission replaces the list instead of
                     // appending duplicates. The adapter shares this list, so the full refresh
                     // below is required.

@@ -26,7 +26,7 @@ import com.fenvavex.jiemeng.moudle.live.viewmodel.LiveViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mymvvm.utils.CacheUtil
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickListeners
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import app.network3.ResultState
 import org.json.JSONObject
 
@@ -55,7 +55,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
      * arrives, not on the page number that was requested.
      */
     private fun handleCourseState(it: ResultState<LiveCourseBean>)  {
-        g(it,
+        parseState(it,
             { courseBean ->
                 //处理loading及状态
                 with(mViewBinding) {
@@ -117,7 +117,7 @@ class HomeOneToOneCourseListFragment : BaseVmVbFragment<LiveViewModel, FragmentO
      * choices stay in later course requests.
      */
     private fun handleFilterState(it: ResultState<LiveFilterBean>)  {
-        g(it,
+        parseState(it,
             { liveFilterBean ->
 
                 val fontList = arrayListOf<FontType>()

@@ -27,7 +27,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.clickViews
 import app.network3.ResultState
 import kotlin.jvm.JvmStatic
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.json.JSONObject
 
@@ -278,7 +278,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
      * 获取老师列表回调处理
      */
     private fun handleTeacherListResult(it: ResultState<LiveTeacherListBean>) {
-        g(
+        parseState(
             it,
             {
                 //关闭刷新
@@ -311,7 +311,7 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
      * 赛选条件回调处理
      */
     private fun handleFilterResult(it: ResultState<LiveFilterBean>) {
-        g(
+        parseState(
             it,
             {
                 // addAll copies the server lists into new ArrayLists, which are then handed to the

@@ -19,7 +19,7 @@ import com.fenvavex.jiemeng.moudle.live.ui.TeacherActivity
 import com.fenvavex.jiemeng.moudle.live.viewmodel.LiveViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -96,7 +96,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
         // These observers use the fragment's view lifecycle as owner.
         viewModel.teacherListResult.observe(viewLifecycleOwner) {
             // parse the result state: success callback, error callback
-            g(it, { data ->
+            parseState(it, { data ->
                 mViewBind.refreshLayout.finishRefresh()
                 if (data.page == 1) {
                     adapter.setList(data.list?.toList())
@@ -122,7 +122,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
         viewModel.filterResult.observe(viewLifecycleOwner) {
             // The tag adapters are rebuilt each time filter data arrives, and reloadList always
             // fetches it again.
-            g(it, {
+            parseState(it, {
                 val fontTypes = arrayListOf<FontType>()
                 val timeTypes = arrayListOf<TimeType>()
                 fontTypes.addAll(it.font_types)

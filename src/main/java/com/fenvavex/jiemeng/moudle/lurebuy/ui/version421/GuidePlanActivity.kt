@@ -17,7 +17,7 @@ import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.dpToPx
 import com.fenvavex.mvvmlibrary.ext.util.setOnClickNoRepeat
 import com.fenvavex.mymvvm.utils.CacheUtil
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import com.blankj.utilcode.util.ClickUtils
 import com.fenvavex.mvvmlibrary.ext.view.clipRoundCorner
 import app.image.ImageLoader
@@ -96,7 +96,7 @@ class GuidePlanActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuidePlanBi
         super.createObserver()
         mViewModel.apply {
             guidePromotionResult.observe(this@GuidePlanActivity) {
-                f(it, {
+                parseState(it, {
                     mDatabind.apply {
                         tvTitle.text = it.title
                         tvSubtitle.text = it.subtitle
@@ -121,7 +121,7 @@ class GuidePlanActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuidePlanBi
                 })
             }
             mViewModel.commentsResult.observe(this@GuidePlanActivity) {
-                f(it, {
+                parseState(it, {
                     // A null or empty comment list leaves the banner without an adapter.
                     if (!it.isNullOrEmpty()) {
                         mDatabind.bannerComment.adapter = CommentBannerImageAdapter(this@GuidePlanActivity, it)
