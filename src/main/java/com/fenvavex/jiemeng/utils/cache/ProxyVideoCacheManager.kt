@@ -24,7 +24,7 @@ class VideoCacheProxy(private val dir: File) {
     private val executor = Executors.newSingleThreadExecutor()
 
     /** The address to play [url] from: the cached file when it is complete, else [url] itself (starting its download). */
-    fun k(url: String?): String? {
+    fun getProxyUrl(url: String?): String? {
         if (url == null || !url.startsWith("http")) return url
         val file = File(dir, MessageDigest.getInstance("MD5").digest(url.toByteArray()).joinToString("") { "%02x".format(it) })
         if (file.isFile) return file.absolutePath

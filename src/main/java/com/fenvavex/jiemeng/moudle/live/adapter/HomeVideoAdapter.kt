@@ -44,7 +44,7 @@ class HomeVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.item_h
         // again on every bind.
         player.setVideoController(null)
         val proxy = ProxyVideoCacheManager.getProxy(context)
-        val proxyUrl = proxy.k(item.url)
+        val proxyUrl = proxy.getProxyUrl(item.url)
         player.setUrl(proxyUrl)
         player.setMute(true)//静音
         player.setScreenScaleType(3)

@@ -52,7 +52,7 @@ class VideoBannerAdapter(
             player.setVideoController(null)
             val proxy = ProxyVideoCacheManager.getProxy(context)
             // The player is given the URL returned by the cache proxy rather than item.url itself.
-            val proxyUrl = proxy.k(item.url)
+            val proxyUrl = proxy.getProxyUrl(item.url)
             player.setUrl(proxyUrl) // 设置视频地址
             player.isMute = false
 

@@ -76,7 +76,7 @@ class LiveVideoShowPopupWindow(val activity: Activity, private val index: Int, p
                     release()
 
                     val proxy = ProxyVideoCacheManager.getProxy(context)
-                    val proxyUrl = proxy.k(bannerAdapter.getData(position).url)
+                    val proxyUrl = proxy.getProxyUrl(bannerAdapter.getData(position).url)
                     setUrl(proxyUrl)
                     start()
                 }
