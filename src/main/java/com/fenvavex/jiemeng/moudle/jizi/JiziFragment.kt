@@ -615,17 +615,17 @@ class JiziFragment : BaseVmVbFragment<JiziViewModel, FragmentJiziBinding>(), Scr
                         // Outside the recycle view, the server index skips the placeholder row.
                         // For example, a drop at toIndex 3 is sent as 2. In the recycle view there
                         // is no placeholder, so toIndex is sent unchanged.
-                        val index_ = if (inRecycle) {
+                        val serverIndex = if (inRecycle) {
                             toIndex
                         } else {
                             toIndex - 1
                         }
                         // The sort request is sent before the local list is reordered, so it uses
                         // the id at fromIndex before the move.
-                        mViewModel.sortJizi(jiziList[fromIndex].id,index_)
-                        val obj = jiziList[fromIndex]
+                        mViewModel.sortJizi(jiziList[fromIndex].id,serverIndex)
+                        val temp = jiziList[fromIndex]
                         jiziList.removeAt(fromIndex)
-                        jiziList.add(toIndex, obj)
+                        jiziList.add(toIndex, temp)
                         getJiziListAdapter().notifyItemMoved(fromIndex, toIndex)
                     }
                 }

@@ -206,31 +206,31 @@ class JiziActivity : BaseVmVbActivity<JiziViewModel, ActivityJiziBinding>(),Scre
         }
 
         ItemTouchHelper(DragSwipeCallback(this, object : OnItemPositionListener {
-            override fun move(i: Int, i1: Int) {
+            override fun move(fromIndex: Int, toIndex: Int) {
                 // Position 0 holds the "new" entry and is never moved
-                if (i == 0 || i1 == 0) return
+                if (fromIndex == 0 || toIndex == 0) return
                 Logger.e(
-                    "i : $i , i2 : $i1  \n" +
-                            "i str: ${jiziList[i].title}, i2 str ${jiziList[i1].title}",
+                    "i : $fromIndex , i2 : $toIndex  \n" +
+                            "i str: ${jiziList[fromIndex].title}, i2 str ${jiziList[toIndex].title}",
                     "clearView1"
                 )
                 // Outside the recycle bin, row 0 is the "新建" entry, so the target position sent to
                 // sortJizi is shifted down by one (dropping at row 3 sends 2). The recycle bin has
                 // no such entry, so its position is sent unchanged.
-                mViewModel.sortJizi(jiziList[i].id, if (isHuishouzhan) i1 else i1 - 1)
-                val temp = jiziList[i]
-                jiziList.removeAt(i)
-                jiziList.add(i1, temp)
-                jiziListAdapter.notifyItemMoved(i, i1)
+                mViewModel.sortJizi(jiziList[fromIndex].id, if (isHuishouzhan) toIndex else toIndex - 1)
+                val temp = jiziList[fromIndex]
+                jiziList.removeAt(fromIndex)
+                jiziList.add(toIndex, temp)
+                jiziListAdapter.notifyItemMoved(fromIndex, toIndex)
             }
 
-            override fun clearView(i: Int, i1: Int) {
+            override fun clearView(fromIndex: Int, toIndex: Int) {
             }
 
-            override fun onSwiped(i: Int) {
+            override fun onSwiped(position: Int) {
                 // A swipe changes only the local list; no view model request is made.
-                jiziList.removeAt(i)
-                jiziListAdapter.notifyItemRemoved(i)
+                jiziList.removeAt(position)
+                jiziListAdapter.notifyItemRemoved(position)
             }
 
             override fun onStart() {

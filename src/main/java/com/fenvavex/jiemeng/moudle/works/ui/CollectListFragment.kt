@@ -484,7 +484,7 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
             mActivity,
             object : OnItemPositionListener {
                 @SuppressLint("SuspiciousIndentation")
-                override fun clearView(i: Int, i1: Int) {
+                override fun clearView(fromIndex: Int, toIndex: Int) {
                     if (parentFragment is WorksWithCollectFragment) {
                         (parentFragment as WorksWithCollectFragment).run {
                             setItemDragging(false)
@@ -497,21 +497,21 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
                     }
                 }
 
-                override fun move(i: Int, i1: Int) {
+                override fun move(fromIndex: Int, toIndex: Int) {
                     Logger.e(
-                        "i : " + i + " , i2 : " + i1 + "  \n" +
-                                "i str: " + (collectList[i].title) + ", i2 str " + (collectList[i1].title),
+                        "i : " + fromIndex + " , i2 : " + toIndex + "  \n" +
+                                "i str: " + (collectList[fromIndex].title) + ", i2 str " + (collectList[toIndex].title),
                         "clearView1"
                     )
                     // The id must be read before removeAt below shifts the list, or the order
                     // update would carry the wrong item's id.
-                    mViewModel.upCollectFileOrder(i1.toString(), collectList[i].id)
+                    mViewModel.upCollectFileOrder(toIndex.toString(), collectList[fromIndex].id)
                     // The backing list is reordered the same way as notifyItemMoved, so adapter
                     // positions keep matching collectList indexes.
-                    val tempBean = collectList.get(i)
-                    collectList.removeAt(i)
-                    collectList.add(i1, tempBean)
-                    collectListAdapter.notifyItemMoved(i, i1)
+                    val tempBean = collectList.get(fromIndex)
+                    collectList.removeAt(fromIndex)
+                    collectList.add(toIndex, tempBean)
+                    collectListAdapter.notifyItemMoved(fromIndex, toIndex)
                 }
 
                 override fun onStart() {
@@ -529,11 +529,11 @@ class CollectListFragment : BaseVmVbFragment<CollectViewModel, FragmentCollectLi
                     }
                 }
 
-                override fun onSwiped(i: Int) {
+                override fun onSwiped(position: Int) {
                     // The row leaves collectList before notifyItemRemoved so the adapter's count
                     // agrees with the list it reads.
-                    collectList.removeAt(i)
-                    collectListAdapter.notifyItemRemoved(i)
+                    collectList.removeAt(position)
+                    collectListAdapter.notifyItemRemoved(position)
                 }
 
             }
