@@ -474,7 +474,7 @@ object MyToolUtils {
             callback.invoke()
         }else{
             val utils = PermissionUtils()
-            val str  = Manifest.permission.WRITE_EXTERNAL_STORAGE
+            val storagePermission  = Manifest.permission.WRITE_EXTERNAL_STORAGE
             utils.setRequestPermissionListener(object : OnRequestPermissionListener {
                 override fun onGranted() {
                     callback.invoke()
@@ -484,7 +484,7 @@ object MyToolUtils {
             }).requestPermission(
                 activity,
                 "用于帮助您把图片保存进相册",
-                str
+                storagePermission
             )
         }
     }
@@ -515,24 +515,24 @@ object MyToolUtils {
 
     fun goToMiniClassFromTeacher(activity: Activity, id:Int){
         val utils = PermissionUtils()
-        val str  = Manifest.permission.RECORD_AUDIO
-        val str2  = Manifest.permission.CAMERA
+        val audioPermission  = Manifest.permission.RECORD_AUDIO
+        val cameraPermission  = Manifest.permission.CAMERA
         utils.setRequestPermissionListener(GoToMiniClassFromTeacherPermissionListener(activity,id)).requestPermission(
             activity,
             "用于视频教学。",
-            str, str2
+            audioPermission, cameraPermission
         )
     }
 
 
     fun goToOneToOne(activity: Activity, id:Int){
         val utils = PermissionUtils()
-        val str  = Manifest.permission.RECORD_AUDIO
-        val str2  = Manifest.permission.CAMERA
+        val audioPermission  = Manifest.permission.RECORD_AUDIO
+        val cameraPermission  = Manifest.permission.CAMERA
         utils.setRequestPermissionListener(GoToOneToOnePermissionListener(activity,id)).requestPermission(
             activity,
             "用于一对一视频教学。",
-            str, str2
+            audioPermission, cameraPermission
         )
     }
 

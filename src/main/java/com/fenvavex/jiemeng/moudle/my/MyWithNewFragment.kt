@@ -163,13 +163,13 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                 } else {
                     mViewBind.ivVipState.visibleOrGone(true)
                     mViewBind.ivVipState.setImageResource(R.mipmap.ic_my_vip_state_with_no_overdue)
-                    val str0=bean.end_time
+                    val endTime=bean.end_time
                     // Only the first 11 characters of end_time are shown, so a 19-character value
                     // keeps characters 0 to 10. Shorter values are shown whole, which also avoids
                     // substring throwing on them.
-                    if (str0.length>=11){
-                        val str2=str0.substring(0,11)
-                        mViewBind.tvVipValidity.text="${'\u4f1a'}${'\u5458'}${'\u6709'}${'\u6548'}${'\u671f'}${'\u81f3'}${'\uff1a'}$str2"
+                    if (endTime.length>=11){
+                        val endDate=endTime.substring(0,11)
+                        mViewBind.tvVipValidity.text="${'\u4f1a'}${'\u5458'}${'\u6709'}${'\u6548'}${'\u671f'}${'\u81f3'}${'\uff1a'}$endDate"
                     }else {
                         mViewBind.tvVipValidity.text="${'\u4f1a'}${'\u5458'}${'\u6709'}${'\u6548'}${'\u671f'}${'\u81f3'}${'\uff1a'}${bean.end_time}"
                     }
@@ -384,10 +384,10 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                         } else {
                             mViewBind.ivVipState2.visibleOrGone(true)
                             mViewBind.ivVipState2.setImageResource(R.mipmap.ic_my_vip_state_with_no_overdue)
-                            val str0=bean.end_time
-                            if (str0.length>=11){
-                                val str2=str0.substring(0,11)
-                                mViewBind.tvVipValidity2.text="${'\u4f1a'}${'\u5458'}${'\u6709'}${'\u6548'}${'\u671f'}${'\u81f3'}${'\uff1a'}$str2"
+                            val endTime=bean.end_time
+                            if (endTime.length>=11){
+                                val endDate=endTime.substring(0,11)
+                                mViewBind.tvVipValidity2.text="${'\u4f1a'}${'\u5458'}${'\u6709'}${'\u6548'}${'\u671f'}${'\u81f3'}${'\uff1a'}$endDate"
                             }else {
                                 mViewBind.tvVipValidity2.text="${'\u4f1a'}${'\u5458'}${'\u6709'}${'\u6548'}${'\u671f'}${'\u81f3'}${'\uff1a'}${bean.end_time}"
                             }

@@ -371,10 +371,10 @@ class VipPayActivity : BaseVmVbActivity<VipViewModel, ActivityVipPayBinding>() {
                 val hour = (time - day * mDay).toInt() / mHour.toInt()
                 val minute = (time - day * mDay - hour * mHour).toInt() / mMinute.toInt()
                 val second = (time - day * mDay - hour * mHour - minute * mMinute).toInt() / 1000
-                val str = if (minute < 10) "0$minute:" else "$minute:"
-                val str2 = if (second < 10) "0$second" else "" + second
+                val minuteText = if (minute < 10) "0$minute:" else "$minute:"
+                val secondText = if (second < 10) "0$second" else "" + second
 
-                binding.time.setText(str+str2)
+                binding.time.setText(minuteText+secondText)
             }
 
             /**
