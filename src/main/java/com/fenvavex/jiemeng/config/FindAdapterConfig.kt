@@ -98,10 +98,10 @@ class FindAdapterConfig : ILinkageSecondaryAdapterConfig<FindGroupedItem.ItemInf
                             // callback. It supplies the tracked name, while the launch uses the
                             // clicked banner item's id.
                             banner?.setOnBannerListener { data, i ->
-                                val list1 = list[i]
+                                val bannerItem = list[i]
                                 SensorDataUpEventUitlis.upPageClickEvent(
                                     "发现页运营位",
-                                    list1.name,
+                                    bannerItem.name,
                                     "",
                                     "发现页",
                                     ""

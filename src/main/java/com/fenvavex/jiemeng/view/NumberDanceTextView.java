@@ -40,8 +40,8 @@ public class NumberDanceTextView extends AppCompatTextView {
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
         animator.addUpdateListener(a -> {
-            float f = (float) a.getAnimatedValue();
-            setText(f >= 1f ? to.toPlainString() : from.add(to.subtract(from).multiply(BigDecimal.valueOf(f)))
+            float fraction = (float) a.getAnimatedValue();
+            setText(fraction >= 1f ? to.toPlainString() : from.add(to.subtract(from).multiply(BigDecimal.valueOf(fraction)))
                     .setScale(decimals, BigDecimal.ROUND_HALF_UP).toPlainString());
         });
         animator.start();

@@ -50,46 +50,46 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
     /**
      * 按滑动距离移动轴点，并限制在视图范围内
      */
-    private void movePivot(float f1, float f2) {
-        float setPivotX = getPivotX() + f1;
-        float setPivotY = getPivotY() + f2;
-        LogUtil.INSTANCE.log("lawwingLog", "setPivotX:" + setPivotX + "  setPivotY:" + setPivotY + "  getWidth:" + getWidth() + "  getHeight:" + getHeight());
+    private void movePivot(float dx, float dy) {
+        float pivotX = getPivotX() + dx;
+        float pivotY = getPivotY() + dy;
+        LogUtil.INSTANCE.log("lawwingLog", "setPivotX:" + pivotX + "  setPivotY:" + pivotY + "  getWidth:" + getWidth() + "  getHeight:" + getHeight());
         // The branches split on the signs of the new pivot. The last branch handles x below 0 with
         // y above 0.
-        if (setPivotX < 0.0f && setPivotY < 0.0f) {
-            setPivotX = 0.0f;
-            setPivotY = 0.0f;
-        } else if (setPivotX > 0.0f && setPivotY < 0.0f) {
-            setPivotY = 0.0f;
+        if (pivotX < 0.0f && pivotY < 0.0f) {
+            pivotX = 0.0f;
+            pivotY = 0.0f;
+        } else if (pivotX > 0.0f && pivotY < 0.0f) {
+            pivotY = 0.0f;
             // getWidth() and getHeight() are 0 before layout, so a pivot set then is capped at 0.
-            if (setPivotX > ((float) getWidth())) {
-                setPivotX = (float) getWidth();
+            if (pivotX > ((float) getWidth())) {
+                pivotX = (float) getWidth();
             }
-        } else if (!(setPivotX < 0.0f) || !(setPivotY > 0.0f)) {
-            if (setPivotX > ((float) getWidth())) {
-                setPivotX = (float) getWidth();
+        } else if (!(pivotX < 0.0f) || !(pivotY > 0.0f)) {
+            if (pivotX > ((float) getWidth())) {
+                pivotX = (float) getWidth();
             }
-            if (setPivotY > ((float) getHeight())) {
-                setPivotY = (float) getHeight();
+            if (pivotY > ((float) getHeight())) {
+                pivotY = (float) getHeight();
             }
         } else {
-            setPivotX = 0.0f;
-            if (setPivotY > ((float) getHeight())) {
-                setPivotY = (float) getHeight();
+            pivotX = 0.0f;
+            if (pivotY > ((float) getHeight())) {
+                pivotY = (float) getHeight();
             }
         }
-        setPivot(setPivotX, setPivotY);
+        setPivot(pivotX, pivotY);
     }
 
     private double pointerSpacing(MotionEvent motionEvent) {
-        double d = 0.0d;
+        double spacing = 0.0d;
         // Any pointer count other than two gives 0, so a third finger makes the spacing 0.
         if (motionEvent.getPointerCount() == 2) {
-            float f = motionEvent.getX(0) - motionEvent.getX(1);
-            float f2 = motionEvent.getY(0) - motionEvent.getY(1);
-            d = Math.sqrt((double) ((f * f) + (f2 * f2)));
+            float dx = motionEvent.getX(0) - motionEvent.getX(1);
+            float dy = motionEvent.getY(0) - motionEvent.getY(1);
+            spacing = Math.sqrt((double) ((dx * dx) + (dy * dy)));
         }
-        return d;
+        return spacing;
     }
 
     public void resetScale() {
@@ -144,13 +144,13 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                         break;
                     case 2:
                         this.currentDistance = pointerSpacing(event);
-                        double d = this.currentDistance - this.startDistance;
+                        double spacingChange = this.currentDistance - this.startDistance;
                         this.startDistance = this.currentDistance;
                         // The growth is the change in finger spacing over the view width, added to
                         // the current scale. startDistance then takes the current spacing, so each
                         // move adds only its own change. Example: width 500, fingers 100 px farther apart, scaleX 1.5
                         // gives 1.7.
-                        float scale = (float) ((((double) getScaleX()) + (d / ((double) getWidth()))));
+                        float scale = (float) ((((double) getScaleX()) + (spacingChange / ((double) getWidth()))));
                         // A result of exactly 1 or at least MAX_SCALE leaves the scale as it is.
                         if (scale > DEFAULT_SCALE && scale < MAX_SCALE) {
                             setScale(scale);

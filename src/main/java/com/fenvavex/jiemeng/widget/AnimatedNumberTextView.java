@@ -62,11 +62,11 @@ public class AnimatedNumberTextView extends AppCompatTextView {
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(duration);
         animator.addUpdateListener(a -> {
-            float f = (float) a.getAnimatedValue();
-            BigDecimal value = f >= 1f ? end
-                    : start.add(end.subtract(start).multiply(BigDecimal.valueOf(f))).setScale(scale, BigDecimal.ROUND_DOWN);
+            float fraction = (float) a.getAnimatedValue();
+            BigDecimal value = fraction >= 1f ? end
+                    : start.add(end.subtract(start).multiply(BigDecimal.valueOf(fraction))).setScale(scale, BigDecimal.ROUND_DOWN);
             setText(value.toPlainString());
-            if (f >= 1f && onEnd != null) {
+            if (fraction >= 1f && onEnd != null) {
                 onEnd.run();
             }
         });

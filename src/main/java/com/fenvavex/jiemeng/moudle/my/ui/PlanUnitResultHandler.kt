@@ -6,10 +6,10 @@ import app.network2.BaseResponse
 import com.fenvavex.jiemeng.bean.PlanExclusiveUnitBean
 
 internal class PlanUnitResultHandler(private val activity: DayPlanPrefaceDetailsActivity) : Function1<BaseResponse<PlanExclusiveUnitBean?>, Unit> {
-    override fun invoke(data2: BaseResponse<PlanExclusiveUnitBean?>) {
+    override fun invoke(response: BaseResponse<PlanExclusiveUnitBean?>) {
         // Only "E00000000" counts as success; any other code shows the failure toast.
-        if (data2.responseCode == "E00000000") {
-            val responseData = data2.responseData
+        if (response.responseCode == "E00000000") {
+            val responseData = response.responseData
             // A success code with no payload is still treated as failure.
             if (responseData != null) {
                 val activity: Activity = this.activity

@@ -358,8 +358,8 @@ class VipPayActivity : BaseVmVbActivity<VipViewModel, ActivityVipPayBinding>() {
         closeTiming()
     }
 
-    private fun createTimer(i: Long):CountDownTimer{
-        return object : CountDownTimer(i, 1000) {
+    private fun createTimer(millisInFuture: Long):CountDownTimer{
+        return object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val time = millisUntilFinished
                 // Only minutes and seconds are shown. With the 600000 ms timer, minute is at most

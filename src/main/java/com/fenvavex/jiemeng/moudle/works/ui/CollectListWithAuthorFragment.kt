@@ -165,8 +165,8 @@ class CollectListWithAuthorFragment : BaseVmVbFragment<MyCollectAuthorViewModel,
      */
     private var editStatus: Boolean = false
     fun isEditStatus() = editStatus
-    fun setEditStatus(i: Boolean) {
-        editStatus = i
+    fun setEditStatus(editing: Boolean) {
+        editStatus = editing
     }
     private val authorList = mutableListOf<String>()
     /**
