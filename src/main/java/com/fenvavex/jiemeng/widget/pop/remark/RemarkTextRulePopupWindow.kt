@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import com.github.piasy.biv.view.BigImageView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
-import me.hgj.jetpackmvvm.demo.app.network.data4
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import com.fenvavex.mvvmlibrary.ext.view.click
 
 @SuppressLint("InflateParams")
@@ -35,7 +35,7 @@ class RemarkTextRulePopupWindow(val activity: Activity) :
         // The popup opens with an empty image, and the readme image is filled in once this request
         // returns.
         SystemNetAPIManager.getInstance().postNet({
-            data4.judgeReadme("")
+            getApiService4().judgeReadme("")
         }) {
             // The view update is posted to the UI thread because showImage touches the view.
             activity.runOnUiThread {

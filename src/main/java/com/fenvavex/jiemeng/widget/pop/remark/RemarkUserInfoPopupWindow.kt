@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.moudle.remark.adapter.RemarkUserInfoAdapter
 import com.fenvavex.jiemeng.utils.SystemNetAPIManager
-import me.hgj.jetpackmvvm.demo.app.network.data4
+import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import com.fenvavex.mvvmlibrary.ext.view.click
 
 @SuppressLint("InflateParams")
@@ -49,7 +49,7 @@ class RemarkUserInfoPopupWindow(val activity: Activity, val uid: String) :
         // Loads the question list for uid; the result is applied on the UI thread because the
         // adapter updates views.
         SystemNetAPIManager.getInstance().postNet({
-            data4.getJudgeQa(uid)
+            getApiService4().getJudgeQa(uid)
         }) {
             activity.runOnUiThread {
                 // With any code other than the success one, the list stays empty.

@@ -7,6 +7,3 @@ fun getApiService(): ApiService = apiService
 
 /** The service on the backend's second base URL (`api/`). */
 fun getApiService4(): ApiService = apiService4
-
-/** The second base URL's service under the name the remark popups import. */
-val data4: ApiService get() = apiService4
