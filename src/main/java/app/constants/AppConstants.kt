@@ -53,9 +53,8 @@ class AppConstants {
         @JvmName("workTypeZuopinOf")
         fun getWorkTypeZuopin() = workTypeZuopin
 
-        /** The privacy policy, under the names the My tab and the settings open it by. */
+        /** The privacy policy, under the name the My tab opens it by. */
         val privacyPolicyUrl get() = privacyAgreementUrl
-        fun getPrivacyAgreementUrl2() = privacyAgreementUrl
 
         /** The list of device permissions the app asks for. */
         fun getEquipmentPermissionListUrl() = "https://share.example/agreement/equipment_permission_list.html"

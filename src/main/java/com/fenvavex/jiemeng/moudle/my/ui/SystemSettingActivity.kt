@@ -83,7 +83,7 @@ class SystemSettingActivity : BaseVmVbActivity<BaseViewModel, ActivitySystemSett
         mVb.agreementText.setOnClickListener {
             WebViewActivity.start(
                 this@SystemSettingActivity,
-                AppConstants.instance.getPrivacyAgreementUrl2(),
+                AppConstants.instance.getPrivacyAgreementUrl(),
                 ""
             )
         }
