@@ -18,7 +18,7 @@ class AppConstants {
         val vipAutoRenewalAgreementUrl = "https://share.example/agreement/vip_auto_renewal_agreement.html"
 
         /** The points rules page. */
-        fun getPointsUrl2() = "https://web.example/rule/points.html"
+        fun pointsRuleUrl() = "https://web.example/rule/points.html"
 
         /** The badge rules page. */
         fun badgeUrl() = "https://web.example/rule/badge.html"

@@ -652,7 +652,7 @@ object MyToolUtils {
             }
         }
         // 拉起小程序兜底
-        WxMinPragramUtils.jumpToWxMiniProgram2(activity, miniProgramId, miniProgramPath)
+        WxMinPragramUtils.jumpToWxMiniProgram(activity, miniProgramId, miniProgramPath)
     }
 
     /**

@@ -66,7 +66,7 @@ object WxMinPragramUtils {
         }
     }
 
-    fun jumpToWxMiniProgram2(context: Context, appId: String, path: String) {
+    fun jumpToWxMiniProgram(context: Context, appId: String, path: String) {
         if (appId.isNotEmpty() && path.isNotEmpty()) {
             val api = WXAPIFactory.createWXAPI(context, AppConstants.weiAppId) //APP_ID是指在微信开放平台上注册的APPID
             val req = WXLaunchMiniProgram.Req()
@@ -84,6 +84,6 @@ object WxMinPragramUtils {
         }
         // The id becomes the product_id query value, e.g. "42" gives
         // ".../storeBridge/index?product_id=42".
-        jumpToWxMiniProgram2(context, "YOUR_MINI_PROGRAM_ID", "/subpackages/deep/pages/storeBridge/index?product_id=$productId")
+        jumpToWxMiniProgram(context, "YOUR_MINI_PROGRAM_ID", "/subpackages/deep/pages/storeBridge/index?product_id=$productId")
     }
 }

@@ -678,7 +678,7 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
                     // The mini program is opened only when WeChat is installed; otherwise a toast
                     // explains why nothing opened.
                     if (hasInstalledWeixin) {
-                        WxMinPragramUtils.jumpToWxMiniProgram2(
+                        WxMinPragramUtils.jumpToWxMiniProgram(
                             mActivity,
                             "gh_000000000000",
                             CacheUtil.getCustomerServicePage1()

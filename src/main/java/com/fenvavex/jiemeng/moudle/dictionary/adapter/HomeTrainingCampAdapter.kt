@@ -305,7 +305,7 @@ class HomeTrainingCampAdapter :
     /**
      * 获取缓存目录 (训练营视频)
      */
-    private fun getCacheDir2(): File {
+    private fun getVideoCacheDir(): File {
         val dir = File(context.cacheDir, "training_camp_videos")
         if (!dir.exists()) dir.mkdirs()
         return dir
@@ -315,7 +315,7 @@ class HomeTrainingCampAdapter :
      * 获取回放视频缓存路径, 如果缓存不存在或为空则返回null
      */
     private fun getCachedVideoPath(url: String): String? {
-        val file = File(getCacheDir2(), urlToFileName(url))
+        val file = File(getVideoCacheDir(), urlToFileName(url))
         // A zero-length file counts as no cache, so the caller streams from the network and
         // downloads again.
         return if (file.exists() && file.length() > 0) file.absolutePath else null
@@ -460,7 +460,7 @@ class HomeTrainingCampAdapter :
     private fun downloadToCache(url: String) {
         Thread {
             try {
-                val cacheDir = getCacheDir2()
+                val cacheDir = getVideoCacheDir()
                 val targetFile = File(cacheDir, urlToFileName(url))
                 // This check runs again on the background thread, so an already cached URL costs
                 // no request.

@@ -104,7 +104,7 @@ class PointsActivity  : BaseVmVbActivity<PointsViewModel, ActivityPointsBinding>
 
     override fun initListener() {
         clickWithLimit(binding.tvGoToDetail) { SensorDataUpEventUitlis.upPageClickEvent("", "", "", "");PointsDetailsActivity.start(this) }
-        clickWithLimit(binding.tvRule) { SensorDataUpEventUitlis.upPageClickEvent("", "", "", "");WebViewActivity.start(this, AppConstants.getPointsUrl2(), "") }
+        clickWithLimit(binding.tvRule) { SensorDataUpEventUitlis.upPageClickEvent("", "", "", "");WebViewActivity.start(this, AppConstants.pointsRuleUrl(), "") }
         clickWithLimit(binding.ivBack) { finish() }
     }
 

@@ -65,7 +65,7 @@ class BookingRecordActivity : BaseVmVbActivity<LiveViewModel, ActivityBookingRec
             setOnClickNoRepeat(ivKf) {
                 // The mini program jump needs WeChat installed. Without it only a toast is shown.
                 if (WxMinPragramUtils.isWeixinAvilible(this@BookingRecordActivity)) {
-                    WxMinPragramUtils.jumpToWxMiniProgram2(
+                    WxMinPragramUtils.jumpToWxMiniProgram(
                         this@BookingRecordActivity,
                         "gh_000000000000",
                         CacheUtil.customerServicePage2

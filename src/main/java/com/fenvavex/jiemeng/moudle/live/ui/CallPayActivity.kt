@@ -226,7 +226,7 @@ class CallPayActivity : BaseVmVbActivity<LiveViewModel, ActivityCallPayBinding>(
             SensorDataUpEventUitlis.upPageShowEvent("名师连麦-详情页","咨询","名师连麦","")
             setOnclickNoRepeat(stvKefu) {
                 if (WxMinPragramUtils.isWeixinAvilible(this@CallPayActivity)) {
-                    WxMinPragramUtils.jumpToWxMiniProgram2(
+                    WxMinPragramUtils.jumpToWxMiniProgram(
                         this@CallPayActivity,
                         "YOUR_MINI_PROGRAM_ORIGINAL_ID",
                         CacheUtil.getCustomerServicePage1()

@@ -115,7 +115,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
                 // The mini program is opened only when WeChat is installed; otherwise a toast is
                 // shown.
                 if (WxMinPragramUtils.isWeixinAvilible(this@LiveDetail2Activity)) {
-                    WxMinPragramUtils.jumpToWxMiniProgram2(this@LiveDetail2Activity,"gh_000000000000", CacheUtil.dpDetailsPage)
+                    WxMinPragramUtils.jumpToWxMiniProgram(this@LiveDetail2Activity,"gh_000000000000", CacheUtil.dpDetailsPage)
                 } else {
                     showToast(this@LiveDetail2Activity, "未安装微信客户端")
                 }

@@ -161,7 +161,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
 
         setOnClickNoRepeat(binding.ivKf) {
             if (WxMinPragramUtils.isWeixinAvilible(this)) {
-                WxMinPragramUtils.jumpToWxMiniProgram2(
+                WxMinPragramUtils.jumpToWxMiniProgram(
                     this,
                     "YOUR_MINI_PROGRAM_ID",
                     CacheUtil.customerServicePage1

@@ -109,7 +109,7 @@ class TrainingDetailActivity : BaseVmVbActivity<LiveViewModel,ActivityTrainingDe
             // The customer-service page opens inside WeChat, so it is checked for first and a
             // toast is shown when it is absent.
             if (WxMinPragramUtils.isWeixinAvilible(this)) {
-                WxMinPragramUtils.jumpToWxMiniProgram2(this, "<MINI_PROGRAM_ORIGINAL_ID>", CacheUtil.getCustomerServicePage1())
+                WxMinPragramUtils.jumpToWxMiniProgram(this, "<MINI_PROGRAM_ORIGINAL_ID>", CacheUtil.getCustomerServicePage1())
             } else {
                 ToastUtils.showToast(this, "未安装微信客户端")
             }

@@ -57,7 +57,7 @@ class PointsPopupWindow(
                 }
 
                 contentView.findViewById<TextView>(R.id.tv_rule).clickDelay {
-                    WebViewActivity.start(contentView.context, AppConstants.getPointsUrl2(), "")
+                    WebViewActivity.start(contentView.context, AppConstants.pointsRuleUrl(), "")
                 }
             }
         }

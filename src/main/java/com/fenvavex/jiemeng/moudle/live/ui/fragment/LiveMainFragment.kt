@@ -82,10 +82,10 @@ class LiveMainFragment :
         viewModel.homeLiveMemberResult.observe(this) { bridgeHomeMember(it) }
 
         // A login change reloads the head and member data and also rebuilds the tabs.
-        getEventViewModel().loginStateEvent.observeInFragment(this) { bridgeChangeUI2(it) }
+        getEventViewModel().loginStateEvent.observeInFragment(this) { bridgeChangeUI(it) }
         getEventViewModel().switchPageEvent.observeInFragment(this) { bridgeSelectPage(it) }
         getEventViewModel().reloadTextEvent.observeInFragment(this) { bridgeReload(it) }
-        getEventViewModel().reloadFlagEvent.observeInFragment(this) { bridgeReload2(it) }
+        getEventViewModel().reloadFlagEvent.observeInFragment(this) { bridgeReloadFlag(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -185,11 +185,11 @@ class LiveMainFragment :
     /**
      * The flag value is ignored; any event triggers a reload.
      */
-    private fun bridgeReload2(b: Boolean?) {
+    private fun bridgeReloadFlag(flag: Boolean?) {
         viewModel.homeLiveMember()
     }
 
-    private fun bridgeChangeUI2(chineseKongfu: Boolean) {
+    private fun bridgeChangeUI(chineseKongfu: Boolean) {
         viewModel.loadJudgePracticeHead()
         changeUI(chineseKongfu)
         viewModel.homeLiveMember()

@@ -73,7 +73,7 @@ class MessageFragment : BaseVmVbFragment<MessageViewModel, FragmentMessageBindin
         setOnClickNoRepeat(mViewBind.ivService) {
             // Without WeChat only a toast is shown, and the click event is sent either way.
             if (WxMinPragramUtils.isWeixinAvilible(attachActivity())) {
-                WxMinPragramUtils.jumpToWxMiniProgram2(
+                WxMinPragramUtils.jumpToWxMiniProgram(
                     attachActivity(),
                     "YOUR_WX_MINI_PROGRAM_ID",
                     CacheUtil.getCustomerServicePage1()
