@@ -37,12 +37,12 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
     private ScaleGestureDetector scaleGestureDetector;
     private float initScale;
     private Bitmap bi;
-    private int lastw;
-    private int lasth;
+    private int lastWidth;
+    private int fitSize;
     private int spare;
     private int reserved;
     private float reservedScale;
-    private int br;
+    private int viewportWidth;
     private View.OnClickListener clickListener;
     private Bitmap cache;
     private Paint paint;
@@ -51,7 +51,7 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
      * Stays true until the initial fit is applied, so later layouts do not translate and scale the
      * matrix again.
      */
-    private boolean xsx = true;
+    private boolean needsInitialLayout = true;
     private Matrix matrix;
     private float maxScale;
     private float minScale;
@@ -234,8 +234,8 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
 
     @Override
     public void onGlobalLayout() {
-        // With no drawable yet, xsx stays true and the fit is retried on a later layout.
-        if (this.xsx) {
+        // With no drawable yet, needsInitialLayout stays true and the fit is retried on a later layout.
+        if (this.needsInitialLayout) {
             int width = this.getWidth();
             int height = this.getHeight();
             Drawable d = this.getDrawable();
@@ -248,8 +248,8 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
             LogUtil.INSTANCE.log("lastw  dw: " + dw);
             double i = (double) width;
             double iw = i * 1.0D;
-            this.lastw = (int)iw;
-            LogUtil.INSTANCE.log("lastw :" + this.lastw);
+            this.lastWidth = (int)iw;
+            LogUtil.INSTANCE.log("lastw :" + this.lastWidth);
             // Fits view width to the drawable's longer side; view height is not used. Width 1080
             // and drawable 540x720 give scale 1.5, min 1.2, max 15.
             if (dw == dh) {
@@ -276,7 +276,7 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
             this.matrix.postTranslate(offx, offy);
             this.matrix.postScale(this.initScale, this.initScale, (float) width * 1.0F / 2.0F, (float) height * 1.0F / 2.0F);
             this.setImageMatrix(this.matrix);
-            this.xsx = false;
+            this.needsInitialLayout = false;
         }
     }
 
@@ -453,9 +453,9 @@ public class CopyHandwritingZoomImageView extends AppCompatImageView implements 
         // Orientation 1 is portrait. In landscape a 1080px screen height gives (1080 - 256) / 1.5
         // = 549.
         if (this.getResources().getConfiguration().orientation == 1) {
-            this.br = this.lasth = ScreenUtils.Companion.getScreenWidth(getContext());
+            this.viewportWidth = this.fitSize = ScreenUtils.Companion.getScreenWidth(getContext());
         } else {
-            this.br = this.lasth = (int)(((float)ScreenUtils.Companion.getScreenHeight(getContext()) - 256f) / 1.5F);
+            this.viewportWidth = this.fitSize = (int)(((float)ScreenUtils.Companion.getScreenHeight(getContext()) - 256f) / 1.5F);
         }
 
     }
