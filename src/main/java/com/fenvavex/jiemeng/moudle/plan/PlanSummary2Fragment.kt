@@ -87,7 +87,7 @@ class PlanSummary2Fragment :BaseVmVbFragment<PlanViewModel, FragmentPlanSummary2
     private fun playStep3Transition(b : FragmentPlanSummary2Binding){
         b.ml3.setTransition(R.id.transition2_3)
         b.ml3.transitionToState(R.id.end)
-        // The view is made visible before d0() is called on it.
+        // The view is made visible before playAnimation() is called on it.
         b.animationView.visibility = View.VISIBLE
         b.animationView.playAnimation()
     }

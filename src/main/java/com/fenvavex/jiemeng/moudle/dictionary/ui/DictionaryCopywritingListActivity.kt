@@ -143,7 +143,7 @@ class DictionaryCopywritingListActivity :
                     // offset 30.
                     page = copywritingList.size
                 }
-                // Example: with total 30 and 30 items held, the f0() branch runs instead of U().
+                // Example: with total 30 and 30 items held, the finishLoadMoreWithNoMoreData() branch runs instead of finishLoadMore().
                 if (page >= it.total.toInt()) {
                     mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {

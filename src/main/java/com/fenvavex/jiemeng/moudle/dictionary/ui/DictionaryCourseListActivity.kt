@@ -121,7 +121,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                         page = courseList.size
                     }
 
-                    // f0: no more data, U: finish load more
+                    // finishLoadMoreWithNoMoreData: no more data, finishLoadMore: finish load more
                     if (data.list.isEmpty()){
                         mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{

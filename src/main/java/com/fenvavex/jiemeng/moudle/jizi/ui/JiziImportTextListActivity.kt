@@ -84,8 +84,8 @@ class JiziImportTextListActivity :
                 }
                 shiwenList.addAll(it.list)
                 adapter.notifyDataSetChanged()
-                // Example: with total 25, page one brings 20 items and U() runs; page two brings
-                // 25 and f0() runs.
+                // Example: with total 25, page one brings 20 items and finishLoadMore() runs; page two brings
+                // 25 and finishLoadMoreWithNoMoreData() runs.
                 if (shiwenList.size >= it.total) {
                     mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {

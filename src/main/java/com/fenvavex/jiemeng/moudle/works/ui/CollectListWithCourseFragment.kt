@@ -77,7 +77,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
                         page = adapter.data.size
                     }
                 }
-                // With total 0 this is always true, so that case also ends with f0().
+                // With total 0 this is always true, so that case also ends with finishLoadMoreWithNoMoreData().
                 if (adapter.data.size >= it.total) {
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData() //完成加载并标记没有更多数据
                 } else {
