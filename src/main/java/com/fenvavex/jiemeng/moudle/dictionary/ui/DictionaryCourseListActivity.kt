@@ -181,12 +181,12 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position indexes courseList directly because the adapter holds that same list.
-        val data1 = courseList[position].data
+        val course = courseList[position].data
         // The detail page opens only after the privacy agreement is accepted and the login check
         // passes. The decline branch does nothing.
         checkIsAgreePrivacyAgreement({
             isLogin({
-                CourseDetailActivity.start(this,data1.course_id,data1.title,"0")
+                CourseDetailActivity.start(this,course.course_id,course.title,"0")
             })
         }, {
 
