@@ -20,7 +20,7 @@ import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
 import com.fenvavex.jiemeng.view.CustomGridDividerItemDecoration
 import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
 import app.network3.ResultState
@@ -104,7 +104,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
     private fun onOtherLoaded(it: ResultState<HomeSecondListDataBean>) {
         if (!isCourse) {
-            f(it,
+            parseState(it,
                 {data->
                     // isRefreshing: refreshing, finishRefresh: finish refresh
                     if (mViewBind.refreshLayout.isRefreshing()){
@@ -136,7 +136,7 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
     private fun onCourseLoaded(it: ResultState<HomeSecondListDataBean>){
         if (!isCourse) return
-        f(it,
+        parseState(it,
             {data->
                 if (mViewBind.refreshLayout.isRefreshing()){
                     mViewBind.refreshLayout.finishRefresh()
@@ -181,12 +181,12 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position indexes courseList directly because the adapter holds that same list.
-        val data1 = courseList[position].data
+        val course = courseList[position].data
         // The detail page opens only after the privacy agreement is accepted and the login check
         // passes. The decline branch does nothing.
         checkIsAgreePrivacyAgreement({
             isLogin({
-                CourseDetailActivity.start(this,data1.course_id,data1.title,"0")
+                CourseDetailActivity.start(this,course.course_id,course.title,"0")
             })
         }, {
 

@@ -358,8 +358,8 @@ class VipPayActivity : BaseVmVbActivity<VipViewModel, ActivityVipPayBinding>() {
         closeTiming()
     }
 
-    private fun createTimer(i: Long):CountDownTimer{
-        return object : CountDownTimer(i, 1000) {
+    private fun createTimer(millisInFuture: Long):CountDownTimer{
+        return object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val time = millisUntilFinished
                 // Only minutes and seconds are shown. With the 600000 ms timer, minute is at most
@@ -371,10 +371,10 @@ class VipPayActivity : BaseVmVbActivity<VipViewModel, ActivityVipPayBinding>() {
                 val hour = (time - day * mDay).toInt() / mHour.toInt()
                 val minute = (time - day * mDay - hour * mHour).toInt() / mMinute.toInt()
                 val second = (time - day * mDay - hour * mHour - minute * mMinute).toInt() / 1000
-                val str = if (minute < 10) "0$minute:" else "$minute:"
-                val str2 = if (second < 10) "0$second" else "" + second
+                val minuteText = if (minute < 10) "0$minute:" else "$minute:"
+                val secondText = if (second < 10) "0$second" else "" + second
 
-                binding.time.setText(str+str2)
+                binding.time.setText(minuteText+secondText)
             }
 
             /**
