@@ -53,14 +53,14 @@ public class GuideAnswerDialogs {
                 if (textViews.size() > i) {
                     if (i == 0) {
                         v.findViewById(R.id.ll_1_1).setVisibility(View.VISIBLE);
-                        ((ShapeTextView) textViews.get(i + 1)).setVisibility(View.INVISIBLE);
+                        textViews.get(i + 1).setVisibility(View.INVISIBLE);
                     } else if (i == 2) {
                         v.findViewById(R.id.ll_1_2).setVisibility(View.VISIBLE);
-                        ((ShapeTextView) textViews.get(i + 1)).setVisibility(View.INVISIBLE);
+                        textViews.get(i + 1).setVisibility(View.INVISIBLE);
                     }
 
-                    ((ShapeTextView) textViews.get(i)).setVisibility(View.VISIBLE);
-                    ((ShapeTextView) textViews.get(i)).setText(options.get(i).getOption());
+                    textViews.get(i).setVisibility(View.VISIBLE);
+                    textViews.get(i).setText(options.get(i).getOption());
                 }
             }
         }
@@ -77,14 +77,14 @@ public class GuideAnswerDialogs {
                 if (textViews.size() > i) {
                     if (i == 0) {
                         v.findViewById(R.id.ll_2_1).setVisibility(View.VISIBLE);
-                        ((ShapeTextView) textViews.get(i + 1)).setVisibility(View.INVISIBLE);
+                        textViews.get(i + 1).setVisibility(View.INVISIBLE);
                     } else if (i == 2) {
                         v.findViewById(R.id.ll_2_2).setVisibility(View.VISIBLE);
-                        ((ShapeTextView) textViews.get(i + 1)).setVisibility(View.INVISIBLE);
+                        textViews.get(i + 1).setVisibility(View.INVISIBLE);
                     }
 
-                    ((ShapeTextView) textViews.get(i)).setVisibility(View.VISIBLE);
-                    ((ShapeTextView) textViews.get(i)).setText(options.get(i).getOption());
+                    textViews.get(i).setVisibility(View.VISIBLE);
+                    textViews.get(i).setText(options.get(i).getOption());
                 }
             }
         }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.getEventViewModel
 import com.fenvavex.jiemeng.moudle.course.adapter.DotPopAdapter
-import com.fenvavex.jiemeng.moudle.course.bean.SectionListItem
 import com.fenvavex.jiemeng.moudle.course.bean.VideoDetailsBean
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 
@@ -56,7 +55,7 @@ class RightSlidePopup(context: Context) : PopupWindow() {
         rv.layoutManager=LinearLayoutManager(context).apply { orientation=LinearLayoutManager.VERTICAL }
         rv.adapter=adapter
         adapter.setOnItemClickListener{_,_,position->
-            val sec=(adapter.data[position] as SectionListItem).sec
+            val sec=adapter.data[position].sec
             getEventViewModel().seekToSec.postValue(sec)
 //            事件埋点
             SensorDataUpEventUitlis.upPageClickEvent("播放器", "章节切换", "", "课程详情")

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.bean.FindGroupedItem
-import com.fenvavex.jiemeng.bean.LiveCourse
-import com.fenvavex.jiemeng.bean.LiveTeacherList
 import com.fenvavex.jiemeng.bean.LiveTrainingCampList
 import com.fenvavex.jiemeng.moudle.course.adapter.CourseListAdapter
 import com.fenvavex.jiemeng.moudle.course.bean.MultipleItem
@@ -183,7 +181,7 @@ class FindAdapterConfig : ILinkageSecondaryAdapterConfig<FindGroupedItem.ItemInf
 
             findLiveCourseAdapter.setOnItemClickListener { _, _, i ->
 
-                val liveCourse = findLiveCourseAdapter.data[i] as LiveCourse
+                val liveCourse = findLiveCourseAdapter.data[i]
                 LiveDetail2Activity.start(context, liveCourse.course_id, teacherId = 0, termId = liveCourse.term_id)
                 SensorDataUpEventUitlis.upPageClickEvent("发现页私教课程模块",
                     "课程卡片","","发现页")
@@ -204,7 +202,7 @@ class FindAdapterConfig : ILinkageSecondaryAdapterConfig<FindGroupedItem.ItemInf
 
             findLiveTeacherAdapter.setOnItemClickListener { _, _, i ->
 
-                val liveTeacher = findLiveTeacherAdapter.data[i] as LiveTeacherList
+                val liveTeacher = findLiveTeacherAdapter.data[i]
 
                 TeacherActivity.start(context, liveTeacher.teacher_id)
 

@@ -2,11 +2,10 @@ package com.fenvavex.jiemeng.moudle.dictionary
 
 import android.view.View
 import com.fenvavex.jiemeng.bean.HomeBannerListBean
-import com.fenvavex.jiemeng.databinding.FragmentDictionary2Binding
 
 class BannerListHandler(private val fragment: Dictionary2Fragment) : (HomeBannerListBean) -> Unit {
     override fun invoke(bean: HomeBannerListBean) {
-        val binding = fragment.mViewBind as FragmentDictionary2Binding
+        val binding = fragment.mViewBind
         // A null list counts as empty, and entries with no img are dropped, so image-less lists
         // hide the banner.
         val filtered = (bean.list ?: emptyList()).filter { !it.img.isNullOrEmpty() }

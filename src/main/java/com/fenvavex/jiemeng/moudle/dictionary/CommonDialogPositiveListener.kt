@@ -1,14 +1,13 @@
 package com.fenvavex.jiemeng.moudle.dictionary
 
 import app.dialog.CommonDialog
-import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.DictionaryViewModel
 
 class CommonDialogPositiveListener(private val fragment: Dictionary2Fragment, private val dialog: CommonDialog) : CommonDialog.ButtonListener {
     /**
      * Confirm runs the view model step before closing; cancel only closes the dialog.
      */
     override fun onPositiveClick() {
-        (fragment.viewModel as DictionaryViewModel).onDialogConfirm()
+        fragment.viewModel.onDialogConfirm()
         dialog.dismiss()
     }
 

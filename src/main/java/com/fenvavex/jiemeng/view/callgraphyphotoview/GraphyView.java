@@ -604,7 +604,7 @@ public class GraphyView extends ImageView {
         if (hasRound && config.spacingY == 0.0f) {
             // The radii are divided by baseScale because the source is rounded before scaling, so
             // on screen the corners come out as parameter * factory / 2.
-            draw = BitmapUtils.getRoundBitmap2(draw, ((float) (((float) config.xkList.leftUpRoundParam) * factory)) / 2.0f / baseScale, ((float) (((float) config.xkList.rightUpRoundParam) * factory)) / 2.0f / baseScale, ((float) (((float) config.xkList.rightDownRoundParam) * factory)) / 2.0f / baseScale, ((float) (((float) config.xkList.leftDownRoundParam) * factory)) / 2.0f / baseScale);
+            draw = BitmapUtils.getRoundBitmap2(draw, (((float) config.xkList.leftUpRoundParam) * factory) / 2.0f / baseScale, (((float) config.xkList.rightUpRoundParam) * factory) / 2.0f / baseScale, (((float) config.xkList.rightDownRoundParam) * factory) / 2.0f / baseScale, (((float) config.xkList.leftDownRoundParam) * factory) / 2.0f / baseScale);
         }
         if (config.spacingY != 0.0f) {
             if (!TextUtils.isEmpty(config.text)) {
@@ -620,10 +620,10 @@ public class GraphyView extends ImageView {
                 }
                 bitmapCanvas.drawBitmap(paper, new Rect(0, 0, paper.getWidth(), paper.getHeight()), this.frameRect, this.fillPaint);
             } else if (hasRound) {
-                float leftUpRoundParam = ((float) (((float) config.xkList.leftUpRoundParam) * factory)) / 2.0f;
-                float rightUpRoundParam = ((float) (((float) config.xkList.rightUpRoundParam) * factory)) / 2.0f;
-                float rightDownRoundParam = ((float) (((float) config.xkList.rightDownRoundParam) * factory)) / 2.0f;
-                float leftDownRoundParam = ((float) (((float) config.xkList.leftDownRoundParam) * factory)) / 2.0f;
+                float leftUpRoundParam = (((float) config.xkList.leftUpRoundParam) * factory) / 2.0f;
+                float rightUpRoundParam = (((float) config.xkList.rightUpRoundParam) * factory) / 2.0f;
+                float rightDownRoundParam = (((float) config.xkList.rightDownRoundParam) * factory) / 2.0f;
+                float leftDownRoundParam = (((float) config.xkList.leftDownRoundParam) * factory) / 2.0f;
                 Path clipPath = new Path();
                 // addRoundRect takes x/y radius pairs in the order top-left, top-right,
                 // bottom-right, bottom-left.

@@ -82,7 +82,7 @@ public class TeacherPagerTitleView extends AppCompatTextView implements IMeasura
         int contentWidth = bound.width();
         // The halves use integer division. Example: left 10, width 200 and content 81 give 10 +
         // 100 - 40 = 70.
-        return (int) (getLeft() + getWidth() / 2 - contentWidth / 2);
+        return getLeft() + getWidth() / 2 - contentWidth / 2;
 
     }
 
@@ -105,7 +105,7 @@ public class TeacherPagerTitleView extends AppCompatTextView implements IMeasura
         getPaint().getTextBounds(text, 0, text.length(),bound);
         int contentWidth = bound.width();
         // With the same numbers this gives 10 + 100 + 40 = 150, so the span is 80 rather than 81.
-        return (int) (getLeft() + getWidth() / 2 + contentWidth / 2);
+        return getLeft() + getWidth() / 2 + contentWidth / 2;
     }
 
     @Override

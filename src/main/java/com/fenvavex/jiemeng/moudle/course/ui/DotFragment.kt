@@ -7,7 +7,6 @@ import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentDotBinding
 import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.moudle.course.adapter.DotAdapter
-import com.fenvavex.jiemeng.moudle.course.bean.SectionListItem
 import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 
@@ -68,7 +67,7 @@ class DotFragment : BaseVmVbFragment<CourseViewModel, FragmentDotBinding>() {
             }
             rvInfo.adapter = adapter
             adapter.setOnItemClickListener { _, _, position ->
-                val sectionListItem = adapter.data[position] as SectionListItem
+                val sectionListItem = adapter.data[position]
                 // Seeks to the start of the tapped section.
                 eventViewModel.videoSeekEvent.postValue(sectionListItem.sec)
                 SensorDataUpEventUitlis.upPageClickEvent("课程详情-课程章节", sectionListItem.sec_title, "", "课程详情")

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.bean.CourseFontsBean
-import com.fenvavex.jiemeng.bean.CourseFontsBeanArray
 import com.fenvavex.jiemeng.databinding.FragmentMaterialBinding
 import com.fenvavex.jiemeng.moudle.course.adapter.MaterialAdapter
 import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
@@ -60,7 +59,7 @@ class MaterialFragment : BaseVmVbFragment<CourseViewModel, FragmentMaterialBindi
                     }
                     SingleWordDetailsActivity.start(
                         mContext,
-                        (adapter.data[position] as CourseFontsBeanArray).word_id.toString(), graphemeArray
+                        adapter.data[position].word_id.toString(), graphemeArray
                     )
                 }
             }

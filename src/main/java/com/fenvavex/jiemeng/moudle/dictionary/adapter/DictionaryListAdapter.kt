@@ -180,11 +180,11 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                                     linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                                     rv_im.layoutManager = linearLayoutManager
                                     rv_im.adapter = homeIMListAdapter
-                                    // Each element of this adapter's data is cast to
+                                    // Each element of this adapter's data is a
                                     // LiveImLastFriendsList.
                                     homeIMListAdapter.setOnItemClickListener { _, _, i ->
                                         val liveFriendsBean =
-                                            homeIMListAdapter.data[i] as LiveImLastFriendsList
+                                            homeIMListAdapter.data[i]
                                         MyToolUtils.goToChatActivity(
                                             liveFriendsBean.to_uid.toString(),
                                             needCheckPermi = true
@@ -417,7 +417,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                         // For example, ids 3, 7 and 9 give "3,7,9".
                         val sb: StringBuilder = StringBuilder()
                         askTeacherAdapter.data.forEachIndexed { i, any ->
-                            val data = any as BlockInfoList
+                            val data = any
                             if (i == askTeacherAdapter.data.size - 1) {
                                 sb.append(data.data.id)
                             } else {
@@ -445,7 +445,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                                             if (array.size == askTeacherAdapter.data.size) {
                                                 var index = 0
                                                 askTeacherAdapter.data.forEach { any ->
-                                                    val data = any as BlockInfoList
+                                                    val data = any
                                                     data.data.id = array[index].id
                                                     data.data.txt = array[index].txt
                                                     data.data.type = array[index].type
@@ -747,8 +747,8 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
             view: View,
             i: Int
         ) {
-            // Each element of the adapter's data is cast to BlockInfoList.
-            val data = (askTeacherAdapter.data[i] as BlockInfoList).data
+            // Each element of the adapter's data is a BlockInfoList.
+            val data = askTeacherAdapter.data[i].data
 
 
             data?.apply {

@@ -1,7 +1,6 @@
 package com.fenvavex.jiemeng.moudle.dictionary.ui
 
 import android.view.View
-import com.fenvavex.jiemeng.databinding.ActivitySingleWordDetailsBinding
 import com.fenvavex.mvvmlibrary.network.AppException
 
 class HideReferer(private val activity: SingleWordDetailsActivity) : (AppException) -> Unit {
@@ -11,6 +10,6 @@ class HideReferer(private val activity: SingleWordDetailsActivity) : (AppExcepti
      * Any failure just hides the banner, and the exception is not shown.
      */
     private fun hideReferer(it: AppException) {
-        (activity.mViewBind as ActivitySingleWordDetailsBinding).clReferer.visibility = View.GONE
+        activity.mViewBind.clReferer.visibility = View.GONE
     }
 }

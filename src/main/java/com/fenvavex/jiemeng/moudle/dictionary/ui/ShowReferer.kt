@@ -3,14 +3,13 @@ package com.fenvavex.jiemeng.moudle.dictionary.ui
 import android.view.View
 import app.image.ImageLoader
 import com.fenvavex.jiemeng.bean.CourseRefererBean
-import com.fenvavex.jiemeng.databinding.ActivitySingleWordDetailsBinding
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 
 class ShowReferer(private val activity: SingleWordDetailsActivity) : (CourseRefererBean) -> Unit {
     override fun invoke(it: CourseRefererBean) = showReferer(it)
 
     private fun showReferer(it: CourseRefererBean) {
-        with(activity.mViewBind as ActivitySingleWordDetailsBinding) {
+        with(activity.mViewBind) {
             // A course_id of zero or less means no referer, so the banner is hidden.
             if (it.course_id > 0) {
                 clReferer.visibility = View.VISIBLE

@@ -1,13 +1,12 @@
 package com.fenvavex.jiemeng.moudle.dictionary.ui
 
-import com.fenvavex.jiemeng.databinding.ActivitySingleWordDetailsBinding
 import com.fenvavex.jiemeng.moudle.dictionary.bean.WordBean
 
 class UpdateWordDetails(private val activity: SingleWordDetailsActivity) : (WordBean) -> Unit {
     override fun invoke(it: WordBean) = updateWordDetails(it)
 
     private fun updateWordDetails(it: WordBean) {
-        (activity.mViewBind as ActivitySingleWordDetailsBinding).tvWord.text = it.hanzi
+        activity.mViewBind.tvWord.text = it.hanzi
         activity.wordBeanOf = it
         activity.reloadWordImage(it)
         // Tool slots are positional: index 0 is enabled only when zitie_type is "2", and index 1

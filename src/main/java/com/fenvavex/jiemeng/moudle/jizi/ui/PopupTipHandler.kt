@@ -2,7 +2,6 @@ package com.fenvavex.jiemeng.moudle.jizi.ui
 
 import android.view.View
 import com.fenvavex.jiemeng.bean.JiziPopupBean
-import com.fenvavex.jiemeng.databinding.ActivityJiziDetailBinding
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mymvvm.utils.CacheUtil
 
@@ -15,7 +14,7 @@ class PopupTipHandler(private val activity: JiziDetailActivity) : (JiziPopupBean
     }
 
     private fun showPopupTip(popupBean: JiziPopupBean) {
-        val binding = activity.binding as ActivityJiziDetailBinding
+        val binding = activity.binding
         // Stores the bean even when the tip stays hidden, so the activity always keeps the latest
         // popup data.
         activity.jiziPopupBean = popupBean

@@ -1,6 +1,5 @@
 package com.fenvavex.jiemeng.moudle.jizi.ui
 
-import com.fenvavex.jiemeng.databinding.ActivityJiziDetailBinding
 import com.fenvavex.jiemeng.widget.pop.JiziRecentlUsedPop
 import app.garranex.popup.WordDeletePop
 import kotlin.jvm.internal.Ref
@@ -22,7 +21,7 @@ class RecentlyUsedDeleteListener(
     override fun onDismiss() {
         // Removes the temporary view from the container, if there is one.
         activity.mTempView1?.let { tempView ->
-            (activity.binding as ActivityJiziDetailBinding).container.removeView(tempView)
+            activity.binding.container.removeView(tempView)
         }
     }
 }

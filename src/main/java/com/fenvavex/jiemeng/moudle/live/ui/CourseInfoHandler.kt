@@ -5,7 +5,6 @@ import android.view.View
 import com.blankj.utilcode.util.SpanUtils
 import com.fenvavex.jiemeng.bean.LiveCourseInfoBean
 import com.fenvavex.jiemeng.bean.Teacher
-import com.fenvavex.jiemeng.databinding.ActivityLiveDetail2Binding
 import com.blankj.utilcode.util.ConvertUtils
 
 /**
@@ -21,7 +20,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
     private fun showCourseInfo(it: LiveCourseInfoBean) {
         val binding = activity.binding
         val activity = activity
-        val binding1 = binding as ActivityLiveDetail2Binding
+        val binding1 = binding
 
         //课程介绍图片列表
         activity.imgAdapter1.setList(it.imgs_intro?.toMutableList())

@@ -257,7 +257,7 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
         }
         binding.rvThink.adapter = thinkAdapter
         thinkAdapter.setOnItemClickListener { _, _, position ->
-            val item: LiveCourse = thinkAdapter.data[position] as LiveCourse
+            val item: LiveCourse = thinkAdapter.data[position]
             LiveDetail2Activity.start(this@LiveCourseSearchActivity,item.course_id,0,item.term_id)
             SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent("1V1/搜索页","猜你想搜",position.toString(),item.course_name,item.course_id.toString(),if (item.trial_state == 1) "首次体验价" else "")
         }
@@ -266,7 +266,7 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
         }
         binding.rvHot.adapter = hotAdapter
         hotAdapter.setOnItemClickListener { _, _, position ->
-            val item: LiveCourse = hotAdapter.data[position] as LiveCourse
+            val item: LiveCourse = hotAdapter.data[position]
             LiveDetail2Activity.start(this@LiveCourseSearchActivity,item.course_id,0,item.term_id)
             SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent("1V1/搜索页","热门课程",position.toString(),item.course_name,item.course_id.toString(),if (item.trial_state == 1) "首次体验价" else "")
         }
@@ -276,7 +276,7 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
         }
         binding.rvCourse.adapter = courseAdapter
         courseAdapter.setOnItemClickListener { _, _, position ->
-            val item: LiveCourse = courseAdapter.data[position] as LiveCourse
+            val item: LiveCourse = courseAdapter.data[position]
             LiveDetail2Activity.start(this@LiveCourseSearchActivity,item.course_id,0,item.term_id)
             SensorDataUpEventUitlis.upPageLiveCourseSearchResultClickEvent("1V1/搜索页","搜索结果课程列表",position.toString(),item.course_name,item.course_id.toString(),if (item.trial_state == 1) "首次体验价" else "")
         }
@@ -285,7 +285,7 @@ class LiveCourseSearchActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveCou
         }
         binding.rvTeacher.adapter = teacherAdapter
         teacherAdapter.setOnItemClickListener { _, _, position ->
-            val item: TeacherInfoBean = teacherAdapter.data[position] as TeacherInfoBean
+            val item: TeacherInfoBean = teacherAdapter.data[position]
             // Teacher cards open the teacher page instead of a course detail.
             TeacherActivity.start(this@LiveCourseSearchActivity, item.teacher_id)
             SensorDataUpEventUitlis.upPageClickEvent("1V1/搜索页", "老师卡片-" + item.teacher_name, "", "1V1")

@@ -2,7 +2,6 @@ package com.fenvavex.jiemeng.moudle.live.ui
 
 import android.text.TextUtils
 import com.fenvavex.jiemeng.bean.Appoint
-import com.fenvavex.jiemeng.databinding.ActivityMiniClassBinding
 import com.fenvavex.jiemeng.utils.InteractionMsgManager
 import com.fenvavex.mymvvm.utils.CacheUtil
 import app.ext.showToast
@@ -15,7 +14,7 @@ class MiniClassAppointObserver(
     }
 
     private fun onAppointStatusChanged(it: Appoint) {
-        val binding = activity.viewBinding as ActivityMiniClassBinding
+        val binding = activity.viewBinding
 
         val appoint = activity.appoint
         // Only students react; with no appoint or for a teacher, every status change is ignored.

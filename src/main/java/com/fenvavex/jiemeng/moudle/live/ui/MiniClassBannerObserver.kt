@@ -14,7 +14,7 @@ class MiniClassBannerObserver(
     }
 
     private fun showBanner(it: CourseInfo) {
-        val binding = activity.viewBinding as ActivityMiniClassBinding
+        val binding = activity.viewBinding
         binding.bannerView.visibility = View.VISIBLE
         binding.groupSCourse.visibility = View.GONE
 

@@ -1,7 +1,6 @@
 package com.fenvavex.jiemeng.moudle.live.ui
 
 import com.fenvavex.jiemeng.bean.Appoint
-import com.fenvavex.jiemeng.databinding.ActivityMiniClassBinding
 
 class MiniClassStreamStateObserver(
     private val activity: MiniClassActivity
@@ -11,7 +10,7 @@ class MiniClassStreamStateObserver(
     }
 
     private fun onStreamStateChanged(it: Appoint) {
-        val binding = activity.viewBinding as ActivityMiniClassBinding
+        val binding = activity.viewBinding
 
         // Playback starts only for a student with no mic link, and only when status and
         // stream_state are both 1.

@@ -2,7 +2,6 @@ package com.fenvavex.jiemeng.moudle.live.ui
 
 import android.view.Gravity
 import com.fenvavex.jiemeng.bean.CreateOrderBean
-import com.fenvavex.jiemeng.databinding.ActivityLiveDetail2Binding
 import com.fenvavex.jiemeng.widget.pop.BuyForMoneyPopupWindow
 
 /**
@@ -18,7 +17,7 @@ class MiniOrderPopupHandler(private val activity: LiveDetail2Activity){
     private fun showBuyPopup(it: CreateOrderBean) {
         val binding = activity.binding
         val activity = activity
-        val binding1 = binding as ActivityLiveDetail2Binding
+        val binding1 = binding
 
         // Same as the regular order popup, except that order info is passed as null. Loading is
         // tied to the request and dismiss callbacks.

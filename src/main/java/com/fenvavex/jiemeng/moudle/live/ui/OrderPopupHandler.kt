@@ -2,7 +2,6 @@ package com.fenvavex.jiemeng.moudle.live.ui
 
 import android.view.Gravity
 import com.fenvavex.jiemeng.bean.CreateOrderBean
-import com.fenvavex.jiemeng.databinding.ActivityLiveDetail2Binding
 import com.fenvavex.jiemeng.widget.pop.BuyForMoneyPopupWindow
 
 /**
@@ -18,7 +17,7 @@ class OrderPopupHandler(private val activity: LiveDetail2Activity){
     private fun showBuyPopup(it: CreateOrderBean) {
         val binding = activity.binding
         val activity = activity
-        val binding1 = binding as ActivityLiveDetail2Binding
+        val binding1 = binding
 
         // Loading is shown when payment is requested and hidden when the popup is dismissed.
         // order_info is passed through here.

@@ -45,7 +45,7 @@ class LurebuyWithPrimaryQuestionActivity() :
     inner class MyPagerAdapter(fm: FragmentManager, behavior: Int) :
         FragmentStatePagerAdapter(fm, behavior) {
         override fun getItem(position: Int): Fragment {
-            return fragmentList[position] as Fragment
+            return fragmentList[position]
         }
 
         override fun getCount(): Int {

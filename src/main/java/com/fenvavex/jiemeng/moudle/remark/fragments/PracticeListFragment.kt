@@ -93,10 +93,10 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
         }, addImgClickCallback = {
             try {
                 // it.first is the adapter position and it.third is the word. If the item at that
-                // position is not a UserPractice, the cast throws and the exception is caught
+                // position is not a UserPractice, reading it throws and the exception is caught
                 // below.
                 val word = it.third
-                val userPractice = adapter.data[it.first] as UserPractice
+                val userPractice = adapter.data[it.first]
                 wordId = word.word_id
                 specificCourseId = userPractice.course_id.toString()
                 videoId = userPractice.course_video_id.toString()
@@ -197,7 +197,7 @@ class PracticeListFragment : BaseVmVbFragment<RemarkViewModel, FragmentPracticeL
             planViewModel.uploadVideoResult.observe(this@PracticeListFragment) { resultState ->
                 parseState(resultState, { wordEntity ->
                     adapter.data.find { it is UserPractice && it.id.toString() == wordEntity.word_id }
-                        ?.let { (it as UserPractice).avatar = uploadUrl }
+                        ?.let { it.avatar = uploadUrl }
                     isUploading = false
                     dismissLoading()
                     adapter.notifyDataSetChanged()

@@ -20,9 +20,9 @@ class PracticeListFragmentInitViewLambda(
     private val binding: FragmentPracticeListBinding
 ) : (BaseResponse<JudgePracticeHeadBean>) -> Unit {
     override fun invoke(response: BaseResponse<JudgePracticeHeadBean>) {
-        // Cast throws ClassCastException if the item at position is not a UserPractice, even
+        // Reading the item throws ClassCastException if it is not a UserPractice, even
         // before the response code is checked.
-        val practice = fragment.adapter.data[position] as UserPractice
+        val practice = fragment.adapter.data[position]
         // Any other response code does nothing.
         if (response.responseCode == "E00000000") {
             if (response.responseData.left_judge_time > 0) {

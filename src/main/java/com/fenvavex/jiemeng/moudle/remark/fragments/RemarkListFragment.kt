@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
-import com.fenvavex.jiemeng.bean.UserPractice
 import com.fenvavex.jiemeng.databinding.FragmentRemarkListBinding
 import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.moudle.remark.RemarkViewModel
@@ -53,7 +52,7 @@ class RemarkListFragment : BaseVmVbFragment<RemarkViewModel, FragmentRemarkListB
 
         // 点击事件
         adapter.setOnItemClickListener { _, _, position ->
-            val user = adapter.data[position] as UserPractice
+            val user = adapter.data[position]
             // Only items with tab_id 4 open the detail screen, and taps on other items do nothing.
             if (user.tab_id == 4) {
                 PracticeDetailActivity.start(requireContext(), user.id.toString(), true)

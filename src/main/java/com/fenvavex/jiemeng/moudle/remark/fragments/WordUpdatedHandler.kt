@@ -22,7 +22,7 @@ class WordUpdatedHandler(
         // reset above stay reset.
         try {
             for (i in 0 until fragment.adapter.data.size) {
-                val item = fragment.adapter.data[i] as UserPractice
+                val item = fragment.adapter.data[i]
                 if (item.words != null) {
                     val words = item.words.toMutableList()
                     // Only the first word whose word_id matches is replaced; its fifth constructor

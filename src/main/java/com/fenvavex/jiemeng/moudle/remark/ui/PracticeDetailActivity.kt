@@ -88,7 +88,7 @@ class PracticeDetailActivity : BaseVmVbActivity<RemarkViewModel, ActivityPractic
             rv1v1.layoutManager = layoutManager
             rv1v1.adapter = liveCourseAdapter
             liveCourseAdapter.setOnItemClickListener { _, _, position ->
-                val liveCourse = liveCourseAdapter.data[position] as LiveCourse
+                val liveCourse = liveCourseAdapter.data[position]
                 LiveDetail2Activity.start(
                     this@PracticeDetailActivity,
                     liveCourse.course_id, teacherId, liveCourse.term_id

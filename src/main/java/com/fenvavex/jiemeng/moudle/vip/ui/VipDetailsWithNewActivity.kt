@@ -161,7 +161,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                 if (list.isNullOrEmpty()) {
                     mViewBind.c.visibleOrGone(false)
                 } else {
-                    initBanner(list as List<ActivityInfoBean>)
+                    initBanner(list)
                     mViewBind.c.visibleOrGone(true)
                 }
             }, BannerErrorHandler)
@@ -192,7 +192,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         lurebuyViewModel.commentListResult.observe(this) { data ->
             parseState(data, { list ->
                 if (!list.isNullOrEmpty()) {
-                    initCommentBanner(list as MutableList<CommentBean>)
+                    initCommentBanner(list)
                     mViewBind.i.visibleOrGone(true)
                 } else {
                     mViewBind.i.visibleOrGone(false)

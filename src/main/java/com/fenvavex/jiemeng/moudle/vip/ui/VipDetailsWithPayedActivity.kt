@@ -20,7 +20,6 @@ import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.WebViewActivity
 import com.fenvavex.jiemeng.appViewModel
 import com.fenvavex.jiemeng.base.BaseVmVbActivity
-import com.fenvavex.jiemeng.bean.VipJZBean
 import com.fenvavex.jiemeng.databinding.ActivityVipDetailsWithPayedBinding
 import com.fenvavex.jiemeng.eventViewModel
 import com.fenvavex.jiemeng.ext.initRecyclerView
@@ -282,14 +281,14 @@ class VipDetailsWithPayedActivity :
 
         // 字帖点击
         ztAdapter.setOnItemClickListener { _, _, position ->
-            val item = ztAdapter.data[position] as BlockInfoList
+            val item = ztAdapter.data[position]
             SensorDataUpEventUitlis.upPageClickEvent(title,"查看字帖-"+item.data.name,"页面跳转","交易")
             ZitieActivity.start(this@VipDetailsWithPayedActivity, item.data.zitie_id, 0)
         }
 
         // 集字点击
         jzAdapter.setOnItemClickListener { _, _, position ->
-            val item = jzAdapter.data[position] as VipJZBean
+            val item = jzAdapter.data[position]
             SensorDataUpEventUitlis.upPageClickEvent(title,"查看集字详情-"+item.title,"页面跳转","交易")
             viewModel.getJiziDetail(item.jid)
         }

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
-import com.fenvavex.jiemeng.bean.CollectAuthorBean
 import com.fenvavex.jiemeng.databinding.FragmentCollectListWithAuthor2Binding
 import com.fenvavex.jiemeng.getEventViewModel
 import com.fenvavex.jiemeng.moudle.jizi.JiziFragment
@@ -137,7 +136,7 @@ class CollectListWithAuthor2Fragment :
 
         adapter.run {
             setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-                val item = data[position] as CollectAuthorBean
+                val item = data[position]
 
                 AuthorDetailsActivity.start(mActivity, item.author)
             }

@@ -125,8 +125,8 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
     }
 
     private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Assumes the item at position is a CourseBean; any other type throws ClassCastException.
-        val bean = adapter.data[position] as CourseBean
+        // Assumes the item at position is a CourseBean; reading any other type throws ClassCastException.
+        val bean = adapter.data[position]
         CourseDetailActivity.start(mActivity, bean.course_id, bean.course_title, bean.video_id)
     }
 

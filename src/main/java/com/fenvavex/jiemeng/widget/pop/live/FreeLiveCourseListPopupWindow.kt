@@ -39,7 +39,7 @@ class FreeLiveCourseListPopupWindow(val context: Context) :
             val liveCourseAdapter = OneToOneFreeCourseAdapter()
             rv.adapter=liveCourseAdapter
             liveCourseAdapter.setOnItemClickListener { _, _, position ->
-                val liveCourse = liveCourseAdapter.data[position] as LiveCourse
+                val liveCourse = liveCourseAdapter.data[position]
                 LiveDetailActivity.launcher.start(
                     context,
                     liveCourse.course_id,

@@ -137,7 +137,7 @@ class Booking3Fragment : BaseVmVbFragment<LiveViewModel, FragmentBooking3Binding
             studentAdapter.setOnItemClickListener { _, _, position ->
                 run {
                     val item =
-                        studentAdapter.data[position] as Appoint
+                        studentAdapter.data[position]
                     SensorDataUpEventUitlis.upPageClickEvent(
                         "1V1/学生预约记录",
                         "已结束-${item.course_title}",

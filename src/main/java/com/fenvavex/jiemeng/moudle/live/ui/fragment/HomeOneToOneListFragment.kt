@@ -260,8 +260,8 @@ class HomeOneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOn
      * 点击进入老师详情页
      */
     private fun onItemClick(position: Int) {
-        // The cast assumes every row in the list adapter is a LiveTeacherList.
-        val item = adapter.data[position] as LiveTeacherList
+        // Every row in the list adapter is a LiveTeacherList.
+        val item = adapter.data[position]
         TeacherActivity.start(mActivity,item.teacher_id)
         SensorDataUpEventUitlis.upPageClickEvent("私教页-${item.teacher_name}","老师卡片","","私教页")
     }

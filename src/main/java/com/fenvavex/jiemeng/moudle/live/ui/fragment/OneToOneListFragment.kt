@@ -8,7 +8,6 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.bean.FontType
-import com.fenvavex.jiemeng.bean.LiveTeacherList
 import com.fenvavex.jiemeng.bean.TimeType
 import com.fenvavex.jiemeng.databinding.FragmentOneToOneListBinding
 import com.fenvavex.jiemeng.getEventViewModel
@@ -158,7 +157,7 @@ class OneToOneListFragment : BaseVmVbFragment<LiveViewModel, FragmentOneToOneLis
         inflate.recyclerView.layoutManager = layoutManager
         inflate.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.data[position] as LiveTeacherList
+            val item = adapter.data[position]
             TeacherActivity.start(mActivity, item.teacher_id)
             SensorDataUpEventUitlis.upPageClickEvent(upTitle, "老师卡片-" + item.teacher_name, "")
         }
