@@ -589,7 +589,6 @@ class MyWithNewFragment : BaseVmVbFragment<UserInfoViewModel, FragmentMyWithNewB
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val arguments = arguments
         dictionaryViewModel.getActivityInfo()
 
     }

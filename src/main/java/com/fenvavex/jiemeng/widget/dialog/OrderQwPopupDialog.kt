@@ -53,7 +53,6 @@ class OrderQwPopupDialog(ownerActivity: Activity, private val data: OrderQwPopup
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_order_qw_popup)
 
-        val window = window
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setCanceledOnTouchOutside(false)
         setCancelable(false)

@@ -19,8 +19,6 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
 
     private fun showCourseInfo(it: LiveCourseInfoBean) {
         val binding = activity.binding
-        val activity = activity
-        val binding1 = binding
 
         //课程介绍图片列表
         activity.imgAdapter1.setList(it.imgs_intro?.toMutableList())
@@ -31,19 +29,19 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
         if (it.mini_type == 1) { //1:小班课
             // The mini-class panel and the regular bottom bar are never shown together. The else
             // branch swaps them back.
-            binding1.clMiniClass.visibility = View.VISIBLE
-            binding1.clBottomBar.visibility = View.GONE
+            binding.clMiniClass.visibility = View.VISIBLE
+            binding.clBottomBar.visibility = View.GONE
 
             // Three sizes in one view: currency sign 18, price 32, then the original price at 10
             // in grey on a new line.
-            SpanUtils.with(binding1.tvPrice)
+            SpanUtils.with(binding.tvPrice)
                 .append("￥").setFontSize(ConvertUtils.dp2px(18f), false)
                 .append("${it.price}\n").setFontSize(ConvertUtils.dp2px(32f), false)
                 .append("原价￥${it.regular_price}").setFontSize(ConvertUtils.dp2px(10f), false)
                 .setForegroundColor(Color.parseColor("#99000000")).setStrikethrough()
                 .create()
 
-            binding1.tvPromotion.text = it.promotion
+            binding.tvPromotion.text = it.promotion
             //更新促销图片列表
             activity.headAdapter.setList(it.promotion_imgs.toMutableList())
 
@@ -58,31 +56,31 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
             // An entry_state outside 1–4 leaves both the join button and the hint as they were.
             when (it.entry_state) {
                 1 -> {//可以报名
-                    binding1.ivMiniClassCanJoinBtn.visibility = View.VISIBLE //显示报名按钮
-                    binding1.stvMiniClassNoClick.visibility = View.GONE      //隐藏不可报名提示
+                    binding.ivMiniClassCanJoinBtn.visibility = View.VISIBLE //显示报名按钮
+                    binding.stvMiniClassNoClick.visibility = View.GONE      //隐藏不可报名提示
                 }
                 2 -> {
                     //已报名
-                    binding1.ivMiniClassCanJoinBtn.visibility = View.GONE
-                    binding1.stvMiniClassNoClick.visibility = View.VISIBLE
-                    binding1.stvMiniClassNoClick.text = "已报名"
+                    binding.ivMiniClassCanJoinBtn.visibility = View.GONE
+                    binding.stvMiniClassNoClick.visibility = View.VISIBLE
+                    binding.stvMiniClassNoClick.text = "已报名"
                 }
                 3 -> {
                     //报名结束 1 可以报名 2 已报名 3 报名结束
-                    binding1.ivMiniClassCanJoinBtn.visibility = View.GONE
-                    binding1.stvMiniClassNoClick.visibility = View.VISIBLE
-                    binding1.stvMiniClassNoClick.text = "报名结束"
+                    binding.ivMiniClassCanJoinBtn.visibility = View.GONE
+                    binding.stvMiniClassNoClick.visibility = View.VISIBLE
+                    binding.stvMiniClassNoClick.text = "报名结束"
                 }
                 4 -> {
                     //报名人数已满
-                    binding1.ivMiniClassCanJoinBtn.visibility = View.GONE
-                    binding1.stvMiniClassNoClick.visibility = View.VISIBLE
-                    binding1.stvMiniClassNoClick.text = "报名人数已满"
+                    binding.ivMiniClassCanJoinBtn.visibility = View.GONE
+                    binding.stvMiniClassNoClick.visibility = View.VISIBLE
+                    binding.stvMiniClassNoClick.text = "报名人数已满"
                 }
             }
         } else {//非小班课
-            binding1.clMiniClass.visibility = View.GONE
-            binding1.clBottomBar.visibility = View.VISIBLE
+            binding.clMiniClass.visibility = View.GONE
+            binding.clBottomBar.visibility = View.VISIBLE
             // The list is only built when no teacher is chosen yet (teacherId < 1). Otherwise the
             // teacher panel stays hidden.
             if (activity.teacherId < 1) {
@@ -90,10 +88,10 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
                 // A null or empty list hides the teacher panel and leaves teacherId unchanged.
                 if (teachers == null || teachers.isEmpty()) {
                     //老师列表为空
-                    binding1.clTeacher.visibility = View.GONE
+                    binding.clTeacher.visibility = View.GONE
                 } else {
                     //老师列表有数据
-                    binding1.clTeacher.visibility = View.VISIBLE
+                    binding.clTeacher.visibility = View.VISIBLE
                     // Teacher ids are joined with commas and no trailing comma. Ids 3, 5, 8 give
                     // "3,5,8".
                     val ids = StringBuilder()
@@ -105,14 +103,14 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
                             bean.isSelected = true
                             activity.teacherId = bean.teacher_id
                             //显示当前已选老师
-                            SpanUtils.with(binding1.tvSelectedTeacher)
+                            SpanUtils.with(binding.tvSelectedTeacher)
                                 .append("当前已选 ").append(bean.teacher_name)
                                 .setForegroundColor(Color.parseColor("#AA7431")).append(" 老师")
                                 .create()
 
                             //更新购买按钮状态
                             activity.setPayBtnState(
-                                binding1,
+                                binding,
                                 bean.trial_state != null && bean.trial_state == 1,
                                 bean.duration ?: 0
                             )
@@ -129,7 +127,7 @@ class CourseInfoHandler(private val activity: LiveDetail2Activity){
                     activity.teacherAdapter.setList(teachers.toMutableList())
                 }
             } else {//老师已经默认选中
-                binding1.clTeacher.visibility = View.GONE
+                binding.clTeacher.visibility = View.GONE
             }
         }
     }

@@ -16,8 +16,6 @@ class MiniOrderPopupHandler(private val activity: LiveDetail2Activity){
 
     private fun showBuyPopup(it: CreateOrderBean) {
         val binding = activity.binding
-        val activity = activity
-        val binding1 = binding
 
         // Same as the regular order popup, except that order info is passed as null. Loading is
         // tied to the request and dismiss callbacks.
@@ -35,6 +33,6 @@ class MiniOrderPopupHandler(private val activity: LiveDetail2Activity){
                     activity.skuCount, it.order_code, false
                 )
                 activity.finish()
-            }).showAtLocation(binding1.root, Gravity.BOTTOM, 0, 0)
+            }).showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
     }
 }

@@ -16,8 +16,6 @@ class OrderPopupHandler(private val activity: LiveDetail2Activity){
 
     private fun showBuyPopup(it: CreateOrderBean) {
         val binding = activity.binding
-        val activity = activity
-        val binding1 = binding
 
         // Loading is shown when payment is requested and hidden when the popup is dismissed.
         // order_info is passed through here.
@@ -35,6 +33,6 @@ class OrderPopupHandler(private val activity: LiveDetail2Activity){
                     activity.skuCount, it.order_code, false
                 )
                 activity.finish()
-            }).showAtLocation(binding1.root, Gravity.BOTTOM, 0, 0)
+            }).showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
     }
 }

@@ -81,7 +81,6 @@ class LurebuyWithAgeActivity : BaseVmVbActivity<LurebuyViewModel, ActivityLurebu
         // This check keeps the spacing decoration from being added twice if initView runs again on
         // the same RecyclerView.
         if (mViewBind.rvAge.itemDecorationCount == 0) {
-            val resources = this.resources
             mViewBind.rvAge.addItemDecoration(CustomDividerItemDecoration(this, dp2px(this, 12f), resources.getColor(R.color.transparent)))
         }
     }

@@ -712,8 +712,7 @@ class ZitieActivity : BaseVmVbActivity<ZitieViewModel, ActivityZitieBinding>(), 
 
         override fun getItem(position: Int): Fragment {
 
-            val b = ZitieDetailsFragment.newInstance(mZiTieItemPageList[position], position)
-            return b
+            return ZitieDetailsFragment.newInstance(mZiTieItemPageList[position], position)
         }
     }
 }
