@@ -122,9 +122,9 @@ public class CalendarDayStyle extends BaseDayStyle {
         paint.setTextSize(DensityUtils.spToPx(context, 9.0F));
         if (state == STATE_SELECTED) {
             paint.setColor(ContextCompat.getColor(context, android.R.color.white));
-        }else if(state== 2){
+        }else if(state== STATE_CURRENT_MONTH){
             paint.setColor(ContextCompat.getColor(context,R.color.arc1));
-        } else if (state== 1) {
+        } else if (state== STATE_TODAY) {
             paint.setColor(ContextCompat.getColor(context, R.color.arc22));
         } else {
             paint.setColor(ContextCompat.getColor(context,R.color.arc_text));

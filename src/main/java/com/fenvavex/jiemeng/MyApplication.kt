@@ -118,7 +118,7 @@ class MyApplication : BaseApp(), Configuration.Provider {
     // Detect current process name safely
     private fun currentProcessName(): String? {
         // Try Application.getProcessName() on API 28+
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 return Application.getProcessName()
             } catch (_: Throwable) {

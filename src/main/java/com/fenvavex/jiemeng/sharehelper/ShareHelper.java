@@ -119,7 +119,7 @@ public class ShareHelper {
             Activity shareActivity = (Activity) context;
             // Activity.isDestroyed exists from API 17. This branch starts at 18, so API 17 itself
             // takes the older isFinishing-only check.
-            if (Build.VERSION.SDK_INT > 17) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // 较新版本上同时检查Activity是否已被销毁
                 if (shareActivity == null ||
                         shareActivity.isFinishing() ||

@@ -201,7 +201,7 @@ class ImagePickerHelper {
         val capturedImage = File(context.getExternalFilesDir(""), "camera_temp_${System.currentTimeMillis()}.jpg")
         currentCameraFile = capturedImage
         
-        val uri = if (Build.VERSION.SDK_INT >= 24) {
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 context,
                 "${context.packageName}.fileprovider",

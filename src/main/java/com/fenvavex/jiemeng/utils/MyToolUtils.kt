@@ -470,7 +470,7 @@ object MyToolUtils {
     fun getPicQX(activity: Activity, callback: () -> Unit){
         // From API 29, WRITE_EXTERNAL_STORAGE is not requested and callback runs at once. Below
         // that, callback runs only if the permission is granted.
-        if (Build.VERSION.SDK_INT >= 29){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             callback.invoke()
         }else{
             val utils = PermissionUtils()

@@ -123,7 +123,7 @@ public class ScriptEngineUtil {
             settings.setDisplayZoomControls(false);
         }
 
-        if (Build.VERSION.SDK_INT >= 19 && BuildConfig.DEBUG) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && BuildConfig.DEBUG) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -168,7 +168,7 @@ public class ScriptEngineUtil {
         mWebView = new WebView(mContext);
         // Below API 19, results come back through the NotificationBind object. It holds the
         // listener that was set when this instance was built.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.addJavascriptInterface(new NotificationBindObject(mContext, exeJSListener), "NotificationBind");
         }
 

@@ -114,20 +114,18 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
         }
         float scrollX;
         float scrollY;
-        // 255 is the action mask. The cases are DOWN 0, UP 1, MOVE 2, POINTER_DOWN 5 and
-        // POINTER_UP 6.
-        switch (event.getAction() & 255) {
-            case 0:
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 this.pointerCount = 1;
                 this.downX = (double) event.getX();
                 this.downY = (double) event.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.pointerCount = 0;
                 this.downY = 0.0d;
                 this.downX = 0.0d;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 switch (this.pointerCount) {
                     case 1:
                         // The offset is taken from the previous touch point, which is then kept
@@ -160,13 +158,13 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener 
                         break;
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // The baseline spacing is taken when the second finger lands. The pinch branch
                 // runs only while the count is exactly 2.
                 this.startDistance = pointerSpacing(event);
                 this.pointerCount++;
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.pointerCount--;
                 int keepIndex = event.getActionIndex() == 0 ? 1 : 0;
                 this.downX = (double) event.getX(keepIndex);

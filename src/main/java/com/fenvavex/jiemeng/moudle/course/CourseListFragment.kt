@@ -90,12 +90,12 @@ class CourseListFragment : BaseVmVbFragment<CourseViewModel, FragmentCourseListB
                     for (item in courseListDataBeans) {
                         if (item.type == "1") {
                             if (item.display == "grid") {
-                                courseList.add(MultipleItem(1, item))
+                                courseList.add(MultipleItem(MultipleItem.ITEM_LIST1, item))
                             } else if (item.display == "slide") {
-                                courseList.add(MultipleItem(2, item))
+                                courseList.add(MultipleItem(MultipleItem.ITEM_LIST2, item))
                             }
                         } else {
-                            courseList.add(MultipleItem(0, item))
+                            courseList.add(MultipleItem(MultipleItem.ITEM_BANNER, item))
                         }
                     }
                     // The whole list is rebuilt on every result, so any earlier item positions are

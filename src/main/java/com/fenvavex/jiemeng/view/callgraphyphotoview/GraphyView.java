@@ -111,7 +111,7 @@ public class GraphyView extends ImageView {
         bitmapPaint.setDither(true);
         strokePaint = new Paint(bitmapPaint);
         // Stays transparent until setFrameBitmap applies config.bitmapConfigColor.
-        strokePaint.setColor(0);
+        strokePaint.setColor(TRANSPARENT_COLOR);
         strokePaint.setStrokeWidth(3.0f);
         strokePaint.setStyle(Paint.Style.STROKE);
         fillPaint = new Paint(bitmapPaint);

@@ -508,12 +508,12 @@ class JiziSelectPop(
                     popView.findViewById<UnderLineRadioButton>(R.id.zhenji).setBackgroundResource(
                         R.drawable.shape_ffffff_ffffff_corners2
                     )
-                    popView.findViewById<UnderLineRadioButton>(R.id.zidian).setBackgroundColor(0)
+                    popView.findViewById<UnderLineRadioButton>(R.id.zidian).setBackgroundColor(Color.TRANSPARENT)
                 }
 
                 3 -> {
                     popView.findViewById<UnderLineRadioButton>(R.id.zidian).isChecked = true
-                    popView.findViewById<UnderLineRadioButton>(R.id.zhenji).setBackgroundColor(0)
+                    popView.findViewById<UnderLineRadioButton>(R.id.zhenji).setBackgroundColor(Color.TRANSPARENT)
 
                     popView.findViewById<UnderLineRadioButton>(R.id.zidian).setBackgroundResource(
                         R.drawable.shape_ffffff_ffffff_corners2
@@ -720,13 +720,13 @@ class JiziSelectPop(
                                     R.drawable.shape_ffffff_ffffff_corners2
                                 )
                             popView.findViewById<UnderLineRadioButton>(R.id.zidian)
-                                .setBackgroundColor(0)
+                                .setBackgroundColor(Color.TRANSPARENT)
                         }
 
                         3 -> {
                             popView.findViewById<UnderLineRadioButton>(R.id.zidian).isChecked = true
                             popView.findViewById<UnderLineRadioButton>(R.id.zhenji)
-                                .setBackgroundColor(0)
+                                .setBackgroundColor(Color.TRANSPARENT)
                             popView.findViewById<UnderLineRadioButton>(R.id.zidian)
                                 .setBackgroundResource(
                                     R.drawable.shape_ffffff_ffffff_corners2

@@ -71,7 +71,7 @@ class CalligraphyEditFragment : BaseVmVbFragment<BaseViewModel, FragmentCalligra
             mViewBind.clTools.visibleOrGone(false)
             mViewBind.clJcTools.visibleOrGone(false)
             mViewBind.vBootomLine.visibleOrGone(false)
-            mViewBind.clRoot.setBackgroundColor(0)
+            mViewBind.clRoot.setBackgroundColor(Color.TRANSPARENT)
         }
 
     }

@@ -22,16 +22,16 @@ import com.youth.banner.Banner
 
 class CourseListAdapter(data: MutableList<MultipleItem>): BaseMultiItemQuickAdapter<MultipleItem, BaseViewHolder>(data) {
     /**
-     * These type numbers must match the item type each MultipleItem reports, and convert switches
-     * on the same 0, 1 and 2.
+     * These types must match the item type each MultipleItem reports, and convert switches on the
+     * same MultipleItem.ITEM_ constants.
      */
     init {
         //第一种是banner
-        addItemType(0, R.layout.item_course_list_with_banner)
+        addItemType(MultipleItem.ITEM_BANNER, R.layout.item_course_list_with_banner)
         // 第二种主推课程
-        addItemType(1, R.layout.item_course_list_with_list1)
+        addItemType(MultipleItem.ITEM_LIST1, R.layout.item_course_list_with_list1)
         // 第三种推荐
-        addItemType(2, R.layout.item_course_list_with_list2)
+        addItemType(MultipleItem.ITEM_LIST2, R.layout.item_course_list_with_list2)
     }
 
 
@@ -70,11 +70,11 @@ class CourseListAdapter(data: MutableList<MultipleItem>): BaseMultiItemQuickAdap
 
     override fun convert(holder: BaseViewHolder, item: MultipleItem) {
         when(holder.itemViewType){
-            0 -> {
+            MultipleItem.ITEM_BANNER -> {
                 //第一种样式 轮播图
                 holder.getView<Banner<*, *>>(R.id.banner).visibility =View.GONE
             }
-            1 ->{
+            MultipleItem.ITEM_LIST1 ->{
                 // 第二种样式 主推课程
                 holder.setText(R.id.tv_title, item.getCourseListDataBean().title)
                 val rv_list = holder.getView<RecyclerView>(R.id.rv_list)
@@ -103,7 +103,7 @@ class CourseListAdapter(data: MutableList<MultipleItem>): BaseMultiItemQuickAdap
                 }
 
             }
-            2 ->{
+            MultipleItem.ITEM_LIST2 ->{
                 // 第三种样式 推荐课程
                 holder.setText(R.id.tv_title, item.getCourseListDataBean().title)
                 var rv_list = holder.getView<RecyclerView>(R.id.rv_list)

@@ -18,6 +18,7 @@ import com.fenvavex.jiemeng.databinding.ActivityCameraCropBinding
 import com.fenvavex.jiemeng.moudle.dictionary.viewmodel.CamerCropActivityViewModel
 import com.fenvavex.jiemeng.view.camerapreview.CameraPreview
 import com.fenvavex.mymvvm.utils.CacheUtil
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import com.yalantis.ucrop.view.GestureCropImageView
@@ -368,10 +369,10 @@ class CameraCropActivity :
      * In case the cropping process failed, setup error result with failing status.
      */
     fun setResultError(throwable: Throwable?) {
-        // Callers tell a failure apart by result code 96 and read the Throwable from the Error
-        // extra.
+        // Callers tell a failure apart by result code UCrop.RESULT_ERROR and read the Throwable
+        // from the Error extra.
         setResult(
-            96,
+            UCrop.RESULT_ERROR,
             Intent().putExtra("com.yalantis.ucrop.Error", throwable)
         )
     }

@@ -39,6 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -266,7 +267,7 @@ class LiveDetailActivity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetailBin
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = HXLinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
                 indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()

@@ -39,6 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class OneToOneListActivity : BaseVmVbActivity<RemarkViewModel,
         ActivityOneToOneListBinding>() {
@@ -197,7 +198,7 @@ private fun handleJudgeResult(it: ResultState<JudgePracticeHeadBean>) = mBinding
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = HXLinePagerIndicator(context)
-                indicator.mode = 2
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 // dip2px converts density-independent units to pixels. For example, 3dp on a
                 // density-3.0 screen gives 9px.
                 indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()

@@ -281,7 +281,7 @@ class UserInfoActivity :
                     Log.e("admin", "onActivityResult: ")
                     val parcelable = extras.getParcelable<Bitmap>("data")
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 //裁减图片成功  返回消息
                 val uri = CropImage.getActivityResult(data).i()
                 compressImage(uri.path)

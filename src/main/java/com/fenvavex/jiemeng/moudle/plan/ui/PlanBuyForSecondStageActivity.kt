@@ -299,8 +299,8 @@ class PlanBuyForSecondStageActivity :
     private fun showGuideModify(): Dialog {
         val _layout = LayoutInflater.from(this).inflate(R.layout.dialog_guide_modify,null)
         val _dialog = Dialog(this, R.style.fragment_dialog_50)
-        // A size of -1 is MATCH_PARENT, so the layout fills the dialog.
-        _dialog.setContentView(_layout, ConstraintLayout.LayoutParams(-1, -1))
+        // MATCH_PARENT both ways, so the layout fills the dialog.
+        _dialog.setContentView(_layout, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
         _dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         _dialog.setCancelable(true)// 按返回键可以取消掉
         _dialog.setCanceledOnTouchOutside(true)// 点击外面可以取消掉

@@ -176,7 +176,7 @@ class Find2Fragment : BaseVmVbFragment<LiveViewModel, FragmentFind2Binding>() {
                     if (listDataBean.type == "1") {
                         when (listDataBean.display) {
                             "grid" -> {
-                                val list1 = MultipleItem(1, listDataBean)
+                                val list1 = MultipleItem(MultipleItem.ITEM_LIST1, listDataBean)
                                 multipleItems.add(list1)
                                 val itemInfo =
                                     FindGroupedItem.ItemInfo(
@@ -198,7 +198,7 @@ class Find2Fragment : BaseVmVbFragment<LiveViewModel, FragmentFind2Binding>() {
                             }
 
                             "slide" -> {
-                                val item = MultipleItem(2, listDataBean)
+                                val item = MultipleItem(MultipleItem.ITEM_LIST2, listDataBean)
                                 multipleItems.add(item)
                                 val itemInfo =
                                     FindGroupedItem.ItemInfo(
@@ -220,7 +220,7 @@ class Find2Fragment : BaseVmVbFragment<LiveViewModel, FragmentFind2Binding>() {
                             }
                         }
                     } else {
-                        multipleItems.add(MultipleItem(0, listDataBean))
+                        multipleItems.add(MultipleItem(MultipleItem.ITEM_BANNER, listDataBean))
                     }
                 }
                 list = multipleItems

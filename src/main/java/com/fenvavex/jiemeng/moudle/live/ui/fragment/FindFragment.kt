@@ -195,12 +195,12 @@ class FindFragment : BaseVmVbFragment<LiveViewModel, FragmentFindBinding>() {
                         // with any other display is dropped. Every other type maps to 0.
                         if(it.type=="1"){
                             if(it.display=="grid"){
-                                mCourseList.add(MultipleItem(1,it))
+                                mCourseList.add(MultipleItem(MultipleItem.ITEM_LIST1,it))
                             }else if(it.display=="slide"){
-                                mCourseList.add(MultipleItem(2,it))
+                                mCourseList.add(MultipleItem(MultipleItem.ITEM_LIST2,it))
                             }
                         }else{
-                            mCourseList.add(MultipleItem(0 ,it))
+                            mCourseList.add(MultipleItem(MultipleItem.ITEM_BANNER,it))
                         }
                     }
                     mCourseListAdapter.notifyDataSetChanged()
