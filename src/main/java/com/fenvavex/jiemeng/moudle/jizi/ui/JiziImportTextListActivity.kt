@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.moudle.jizi.adapter.JiziImportTextListWithShiwenAdap
 import com.fenvavex.jiemeng.moudle.jizi.bean.ImportTextBean
 import com.fenvavex.jiemeng.moudle.jizi.viewmodel.JiziImportTextViewModel
 import com.fenvavex.jiemeng.view.MytitleBar
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 class JiziImportTextListActivity :
     BaseVmVbActivity<JiziImportTextViewModel, ActivityJiziImportTextListBinding>() {
@@ -75,7 +75,7 @@ class JiziImportTextListActivity :
 
     override fun createObserver() {
         mViewModel.getTagSubListResult.observe(this) {
-            f(it, {
+            parseState(it, {
                 // Only in this branch is the old list cleared; otherwise each page's items are
                 // appended.
                 if (mViewBind.refreshLayout.isRefreshing()) {
@@ -84,8 +84,8 @@ class JiziImportTextListActivity :
                 }
                 shiwenList.addAll(it.list)
                 adapter.notifyDataSetChanged()
-                // Example: with total 25, page one brings 20 items and finishLoadMore() runs; page two
-                // brings 25 and finishLoadMoreWithNoMoreData() runs.
+                // Example: with total 25, page one brings 20 items and finishLoadMore() runs; page two brings
+                // 25 and finishLoadMoreWithNoMoreData() runs.
                 if (shiwenList.size >= it.total) {
                     mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
