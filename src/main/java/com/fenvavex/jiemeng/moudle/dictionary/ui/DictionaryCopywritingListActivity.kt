@@ -19,7 +19,7 @@ import com.fenvavex.jiemeng.view.MytitleBar
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 //文案词典页面-聚合页
@@ -126,7 +126,7 @@ class DictionaryCopywritingListActivity :
 
     override fun createObserver() {
         mViewModel.copywritingResult().observe(this, Observer {
-            f(it, {
+            parseState(it, {
                 if (mViewBind.refreshLayout.isRefreshing()) {
                     mViewBind.refreshLayout.finishRefresh()
                     // Old items are dropped only here, when a result arrives, so they stay on

@@ -13,7 +13,7 @@ import com.fenvavex.jiemeng.moudle.hint.viewmodel.PointsViewModel
 import com.fenvavex.jiemeng.utils.SensorDataUpEventUitlis
 import com.fenvavex.mvvmlibrary.ext.util.getStatusBarHeight
 import com.fenvavex.mvvmlibrary.ext.util.setOnClick
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 class PointsDetailsActivity : BaseVmVbActivity<PointsViewModel, ActivityPointsDetailsBinding>() {
 
@@ -52,7 +52,7 @@ class PointsDetailsActivity : BaseVmVbActivity<PointsViewModel, ActivityPointsDe
     override fun createObserver() {
         super.createObserver()
         viewModel.awardRedeemHistoryResult.observe(this) { result ->
-            f(result, {
+            parseState(result, {
                 if (binding.smartRefresh.isRefreshing()) {
                     binding.smartRefresh.finishRefresh()
                 }

@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.moudle.jizi.adapter.JiziImportTextListWithShiwenAdap
 import com.fenvavex.jiemeng.moudle.jizi.bean.ImportTextBean
 import com.fenvavex.jiemeng.moudle.jizi.viewmodel.JiziImportTextViewModel
 import com.fenvavex.jiemeng.view.MytitleBar
-import me.hgj.jetpackmvvm.ext.f
+import me.hgj.jetpackmvvm.ext.parseState
 
 class JiziImportTextListActivity :
     BaseVmVbActivity<JiziImportTextViewModel, ActivityJiziImportTextListBinding>() {
@@ -75,7 +75,7 @@ class JiziImportTextListActivity :
 
     override fun createObserver() {
         mViewModel.getTagSubListResult.observe(this) {
-            f(it, {
+            parseState(it, {
                 // Only in this branch is the old list cleared; otherwise each page's items are
                 // appended.
                 if (mViewBind.refreshLayout.isRefreshing()) {

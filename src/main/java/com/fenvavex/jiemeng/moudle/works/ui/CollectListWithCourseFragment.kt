@@ -14,7 +14,7 @@ import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
 import com.fenvavex.jiemeng.moudle.works.adapter.CollectCourseAdapter
 import com.fenvavex.jiemeng.utils.GridSpaceDecoration
 import com.fenvavex.mvvmlibrary.ext.util.dp2px
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -55,7 +55,7 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
     override fun createObserver() {
         super.createObserver()
         mViewModel.collectListResult.observe(this) { data ->
-            g(data, {
+            parseState(data, {
                 if (mDatabind.refreshLayout.isRefreshing()) {
                     mDatabind.refreshLayout.finishRefresh()  //完成刷新
                 }

@@ -24,7 +24,7 @@ import app.ext.actionLogin
 import app.ext.checkIsAgreePrivacyAgreement
 import app.ext.isLogin
 import lib.ext.view.setVisible
-import me.hgj.jetpackmvvm.ext.g
+import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 @SensorsDataFragmentTitle(title = "收藏-示范")
@@ -96,7 +96,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
     override fun createObserver() {
         mViewModel.apply {
             getCollectVideoListResult.observe(this@CollectListWithSingleWordVideoFragment) {
-                g(it, {
+                parseState(it, {
                     // When isRefreshing() is true the list is also emptied before this response is added,
                     // the same as for offset 0.
                     if (mViewBind.srlVideoList.isRefreshing()) {
@@ -135,7 +135,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                 })
             }
             cancleCollectVideoResult.observe(this@CollectListWithSingleWordVideoFragment) {
-                g(it, {
+                parseState(it, {
                     val selectedFontVideos = getSelectedVideos()
                     // Removal goes by equality against the items that were selected when the
                     // cancel request finished.
@@ -153,7 +153,7 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                 })
             }
             getFontVideoDetailsResult.observe(this@CollectListWithSingleWordVideoFragment) {
-                g(it, {
+                parseState(it, {
                     VideoPlayerDialog.newInstance(it).show(childFragmentManager, "")
                 }, {
                 })
