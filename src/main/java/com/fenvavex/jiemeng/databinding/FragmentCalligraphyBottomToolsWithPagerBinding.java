@@ -17,23 +17,23 @@ public final class FragmentCalligraphyBottomToolsWithPagerBinding implements Vie
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView c;
+  public final TextView btnCancel;
 
   @NonNull
-  public final TextView d;
+  public final TextView btnConfirm;
 
   @NonNull
-  public final MagicIndicator e;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ViewPager f;
+  public final ViewPager viewPager;
 
-  private FragmentCalligraphyBottomToolsWithPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView c, @NonNull TextView d, @NonNull MagicIndicator e, @NonNull ViewPager f) {
+  private FragmentCalligraphyBottomToolsWithPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCancel, @NonNull TextView btnConfirm, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.magicIndicator = magicIndicator;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -61,30 +61,30 @@ public final class FragmentCalligraphyBottomToolsWithPagerBinding implements Vie
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      TextView c = rootView.findViewById(id);
-      if (c == null) {
+      TextView btnCancel = rootView.findViewById(id);
+      if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView d = rootView.findViewById(id);
-      if (d == null) {
+      TextView btnConfirm = rootView.findViewById(id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator e = rootView.findViewById(id);
-      if (e == null) {
+      MagicIndicator magicIndicator = rootView.findViewById(id);
+      if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager f = rootView.findViewById(id);
-      if (f == null) {
+      ViewPager viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
         break missingId;
       }
 
-      return new FragmentCalligraphyBottomToolsWithPagerBinding((ConstraintLayout) rootView, c, d, e, f);
+      return new FragmentCalligraphyBottomToolsWithPagerBinding((ConstraintLayout) rootView, btnCancel, btnConfirm, magicIndicator, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,7 +59,7 @@ class CalligraphyBottomToolsWithPagerFragment :
 
     override fun initListener() {
         // Puts the values captured in setGraphyImageView back on the image view and the pages
-        onceClickFlow(binding.c) {
+        onceClickFlow(binding.btnCancel) {
             (mActivity as? CalligraphyActivity)?.hideBottomTools()
             // With nothing captured, a CalligraphyPagerImg built from the string "null" is posted
             // rather than null, so observers always receive a non-null value.
@@ -114,7 +114,7 @@ class CalligraphyBottomToolsWithPagerFragment :
             }
         }
 
-        onceClickFlow(binding.d) {
+        onceClickFlow(binding.btnConfirm) {
             (mActivity as? CalligraphyActivity)?.hideBottomTools()
             }
     }
@@ -139,15 +139,15 @@ class CalligraphyBottomToolsWithPagerFragment :
                     fragmentList.add(CalligraphyPagerWithWenliFragment.newInstance(list[2],chenzhiBgUrl))
                     fragmentList.add(CalligraphyPagerWithChenxianFragment.newInstance(chenxianColor))
                     fragmentList.add(CalligraphyPagerWithTouyingFragment.newInstance(chenxianAlpha,chenxianDiffusivity))
-                    binding.f.adapter = ContentPagerAdapter(childFragmentManager)
+                    binding.viewPager.adapter = ContentPagerAdapter(childFragmentManager)
 
                     // 设置viewpager保留界面不重新加载的页面数量
-                    binding.f.offscreenPageLimit = 4
+                    binding.viewPager.offscreenPageLimit = 4
                     initMagicIndicator()
 
                     // Binds after the navigator is set so tab selection and pager scrolling stay
                     // in step.
-                    ViewPagerHelper.bind(binding.e, binding.f)
+                    ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
                 }
             }, {
             })
@@ -200,13 +200,13 @@ class CalligraphyBottomToolsWithPagerFragment :
 
                 simplePagerTitleView.selectedColor = resources.getColor(R.color.color_0070C8)
                 simplePagerTitleView.setOnClickListener { v ->
-                    binding.f.currentItem = index
+                    binding.viewPager.currentItem = index
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 return simplePagerTitleView
             }
         }
-        binding.e.navigator = commonNavigator
+        binding.magicIndicator.navigator = commonNavigator
 
     }
 
