@@ -41,63 +41,54 @@ public final class ActivityLiveDetail2Binding implements ViewBinding {
   public final TextView tvPromotion;
 
   @NonNull
-  public final ConstraintLayout m;
+  public final ConstraintLayout clTry;
 
   @NonNull
-  public final TextView D;
+  public final TextView tvTry;
 
   @NonNull
-  public final TextView B;
+  public final TextView tvBuy;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView C;
+  public final ImageView ivTeacherInfo;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivWxService;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvBuyDirect;
 
   @NonNull
-  public final RecyclerView n;
+  public final RecyclerView rvImg;
 
   @NonNull
-  public final RecyclerView o;
+  public final RecyclerView rvHead;
 
   @NonNull
-  public final RecyclerView p;
+  public final RecyclerView rvTeacher;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvTimeFirst;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvUnitFirst;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvTimeSecond;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvUnitSecond;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvTimeThird;
 
   @NonNull
-  public final TextView x;
+  public final TextView tvUnitThird;
 
-  @NonNull
-  public final ImageView j;
-
-  @NonNull
-  public final TextView q;
-
-  @NonNull
-  public final TextView y;
-
-  private ActivityLiveDetail2Binding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clTeacher, @NonNull TextView tvSelectedTeacher, @NonNull ConstraintLayout clMiniClass, @NonNull ImageView ivMiniClassCanJoinBtn, @NonNull TextView stvMiniClassNoClick, @NonNull ConstraintLayout clBottomBar, @NonNull TextView tvPrice, @NonNull TextView tvPromotion, @NonNull ConstraintLayout m, @NonNull TextView D, @NonNull TextView B, @NonNull ImageView h, @NonNull ImageView C, @NonNull ImageView i, @NonNull TextView k, @NonNull RecyclerView n, @NonNull RecyclerView o, @NonNull RecyclerView p, @NonNull TextView t, @NonNull TextView r, @NonNull TextView u, @NonNull TextView s, @NonNull TextView v, @NonNull TextView x) {
+  private ActivityLiveDetail2Binding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clTeacher, @NonNull TextView tvSelectedTeacher, @NonNull ConstraintLayout clMiniClass, @NonNull ImageView ivMiniClassCanJoinBtn, @NonNull TextView stvMiniClassNoClick, @NonNull ConstraintLayout clBottomBar, @NonNull TextView tvPrice, @NonNull TextView tvPromotion, @NonNull ConstraintLayout clTry, @NonNull TextView tvTry, @NonNull TextView tvBuy, @NonNull ImageView ivBack, @NonNull ImageView ivTeacherInfo, @NonNull ImageView ivWxService, @NonNull TextView tvBuyDirect, @NonNull RecyclerView rvImg, @NonNull RecyclerView rvHead, @NonNull RecyclerView rvTeacher, @NonNull TextView tvTimeFirst, @NonNull TextView tvUnitFirst, @NonNull TextView tvTimeSecond, @NonNull TextView tvUnitSecond, @NonNull TextView tvTimeThird, @NonNull TextView tvUnitThird) {
     this.rootView = rootView;
     this.clTeacher = clTeacher;
     this.tvSelectedTeacher = tvSelectedTeacher;
@@ -107,25 +98,22 @@ public final class ActivityLiveDetail2Binding implements ViewBinding {
     this.clBottomBar = clBottomBar;
     this.tvPrice = tvPrice;
     this.tvPromotion = tvPromotion;
-    this.m = m;
-    this.D = D;
-    this.B = B;
-    this.h = h;
-    this.C = C;
-    this.i = i;
-    this.k = k;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.t = t;
-    this.r = r;
-    this.u = u;
-    this.s = s;
-    this.v = v;
-    this.x = x;
-    this.j = ivMiniClassCanJoinBtn;
-    this.q = stvMiniClassNoClick;
-    this.y = tvSelectedTeacher;
+    this.clTry = clTry;
+    this.tvTry = tvTry;
+    this.tvBuy = tvBuy;
+    this.ivBack = ivBack;
+    this.ivTeacherInfo = ivTeacherInfo;
+    this.ivWxService = ivWxService;
+    this.tvBuyDirect = tvBuyDirect;
+    this.rvImg = rvImg;
+    this.rvHead = rvHead;
+    this.rvTeacher = rvTeacher;
+    this.tvTimeFirst = tvTimeFirst;
+    this.tvUnitFirst = tvUnitFirst;
+    this.tvTimeSecond = tvTimeSecond;
+    this.tvUnitSecond = tvUnitSecond;
+    this.tvTimeThird = tvTimeThird;
+    this.tvUnitThird = tvUnitThird;
   }
 
   @Override
@@ -201,102 +189,102 @@ public final class ActivityLiveDetail2Binding implements ViewBinding {
       }
 
       id = R.id.cl_try;
-      ConstraintLayout m = rootView.findViewById(id);
-      if (m == null) {
+      ConstraintLayout clTry = rootView.findViewById(id);
+      if (clTry == null) {
         break missingId;
       }
 
       id = R.id.tv_try;
-      TextView D = rootView.findViewById(id);
-      if (D == null) {
+      TextView tvTry = rootView.findViewById(id);
+      if (tvTry == null) {
         break missingId;
       }
 
       id = R.id.tv_buy;
-      TextView B = rootView.findViewById(id);
-      if (B == null) {
+      TextView tvBuy = rootView.findViewById(id);
+      if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView h = rootView.findViewById(id);
-      if (h == null) {
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_teacher_info;
-      ImageView C = rootView.findViewById(id);
-      if (C == null) {
+      ImageView ivTeacherInfo = rootView.findViewById(id);
+      if (ivTeacherInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_wx_service;
-      ImageView i = rootView.findViewById(id);
-      if (i == null) {
+      ImageView ivWxService = rootView.findViewById(id);
+      if (ivWxService == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_direct;
-      TextView k = rootView.findViewById(id);
-      if (k == null) {
+      TextView tvBuyDirect = rootView.findViewById(id);
+      if (tvBuyDirect == null) {
         break missingId;
       }
 
       id = R.id.rv_img;
-      RecyclerView n = rootView.findViewById(id);
-      if (n == null) {
+      RecyclerView rvImg = rootView.findViewById(id);
+      if (rvImg == null) {
         break missingId;
       }
 
       id = R.id.rv_head;
-      RecyclerView o = rootView.findViewById(id);
-      if (o == null) {
+      RecyclerView rvHead = rootView.findViewById(id);
+      if (rvHead == null) {
         break missingId;
       }
 
       id = R.id.rv_teacher;
-      RecyclerView p = rootView.findViewById(id);
-      if (p == null) {
+      RecyclerView rvTeacher = rootView.findViewById(id);
+      if (rvTeacher == null) {
         break missingId;
       }
 
       id = R.id.tv_time_first;
-      TextView t = rootView.findViewById(id);
-      if (t == null) {
+      TextView tvTimeFirst = rootView.findViewById(id);
+      if (tvTimeFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_first;
-      TextView r = rootView.findViewById(id);
-      if (r == null) {
+      TextView tvUnitFirst = rootView.findViewById(id);
+      if (tvUnitFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_time_second;
-      TextView u = rootView.findViewById(id);
-      if (u == null) {
+      TextView tvTimeSecond = rootView.findViewById(id);
+      if (tvTimeSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_second;
-      TextView s = rootView.findViewById(id);
-      if (s == null) {
+      TextView tvUnitSecond = rootView.findViewById(id);
+      if (tvUnitSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_time_third;
-      TextView v = rootView.findViewById(id);
-      if (v == null) {
+      TextView tvTimeThird = rootView.findViewById(id);
+      if (tvTimeThird == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_third;
-      TextView x = rootView.findViewById(id);
-      if (x == null) {
+      TextView tvUnitThird = rootView.findViewById(id);
+      if (tvUnitThird == null) {
         break missingId;
       }
 
-      return new ActivityLiveDetail2Binding((ConstraintLayout) rootView, clTeacher, tvSelectedTeacher, clMiniClass, ivMiniClassCanJoinBtn, stvMiniClassNoClick, clBottomBar, tvPrice, tvPromotion, m, D, B, h, C, i, k, n, o, p, t, r, u, s, v, x);
+      return new ActivityLiveDetail2Binding((ConstraintLayout) rootView, clTeacher, tvSelectedTeacher, clMiniClass, ivMiniClassCanJoinBtn, stvMiniClassNoClick, clBottomBar, tvPrice, tvPromotion, clTry, tvTry, tvBuy, ivBack, ivTeacherInfo, ivWxService, tvBuyDirect, rvImg, rvHead, rvTeacher, tvTimeFirst, tvUnitFirst, tvTimeSecond, tvUnitSecond, tvTimeThird, tvUnitThird);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,11 +73,11 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
     override fun initListener() {
         mDatabind.apply {
             //点击返回
-            setOnclickNoRepeat(h) {
+            setOnclickNoRepeat(ivBack) {
                 finish()
             }
             //点击支付 去支付
-            setOnclickNoRepeat(B) {
+            setOnclickNoRepeat(tvBuy) {
                 isLogin(this@LiveDetail2Activity) {
                     mViewModel.buyCourse(teacherId, courseId, 0)
                 }
@@ -85,7 +85,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
 
 
             //点击试听 去试听
-            setOnclickNoRepeat(D) {
+            setOnclickNoRepeat(tvTry) {
                 isLogin(this@LiveDetail2Activity) {
                     mViewModel.buyCourse(teacherId, courseId, 1)
                 }
@@ -95,7 +95,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
             }
 
             //直接购买
-            setOnclickNoRepeat(k) {
+            setOnclickNoRepeat(tvBuyDirect) {
 
                 isLogin(this@LiveDetail2Activity) {
                     mViewModel.buyCourse(teacherId, courseId, 0)
@@ -105,13 +105,13 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
 
             }
             //老师信息
-            setOnclickNoRepeat(C) {
+            setOnclickNoRepeat(ivTeacherInfo) {
 
                 TeacherInfoPopupWindow(this@LiveDetail2Activity,selectCourseName,teacherId) {}
                     .showAtLocation(root, Gravity.BOTTOM,0,0)
 
             }
-            setOnclickNoRepeat(i) {
+            setOnclickNoRepeat(ivWxService) {
                 // The mini program is opened only when WeChat is installed; otherwise a toast is
                 // shown.
                 if (WxMinPragramUtils.isWeixinAvilible(this@LiveDetail2Activity)) {
@@ -122,12 +122,12 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
 
             }
 
-            setOnclickNoRepeat(j) {
+            setOnclickNoRepeat(ivMiniClassCanJoinBtn) {
                 isLogin(this@LiveDetail2Activity) {
                     mViewModel.buyMiniClass(courseId, "$series")
                 }
             }
-            setOnclickNoRepeat(q) {
+            setOnclickNoRepeat(stvMiniClassNoClick) {
             }
         }
 
@@ -153,9 +153,9 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
     @SuppressLint("SetTextI18n")
     fun setPayBtnState(binding: ActivityLiveDetail2Binding, isTry:Boolean, duration:Int=0){
         if(isTry){
-            binding.m.visibility=View.VISIBLE
-            binding.B.visibility=View.GONE
-            binding.D.text="试听（${duration}分钟）"
+            binding.clTry.visibility=View.VISIBLE
+            binding.tvBuy.visibility=View.GONE
+            binding.tvTry.text="试听（${duration}分钟）"
 
             // Show events for the trial and direct-buy buttons are reported only when the trial
             // layout is shown.
@@ -163,8 +163,8 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
             SensorDataUpEventUitlis.upPageShowEvent("私教课详情页","直接购买","","")
 
         }else{
-            binding.m.visibility=View.GONE
-            binding.B.visibility=View.VISIBLE
+            binding.clTry.visibility=View.GONE
+            binding.tvBuy.visibility=View.VISIBLE
         }
     }
 
@@ -239,25 +239,25 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
             if(isFree){
                 setPayBtnState(this,false);
 
-                SpanUtils.with(B)
+                SpanUtils.with(tvBuy)
                     .append("￥").setFontSize(DensityUtils.dp2px(10f),false)
                     .append("0 确认预约")
                     .create()
             }
 
-            n.layoutManager = LinearLayoutManager(this@LiveDetail2Activity).also {
+            rvImg.layoutManager = LinearLayoutManager(this@LiveDetail2Activity).also {
                 it.orientation = LinearLayoutManager.VERTICAL
             }
-            n.adapter = imgAdapter1
+            rvImg.adapter = imgAdapter1
 
             imgAdapter1.setOnItemClickListener { adapter, view, position ->
 
             }
 
-            o.layoutManager = LinearLayoutManager(this@LiveDetail2Activity).also {
+            rvHead.layoutManager = LinearLayoutManager(this@LiveDetail2Activity).also {
                 it.orientation = LinearLayoutManager.HORIZONTAL
             }
-            o.adapter = headAdapter
+            rvHead.adapter = headAdapter
 
 
             headAdapter.setOnItemClickListener { adapter, view, position ->
@@ -265,13 +265,13 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
 
             }
 
-            p.layoutManager = LinearLayoutManager(this@LiveDetail2Activity).also {
+            rvTeacher.layoutManager = LinearLayoutManager(this@LiveDetail2Activity).also {
                 it.orientation = LinearLayoutManager.HORIZONTAL
             }
-            p.addItemDecoration(
+            rvTeacher.addItemDecoration(
                 HorizontalItemDecoration(12,this@LiveDetail2Activity, true, 16)
             )
-            p.adapter = teacherAdapter
+            rvTeacher.adapter = teacherAdapter
             teacherAdapter.setOnItemClickListener { adapter, view, position ->
 
                 for (i in teacherAdapter.data.indices) {
@@ -285,7 +285,7 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
                         teacherId = teacherAdapter.data[i].teacher_id
 
 
-                        SpanUtils.with(y)
+                        SpanUtils.with(tvSelectedTeacher)
                             .append("当前已选 ").append(teacherAdapter.data[i].teacher_name)
                             .setForegroundColor(Color.parseColor("#AA7431"))
                             .append(" 老师")
@@ -357,19 +357,19 @@ class LiveDetail2Activity : BaseVmVbActivity<LiveViewModel, ActivityLiveDetail2B
                     // seconds.
                     if (HH > 23) {
                         val DD = HH / 24
-                        r.text = "天"
-                        s.text = "小时"
-                        x.text = "分"
-                        v.text = MM.toInt().toHMSStyle()
-                        u.text = (HH % 24).toInt().toHMSStyle()
-                        t.text = DD.toInt().toHMSStyle()
+                        tvUnitFirst.text = "天"
+                        tvUnitSecond.text = "小时"
+                        tvUnitThird.text = "分"
+                        tvTimeThird.text = MM.toInt().toHMSStyle()
+                        tvTimeSecond.text = (HH % 24).toInt().toHMSStyle()
+                        tvTimeFirst.text = DD.toInt().toHMSStyle()
                     } else {
-                        r.text = "小时"
-                        s.text = "分"
-                        x.text = "秒"
-                        v.text = SS.toInt().toHMSStyle()
-                        u.text = MM.toInt().toHMSStyle()
-                        t.text = HH.toInt().toHMSStyle()
+                        tvUnitFirst.text = "小时"
+                        tvUnitSecond.text = "分"
+                        tvUnitThird.text = "秒"
+                        tvTimeThird.text = SS.toInt().toHMSStyle()
+                        tvTimeSecond.text = MM.toInt().toHMSStyle()
+                        tvTimeFirst.text = HH.toInt().toHMSStyle()
                     }
 
                 }
