@@ -18,31 +18,31 @@ public final class ActivityGuideQuestionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView f;
+  public final LottieAnimationView lottieView;
 
   @NonNull
-  public final StepIndicatorView h;
+  public final StepIndicatorView stepView;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvQuestion;
 
   @NonNull
-  public final ViewPager k;
+  public final ViewPager viewPager;
 
   @NonNull
-  public final TextView b;
+  public final TextView btnPrev;
 
   @NonNull
-  public final TextView d;
+  public final TextView btnNext;
 
-  private ActivityGuideQuestionBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView f, @NonNull StepIndicatorView h, @NonNull TextView j, @NonNull ViewPager k, @NonNull TextView b, @NonNull TextView d) {
+  private ActivityGuideQuestionBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView lottieView, @NonNull StepIndicatorView stepView, @NonNull TextView tvQuestion, @NonNull ViewPager viewPager, @NonNull TextView btnPrev, @NonNull TextView btnNext) {
     this.rootView = rootView;
-    this.f = f;
-    this.h = h;
-    this.j = j;
-    this.k = k;
-    this.b = b;
-    this.d = d;
+    this.lottieView = lottieView;
+    this.stepView = stepView;
+    this.tvQuestion = tvQuestion;
+    this.viewPager = viewPager;
+    this.btnPrev = btnPrev;
+    this.btnNext = btnNext;
   }
 
   @Override
@@ -70,42 +70,42 @@ public final class ActivityGuideQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lottie_view;
-      LottieAnimationView f = rootView.findViewById(id);
-      if (f == null) {
+      LottieAnimationView lottieView = rootView.findViewById(id);
+      if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.step_view;
-      StepIndicatorView h = rootView.findViewById(id);
-      if (h == null) {
+      StepIndicatorView stepView = rootView.findViewById(id);
+      if (stepView == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView j = rootView.findViewById(id);
-      if (j == null) {
+      TextView tvQuestion = rootView.findViewById(id);
+      if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager k = rootView.findViewById(id);
-      if (k == null) {
+      ViewPager viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.btn_prev;
-      TextView b = rootView.findViewById(id);
-      if (b == null) {
+      TextView btnPrev = rootView.findViewById(id);
+      if (btnPrev == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      TextView d = rootView.findViewById(id);
-      if (d == null) {
+      TextView btnNext = rootView.findViewById(id);
+      if (btnNext == null) {
         break missingId;
       }
 
-      return new ActivityGuideQuestionBinding((ConstraintLayout) rootView, f, h, j, k, b, d);
+      return new ActivityGuideQuestionBinding((ConstraintLayout) rootView, lottieView, stepView, tvQuestion, viewPager, btnPrev, btnNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

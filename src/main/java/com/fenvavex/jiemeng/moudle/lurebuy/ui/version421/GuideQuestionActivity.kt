@@ -63,21 +63,21 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
             )
         }
         pagerAdapter = MyFragmentStateAdapter(supportFragmentManager, fragmentList)
-        mDatabind.h.setStepCount(primary.size)
+        mDatabind.stepView.setStepCount(primary.size)
         // Steps are 1-based while pager positions are 0-based, hence position + 1 below.
-        mDatabind.h.setCurrentStep(1)
+        mDatabind.stepView.setCurrentStep(1)
         // Assumes a non-empty list; an empty one throws here.
-        mDatabind.j.text = primary[0].question
+        mDatabind.tvQuestion.text = primary[0].question
         SensorDataUpEventUitlis.upPageShowEvent(
             "引导页-提问",
             primary[0].question,
             "引导页",
             "1"
         )
-        mDatabind.k.adapter = pagerAdapter
+        mDatabind.viewPager.adapter = pagerAdapter
         // Keeps every question page loaded rather than recreated when swiped away.
-        mDatabind.k.offscreenPageLimit = fragmentList.size
-        mDatabind.k.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mDatabind.viewPager.offscreenPageLimit = fragmentList.size
+        mDatabind.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float,
                 positionOffsetPixels: Int
@@ -97,19 +97,19 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                 // it, back on 3 hides it.
                 if( position > lookFinallyPosition){
                     lookFinallyPosition = position
-                    mDatabind.d.visibility = View.GONE
+                    mDatabind.btnNext.visibility = View.GONE
                 }else if( position < lookFinallyPosition ){
                     if( position == fragmentList.size - 1 ){
-                        mDatabind.d.visibility = View.GONE
+                        mDatabind.btnNext.visibility = View.GONE
                     }else{
-                        mDatabind.d.visibility = View.VISIBLE
+                        mDatabind.btnNext.visibility = View.VISIBLE
                     }
                 }else{
-                    mDatabind.d.visibility = View.GONE
+                    mDatabind.btnNext.visibility = View.GONE
                 }
-                mDatabind.h.setCurrentStep(position + 1)
-                mDatabind.j.text = primary[position].question
-                mDatabind.b.visibility = if( position == 0 ){
+                mDatabind.stepView.setCurrentStep(position + 1)
+                mDatabind.tvQuestion.text = primary[position].question
+                mDatabind.btnPrev.visibility = if( position == 0 ){
                     View.GONE
                 }else{
                     View.VISIBLE
@@ -130,7 +130,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
         lifecycleScope.launch {
             try {
                 // 1. 设置动画和配置
-                mDatabind.f.apply {
+                mDatabind.lottieView.apply {
                     setAnimation(fileName)
                     loop(isLoop)
                     // One-shot clips play at double speed, looping ones at half speed.
@@ -144,7 +144,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // Cancelling the continuation throws CancellationException into the
                         // coroutine; the catch below takes it, and it is only logged.
                         override fun onAnimationCancel(animation: Animator) {
-                            mDatabind.f.removeAnimatorListener(this)
+                            mDatabind.lottieView.removeAnimatorListener(this)
                             if (continuation.isActive) {
                                 continuation.cancel()
                             }
@@ -154,7 +154,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // before the coroutine resumes, so a callback that starts another
                         // animation does not see this listener again.
                         override fun onAnimationEnd(animation: Animator) {
-                            mDatabind.f.removeAnimatorListener(this)
+                            mDatabind.lottieView.removeAnimatorListener(this)
                             endCallBack()
                             if (continuation.isActive) {
                                 continuation.resume(Unit)
@@ -165,12 +165,12 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                     }
 
                     // 3. 添加监听器并开始播放动画
-                    mDatabind.f.addAnimatorListener(listener)
-                    mDatabind.f.playAnimation()
+                    mDatabind.lottieView.addAnimatorListener(listener)
+                    mDatabind.lottieView.playAnimation()
 
                     // 4. 处理协程取消时的清理工作
                     continuation.invokeOnCancellation {
-                        mDatabind.f.removeAnimatorListener(listener)
+                        mDatabind.lottieView.removeAnimatorListener(listener)
                     }
                 }
 
@@ -184,12 +184,12 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
     }
     override fun initListener() {
         mDatabind.run {
-            setOnclickNoRepeat(b) {
+            setOnclickNoRepeat(btnPrev) {
                 // Never goes below 0 because this button is hidden on the first page.
-                k.currentItem = currentPosition-1
+                viewPager.currentItem = currentPosition-1
             }
-            setOnclickNoRepeat(d) {
-                k.currentItem = currentPosition+1
+            setOnclickNoRepeat(btnNext) {
+                viewPager.currentItem = currentPosition+1
             }
         }
     }
@@ -237,7 +237,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
             // and opens GuideMadeActivity, and a negative value takes the high-level branch below.
             if (currentPosition >= 0 && currentPosition <= fragmentList.size) {
                 // 切换粉粉说的话
-                mDatabind.j.text = "我记住了"
+                mDatabind.tvQuestion.text = "我记住了"
                 // The one-shot clip plays first; only after it ends does the pager move and the
                 // looping nodding clip start. The looping clip has no follow-up work.
                 playAnimationWithCoroutine("panda.json", false){
@@ -245,7 +245,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
                         // 切换为跳转拿省心测
                         GuideMadeActivity.start(this, drawFreeTest)
                     } else {
-                        mDatabind.k.setCurrentItem(currentPosition, true)
+                        mDatabind.viewPager.setCurrentItem(currentPosition, true)
                         playAnimationWithCoroutine("panda_nodding_sideways.json", true){
 
                         }
@@ -267,7 +267,7 @@ class GuideQuestionActivity : BaseVmVbActivity<LurebuyViewModel, ActivityGuideQu
     }
 
     override fun onDestroy() {
-        mDatabind.f.cancelAnimation()
+        mDatabind.lottieView.cancelAnimation()
         super.onDestroy()
     }
     /**
