@@ -33,8 +33,6 @@ public final class ActivityVipDetailsWithNewBinding implements ViewBinding {
 
   @NonNull
   public final Banner banner;
-  /** banner, as the screen's code names it. */
-  public final Banner c;
 
   @NonNull
   public final ShapeLinearLayout clBanner;
@@ -44,58 +42,38 @@ public final class ActivityVipDetailsWithNewBinding implements ViewBinding {
 
   @NonNull
   public final Banner commentBanner;
-  /** commentBanner, as the screen's code names it. */
-  public final Banner f;
 
   @NonNull
   public final ImageView imageView;
   /** imageView, as the screen's code names it. */
   public final ImageView ivAgreement;
-  /** imageView, as the screen's code names it. */
-  public final ImageView g;
 
   @NonNull
   public final ImageView ivBack;
-  /** ivBack, as the screen's code names it. */
-  public final ImageView h;
 
   @NonNull
   public final ImageView ivEquityComparson;
-  /** ivEquityComparson, as the screen's code names it. */
-  public final ImageView i;
 
   @NonNull
   public final RoundedImageView ivHead;
-  /** ivHead, as the screen's code names it. */
-  public final RoundedImageView j;
 
   @NonNull
   public final ImageView ivVipBg;
 
   @NonNull
   public final ImageView ivVipTips;
-  /** ivVipTips, as the screen's code names it. */
-  public final ImageView l;
 
   @NonNull
   public final RecyclerView rvCopywritingVideos;
-  /** rvCopywritingVideos, as the screen's code names it. */
-  public final RecyclerView m;
 
   @NonNull
   public final RecyclerView rvProduct;
-  /** rvProduct, as the screen's code names it. */
-  public final RecyclerView n;
 
   @NonNull
   public final RecyclerView rvVipCourse;
-  /** rvVipCourse, as the screen's code names it. */
-  public final RecyclerView o;
 
   @NonNull
   public final RecyclerView rvVipEquity;
-  /** rvVipEquity, as the screen's code names it. */
-  public final RecyclerView p;
 
   @NonNull
   public final Toolbar toolbar;
@@ -114,36 +92,24 @@ public final class ActivityVipDetailsWithNewBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvPrivacyAgreement;
-  /** tvPrivacyAgreement, as the screen's code names it. */
-  public final TextView v;
 
   @NonNull
   public final ShapeTextView tvToPay;
-  /** tvToPay, as the screen's code names it. */
-  public final ShapeTextView w;
 
   @NonNull
   public final TextView tvUserAgreement;
-  /** tvUserAgreement, as the screen's code names it. */
-  public final TextView x;
 
   @NonNull
   public final TextView tvUserName;
-  /** tvUserName, as the screen's code names it. */
-  public final TextView y;
 
   @NonNull
   public final TextView tvVipAgreement;
-  /** tvVipAgreement, as the screen's code names it. */
-  public final TextView z;
 
   @NonNull
   public final TextView tvVipCourse;
 
   @NonNull
   public final TextView tvVipDesc;
-  /** tvVipDesc, as the screen's code names it. */
-  public final TextView B;
 
   @NonNull
   public final TextView tvVipEquity;
@@ -153,8 +119,6 @@ public final class ActivityVipDetailsWithNewBinding implements ViewBinding {
 
   @NonNull
   public final View vStatusBar;
-  /** vStatusBar, as the screen's code names it. */
-  public final View k0;
 
   /**
    * Private, so bind() is the only way to build one. It runs only after every lookup has returned
@@ -177,53 +141,35 @@ public final class ActivityVipDetailsWithNewBinding implements ViewBinding {
     this.rootView = rootView;
     this.appbarlayout = appbarlayout;
     this.banner = banner;
-    this.c = banner;
     this.clBanner = clBanner;
     this.clBottomBar = clBottomBar;
     this.commentBanner = commentBanner;
-    this.f = commentBanner;
     this.imageView = imageView;
     this.ivAgreement = imageView;
-    this.g = imageView;
     this.ivBack = ivBack;
-    this.h = ivBack;
     this.ivEquityComparson = ivEquityComparson;
-    this.i = ivEquityComparson;
     this.ivHead = ivHead;
-    this.j = ivHead;
     this.ivVipBg = ivVipBg;
     this.ivVipTips = ivVipTips;
-    this.l = ivVipTips;
     this.rvCopywritingVideos = rvCopywritingVideos;
-    this.m = rvCopywritingVideos;
     this.rvProduct = rvProduct;
-    this.n = rvProduct;
     this.rvVipCourse = rvVipCourse;
-    this.o = rvVipCourse;
     this.rvVipEquity = rvVipEquity;
-    this.p = rvVipEquity;
     this.toolbar = toolbar;
     this.tvAutoPayTip = tvAutoPayTip;
     this.tvCommentTips = tvCommentTips;
     this.tvCopywritingDemon = tvCopywritingDemon;
     this.tvEquityComparson = tvEquityComparson;
     this.tvPrivacyAgreement = tvPrivacyAgreement;
-    this.v = tvPrivacyAgreement;
     this.tvToPay = tvToPay;
-    this.w = tvToPay;
     this.tvUserAgreement = tvUserAgreement;
-    this.x = tvUserAgreement;
     this.tvUserName = tvUserName;
-    this.y = tvUserName;
     this.tvVipAgreement = tvVipAgreement;
-    this.z = tvVipAgreement;
     this.tvVipCourse = tvVipCourse;
     this.tvVipDesc = tvVipDesc;
-    this.B = tvVipDesc;
     this.tvVipEquity = tvVipEquity;
     this.tvVipTips = tvVipTips;
     this.vStatusBar = vStatusBar;
-    this.k0 = vStatusBar;
   }
 
   /**

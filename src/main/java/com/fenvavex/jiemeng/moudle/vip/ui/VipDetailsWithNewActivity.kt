@@ -144,7 +144,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                 vipEquityListAdapter.notifyDataSetChanged()
             }, {
                 // If the equity list fails to load, that section is hidden instead of left empty.
-                mViewBind.p.visibleOrGone(false)
+                mViewBind.rvVipEquity.visibleOrGone(false)
             })
         }
 
@@ -159,10 +159,10 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         dictionaryViewModel.homePageBannerResult.observe(this) { data ->
             parseState(data, { list ->
                 if (list.isNullOrEmpty()) {
-                    mViewBind.c.visibleOrGone(false)
+                    mViewBind.banner.visibleOrGone(false)
                 } else {
                     initBanner(list as List<ActivityInfoBean>)
-                    mViewBind.c.visibleOrGone(true)
+                    mViewBind.banner.visibleOrGone(true)
                 }
             }, BannerErrorHandler)
         }
@@ -193,9 +193,9 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
             parseState(data, { list ->
                 if (!list.isNullOrEmpty()) {
                     initCommentBanner(list as MutableList<CommentBean>)
-                    mViewBind.i.visibleOrGone(true)
+                    mViewBind.ivEquityComparson.visibleOrGone(true)
                 } else {
-                    mViewBind.i.visibleOrGone(false)
+                    mViewBind.ivEquityComparson.visibleOrGone(false)
                 }
             }, {
             })
@@ -210,10 +210,10 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
         appViewModel.userInfo.observeInActivity(this) {
 
-            mViewBind.y.text = it?.nickname
+            mViewBind.tvUserName.text = it?.nickname
             val avatar = it?.avatar
             if (avatar != null) {
-                ImageLoader.loadImage(this, avatar, mViewBind.j)
+                ImageLoader.loadImage(this, avatar, mViewBind.ivHead)
             }
 
             // Lurebuy user info is requested again on every user info change.
@@ -222,7 +222,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
     }
 
     private fun initBanner(list: List<ActivityInfoBean>) {
-        mViewBind.c.setAdapter(DictionaryBannerImageAdapter(this, list))
+        mViewBind.banner.setAdapter(DictionaryBannerImageAdapter(this, list))
 
         // Show events are reported for every banner as soon as the adapter is bound, not as each
         // page scrolls into view.
@@ -239,7 +239,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         }
 
 
-        mViewBind.c.setOnBannerListener { data, position ->
+        mViewBind.banner.setOnBannerListener { data, position ->
             val bean = list[position]
 
 
@@ -271,25 +271,25 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
     private fun initCommentBanner(list: MutableList<CommentBean>) {
         val commentBannerImageAdapter = CommentBannerImageAdapter(this,list)
-        mViewBind.f.setAdapter(commentBannerImageAdapter)
+        mViewBind.commentBanner.setAdapter(commentBannerImageAdapter)
 
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.k0.layoutParams.height = getStatusBarHeight(this)
+        mViewBind.vStatusBar.layoutParams.height = getStatusBarHeight(this)
         // The banner height is derived from the screen width. On a 1080px screen at density 3,
         // 24dp is 72px, so (1080 - 72) * 1.23 = 1239.84, truncated to 1239.
-        mViewBind.i.layoutParams.height = ((getScreenWidth(this) - dp2px(this, 24f)) * 1.23).toInt()
+        mViewBind.ivEquityComparson.layoutParams.height = ((getScreenWidth(this) - dp2px(this, 24f)) * 1.23).toInt()
         // When already logged in, the header is filled from cached values. The observers in
         // createObserver handle later changes.
         actionLogin({
             val value = appViewModel.userInfo.value
             if (value != null) {
-                mViewBind.y.text = value.nickname
+                mViewBind.tvUserName.text = value.nickname
                 val avatar = value.avatar
                 if (avatar != null) {
-                    ImageLoader.loadImage(this, avatar, mViewBind.j)
+                    ImageLoader.loadImage(this, avatar, mViewBind.ivHead)
                 }
             }
 
@@ -303,11 +303,11 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
 
         //会员商品
-        mViewBind.n.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), vipProductListAdapter, false)
+        mViewBind.rvProduct.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), vipProductListAdapter, false)
         // The count checks keep repeated initView calls on the same RecyclerView from stacking
         // extra 8dp spacers.
-        if (mViewBind.n.itemDecorationCount == 0) {
-            mViewBind.n.addItemDecoration(CustomDividerItemDecoration(this,dp2px(this,8f),resources.getColor(R.color.
+        if (mViewBind.rvProduct.itemDecorationCount == 0) {
+            mViewBind.rvProduct.addItemDecoration(CustomDividerItemDecoration(this,dp2px(this,8f),resources.getColor(R.color.
             transparent)))
         }
 
@@ -316,19 +316,19 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
         // A 2-span grid in horizontal orientation lays the equity items out as two rows that
         // scroll sideways.
         gridLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        mViewBind.p.init(gridLayoutManager, vipEquityListAdapter, false)
+        mViewBind.rvVipEquity.init(gridLayoutManager, vipEquityListAdapter, false)
 
         //会员课程
-        mViewBind.o.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), courseListAdapter, false)
-        if (mViewBind.o.itemDecorationCount == 0) {
-            mViewBind.o.addItemDecoration(CustomDividerItemDecoration(this,dp2px(this,8f),resources.getColor(R.color.
+        mViewBind.rvVipCourse.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), courseListAdapter, false)
+        if (mViewBind.rvVipCourse.itemDecorationCount == 0) {
+            mViewBind.rvVipCourse.addItemDecoration(CustomDividerItemDecoration(this,dp2px(this,8f),resources.getColor(R.color.
             transparent)))
         }
 
         //会员专属文案
-        mViewBind.m.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), copywritingDemonListAdapter, false)
-        if (mViewBind.m.itemDecorationCount == 0) {
-            mViewBind.m.addItemDecoration(CustomDividerItemDecoration(this,dp2px(this,8f),resources.getColor(R.color.
+        mViewBind.rvCopywritingVideos.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), copywritingDemonListAdapter, false)
+        if (mViewBind.rvCopywritingVideos.itemDecorationCount == 0) {
+            mViewBind.rvCopywritingVideos.addItemDecoration(CustomDividerItemDecoration(this,dp2px(this,8f),resources.getColor(R.color.
             transparent)))
         }
 
@@ -346,21 +346,21 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
     override fun initListener() {
 
         // The previous item is unselected before the new one is selected, so at most one product
-        // is flagged. The auto-renew checkbox g is shown only for subscribe_type "1".
+        // is flagged. The auto-renew checkbox ivAgreement is shown only for subscribe_type "1".
         vipProductListAdapter.setOnItemClickListener { adapter, v, position ->
             vipProductList[lastSelectPosition].selected = false
             vipProductList[position].selected = true
             lastSelectPosition = position
             if (vipProductList[position].subscribe_type == "1") {
                 //连续签约
-                mViewBind.g.visibleOrGone(true)
+                mViewBind.ivAgreement.visibleOrGone(true)
             } else {
-                mViewBind.g.visibleOrGone(false)
+                mViewBind.ivAgreement.visibleOrGone(false)
             }
             vipProductListAdapter.notifyDataSetChanged()
         }
 
-        setOnClickNoRepeat(mViewBind.h) {
+        setOnClickNoRepeat(mViewBind.ivBack) {
             tryExitWithPopup()
         }
 
@@ -388,7 +388,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
         // Only an auto-renew product (subscribe_type "1") without the checkbox ticked opens the
         // agreement dialog. Every other case pays straight away.
-        setOnClickNoRepeat(mViewBind.w) {
+        setOnClickNoRepeat(mViewBind.tvToPay) {
             if (lastSelectPosition == -1) return@setOnClickNoRepeat
             //当前选中的商品为自动续签商品且没有同意自动续费协议
             if (vipProductList[lastSelectPosition].subscribe_type == "1" && !agreed) {
@@ -399,23 +399,23 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
             }
         }
 
-        setOnClickNoRepeat(mViewBind.v) {
+        setOnClickNoRepeat(mViewBind.tvPrivacyAgreement) {
             WebViewActivity.start(this,AppConstants.vipAutoRenewalAgreementUrl, getString(R.string.buy_str))
         }
 
-        setOnClickNoRepeat(mViewBind.z) {
+        setOnClickNoRepeat(mViewBind.tvVipAgreement) {
             WebViewActivity.start(this,AppConstants.vipAgreementUrl,"会员协议")
 
         }
 
         //用户服务协议
-        setOnClickNoRepeat(mViewBind.x) {
+        setOnClickNoRepeat(mViewBind.tvUserAgreement) {
             WebViewActivity.start(this,AppConstants.userAgreementUrl,"用户服务协议")
 
         }
 
 
-        setOnClickNoRepeat(mViewBind.j, mViewBind.y, mViewBind.l) {
+        setOnClickNoRepeat(mViewBind.ivHead, mViewBind.tvUserName, mViewBind.ivVipTips) {
             isLogin {
 
             }
@@ -423,14 +423,14 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
 
 
 
-        setOnClickNoRepeat(mViewBind.g) {
+        setOnClickNoRepeat(mViewBind.ivAgreement) {
             // Each tap flips the agreement state and swaps the icon to match. The buy button reads
             // this state.
             agreed = !agreed
             if (agreed) {
-                mViewBind.g.setImageResource(R.mipmap.ic_lurebuy_agreement_selected)
+                mViewBind.ivAgreement.setImageResource(R.mipmap.ic_lurebuy_agreement_selected)
             } else {
-                mViewBind.g.setImageResource(R.mipmap.ic_lurebuy_agreement_normal)
+                mViewBind.ivAgreement.setImageResource(R.mipmap.ic_lurebuy_agreement_normal)
             }
 
         }
@@ -444,30 +444,30 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
     fun applyVipInfo(vipValue: VipInfoBean?) {
         if (vipValue != null) {
             if (vipValue.vip_state == "1") {
-                mViewBind.l.setImageResource(R.mipmap.ic_vip_tips)
+                mViewBind.ivVipTips.setImageResource(R.mipmap.ic_vip_tips)
                 if (vipValue.is_permanent == "1") {
-                    mViewBind.B.text = "会员有效期至：永久"
+                    mViewBind.tvVipDesc.text = "会员有效期至：永久"
                 } else {
                     // The end time is cut to its first 11 characters. A 19-character value keeps
                     // characters 0..10; a shorter one is shown whole, which also keeps substring
                     // in range.
                     if (vipValue.end_time.length >= 11) {
-                        mViewBind.B.text = "会员有效期至：" + vipValue.end_time.substring(0, 11)
+                        mViewBind.tvVipDesc.text = "会员有效期至：" + vipValue.end_time.substring(0, 11)
                     } else {
-                        mViewBind.B.text = "会员有效期至：" + vipValue.end_time
+                        mViewBind.tvVipDesc.text = "会员有效期至：" + vipValue.end_time
                     }
 
                 }
             } else if (vipValue.vip_state == "2") {
-                mViewBind.l.setImageResource(R.mipmap.ic_vip_with_overdue)
-                mViewBind.B.text = "会员已过期"
+                mViewBind.ivVipTips.setImageResource(R.mipmap.ic_vip_with_overdue)
+                mViewBind.tvVipDesc.text = "会员已过期"
             } else {
-                mViewBind.l.setImageResource(R.mipmap.ic_vip_with_overdue)
-                mViewBind.B.text = "当前未开通示例会员"
+                mViewBind.ivVipTips.setImageResource(R.mipmap.ic_vip_with_overdue)
+                mViewBind.tvVipDesc.text = "当前未开通示例会员"
             }
         } else {
-            mViewBind.l.setImageResource(R.mipmap.ic_vip_with_overdue)
-            mViewBind.B.text = "当前未开通示例会员"
+            mViewBind.ivVipTips.setImageResource(R.mipmap.ic_vip_with_overdue)
+            mViewBind.tvVipDesc.text = "当前未开通示例会员"
         }
 
     }
@@ -481,7 +481,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
                 override fun onAgreement() {
                     toPay()
                     //同时将底部协议选中
-                    mViewBind.g.setImageResource(R.mipmap.ic_lurebuy_agreement_selected)
+                    mViewBind.ivAgreement.setImageResource(R.mipmap.ic_lurebuy_agreement_selected)
                     agreed = true
                 }
 
@@ -508,7 +508,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
      * 点击返回
      */
     override fun onBackPressed() {
-        // The system back key goes through the same exit popup logic as the back button h.
+        // The system back key goes through the same exit popup logic as the back button ivBack.
         tryExitWithPopup()
     }
 
