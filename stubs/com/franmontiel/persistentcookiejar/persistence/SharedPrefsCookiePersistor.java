@@ -33,6 +33,7 @@ public class SharedPrefsCookiePersistor {
     }
 
     public void saveAll(Collection<Cookie> cookies) {
+        if (cookies.isEmpty()) return;
         SharedPreferences.Editor editor = prefs.edit();
         for (Cookie cookie : cookies) {
             editor.putString(SetCookieCache.key(cookie), encode(cookie));
@@ -41,6 +42,7 @@ public class SharedPrefsCookiePersistor {
     }
 
     public void removeAll(Collection<Cookie> cookies) {
+        if (cookies.isEmpty()) return;
         SharedPreferences.Editor editor = prefs.edit();
         for (Cookie cookie : cookies) {
             editor.remove(SetCookieCache.key(cookie));
