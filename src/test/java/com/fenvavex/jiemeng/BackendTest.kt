@@ -49,14 +49,18 @@ abstract class BackendTest {
 
     @After
     fun stop() {
+        // Answers still coming reach their screens before these close, as on a phone: one reaching a closed screen laid out its list.
+        waitFor(::noRequestUnderWay)
         for (activity in alive.reversed()) if (!activity.isDestroyed) runCatching {
             activity.finish()
             InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity)
         }
         // Requests under way end before Robolectric resets the app: one caught in the cookie store's write kept it locked for later tests.
-        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
+        waitFor(::noRequestUnderWay)
         backend.stop()
     }
+
+    private fun noRequestUnderWay() = Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") }
 
     /** Runs the main looper until [done] holds or 30 s pass, letting the HTTP threads answer. */
     protected fun waitFor(done: () -> Boolean) {
