@@ -42,10 +42,10 @@ public class GuideAnswerDialogs {
         // row one fully, plus the first slot of row two, with stv_1_4 left invisible.
         if (data.size()>=1) {
             List<ShapeTextView> textViews = new ArrayList<>();
-            textViews.add((ShapeTextView) v.findViewById(R.id.stv_1_1));
-            textViews.add((ShapeTextView) v.findViewById(R.id.stv_1_2));
-            textViews.add((ShapeTextView) v.findViewById(R.id.stv_1_3));
-            textViews.add((ShapeTextView) v.findViewById(R.id.stv_1_4));
+            textViews.add(v.findViewById(R.id.stv_1_1));
+            textViews.add(v.findViewById(R.id.stv_1_2));
+            textViews.add(v.findViewById(R.id.stv_1_3));
+            textViews.add(v.findViewById(R.id.stv_1_4));
 
             List<Option> options = data.get(0).getOptions();
             for (int i = 0; i < options.size(); i++) {
@@ -67,10 +67,10 @@ public class GuideAnswerDialogs {
 
         if (data.size()>=2) {
             List<ShapeTextView> textViews = new ArrayList<>();
-            textViews.add((ShapeTextView) v.findViewById(R.id.stv_2_1));
-            textViews.add((ShapeTextView) v.findViewById(R.id.stv_2_2));
-            textViews.add((ShapeTextView) v.findViewById(R.id.stv_2_3));
-            textViews.add((ShapeTextView) v.findViewById(R.id.stv_2_4));
+            textViews.add(v.findViewById(R.id.stv_2_1));
+            textViews.add(v.findViewById(R.id.stv_2_2));
+            textViews.add(v.findViewById(R.id.stv_2_3));
+            textViews.add(v.findViewById(R.id.stv_2_4));
 
             List<Option> options = data.get(1).getOptions();
             for (int i = 0; i < options.size(); i++) {

@@ -20,7 +20,7 @@ import me.hgj.jetpackmvvm.demo.app.network.getApiService4
 import me.hgj.jetpackmvvm.ext.request
 
 /**
- * Each request method hands its service call to l together with one LiveData field, and that field
+ * Each request method hands its service call to request together with one LiveData field, and that field
  * receives only that call's ResultState.
  */
 class RemarkViewModel : BaseViewModel() {

@@ -15,12 +15,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.coorchice.library.SuperTextView
 import com.fenvavex.jiemeng.R
-import com.fenvavex.jiemeng.bean.LiveImLastFriendsList
 import com.fenvavex.jiemeng.ext.initRecyclerView
 import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.moudle.dictionary.bean.AiGuide
 import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfo
-import com.fenvavex.jiemeng.moudle.dictionary.bean.BlockInfoList
 import com.fenvavex.jiemeng.moudle.dictionary.ui.CopywritingDetailsActivity
 import com.fenvavex.jiemeng.moudle.remark.ui.PracticeActivity
 import com.fenvavex.jiemeng.moudle.works.ui.ZitieActivity
@@ -416,8 +414,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                         // The ids currently shown are joined with commas and no trailing comma.
                         // For example, ids 3, 7 and 9 give "3,7,9".
                         val sb: StringBuilder = StringBuilder()
-                        askTeacherAdapter.data.forEachIndexed { i, any ->
-                            val data = any
+                        askTeacherAdapter.data.forEachIndexed { i, data ->
                             if (i == askTeacherAdapter.data.size - 1) {
                                 sb.append(data.data.id)
                             } else {
@@ -444,8 +441,7 @@ class DictionaryListAdapter(layoutResId: Int, data: MutableList<BlockInfo>?) :
                                             // ignored.
                                             if (array.size == askTeacherAdapter.data.size) {
                                                 var index = 0
-                                                askTeacherAdapter.data.forEach { any ->
-                                                    val data = any
+                                                askTeacherAdapter.data.forEach { data ->
                                                     data.data.id = array[index].id
                                                     data.data.txt = array[index].txt
                                                     data.data.type = array[index].type

@@ -143,7 +143,8 @@ class DictionaryCopywritingListActivity :
                     // offset 30.
                     page = copywritingList.size
                 }
-                // Example: with total 30 and 30 items held, the finishLoadMoreWithNoMoreData() branch runs instead of finishLoadMore().
+                // Example: with total 30 and 30 items held, the finishLoadMoreWithNoMoreData() branch runs
+                // instead of finishLoadMore().
                 if (page >= it.total.toInt()) {
                     mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {

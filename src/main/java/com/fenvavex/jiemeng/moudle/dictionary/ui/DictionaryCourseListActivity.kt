@@ -106,7 +106,6 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
         if (!isCourse) {
             parseState(it,
                 {data->
-                    // isRefreshing: refreshing, finishRefresh: finish refresh
                     if (mViewBind.refreshLayout.isRefreshing()){
                         mViewBind.refreshLayout.finishRefresh()
                         // Clears only during a refresh, so load-more results append and
@@ -121,7 +120,6 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
                         page = courseList.size
                     }
 
-                    // finishLoadMoreWithNoMoreData: no more data, finishLoadMore: finish load more
                     if (data.list.isEmpty()){
                         mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
@@ -168,7 +166,6 @@ class DictionaryCourseListActivity : BaseVmVbActivity<DictionaryViewModel, Activ
 
         })
 
-        // setOnLoadMoreListener: load more listener, setOnRefreshListener: refresh listener
         mViewBind.refreshLayout.setOnLoadMoreListener{
             onLoadMore(it)
         }

@@ -66,7 +66,8 @@ class PointsDetailsActivity : BaseVmVbActivity<PointsViewModel, ActivityPointsDe
                         adapter.addData(array.toMutableList())
                     }
                     // A page shorter than pageSize counts as the last one: with pageSize 20, a
-                    // page of 7 items takes the finishLoadMoreWithNoMoreData() branch, while a full 20 takes finishLoadMore().
+                    // page of 7 items takes the finishLoadMoreWithNoMoreData() branch, while a full 20
+                    // takes finishLoadMore().
                     if (array.size < pageSize) {
                         binding.smartRefresh.finishLoadMoreWithNoMoreData()
                     } else {

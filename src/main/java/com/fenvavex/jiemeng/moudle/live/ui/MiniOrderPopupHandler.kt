@@ -15,7 +15,6 @@ class MiniOrderPopupHandler(private val activity: LiveDetail2Activity){
     }
 
     private fun showBuyPopup(it: CreateOrderBean) {
-        val binding = activity.binding
 
         // Same as the regular order popup, except that order info is passed as null. Loading is
         // tied to the request and dismiss callbacks.
@@ -33,6 +32,6 @@ class MiniOrderPopupHandler(private val activity: LiveDetail2Activity){
                     activity.skuCount, it.order_code, false
                 )
                 activity.finish()
-            }).showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+            }).showAtLocation(activity.binding.root, Gravity.BOTTOM, 0, 0)
     }
 }

@@ -15,7 +15,6 @@ class OrderPopupHandler(private val activity: LiveDetail2Activity){
     }
 
     private fun showBuyPopup(it: CreateOrderBean) {
-        val binding = activity.binding
 
         // Loading is shown when payment is requested and hidden when the popup is dismissed.
         // order_info is passed through here.
@@ -33,6 +32,6 @@ class OrderPopupHandler(private val activity: LiveDetail2Activity){
                     activity.skuCount, it.order_code, false
                 )
                 activity.finish()
-            }).showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
+            }).showAtLocation(activity.binding.root, Gravity.BOTTOM, 0, 0)
     }
 }

@@ -12,7 +12,8 @@ class PracticeListUpdateHandler(
 ) : (JudgePracticeListBean) -> Unit {
     /**
      * Three outcomes: if isRefreshing() is true or the adapter list is empty, the page goes to setList; otherwise
-     * an empty page calls finishLoadMoreWithNoMoreData, and a non-empty page goes to addData and then finishLoadMore.
+     * an empty page calls finishLoadMoreWithNoMoreData, and a non-empty page goes to addData and then
+     * finishLoadMore.
      */
     override fun invoke(it: JudgePracticeListBean) {
         val practiceList = it.user_practice_list

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fenvavex.jiemeng.R
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.databinding.FragmentCollectCourseBinding
-import com.fenvavex.jiemeng.moudle.course.bean.CourseBean
 import com.fenvavex.jiemeng.moudle.course.ui.CourseDetailActivity
 import com.fenvavex.jiemeng.moudle.course.viewmodel.CourseViewModel
 import com.fenvavex.jiemeng.moudle.works.adapter.CollectCourseAdapter
@@ -77,7 +76,8 @@ class CollectListWithCourseFragment : BaseVmVbFragment<CourseViewModel, Fragment
                         page = adapter.data.size
                     }
                 }
-                // With total 0 this is always true, so that case also ends with finishLoadMoreWithNoMoreData().
+                // With total 0 this is always true, so that case also ends with
+                // finishLoadMoreWithNoMoreData().
                 if (adapter.data.size >= it.total) {
                     mDatabind.refreshLayout.finishLoadMoreWithNoMoreData() //完成加载并标记没有更多数据
                 } else {

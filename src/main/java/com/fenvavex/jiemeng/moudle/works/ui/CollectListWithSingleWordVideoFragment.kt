@@ -121,8 +121,9 @@ class CollectListWithSingleWordVideoFragment : BaseVmVbFragment<SingleWordVideoV
                         videoListAdapter.setEmptyView(R.layout.layout_emp_list)
                     }
                     videoListAdapter.notifyDataSetChanged()
-                    // Comparing the loaded count with the reported total picks between finishLoadMoreWithNoMoreData() and
-                    // finishLoadMore(); with 24 loaded and a total of 24, finishLoadMoreWithNoMoreData() runs.
+                    // Comparing the loaded count with the reported total picks between
+                    // finishLoadMoreWithNoMoreData() and finishLoadMore(); with 24 loaded and a total of 24,
+                    // finishLoadMoreWithNoMoreData() runs.
                     if (page >= it.total) {
                         mViewBind.srlVideoList.finishLoadMoreWithNoMoreData()
                     } else {

@@ -9,7 +9,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.fenvavex.jiemeng.base.BaseVmVbFragment
 import com.fenvavex.jiemeng.bean.FontType
 import com.fenvavex.jiemeng.bean.LiveFilterBean
-import com.fenvavex.jiemeng.bean.LiveTeacherList
 import com.fenvavex.jiemeng.bean.LiveTeacherListBean
 import com.fenvavex.jiemeng.bean.MiniType
 import com.fenvavex.jiemeng.bean.SeriesType
