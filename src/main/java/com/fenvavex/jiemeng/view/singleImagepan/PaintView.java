@@ -87,6 +87,10 @@ public class PaintView extends View {
         return !strokes.isEmpty();
     }
 
+    public boolean canRedo() {
+        return !undone.isEmpty();
+    }
+
     public boolean hasDrawing() {
         return !strokes.isEmpty();
     }

@@ -169,7 +169,7 @@ class WorksJobsTest : BackendTest() {
         assertEquals(listOf("春"), rows(rv).map { (it as WordBean).hanzi })
     }
 
-    /** 临摹 on a free page opens the tracing screen on that page's image; a stroke stays when handwriting is left and entered again. */
+    /** 临摹 on a free page opens the tracing screen on that page's image; a stroke stays when handwriting is left and entered again, and once undone can be redone. */
     @Test
     fun tracingOpensOnTheFreePage() {
         reader("103").binding.ivLinmo.performClick()
@@ -186,6 +186,8 @@ class WorksJobsTest : BackendTest() {
         screen.findViewById<View>(R.id.iv_exit_gui).performClick()
         screen.findViewById<View>(R.id.btn_start).performClick()
         assertTrue(canvas.hasDrawing())
+        screen.findViewById<View>(R.id.iv_rev_pen).performClick() // undo: redo is offered
+        assertTrue(screen.findViewById<View>(R.id.iv_reuse).isEnabled)
     }
 
     /** Search by name: the results show the copybook's name and author, and open its copybooks. */

@@ -198,17 +198,17 @@ class CopyHandwritingActivity : BaseVmVbActivity<BaseViewModel, ActivityCopyHand
     }
 
     /**
-     * Undo and redo are both enabled only while the canvas reports a drawing.
+     * Undo is enabled while the canvas reports a drawing, redo while it holds an undone stroke.
      */
     private fun updateActionButtons() {
-        mViewBind.ivReuse.isEnabled = mViewBind.canvasView.hasDrawing()
+        mViewBind.ivReuse.isEnabled = mViewBind.canvasView.canRedo()
         mViewBind.ivRevPen.isEnabled = mViewBind.canvasView.hasDrawing()
         // Tinting needs API 21; on older devices only the enabled state changes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mViewBind.ivReuse.imageTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     this,
-                    if (mViewBind.canvasView.hasDrawing()) R.color.color_0070C8 else R.color.color_999999
+                    if (mViewBind.canvasView.canRedo()) R.color.color_0070C8 else R.color.color_999999
                 )
             )
         }
