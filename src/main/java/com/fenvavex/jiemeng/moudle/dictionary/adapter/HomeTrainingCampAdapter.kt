@@ -97,6 +97,9 @@ class HomeTrainingCampAdapter :
     /** 位置 -> 播放器 */
     private val activePlayers = mutableMapOf<Int, AliyunVodPlayerView>()
 
+    /** Replay URLs whose download to the cache is under way. */
+    private val downloadingUrls = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+
     /** 首页训练营自动播放开关（默认开启） */
     private var homeTrainingCampAutoPlayEnabled: Boolean = true
 
@@ -458,6 +461,8 @@ class HomeTrainingCampAdapter :
      * 后台下载视频到本地缓存
      */
     private fun downloadToCache(url: String) {
+        // One download per URL at a time, so no two threads write the same .tmp file.
+        if (!downloadingUrls.add(url)) return
         Thread {
             try {
                 val cacheDir = getVideoCacheDir()
@@ -491,6 +496,8 @@ class HomeTrainingCampAdapter :
                 // On failure the target name is never created, so the next bind streams and
                 // downloads again. outputStream truncates any .tmp left from an earlier attempt.
                 timber.log.Timber.w(e, "训练营回放缓存失败 url=$url")
+            } finally {
+                downloadingUrls.remove(url)
             }
         }.start()
     }
