@@ -34,13 +34,14 @@ class PlanCourseSelectAdapter(
             ivClose.visibility = if (isCanDel) View.VISIBLE else View.GONE
         }
 
-        // Deleting keeps the slot count fixed: the row is removed, a null is appended at the end,
+        // Deleting keeps the slot count fixed: the row is removed, a null is inserted at the end,
         // and later rows are re-bound so their "第N套" labels move up.
         setDebouncedClick(ivClose) {
             notifyItemRemoved(helper.layoutPosition)
             data.removeAt(helper.layoutPosition)
             // 填充对应的溢出
             data.add(null)
+            notifyItemInserted(data.size - 1)
             notifyItemRangeChanged(helper.layoutPosition, data.size - helper.layoutPosition)
 
             // The callback fires only when every slot is null, i.e. after the last real plan is
