@@ -30,8 +30,8 @@ class PracticeDetailBinder(
 
     private fun bindPracticeDetail(it: JudgePracticeDetailBean) {
         val userPractice = it.user_practice
-        activity.setWordImgUrl(userPractice.word_id.toString())
-        activity.setAudioUrl(userPractice.word_img ?: "")
+        activity.setPracticeWordId(userPractice.word_id.toString())
+        activity.setWordImgUrl(userPractice.word_img ?: "")
         activity.setUserId(userPractice.uid)
         // 基本信息绑定
         if (TextUtils.isEmpty(userPractice.avatar)) {

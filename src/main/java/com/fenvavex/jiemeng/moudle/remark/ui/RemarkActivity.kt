@@ -1321,8 +1321,8 @@ class RemarkActivity : BaseVmVbActivity<RemarkViewModel, ActivityRemarkBinding>(
     }
 
     // Read and set by the split-out handlers (PracticeDetailBinder, CourseListHandler, RemarkSubmittedHandler).
+    fun setPracticeWordId(id: String) { wordId = id }
     fun setWordImgUrl(url: String) { wordImgUrl = url }
-    fun setAudioUrl(url: String) { audioUrl = url }
     fun setUserId(uid: String) { userId = uid }
     fun remarkUserId() = userId
     fun setStudentImgUrl(url: String) { studentImgUrl = url }
