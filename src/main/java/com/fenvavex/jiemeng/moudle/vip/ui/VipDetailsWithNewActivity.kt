@@ -332,6 +332,7 @@ class VipDetailsWithNewActivity: BaseVmVbActivity<VipViewModel, ActivityVipDetai
             transparent)))
         }
 
+        mViewModel.getVipEquityList()
         mViewModel.getVipCourseList()
         mViewModel.getVipProductList()
         dictionaryViewModel.getHomePageBanner(0)
