@@ -39,19 +39,23 @@ public class ZoomableScrollView extends ScrollView {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.OnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
+                float previous = scale;
                 scale *= detector.getScaleFactor();
                 // Keeps the scale between 1 and maxScale. For example, 2.5 × 1.5 = 3.75 is clamped
                 // to 3.
                 scale = Math.max(1.0f, Math.min(scale, maxScale));
-                matrix.postScale(scale, scale, pivot[0], pivot[1]);
+                // The matrix already holds the previous scale, so only this step's change is applied.
+                matrix.postScale(scale / previous, scale / previous, pivot[0], pivot[1]);
+                invalidate();
                 return true;
             }
 
             @Override
             public boolean onScaleBegin(ScaleGestureDetector detector) {
-                // The focus point is mapped through the current matrix once, at gesture start. The
-                // pivot then stays fixed for the whole pinch.
-                matrix.mapPoints(pivot, new float[]{detector.getFocusX(), detector.getFocusY()});
+                // postScale takes its pivot in screen coordinates, so the focus point is kept as
+                // it is, once, at gesture start. The pivot then stays fixed for the whole pinch.
+                pivot[0] = detector.getFocusX();
+                pivot[1] = detector.getFocusY();
                 return true;
             }
 
@@ -64,11 +68,11 @@ public class ZoomableScrollView extends ScrollView {
 
 
     @Override
-    public void onDraw(Canvas canvas) {
-        // Save and restore limit the zoom matrix to this view's own drawing.
+    protected void dispatchDraw(Canvas canvas) {
+        // Save and restore limit the zoom matrix to the children's drawing.
         canvas.save();
         canvas.concat(matrix);
-        super.onDraw(canvas);
+        super.dispatchDraw(canvas);
         canvas.restore();
     }
 
