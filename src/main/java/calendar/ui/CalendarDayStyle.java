@@ -51,14 +51,13 @@ public class CalendarDayStyle extends BaseDayStyle {
     public int getDayState(CalendarView view, CalendarView.DayItem result) {
         CustomDate showDate = view.getShowDate();
         CustomDate source =result.getDate();
-        // The checks run in order. Selection wins, then any day in the shown month, so today
-        // inside the shown month reports STATE_CURRENT_MONTH.
+        // The checks run in order. Selection wins, then today, then any day in the shown month.
         if(selectedDate !=null &&source.isSameDay(selectedDate)){
             return STATE_SELECTED;
-        }else if (showDate.isSameMonth(source)) {
-            return STATE_CURRENT_MONTH;
         } else if (DateUtils.isToday(source)) {
             return STATE_TODAY;
+        }else if (showDate.isSameMonth(source)) {
+            return STATE_CURRENT_MONTH;
         } else {
             return STATE_OTHER_MONTH;
         }
