@@ -35,7 +35,7 @@ public class DefaultSecondaryAdapterConfig implements SecondaryAdapterConfig<Def
 
     @Override
     public int getLinearLayoutId() {
-        return R.layout.item_linkage_secondary_linear;
+        return R.layout.item_collect_file_list_with_pop;
     }
 
     @Override

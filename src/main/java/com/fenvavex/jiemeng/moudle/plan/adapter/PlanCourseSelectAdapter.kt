@@ -34,7 +34,7 @@ class PlanCourseSelectAdapter(
             ivClose.visibility = if (isCanDel) View.VISIBLE else View.GONE
         }
 
-        // Deleting keeps the slot count fixed: the row is removed, a null is inserted at the end,
+        // Deleting keeps the slot count fixed: the row is removed, a null is appended at the end,
         // and later rows are re-bound so their "第N套" labels move up.
         setDebouncedClick(ivClose) {
             notifyItemRemoved(helper.layoutPosition)
